@@ -1,0 +1,219 @@
+package com.lanvora.headlines.proto;
+
+public final class GetLockscreenConfigurationRequest extends
+        com.google.protobuf.GeneratedMessageLite<
+                GetLockscreenConfigurationRequest, GetLockscreenConfigurationRequest.Builder> implements
+        GetLockscreenConfigurationRequestOrBuilder {
+    private int bitField0_;
+    public static final int APP_CONTEXT_FIELD_NUMBER = 1;
+    private com.lanvora.headlines.proto.AppContext appContext_;
+    @Override
+    public boolean hasAppContext() {
+        return ((bitField0_ & 0x00000001) != 0);
+    }
+    @Override
+    public com.lanvora.headlines.proto.AppContext getAppContext() {
+        return appContext_ == null ? com.lanvora.headlines.proto.AppContext.getDefaultInstance() : appContext_;
+    }
+    public static void setAppContext(GetLockscreenConfigurationRequest request,
+            com.lanvora.headlines.proto.AppContext value) {
+        value.getClass();
+        request.appContext_ = value;
+        request.bitField0_ |= 0x00000001;
+        }
+
+    public static void mergeAppContext(GetLockscreenConfigurationRequest request,
+            com.lanvora.headlines.proto.AppContext value) {
+        value.getClass();
+        if (request.appContext_ != null &&
+                request.appContext_ != com.lanvora.headlines.proto.AppContext.getDefaultInstance()) {
+            request.appContext_ =
+                    com.lanvora.headlines.proto.AppContext.newBuilder(request.appContext_).mergeFrom(value).buildPartial();
+        } else {
+            request.appContext_ = value;
+        }
+        request.bitField0_ |= 0x00000001;
+    }
+    public static void clearAppContext(GetLockscreenConfigurationRequest request) {  request.appContext_ = null;
+        request.bitField0_ = (request.bitField0_ & ~0x00000001);
+    }
+
+    public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseFrom(
+            java.nio.ByteBuffer data) {
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.K(
+                DEFAULT_INSTANCE, data);
+    }
+    public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseFrom(
+            java.nio.ByteBuffer data,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.L(
+                DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseFrom(
+            com.google.protobuf.ByteString data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.E(
+                DEFAULT_INSTANCE, data);
+    }
+    public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseFrom(
+            com.google.protobuf.ByteString data,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.F(
+                DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseFrom(byte[] data) {
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.M(
+                DEFAULT_INSTANCE, data);
+    }
+    public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseFrom(
+            byte[] data,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.N(
+                DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseFrom(java.io.InputStream input) {
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.I(
+                DEFAULT_INSTANCE, input);
+    }
+    public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseFrom(
+            java.io.InputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.J(
+                DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseDelimitedFrom(java.io.InputStream input) {
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.C(
+                DEFAULT_INSTANCE, input);
+    }
+    public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseDelimitedFrom(
+            java.io.InputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.D(
+                DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseFrom(
+            com.google.protobuf.CodedInputStream input) {
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.G(
+                DEFAULT_INSTANCE, input);
+    }
+    public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.H(
+                DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.n();
+    }
+    public static Builder newBuilder(com.lanvora.headlines.proto.GetLockscreenConfigurationRequest prototype) {
+        return (Builder) DEFAULT_INSTANCE.o(prototype);
+    }
+
+    public static final class Builder extends
+            com.google.protobuf.GeneratedMessageLite.Builder<
+                    com.lanvora.headlines.proto.GetLockscreenConfigurationRequest, Builder> implements
+            com.lanvora.headlines.proto.GetLockscreenConfigurationRequestOrBuilder {
+        public Builder(com.google.protobuf.GeneratedMessageLite lite) {
+            super(lite);
+        }
+
+
+        @Override
+        public boolean hasAppContext() {
+            return instance.hasAppContext();
+        }
+        @Override
+        public com.lanvora.headlines.proto.AppContext getAppContext() {
+            return instance.getAppContext();
+        }
+        public Builder setAppContext(com.lanvora.headlines.proto.AppContext value) {
+            i();
+            GetLockscreenConfigurationRequest.setAppContext(instance, value);
+            return this;
+        }
+        public Builder setAppContext(
+                com.lanvora.headlines.proto.AppContext.Builder builderForValue) {
+            i();
+            GetLockscreenConfigurationRequest.setAppContext(instance, builderForValue.build());
+            return this;
+        }
+        public Builder mergeAppContext(com.lanvora.headlines.proto.AppContext value) {
+            i();
+            GetLockscreenConfigurationRequest.mergeAppContext(instance, value);
+            return this;
+        }
+        public Builder clearAppContext() {  i();
+            GetLockscreenConfigurationRequest.clearAppContext(instance);
+            return this;
+        }
+    }
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    public final Object p(
+            MethodToInvoke method,
+            com.google.protobuf.GeneratedMessageLite lite) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new com.lanvora.headlines.proto.GetLockscreenConfigurationRequest();
+            }
+            case NEW_BUILDER: {
+                return new Builder(DEFAULT_INSTANCE);
+            }
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                        "bitField0_",
+                        "appContext_",
+                };
+                String info =
+                        "";
+                return com.google.protobuf.GeneratedMessageLite.A(DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                com.google.protobuf.Parser<com.lanvora.headlines.proto.GetLockscreenConfigurationRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser =
+                                    new DefaultInstanceBasedParser<com.lanvora.headlines.proto.GetLockscreenConfigurationRequest>(
+                                            DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+
+    private static final com.lanvora.headlines.proto.GetLockscreenConfigurationRequest DEFAULT_INSTANCE;
+    static {
+        GetLockscreenConfigurationRequest defaultInstance = new GetLockscreenConfigurationRequest();
+        DEFAULT_INSTANCE = defaultInstance;
+        com.google.protobuf.GeneratedMessageLite.R(
+                GetLockscreenConfigurationRequest.class, defaultInstance);
+    }
+
+    public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<GetLockscreenConfigurationRequest> PARSER;
+
+    public static com.google.protobuf.Parser<GetLockscreenConfigurationRequest> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}

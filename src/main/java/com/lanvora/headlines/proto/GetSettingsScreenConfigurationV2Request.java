@@ -1,0 +1,221 @@
+package com.lanvora.headlines.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public  final class GetSettingsScreenConfigurationV2Request extends
+        GeneratedMessageLite<
+            GetSettingsScreenConfigurationV2Request, GetSettingsScreenConfigurationV2Request.Builder> implements
+        GetSettingsScreenConfigurationV2RequestOrBuilder {
+  private int bitField0_;
+  public static final int APP_CONTEXT_FIELD_NUMBER = 1;
+  private AppContext appContext_;
+  @Override
+  public boolean hasAppContext() {
+    return ((bitField0_ & 0x00000001) != 0);
+  }
+  @Override
+  public AppContext getAppContext() {
+    return appContext_ == null ? AppContext.getDefaultInstance() : appContext_;
+  }
+  public static void setAppContext(GetSettingsScreenConfigurationV2Request request, AppContext value) {
+    value.getClass();
+  request.appContext_ = value;
+  request.bitField0_ |= 0x00000001;
+    }
+  public static void mergeAppContext(GetSettingsScreenConfigurationV2Request request, AppContext value) {
+    value.getClass();
+  if (request.appContext_ != null &&
+        request.appContext_ != AppContext.getDefaultInstance()) {
+      request.appContext_ =
+        AppContext.newBuilder(request.appContext_).mergeFrom(value).buildPartial();
+    } else {
+      request.appContext_ = value;
+    }
+    request.bitField0_ |= 0x00000001;
+  }
+  public static void clearAppContext(GetSettingsScreenConfigurationV2Request request) {  request.appContext_ = null;
+    request.bitField0_ = (request.bitField0_ & ~0x00000001);
+  }
+
+  public static GetSettingsScreenConfigurationV2Request parseFrom(
+      ByteBuffer data) {
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.K(DEFAULT_INSTANCE, data);
+  }
+  public static GetSettingsScreenConfigurationV2Request parseFrom(
+      ByteBuffer data,
+      ExtensionRegistryLite extensionRegistry) {
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.L(
+        DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static GetSettingsScreenConfigurationV2Request parseFrom(
+      ByteString data)
+      throws InvalidProtocolBufferException {
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.E(DEFAULT_INSTANCE, data);
+  }
+  public static GetSettingsScreenConfigurationV2Request parseFrom(
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.F(
+        DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static GetSettingsScreenConfigurationV2Request parseFrom(byte[] data) {
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.M(DEFAULT_INSTANCE, data);
+  }
+  public static GetSettingsScreenConfigurationV2Request parseFrom(
+      byte[] data,
+      ExtensionRegistryLite extensionRegistry) {
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.N(DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static GetSettingsScreenConfigurationV2Request parseFrom(InputStream input) {
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.I(DEFAULT_INSTANCE, input);
+  }
+  public static GetSettingsScreenConfigurationV2Request parseFrom(
+      InputStream input,
+      ExtensionRegistryLite extensionRegistry) {
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.J(
+        DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+  public static GetSettingsScreenConfigurationV2Request parseDelimitedFrom(InputStream input) {
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.C(DEFAULT_INSTANCE, input);
+  }
+  public static GetSettingsScreenConfigurationV2Request parseDelimitedFrom(
+      InputStream input,
+      ExtensionRegistryLite extensionRegistry) {
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.D(
+        DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+  public static GetSettingsScreenConfigurationV2Request parseFrom(
+      CodedInputStream input) {
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.G(DEFAULT_INSTANCE, input);
+  }
+  public static GetSettingsScreenConfigurationV2Request parseFrom(
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry) {
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.H(
+        DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.n();
+  }
+  public static Builder newBuilder(GetSettingsScreenConfigurationV2Request prototype) {
+    return (Builder) DEFAULT_INSTANCE.o(prototype);
+  }
+
+  public static final class Builder extends
+      GeneratedMessageLite.Builder<
+        GetSettingsScreenConfigurationV2Request, Builder> implements
+      GetSettingsScreenConfigurationV2RequestOrBuilder {
+    public Builder(GeneratedMessageLite defaultInstance) {
+      super((GetSettingsScreenConfigurationV2Request) defaultInstance);
+    }
+
+
+    @Override
+    public boolean hasAppContext() {
+      return instance.hasAppContext();
+    }
+    public Builder setAppContext(com.lanvora.headlines.proto.AppContext.Builder value) {
+      i();
+      GetSettingsScreenConfigurationV2Request.setAppContext(instance, value.build());
+      return this;
+    }
+    public Builder setAppContext(AppContext value) {
+      i();
+      GetSettingsScreenConfigurationV2Request.setAppContext(instance, value);
+      return this;
+    }
+    public Builder mergeAppContext(AppContext value) {
+      i();
+      GetSettingsScreenConfigurationV2Request.mergeAppContext(instance, value);
+      return this;
+    }
+    public Builder clearAppContext() {
+      i();
+      GetSettingsScreenConfigurationV2Request.clearAppContext(instance);
+      return this;
+    }
+    @Override
+    public AppContext getAppContext() {
+      return instance.getAppContext();
+    }
+
+  }
+  // Serves the protobuf runtime's requests for instances, builders, schema info and the parser.
+  @Override
+  @SuppressWarnings("unchecked")
+  public final Object p(
+      MethodToInvoke method,
+      GeneratedMessageLite arg0) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new GetSettingsScreenConfigurationV2Request();
+      }
+      case NEW_BUILDER: {
+        return new Builder(DEFAULT_INSTANCE);
+      }
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+            "bitField0_",
+            "appContext_",
+          };
+          String info =
+              "";
+          return GeneratedMessageLite.A(DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        Parser<GetSettingsScreenConfigurationV2Request> parser = PARSER;
+        if (parser == null) {
+          synchronized (GetSettingsScreenConfigurationV2Request.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new DefaultInstanceBasedParser<GetSettingsScreenConfigurationV2Request>(
+                      DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+    case GET_MEMOIZED_IS_INITIALIZED: {
+      return (byte) 1;
+    }
+    case SET_MEMOIZED_IS_INITIALIZED: {
+      return null;
+    }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+
+  private static final GetSettingsScreenConfigurationV2Request DEFAULT_INSTANCE;
+  static {
+    GetSettingsScreenConfigurationV2Request defaultInstance = new GetSettingsScreenConfigurationV2Request();
+    DEFAULT_INSTANCE = defaultInstance;
+    GeneratedMessageLite.R(
+      GetSettingsScreenConfigurationV2Request.class, defaultInstance);
+  }
+
+  public static GetSettingsScreenConfigurationV2Request getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile Parser<GetSettingsScreenConfigurationV2Request> PARSER;
+
+  public static Parser<GetSettingsScreenConfigurationV2Request> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
+  }
+}

@@ -1,0 +1,27 @@
+package com.lanvora.headlines.v2;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import kotlinx.coroutines.BuildersKt;
+
+import timber.log.Timber;
+
+/**
+ * Initialisation listener for the Google ads SDK.
+ */
+public final class GoogleAdsInitListener implements OnInitializationCompleteListener {
+    public final MainApp app;
+
+    public GoogleAdsInitListener(MainApp app) {
+        this.app = app;
+    }
+
+    @Override
+    public final void onInitializationComplete(final InitializationStatus initializationStatus) {
+        // The status is only logged, never inspected, so the follow-up below runs for every
+        // outcome, including adapters that failed to start.
+        Timber.Forest.a("Google Mobile Ads Initialisation Status " + initializationStatus);
+        BuildersKt.c(app.getApplicationScope(), null, null, new MainApp$initGoogleAdsSdk$1$1$1(app, null), 3);
+    }
+}

@@ -1,0 +1,22 @@
+package com.lanvora.headlines.v2.activities;
+
+import com.lanvora.sharedlibs.analytics.firebase.properties.FirebaseUserPropertiesLogger;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ConfigPropertyLogger_Factory implements Factory<ConfigPropertyLogger> {
+  private Provider<FirebaseUserPropertiesLogger> firebasePropertyLoggerProvider;
+
+  @Override
+  public final Object get() {
+    // Each call asks the provider again and builds a new logger; this factory caches nothing.
+    return new ConfigPropertyLogger(firebasePropertyLoggerProvider.get());
+  }
+}

@@ -1,0 +1,24 @@
+package com.lanvora.headlines.v2.ads.google
+
+import android.content.Context
+import com.google.android.gms.ads.internal.client.zzet
+import javax.inject.Singleton
+
+@Singleton
+internal class AdMobInspector(
+    private val context: Context,
+) {
+    private var isShowingInspector: Boolean = false
+
+    fun isShowingInspector(): Boolean = isShowingInspector
+
+    fun showInspector() {
+        // Set before opening so isShowingInspector() reports true; only the callback passed below
+        // sets it back to false.
+        isShowingInspector = true
+
+        zzet.f().o(context) {
+            isShowingInspector = false
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.lanvora.headlines.v2.analytics.firebase
+
+import com.lanvora.headlines.v2.core.utils.AppInfoUtil
+import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
+import com.lanvora.headlines.v2.utils.SystemAppUtil
+import com.lanvora.sharedlibs.analytics.firebase.properties.factory.CommonFirebaseUserPropertiesFactory
+import javax.inject.Singleton
+
+@Singleton
+public class CommonUserPropertiesFactory(
+    private val deviceInfoUtil: DeviceInfoUtil,
+    private val appInfoUtil: AppInfoUtil,
+    private val systemAppUtil: SystemAppUtil,
+    private val screenDimensionUserPropertyFactory: ScreenDimensionUserPropertyFactory
+) : CommonFirebaseUserPropertiesFactory {
+
+    /**
+     * Values are read fresh on every call and sent as strings. For example, a screen of 1080 by
+     * 2400 gives screen_layout "1080x2400".
+     */
+    override suspend fun getCommonUserProperties(): Map<String, String?> {
+        val screenSize = deviceInfoUtil.getScreenSize()
+        val userProperties = mapOf(
+            "first_install_millis" to appInfoUtil.versionCode.toString(),
+            "last_update_time" to appInfoUtil.installTime.toString(),
+            "screen_layout" to "${screenSize.width}x${screenSize.height}",
+            "device_id" to deviceInfoUtil.deviceId,
+            "device_type" to deviceInfoUtil.fetchAdvertisingId(),
+            "lockscreen_enabled" to appInfoUtil.fetchAppVersion().toString(),
+            "lock_mechanism_enabled" to deviceInfoUtil.isLandscape().toString(),
+            "in_system_area" to systemAppUtil.isSystemApp().toString(),
+            screenDimensionUserPropertyFactory.getScreenDimensionProperty(),
+        )
+        return userProperties
+    }
+}

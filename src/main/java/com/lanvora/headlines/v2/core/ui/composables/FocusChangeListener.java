@@ -1,0 +1,48 @@
+package com.lanvora.headlines.v2.core.ui.composables;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.internal.ViewUtils;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * kind decides what target holds. Kinds 0 and 1 expect a Function0 that runs only on gaining
+ * focus; losing focus does nothing. Any other kind expects an EditText array.
+ */
+public final class FocusChangeListener implements View.OnFocusChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public FocusChangeListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        switch (this.kind) {
+            case 0:
+                if (hasFocus) {
+                    ((Function0) this.target).invoke();
+                }
+                break;
+            case 1:
+                if (hasFocus) {
+                    ((Function0) this.target).invoke();
+                    break;
+                }
+                break;
+            default:
+                // Hides the keyboard once none of the fields holds the focus.
+                for (EditText editText : (EditText[]) this.target) {
+                    if (editText.hasFocus()) {
+                        return;
+                    }
+                }
+                ViewUtils.f(view, false);
+                break;
+        }
+    }
+}

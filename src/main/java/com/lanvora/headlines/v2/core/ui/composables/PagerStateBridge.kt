@@ -1,0 +1,6 @@
+package com.lanvora.headlines.v2.core.ui.composables
+
+/**
+ * Sealed, so implementations must sit in this module and package.
+ */
+sealed interface PagerStateBridge

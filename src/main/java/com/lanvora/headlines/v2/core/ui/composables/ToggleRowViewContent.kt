@@ -1,0 +1,124 @@
+package com.lanvora.headlines.v2.core.ui.composables
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.x
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import com.lanvora.headlines.v2.core.ui.resources.AppTheme
+import com.lanvora.headlines.v2.core.ui.resources.getDividerGray
+import com.lanvora.headlines.v2.core.ui.resources.getTransparentBlack_x60
+import com.lanvora.headlines.v2.core.ui.resources.getTransparentBlack_x87
+import com.lanvora.headlines.v2.core.ui.utils.requireTag
+
+/**
+ * Shows a fixed title with an optional subtitle, a switch and an optional divider below. Only the
+ * subtitle and the toggle callback come from outside.
+ */
+internal class ToggleRowViewContent(
+    private val subtitle : String,
+    private val onToggleChanged : (Boolean) -> Unit
+) {
+    /**
+     * These are constants: the divider is always drawn, and the switch always receives checked =
+     * false.
+     */
+    private val showDivider = true
+    private val isChecked = false
+    private val title = "Online Plus News"
+
+    @Composable
+    operator fun invoke() {
+        val divider = showDivider
+        val checked = isChecked
+        val toggleChanged = onToggleChanged
+
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.g(),
+            horizontalAlignment = Alignment.Companion.k()
+        ) {
+
+            val toggleRowModifier = Modifier
+                .fillMaxWidth()
+                .background(Color.i())
+            // the tagged result is not passed on; the row uses the untagged modifier
+            toggleRowModifier.requireTag("ToggleRowTestTag")
+
+            Row(
+                modifier = toggleRowModifier,
+                verticalAlignment = Alignment.Companion.i(),
+                horizontalArrangement = Arrangement.d()
+            ) {
+                // The 0.85 and 0.15 weights split the row's width between the text and the switch.
+                // For example, a 400dp row gives 340dp and 60dp before padding.
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(AppTheme.dimens.contentPadding)
+                        .weight(0.85F),
+                    verticalArrangement = Arrangement.g(),
+                    horizontalAlignment = Alignment.Companion.k()
+                ) {
+                    Text(
+                        text = title,
+                        modifier = Modifier.padding(end = AppTheme.dimens.itemSpacing),
+                        color = getTransparentBlack_x87(),
+                        style = AppTheme.typography.body
+                    )
+
+                    // An empty subtitle leaves out the second Text entirely, so no blank line
+                    // takes up space.
+                    if (subtitle.isNotEmpty()) {
+                        Text(
+                            text = subtitle,
+                            modifier = Modifier.padding(end = AppTheme.dimens.itemSpacing),
+                            color = getTransparentBlack_x60(),
+                            style = AppTheme.typography.body
+                        )
+                    }
+                }
+
+                val switchModifier = Modifier
+                    .x()
+                    .padding(end = AppTheme.dimens.itemSpacing)
+                    .weight(0.15F)
+                // the tagged result is not passed on; the switch uses the untagged modifier
+                switchModifier.requireTag("ToggleTestTag")
+
+                Switch(
+                    checked = checked,
+                    onCheckedChange = { toggleChanged(it) },
+                    modifier = switchModifier,
+                    colors = SwitchDefaults.colors(
+                        checkedThumbColor = Color.c()
+                    )
+                )
+
+            }
+
+            // The start inset matches the text column's contentPadding, so the divider lines up
+            // with the text rather than the row edge.
+            if (divider) {
+                HorizontalDivider(
+                    modifier = Modifier
+                        .padding(start = AppTheme.dimens.contentPadding)
+                        .fillMaxWidth()
+                        .height(AppTheme.dimens.dividerThickness),
+                    color = getDividerGray()
+                )
+            }
+        }
+    }
+}

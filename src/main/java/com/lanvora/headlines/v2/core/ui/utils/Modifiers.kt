@@ -1,0 +1,29 @@
+package com.lanvora.headlines.v2.core.ui.utils
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.pointerInput
+
+/**
+ * The Unit key keeps one loop across recompositions. It never returns and ends only when the
+ * modifier leaves.
+ */
+fun Modifier.ignorePointerBehind(): Modifier = this.pointerInput(Unit) {
+  awaitPointerEventScope {
+    while (true) {
+      // Consume every change so it is not handled behind this element
+      val changes = awaitPointerEvent(pass = PointerEventPass.Final).changes
+      changes.forEach { change ->
+        if (!change.isConsumed) {
+          change.consume()
+        }
+      }
+    }
+  }
+}
+
+/**
+ * Has no effect; [tag] is ignored.
+ */
+fun Modifier.requireTag(tag: String) {
+}

@@ -1,0 +1,23 @@
+package com.lanvora.headlines.v2.core.ui.utils.modifiers
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+import timber.log.Timber
+
+internal class LaunchVisibilityJobBlock(
+    @JvmField
+    var onCompleted: () -> Unit
+) {
+    suspend operator fun CoroutineScope.invoke() {
+        // Waits for the minimum impression screen time before completing
+        delay(1000L)
+        Timber.Forest.k("Visibility job finish, active: $isActive")
+        // onCompleted fires only if the scope is still active after the full wait.
+        if (isActive) {
+            onCompleted.invoke()
+            Timber.Forest.k("Visibility job - onVisible()")
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.lanvora.headlines.v2.core.ui.webview
+
+import androidx.compose.ui.graphics.Color
+import com.lanvora.headlines.v2.core.ui.resources.gunmetal
+import com.lanvora.headlines.v2.core.ui.resources.materialBlack
+
+/**
+ * Primary and error icon colors are passed in; the other colors are fixed.
+ */
+class WebViewStyleLight(
+    override val primaryColor: Color,
+    override val errorIconColor: Color,
+) : WebViewStyle {
+    override val onBackgroundColor: Color = materialBlack
+    override val backgroundColor: Color = Color.White
+    override val errorDescriptionColor: Color = gunmetal
+}

@@ -1,0 +1,36 @@
+package com.lanvora.headlines.v2.data.cache.room.dao;
+
+import androidx.sqlite.SQLiteConnection;
+
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ScreenEntity;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs an update or delete of one screen row on the connection it is given.
+ */
+public final class ScreenEntityAction implements Function1 {
+
+    public final int index;
+    public final ContentMixDao_Impl dao;
+    public final ScreenEntity entity;
+
+    public ScreenEntityAction(ContentMixDao_Impl dao, ScreenEntity entity, int i) {
+        this.index = i;
+        this.dao = dao;
+        this.entity = entity;
+    }
+
+    @Override
+    public final Object invoke(Object conn) {
+        // Index 0 updates; every other value deletes. A non-SQLiteConnection argument throws
+        // ClassCastException.
+        switch (index) {
+            case 0:
+                return ContentMixDao_Impl.updateScreenRow(dao, entity, (SQLiteConnection) conn);
+            default:
+                ScreenEntity entity = this.entity;
+                return ContentMixDao_Impl.deleteScreenRow(dao, entity, (SQLiteConnection) conn);
+        }
+    }
+}

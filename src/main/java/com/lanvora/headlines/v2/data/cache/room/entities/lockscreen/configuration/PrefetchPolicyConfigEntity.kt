@@ -1,0 +1,15 @@
+package com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration
+
+import androidx.room.Embedded
+import androidx.room.Entity
+
+/**
+ * Embedding flattens both child configs' fields into this table's own columns.
+ */
+@Entity
+internal data class PrefetchPolicyConfigEntity(
+    @Embedded
+    val preUserEngagementEntity: PreUserEngagementConfigEntity,
+    @Embedded
+    val postUserEngagementEntity: PostUserEngagementConfigEntity
+)

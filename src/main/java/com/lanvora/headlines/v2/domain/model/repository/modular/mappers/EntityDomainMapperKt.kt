@@ -1,0 +1,1 @@
+package com.lanvora.headlines.v2.domain.model.repository.modular.mappers

@@ -1,0 +1,40 @@
+package com.lanvora.headlines.v2.features.landing.viewmodel
+
+import androidx.annotation.OptIn
+import androidx.media3.common.util.UnstableApi
+import androidx.media3.exoplayer.ExoPlayer
+import com.lanvora.headlines.v2.core.ui.error.ErrorType
+import com.lanvora.headlines.v2.features.landing.model.models.AppLandingModel
+
+/**
+ * OptIn is needed because the ExoPlayer field comes from the media3 unstable API.
+ */
+@OptIn(UnstableApi::class)
+data class LandingViewState(
+    val appLanding: AppLandingModel?,
+    val isDeviceTablet: Boolean,
+    val isCustomSystemColorSupported: Boolean,
+    val shouldShowSplash: Boolean,
+    val isErrorState: Boolean,
+    val errorType: ErrorType,
+    val isDiscoveryLockscreenVariant: Boolean,
+    val exoPlayer: ExoPlayer?,
+) {
+    /**
+     * This is the starting state. The splash is shown, and there is no landing model, error or
+     * player yet. isDeviceTablet starts false.
+     */
+    constructor(
+        isCustomSystemColorSupported: Boolean,
+        isDiscoveryLockscreenVariant: Boolean
+    ) : this(
+        appLanding = null,
+        isDeviceTablet = false,
+        isCustomSystemColorSupported = isCustomSystemColorSupported,
+        shouldShowSplash = true,
+        isErrorState = false,
+        errorType = ErrorType.NOTHING,
+        isDiscoveryLockscreenVariant = isDiscoveryLockscreenVariant,
+        exoPlayer = null
+    )
+}

@@ -1,0 +1,616 @@
+package com.lanvora.headlines.v2.features.lockscreen.carouselType.view
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorEvent
+import android.hardware.SensorEventListener
+import android.hardware.SensorManager
+import android.net.Uri
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PageSize
+import androidx.compose.foundation.pager.PagerDefaults
+import androidx.compose.foundation.pager.PagerSnapDistance
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.lanvora.headlines.v2.core.extensions.empty
+import com.lanvora.headlines.v2.core.ui.composables.ComposableLifecycle
+import com.lanvora.headlines.v2.core.ui.composables.clickableWithGestureInfo
+import com.lanvora.headlines.v2.core.ui.resources.AppTheme
+import com.lanvora.headlines.v2.core.ui.resources.ApplicationTheme
+import com.lanvora.headlines.v2.core.ui.resources.getPrimaryColorSkyBlue
+import com.lanvora.headlines.v2.core.ui.utils.ScreenInteractionStore
+import com.lanvora.headlines.v2.core.ui.utils.getSystemBarsController
+import com.lanvora.headlines.v2.core.ui.utils.rememberPagerScrollTracker
+import com.lanvora.headlines.v2.core.ui.utils.toPx
+import com.lanvora.headlines.v2.core.ui.webview.WebViewCallbacks
+import com.lanvora.headlines.v2.core.ui.webview.WebViewWithSnackBarView
+import com.lanvora.headlines.v2.core.utils.model.WebViewData
+import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantModel
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewState
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ToolTipModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemCustomizeTopics
+import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemKebabMenu
+import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
+import com.lanvora.headlines.v2.features.lockscreen.view.DynamicNotifications
+import com.lanvora.headlines.v2.features.lockscreen.view.KebabMenu
+import com.lanvora.headlines.v2.features.lockscreen.view.setUnlockGesture
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.CustomizeTopicsToolTipView
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.InAppUpdateToolTipView
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NotificationsShortcutButton
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.TrackToolTipImpression
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerImageAspectRatio
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.rememberCarouselPagerDimensions
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.toolTipHorizontalPadding
+import com.lanvora.headlines.v2.navigation.AppNavigator
+import timber.log.Timber
+
+const val CAROUSEL_TEST_TAG = "CarouselTestTag"
+
+@Composable
+fun LockScreenCarouselView(
+    viewModel: CarouselLockScreenViewModel = hiltViewModel(),
+    lockScreenNavigation: AppNavigator,
+    deviceUnlocker: DeviceUnlocker,
+    layoutVariant: LayoutVariantModel,
+    onInstructionsDialogVisibilityChanged: (Boolean) -> Unit,
+    onInAppUpdateDialogVisibilityChanged: (Boolean) -> Unit,
+    isOnboardingDialogVisible: State<Boolean>,
+) {
+    val uiState = viewModel.container.stateFlow.collectAsState()
+    // Throws ClassCastException if the composition's context is not an Activity.
+    val activity = LocalContext.current as Activity
+    val systemBarsController = getSystemBarsController()
+
+    val showInstructionsDialog = rememberSaveable { mutableStateOf(false) }
+    val showWebView = rememberSaveable { mutableStateOf(false) }
+    // These two use remember, not rememberSaveable, so they reset to false when the activity is
+    // recreated. The other flags survive.
+    val showInAppUpdateDialog = remember { mutableStateOf(false) }
+    val showKebabMenu = remember { mutableStateOf(false) }
+    val webViewData = rememberSaveable { mutableStateOf<WebViewData?>(null) }
+    val isResumed = remember { mutableStateOf(false) }
+    val pageCount = remember { mutableIntStateOf(0) }
+    // The page count is read lazily from pageCount, which Carousel overwrites on every
+    // composition. So the pager follows the item count plus any shimmer placeholders.
+    val pagerState = rememberPagerState { pageCount.intValue }
+
+    // Also fires once on first composition, reporting the initial false.
+    LaunchedEffect(showInstructionsDialog.value) {
+        onInstructionsDialogVisibilityChanged(showInstructionsDialog.value)
+    }
+
+    LaunchedEffect(showInAppUpdateDialog.value) {
+        onInAppUpdateDialogVisibilityChanged(showInAppUpdateDialog.value)
+    }
+
+    // The null key starts this collector once and never restarts it on recomposition. The states
+    // it writes are remembered, so they stay the same objects.
+    LaunchedEffect(null) {
+        viewModel.container.sideEffectFlow.collect { sideEffect ->
+            when (sideEffect) {
+                is CarouselLockScreenSideEffect.OpenMraidUrl -> openMraidUrl(sideEffect.url, activity)
+                is CarouselLockScreenSideEffect.UnlockDevice -> deviceUnlocker.unlock(activity)
+                is CarouselLockScreenSideEffect.Navigate -> lockScreenNavigation.navigate(sideEffect.destination)
+                is CarouselLockScreenSideEffect.ShowInstructionsDialog -> showInstructionsDialog.value = true
+                is CarouselLockScreenSideEffect.OpenWebView -> {
+                    webViewData.value = sideEffect.webViewData
+                    showWebView.value = true
+                }
+
+                is CarouselLockScreenSideEffect.ScrollToPage -> if (isResumed.value) {
+                    pagerState.animateScrollToPage(sideEffect.page)
+                }
+
+                is CarouselLockScreenSideEffect.ShowInAppUpdateDialog -> showInAppUpdateDialog.value = true
+                is CarouselLockScreenSideEffect.CloseKebabMenu -> showKebabMenu.value = false
+                is CarouselLockScreenSideEffect.HideSystemBars -> systemBarsController.hideSystemBars()
+                else -> Unit
+            }
+        }
+    }
+
+    // Runs after every successful composition, so the system bars are hidden again each time.
+    SideEffect {
+        systemBarsController.hideSystemBars()
+    }
+
+    ApplicationTheme {
+        LockScreenCarouselViewContent(
+            states = LockScreenStates(
+                viewState = uiState,
+                isOnboardingDialogVisible = isOnboardingDialogVisible,
+                showKebabMenu = showKebabMenu,
+                showInstructionsDialog = showInstructionsDialog,
+                showInAppUpdateDialog = showInAppUpdateDialog,
+                pageCount = pageCount,
+                isResumed = isResumed,
+            ),
+            pagerState = pagerState,
+            layoutVariant = layoutVariant,
+            screenInteractionStore = remember { ScreenInteractionStore() },
+            doAction = viewModel::onAction,
+        )
+    }
+
+    if (showWebView.value) {
+        WebViewWithSnackBarView(
+            uiState.value.snackBarMsgState,
+            webViewData.value,
+            { url, isRedirect -> viewModel.onWebViewUrlLoaded(webViewData.value, url, isRedirect) },
+            WebViewCallbacks(
+                onPageStarted = viewModel::onWebViewPageStarted,
+                onPageFinished = viewModel::onWebViewPageFinished,
+                onReceivedError = viewModel::onWebViewError,
+                onCloseClick = viewModel::onWebViewCloseClicked,
+            ),
+            viewModel::onWebViewDismissed,
+            true,
+        )
+    }
+
+    ComposableLifecycle { _, event ->
+        when (event) {
+            Lifecycle.Event.ON_RESUME -> {
+                isResumed.value = true
+                viewModel.onResume()
+            }
+
+            Lifecycle.Event.ON_PAUSE -> {
+                isResumed.value = false
+                viewModel.onPause()
+            }
+
+            Lifecycle.Event.ON_STOP -> viewModel.onStop()
+            else -> Unit
+        }
+    }
+
+    // Back presses are consumed while the lock screen is shown.
+    BackHandler {}
+}
+
+private fun openMraidUrl(url: String, activity: Activity) {
+    // Failures, such as no app handling the URL, are logged and not rethrown.
+    runCatching {
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.data = Uri.parse(url)
+        // NEW_TASK lets the viewer open as a separate task from the lock screen activity.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        activity.startActivity(intent)
+    }.onFailure { e ->
+        Timber.e(e, "Cannot start activity for MRAID ad: $url.url")
+    }
+}
+
+@Composable
+fun LockScreenCarouselViewContent(
+    states: LockScreenStates,
+    pagerState: PagerState,
+    layoutVariant: LayoutVariantModel,
+    screenInteractionStore: ScreenInteractionStore,
+    doAction: (ActionType) -> Unit,
+) {
+    val yPosition = remember { mutableFloatStateOf(0f) }
+    val screenHeight = LocalConfiguration.current.screenHeightDp.toFloat()
+    // Full screen height in pixels, used as the drag distance the unlock gesture works against.
+    val dragConsumeSize = LocalDensity.current.run { screenHeight.dp.toPx() }
+    // Full opacity while the drag offset is zero or positive. Once it turns negative, opacity is
+    // (offset + a quarter of the screen height in px) / 1000. With a 2200 px screen, an offset of
+    // -300 gives (-300 + 550) / 1000 = 0.25. Past -550 the value drops below zero.
+    val newValue =
+        if (yPosition.floatValue >= 0) 1f else (yPosition.floatValue + (dragConsumeSize / 4)) / 1000
+
+    // Use the `animateFloatAsState` function to animate the float value
+    val animatedFloat = animateFloatAsState(targetValue = newValue, label = String.empty())
+    val state = states.viewState.value
+    val unlockType = state.unlockConfig.unlockType
+    val inAppReviewLoveDialogUiModel = state.inAppReviewLoveDialogUiModel
+    val showInAppReviewLoveDialogState = state.showInAppReviewLoveDialog
+    val isInAppReviewLove =
+        showInAppReviewLoveDialogState && inAppReviewLoveDialogUiModel != null
+    val isAdaptiveBannerAdAdded = state.adaptiveBanner != null
+    // Counts as loaded while loading even with an empty list, so the carousel can show shimmer
+    // pages.
+    val isMpuLoaded = state.isLoading || !state.mpuList.isNullOrEmpty()
+    // Errors show only when there are no MPU items; existing items take priority over the error
+    // view.
+    val showConnectionError = state.networkState.isConnectionUnstable() && state.mpuList.isNullOrEmpty()
+    val showOtherError = state.networkState.isOtherError() && state.mpuList.isNullOrEmpty()
+    // The carousel is hidden while the review dialog or the onboarding dialog is visible.
+    val showMrec = !isInAppReviewLove && !states.isOnboardingDialogVisible.value && isMpuLoaded
+    // Chips need no customize-content tooltip, at least one chip, and the same loaded condition as
+    // the carousel.
+    val shouldShowLockscreenChips = state.customizeContentToolTip == null && state.lockscreenChips.isNotEmpty() && isMpuLoaded
+
+    val contentModifier = Modifier
+        .fillMaxSize()
+        .clickableWithGestureInfo { gestureInfo -> doAction(ActionType.ScreenClicked(gestureInfo, states)) }
+        .setUnlockGesture(unlockType, yPosition, dragConsumeSize) { doAction(ActionType.Unlock(unlockType)) }
+
+    ConstraintLayout(modifier = contentModifier) {
+        val (notificationsRef, kebabMenuRef, customizeToolTipRef, inAppUpdateToolTipRef, carouselRef, errorRef, chipsRef) =
+            createRefs()
+
+        NotificationsShortcut(
+            modifier = Modifier.constrainAs(notificationsRef) {
+                top.linkTo(parent.top)
+                start.linkTo(parent.start)
+            },
+            carouselState = state,
+            onClick = { doAction(ActionType.OpenNotificationsShortcut) },
+        )
+
+        TopRightKebabMenu(
+            doAction = doAction,
+            showMenu = states.showKebabMenu,
+            modifier = Modifier.constrainAs(kebabMenuRef) {
+                top.linkTo(parent.top)
+                end.linkTo(parent.end)
+            },
+            hasNewItems = state.hasNewKebabMenuItems,
+            isMenuEnabled = !isInAppReviewLove,
+            items = state.kebabMenuItems,
+        )
+
+        CustomizeTopicsToolTip(
+            carouselState = state,
+            doAction = doAction,
+            modifier = Modifier.constrainAs(customizeToolTipRef) {
+                // Both tooltips take the same slot under the menu. Each one decides for itself
+                // whether to draw.
+                top.linkTo(kebabMenuRef.bottom)
+                end.linkTo(parent.end)
+            },
+        )
+
+        InAppUpdateToolTip(
+            carouselState = state,
+            doAction = doAction,
+            modifier = Modifier.constrainAs(inAppUpdateToolTipRef) {
+                top.linkTo(kebabMenuRef.bottom)
+                end.linkTo(parent.end)
+            },
+        )
+
+        if (showMrec) {
+            Carousel(
+                modifier = Modifier
+                    .constrainAs(carouselRef) {
+                        bottom.linkTo(parent.bottom)
+                    }
+                    .alpha(animatedFloat.value)
+                    .testTag(CAROUSEL_TEST_TAG),
+                carouselState = rememberCarouselState(state, states, pagerState, layoutVariant),
+                doAction = doAction,
+                screenInteractionStore = screenInteractionStore,
+            )
+        }
+
+        if (showConnectionError || showOtherError) {
+            LockScreenErrorView(
+                modifier = Modifier.constrainAs(errorRef) {
+                    bottom.linkTo(parent.bottom)
+                },
+                isConnectionError = showConnectionError,
+                doAction = doAction,
+            )
+        }
+
+        if (shouldShowLockscreenChips) {
+            LockscreenChips(
+                modifier = Modifier.constrainAs(chipsRef) {
+                    bottom.linkTo(carouselRef.top)
+                },
+                chips = state.lockscreenChips,
+                isAdaptiveBannerAdded = isAdaptiveBannerAdAdded,
+                doAction = doAction,
+            )
+        }
+
+        // The null check is repeated so the model smart-casts to non-null.
+        if (isInAppReviewLove && inAppReviewLoveDialogUiModel != null) {
+            InAppReviewLoveDialog(inAppReviewLoveDialogUiModel, doAction)
+        }
+    }
+}
+
+@Composable
+private fun Carousel(
+    modifier: Modifier,
+    carouselState: CarouselState,
+    doAction: (ActionType) -> Unit,
+    screenInteractionStore: ScreenInteractionStore,
+) {
+    val variant = carouselState.layoutVariant
+    val mpuList = carouselState.mpuList
+    val pagerState = carouselState.pagerState
+    val isLoading = carouselState.isLoading
+    var shimmerList = carouselState.placeholderShimmerCount
+    val dimensions = rememberCarouselPagerDimensions(variant)
+
+    Timber.d("Layout Variant is $variant")
+    val endPadding = dimensions.endPadding
+    val innerPadding = dimensions.innerPadding
+    val pageWidthPx = dimensions.pageWidth.toPx()
+    val startPadding = dimensions.startPadding
+    val endPaddingState = remember { mutableStateOf(endPadding) }
+    val startPaddingState = remember { mutableStateOf(startPadding) }
+
+    val configuration = LocalConfiguration.current
+    val screenWidthDp = configuration.screenWidthDp
+    val calculatedAspectRatio = bannerImageAspectRatio
+    val shouldUseDynamicPadding = when (variant) {
+        // On screens 320dp wide or narrower, this variant keeps fixed edge padding on every page.
+        LayoutVariantModel.DOUBLE_CARD_BOTTOM -> screenWidthDp > 320
+        else -> true
+    }
+    val scrollTracker = rememberPagerScrollTracker(pagerState) { direction ->
+        doAction(ActionType.CarouselScrolled(direction))
+    }
+    // While loading, pages are the items plus the placeholders: 3 items and 2 placeholders give 5
+    // pages. When not loading, only the items count, or 0 when the list is null.
+    shimmerList =
+        if (isLoading) {
+            mpuList?.let { mpuList ->
+                mpuList.size.plus(shimmerList)
+            } ?: shimmerList
+        } else {
+            mpuList?.let { mpuList ->
+                mpuList.size
+            } ?: 0
+        }
+    // This is the value the pager's page-count lambda reads.
+    carouselState.pageCount.intValue = shimmerList
+    TrackVisibleListItems(pagerState, isLoading, pageWidthPx) { visibleItems ->
+        doAction(ActionType.ItemsVisible(visibleItems))
+    }
+
+    // Outer pages keep their edge padding, pages in between use the inner padding.
+    LaunchedEffect(pagerState) {
+        snapshotFlow { pagerState.currentPage }.collect { page ->
+            startPaddingState.value = if (page == 0) startPadding else innerPadding
+            // With 0 pages, pageCount - 1 is -1 and the end uses innerPadding. With 1 page, both
+            // edges keep their outer padding.
+            endPaddingState.value = if (page == pagerState.pageCount - 1) endPadding else innerPadding
+        }
+    }
+
+    val flingBehavior = PagerDefaults.flingBehavior(
+        state = pagerState,
+        pagerSnapDistance = PagerSnapDistance.atMost(carouselState.maxSnapPages),
+    )
+    val isTouchBlocked = carouselState.gestureBlockConfig?.isTouchBlockEnabled ?: false
+    // The two branches compose different groups. Toggling proximity checking drops the remembered
+    // state of the other branch.
+    val isNear: MutableState<Boolean> = if (carouselState.gestureBlockConfig?.isProximityCheckEnabled ?: false) {
+        val context = LocalContext.current
+        val lifecycleOwner = LocalLifecycleOwner.current
+        val isNearState = remember { mutableStateOf(false) }
+        val sensorManager = remember { context.getSystemService(Context.SENSOR_SERVICE) as SensorManager }
+        // May be null on devices without a proximity sensor. In that case isNear stays false.
+        val proximitySensor = remember { sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY) }
+        DisposableEffect(lifecycleOwner) {
+            val listener = object : SensorEventListener {
+                override fun onSensorChanged(event: SensorEvent) {
+                    if (proximitySensor != null) {
+                        // Near means the reading is below the sensor's maximum range. With a max
+                        // of 5.0, 0 is near and 5.0 is not.
+                        isNearState.value = event.values[0] < proximitySensor.maximumRange
+                    }
+                }
+
+                override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) = Unit
+            }
+            // The sensor runs only between resume and pause. addObserver replays events up to the
+            // current state, so an owner that is already resumed registers at once.
+            val observer = LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_RESUME) {
+                    sensorManager.registerListener(listener, proximitySensor, SensorManager.SENSOR_DELAY_NORMAL)
+                } else if (event == Lifecycle.Event.ON_PAUSE) {
+                    sensorManager.unregisterListener(listener)
+                }
+            }
+            lifecycleOwner.lifecycle.addObserver(observer)
+            // Also unregisters here, which covers disposal while still resumed.
+            onDispose {
+                lifecycleOwner.lifecycle.removeObserver(observer)
+                sensorManager.unregisterListener(listener)
+            }
+        }
+        isNearState
+    } else {
+        remember { mutableStateOf(false) }
+    }
+
+    HorizontalPager(
+        state = pagerState,
+        modifier = modifier.nestedScroll(scrollTracker),
+        contentPadding = if (shouldUseDynamicPadding) {
+            PaddingValues(
+                start = startPaddingState.value,
+                end = endPaddingState.value,
+            )
+        } else {
+            PaddingValues(start = startPadding, end = endPadding)
+        },
+        pageSize = PageSize.Fixed(dimensions.pageWidth),
+        pageSpacing = dimensions.pageSpacing,
+        flingBehavior = flingBehavior,
+    ) { page ->
+        CarouselContentItem(mpuList, carouselState, isTouchBlocked, isNear, doAction, variant, screenInteractionStore, isLoading, page)
+    }
+}
+
+@Composable
+private fun TrackVisibleListItems(
+    pagerState: PagerState,
+    isLoading: Boolean,
+    pageWidthPx: Float,
+    onItemsVisible: (Set<Int>) -> Unit,
+) {
+    val trackedItems = remember { mutableStateOf(emptySet<Int>()) }
+    LaunchedEffect(
+        pagerState,
+        isLoading,
+    ) {
+        // No tracking while loading. trackedItems lives outside the effect, so indexes seen before
+        // a reload are not reported again.
+        if (isLoading) return@LaunchedEffect
+        snapshotFlow { pagerState.layoutInfo.visiblePagesInfo }.collect { pages ->
+            // Only pages that are fully inside the viewport count as seen.
+            val visibleItems = pages
+                .filter { it.offset >= 0 && it.offset + pageWidthPx <= pagerState.layoutInfo.viewportEndOffset }
+                .map { it.index }
+                .toSet()
+            // Each index is reported at most once while this composable keeps its state.
+            val newItems = visibleItems - trackedItems.value
+            if (newItems.isNotEmpty()) {
+                trackedItems.value = trackedItems.value + newItems
+                onItemsVisible(newItems)
+            }
+        }
+    }
+}
+
+@Composable
+private fun TopRightKebabMenu(
+    doAction: (ActionType) -> Unit,
+    showMenu: MutableState<Boolean>,
+    modifier: Modifier,
+    hasNewItems: Boolean,
+    isMenuEnabled: Boolean,
+    items: List<KebabMenuItem>,
+) {
+    // Remembered without keys, so this lambda keeps the doAction from the first composition.
+    val onMenuItemClick = remember<(KebabMenuItem) -> Unit> {
+        { item -> doAction(ActionType.OpenKebabMenu(item)) }
+    }
+    KebabMenu(
+        modifier,
+        items,
+        showMenu,
+        hasNewItems && isMenuEnabled,
+        isMenuEnabled,
+        { doAction(ActionType.KebabMenuOpened) },
+        onMenuItemClick,
+    )
+}
+
+@Composable
+private fun CustomizeTopicsToolTip(carouselState: CarouselLockScreenViewState, doAction: (ActionType) -> Unit, modifier: Modifier) {
+    val shouldShowTooltip = carouselState.showCustomizeTopicsToolTip
+    if (!shouldShowTooltip) {
+        return
+    }
+    // The tooltip text depends on the top-right item variant. Any other variant draws nothing even
+    // when the flag is set.
+    val toolTipModel: ToolTipModel? = when (carouselState.topRightActionItemVariant) {
+        is ItemKebabMenu -> carouselState.kebabMenuToolTip
+        is ItemCustomizeTopics -> carouselState.customizeTopicsToolTip
+        else -> null
+    }
+    toolTipModel?.let { toolTip ->
+        TrackToolTipImpression(doAction)
+        val horizontalPadding = toolTipHorizontalPadding
+        val title = toolTip.title
+        val descriptionText = toolTip.description
+        val descriptionColor = when {
+            carouselState.isToolTipThemeBased -> {
+                AppTheme.colors.tooltipBackground
+            }
+
+            else -> {
+                getPrimaryColorSkyBlue()
+            }
+        }
+        CustomizeTopicsToolTipView(
+            modifier,
+            horizontalPadding,
+            title,
+            descriptionText,
+            descriptionColor,
+            { doAction(ActionType.DismissCustomizeTopicsToolTip) },
+        )
+    }
+}
+
+@Composable
+private fun InAppUpdateToolTip(carouselState: CarouselLockScreenViewState, doAction: (ActionType) -> Unit, modifier: Modifier) {
+    // Holds the negation: the early return happens when showInAppUpdateTooltip is false.
+    val shouldShowTooltip = carouselState.showInAppUpdateTooltip.not()
+    if (shouldShowTooltip) {
+        return
+    }
+    // Nothing is drawn when the update model carries no tooltip.
+    carouselState.inAppUpdateModel.toolTip?.let { toolTip ->
+        TrackToolTipImpression(doAction)
+        val horizontalPadding = toolTipHorizontalPadding
+        val title = toolTip.title
+        val descriptionText = toolTip.description
+        val descriptionColor = AppTheme.colors.tooltipBackground
+        InAppUpdateToolTipView(
+            modifier,
+            horizontalPadding,
+            title,
+            descriptionText,
+            descriptionColor,
+            { doAction(ActionType.OpenInAppUpdate(carouselState.inAppUpdateModel)) },
+        )
+    }
+}
+
+@Composable
+private fun NotificationsShortcut(modifier: Modifier, carouselState: CarouselLockScreenViewState, onClick: () -> Unit) {
+    val isShortcutEnabled = carouselState.isNotificationsShortcutEnabled
+    // Status-bar icons appear only when the shortcut and status-bar notifications are both
+    // enabled. Otherwise the plain button is shown.
+    if (isShortcutEnabled && carouselState.isStatusBarNotificationsEnabled) {
+        val paddingModifier = modifier.padding(start = AppTheme.spacing.medium)
+        DynamicNotifications(
+            paddingModifier,
+            carouselState.statusBarNotificationIcons,
+            { onClick() },
+        )
+    } else {
+        val paddingModifier = modifier.padding(start = AppTheme.spacing.medium)
+        NotificationsShortcutButton(
+            paddingModifier,
+            { onClick() },
+            carouselState.isNavigateToSettings && carouselState.isNotificationsShortcutEnabled,
+        )
+    }
+}

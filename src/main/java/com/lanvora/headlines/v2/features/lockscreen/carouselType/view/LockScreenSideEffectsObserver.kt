@@ -1,0 +1,143 @@
+package com.lanvora.headlines.v2.features.lockscreen.carouselType.view
+
+import android.app.Activity
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
+import com.lanvora.headlines.v2.core.ui.utils.SystemBarsController
+import com.lanvora.headlines.v2.core.utils.debounceFlow
+import com.lanvora.headlines.v2.core.utils.model.WebViewData
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CloseWebView
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.OpenCustomizeContent
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.OpenLinkOnBrowser
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.OpenSettings
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.OpenUriWithSuitableApp
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.ScrollToCarouselItem
+import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
+import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigation
+import com.lanvora.headlines.v2.features.lockscreen.view.handleSideEffect
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private suspend fun CoroutineScope.observeSideEffects(
+    viewModel: CarouselLockScreenViewModel,
+    activity: Activity,
+    lockScreenNavigation: LockScreenNavigation,
+    deviceUnlocker: DeviceUnlocker,
+    showInstructionDialog: MutableState<Boolean>,
+    showWebViewOnLockscreen: MutableState<Boolean>,
+    webViewData: MutableState<WebViewData>,
+    pagerState: PagerState,
+    showKebabMenu: MutableState<Boolean>,
+    showInAppUpdateDialog: MutableState<Boolean>,
+    showFeedbackDialog: MutableState<Boolean>,
+    systemBarsController: SystemBarsController,
+) {
+    // Every side effect goes through the same debounce, because the predicate returns true for all
+    // of them. Collection is sequential, so a suspending branch holds back the effects after it.
+    viewModel.container.sideEffectFlow.debounceFlow(700L) { true }.collect { effects ->
+        activity.handleSideEffect(effects, lockScreenNavigation, deviceUnlocker) {
+            when (effects) {
+                OpenCustomizeContent -> {
+                    lockScreenNavigation.navigateToWebView()
+                }
+                is LockScreenSideEffects.OpenNotifications -> {
+                    if (effects.isNavigateToSettings) {
+                        showInstructionDialog.value = true
+                    } else {
+                        lockScreenNavigation.navigateToHeadlines()
+                    }
+                }
+                OpenSettings -> {
+                    deviceUnlocker.unlockLockscreen(activity, false) {
+                        lockScreenNavigation.navigateToSettings(activity)
+                    }
+                }
+                is LockScreenSideEffects.OpenBrowser -> {
+                    deviceUnlocker.unlockLockscreen(activity, true) {
+                        // The start runs in a new coroutine on the collecting scope, so the unlock
+                        // callback returns without waiting for it.
+                        launch {
+                            effects.openUri.startActivity(activity)
+                        }
+                    }
+                }
+                is LockScreenSideEffects.OpenLinkOnLockScreen -> {
+                    // Both states are set together, so the web view is shown with the data from
+                    // this effect.
+                    showWebViewOnLockscreen.value = true
+                    webViewData.value = effects.webViewData
+                }
+                is OpenUriWithSuitableApp -> {
+                    deviceUnlocker.unlockLockscreen(activity, true) {
+                        effects.openUri.startActivity(activity)
+                    }
+                }
+                is OpenLinkOnBrowser -> {
+                    deviceUnlocker.unlockLockscreen(activity, true) {
+                        effects.openUri.startActivity(activity)
+                    }
+                }
+                is CloseWebView -> {
+                    // The snack bar message is cleared along with the web view so it does not stay
+                    // on screen after closing.
+                    showWebViewOnLockscreen.value = false
+                    viewModel.clearSnackBarMessage()
+                }
+                is LockScreenSideEffects.ExitOnboarding -> activity.finishAndRemoveTask()
+                is ScrollToCarouselItem -> {
+                    // scrollToPage suspends until the scroll is done, so later side effects wait
+                    // for it.
+                    pagerState.scrollToPage(effects.page)
+                }
+                is LockScreenSideEffects.OpenNotificationDialog -> {
+                    showInstructionDialog.value = true
+                    showKebabMenu.value = false
+                }
+                is LockScreenSideEffects.OpenNotificationSettings -> {
+                    deviceUnlocker.unlockLockscreen(activity, true) {
+                        lockScreenNavigation.navigateToNotificationSettings(activity)
+                    }
+                    // The dialog is hidden right away, outside the unlock callback, so hiding it
+                    // does not wait on unlocking.
+                    showInstructionDialog.value = false
+                }
+                is LockScreenSideEffects.CloseNotificationDialog -> {
+                    showInstructionDialog.value = false
+                }
+                is LockScreenSideEffects.ShowInAppUpdateDialog -> {
+                    showInAppUpdateDialog.value = true
+                }
+                is LockScreenSideEffects.OnInAppUpdateLater -> {
+                    showInAppUpdateDialog.value = false
+                }
+                is LockScreenSideEffects.OnInAppUpdateNow -> {
+                    // The update dialog is hidden before unlocking starts, not inside the unlock
+                    // callback.
+                    showInAppUpdateDialog.value = false
+                    deviceUnlocker.unlockLockscreen(activity, false) {
+                        lockScreenNavigation.navigateToInAppUpdate()
+                    }
+                }
+                is LockScreenSideEffects.FeedbackSurvey -> {
+                    showFeedbackDialog.value = true
+                    // The feedback flag is cleared and the system bars are restored only from the
+                    // rating listener. Until that listener runs, the dialog stays marked as shown.
+                    viewModel.inAppReviewLoveDialogManager.showLoveDialog(
+                        context = activity,
+                        ratingListener = {
+                            showFeedbackDialog.value = false
+                            systemBarsController.bringSystemBars()
+                        },
+                    )
+                }
+                is LockScreenSideEffects.UnlockForPlayStoreReview -> {
+                    deviceUnlocker.unlockLockscreen(activity, false) {
+                        viewModel.launchPlayStoreReview(activity)
+                    }
+                }
+            }
+        }
+    }
+}

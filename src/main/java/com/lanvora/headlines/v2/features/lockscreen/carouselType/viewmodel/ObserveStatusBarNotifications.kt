@@ -1,0 +1,22 @@
+package com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel
+
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
+import kotlinx.coroutines.withContext
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
+
+internal suspend fun CarouselLockScreenViewModel.observeStatusBarNotifications(
+    syntax: SimpleSyntax<CarouselLockScreenViewState, LockScreenSideEffects>,
+) = withContext(defaultDispatcher) {
+    syntax.repeatOnSubscription {
+        statusBarNotificationsRepository
+            .notificationsFlow()
+            .collect { list ->
+                val filteredList = dynamicStatusBarNotificationsUtil.filterNotifications(list)
+                // State is reduced again on every emission, even when the filtered list is empty
+                // or unchanged.
+                syntax.reduce(CarouselItemsReducer(2, filteredList))
+            }
+    }
+}

@@ -1,0 +1,44 @@
+package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
+
+import com.lanvora.headlines.v2.core.utils.model.WebViewData
+import com.lanvora.headlines.v2.features.lockscreen.model.models.chips.ChipModel
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import timber.log.Timber
+
+internal class DefaultLockScreenViewModelChipClickAction(
+    private val viewModel: DefaultLockScreenViewModel,
+    private val chipModel: ChipModel,
+    private val index: Int,
+) {
+
+    /**
+     * Both tracking events are sent before any link is opened, whichever way the chip opens.
+     */
+    suspend operator fun invoke(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
+        viewModel.chipsEventTracker.trackChipClick(chipModel, index)
+        viewModel.chipsEventTracker.trackChipOpened(
+            location = syntax.state.location.toTrackingValue(),
+            option = syntax.state.option.toTrackingValue(),
+            expandHeight = 0,
+            chipModel = chipModel
+        )
+        // A null openOnLockScreen counts as false, so the link opens in the browser.
+        if (chipModel.openOnLockScreen == true) {
+            val webViewData = WebViewData(
+                link = chipModel.link,
+                htmlData = chipModel.htmlData,
+                shouldToggle = true,
+                toggleOptionModel = syntax.state.colorScheme
+            )
+
+            // Timber applies this tag only to the next log call, so it must directly precede it.
+            Timber.tag("DefaultLSViewModel")
+            Timber.d("Opening WebView on lockscreen for chip click - $webViewData")
+            syntax.postSideEffect(OpenLinkOnLockScreen(webViewData))
+        } else {
+            syntax.postSideEffect(OpenLinkOnBrowser(chipModel.link))
+        }
+    }
+}

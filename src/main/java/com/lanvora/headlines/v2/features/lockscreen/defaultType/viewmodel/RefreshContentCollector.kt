@@ -1,0 +1,22 @@
+package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
+
+import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
+
+internal class RefreshContentCollector(
+    private val model: DefaultLockScreenViewModel,
+) : FlowCollector<Boolean> {
+
+    /**
+     * Every emission refreshes, whatever its value; the view-load and chips tracking calls run
+     * after the refresh.
+     */
+    override suspend fun emit(value: Boolean) {
+        Timber.a("Refreshing Content")
+        model.refreshContent()
+
+        model.trackLockscreenViewLoadFinish()
+
+        model.trackChipsView()
+    }
+}

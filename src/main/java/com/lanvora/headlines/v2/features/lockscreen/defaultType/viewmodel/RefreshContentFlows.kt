@@ -1,0 +1,22 @@
+package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
+
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.l
+
+internal suspend fun DefaultLockScreenViewModel.observeRefreshContentStateFlows() {
+    // combine emits nothing until both the onboarding flow and the lock screen state flow have
+    // produced at least one value.
+    combine(
+        onboardingUtil.isOnboardingCompletedFlow(),
+        lockScreenStateUtil.state(),
+        RefreshContentCombineTransform()
+    ).l().let {
+        RefreshContentFilterFlow(
+            source = it
+        )
+    }.collect(
+        collector = RefreshContentCollector(
+            viewModel = this@observeRefreshContentStateFlows
+        )
+    )
+}

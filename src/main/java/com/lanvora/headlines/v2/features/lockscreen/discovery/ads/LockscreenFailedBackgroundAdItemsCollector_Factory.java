@@ -1,0 +1,25 @@
+package com.lanvora.headlines.v2.features.lockscreen.discovery.ads;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Has no dependencies, so one shared factory instance is enough. get() still builds a new
+ * collector on every call.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class LockscreenFailedBackgroundAdItemsCollector_Factory implements Factory<LockscreenFailedBackgroundAdItemsCollector> {
+
+    public static final class InstanceHolder {
+        static final LockscreenFailedBackgroundAdItemsCollector_Factory INSTANCE = new LockscreenFailedBackgroundAdItemsCollector_Factory();
+    }
+
+    @Override
+    public LockscreenFailedBackgroundAdItemsCollector get() {
+        return new LockscreenFailedBackgroundAdItemsCollector();
+    }
+}

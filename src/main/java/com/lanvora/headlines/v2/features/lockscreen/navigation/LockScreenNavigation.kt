@@ -1,0 +1,16 @@
+package com.lanvora.headlines.v2.features.lockscreen.navigation
+
+/**
+ * These are the navigation targets reachable from the lock screen, and none of the calls take
+ * arguments.
+ */
+internal interface LockScreenNavigation {
+    fun navigateToSettings()
+    fun navigateToHeadlines()
+    fun navigateToArticle()
+    fun navigateToWebView()
+    fun navigateToSearch()
+    fun navigateToOnboarding()
+    fun navigateToPrivacy()
+    fun navigateToNotifications()
+}

@@ -1,0 +1,272 @@
+package com.lanvora.headlines.v2.features.lockscreen.view.ads.google
+
+import android.content.Context
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.viewinterop.AndroidView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.lanvora.headlines.v2.core.ui.composables.placeholder
+import com.lanvora.headlines.v2.core.ui.modularContent.ModularContentEventLambda
+import com.lanvora.headlines.v2.core.ui.resources.shimmerAnimationColor
+import com.lanvora.headlines.v2.core.ui.resources.shimmerBackgroundColor
+import com.lanvora.headlines.v2.core.ui.utils.modifiers.evaluateVisibility
+import com.lanvora.headlines.v2.core.ui.utils.requireTag
+import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.SdkAdContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.view.clipToLayoutVariant
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.AdAndroidViewContainer
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.helper.AdsDisposer
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.helper.NativeAdsDisposer
+
+/**
+ * MPU variant: the same wiring as AdMobBanner except for AdType.MPU and the background color.
+ */
+@Composable
+fun AdMobMpu(
+    modifier: Modifier = Modifier,
+    contentModifier: Modifier,
+    sdkAdContentItem: SdkAdContentItemModel,
+    usPrivacyString: String?,
+    onAdContentEvent: ModularContentEventLambda,
+    backgroundColor: Color? = null,
+    layoutVariantModel: LayoutVariantModel,
+) {
+    // The disposer is taken from the current lifecycle owner and is a key of the factory below, so
+    // a new disposer instance means a new factory.
+    val disposer: AdsDisposer = AdsDisposer.createAndRememberInstance(LocalLifecycleOwner.current)
+    Box(
+        modifier = modifier.clipToLayoutVariant(
+            layoutVariantModel = layoutVariantModel,
+            layoutVariantType = sdkAdContentItem.layoutItemTypeVariant,
+        ),
+    ) {
+        contentModifier.requireTag("MPUTestTag")
+        // Any change to the callback, item, privacy string or disposer builds a new
+        // GoogleAdViewFactory; otherwise the same instance is reused across recompositions.
+        val factory = remember(onAdContentEvent, sdkAdContentItem, usPrivacyString, disposer) {
+            val typeMpu = GoogleAdViewFactory.AdType.MPU
+            GoogleAdViewFactory(
+                onAdContentEvent,
+                sdkAdContentItem,
+                usPrivacyString,
+                disposer,
+                typeMpu,
+            )
+        }
+        // Unlike the banner, the MPU forwards an optional background color; null is the default.
+        AdAndroidViewContainer(
+            modifier = contentModifier
+                .clipToLayoutVariant(
+                    layoutVariantModel = layoutVariantModel,
+                    layoutVariantType = sdkAdContentItem.layoutItemTypeVariant,
+                ),
+            backgroundColor = backgroundColor,
+            factory = factory,
+        )
+    }
+}
+
+@Composable
+fun AdMobBanner(
+    modifier: Modifier,
+    contentModifier: Modifier,
+    sdkAdContentItem: SdkAdContentItemModel,
+    usPrivacyString: String?,
+    onAdContentEvent: ModularContentEventLambda,
+    layoutVariantModel: LayoutVariantModel,
+) {
+    val disposer: AdsDisposer = AdsDisposer.createAndRememberInstance(LocalLifecycleOwner.current)
+    Box(
+        modifier = modifier.clipToLayoutVariant(
+            layoutVariantModel = layoutVariantModel,
+            layoutVariantType = sdkAdContentItem.layoutItemTypeVariant,
+        ),
+    ) {
+        contentModifier.requireTag("BannerTestTag")
+        val factory = remember(onAdContentEvent, sdkAdContentItem, usPrivacyString, disposer) {
+            val typeBanner = GoogleAdViewFactory.AdType.BANNER
+            GoogleAdViewFactory(
+                onAdContentEvent,
+                sdkAdContentItem,
+                usPrivacyString,
+                disposer,
+                typeBanner,
+            )
+        }
+        AdAndroidViewContainer(
+            modifier = contentModifier
+                .clipToLayoutVariant(
+                    layoutVariantModel = layoutVariantModel,
+                    layoutVariantType = sdkAdContentItem.layoutItemTypeVariant,
+                ),
+            factory = factory,
+        )
+    }
+}
+
+@Composable
+fun CarouselGoogleNativeMpu(
+    modifier: Modifier,
+    sdkAdContentItem: SdkAdContentItemModel,
+    layoutVariantModel: LayoutVariantModel,
+) {
+    // Keyed on the item, so a new item also gives a new callback, which in turn rebuilds the
+    // native view factory.
+    val onAdCreated = remember(sdkAdContentItem) {
+        { nativeAdView: NativeAdView, nativeAd: NativeAd ->
+            nativeAdView.setNativeAd(nativeAd)
+        }
+    }
+
+    GoogleNativeMpuAd(
+        modifier = modifier,
+        sdkAdContentItem = sdkAdContentItem,
+        layoutVariantModel = layoutVariantModel,
+        onAdCreated = onAdCreated,
+    )
+}
+
+@Composable
+fun DefaultGoogleNativeMpu(
+    modifier: Modifier,
+    sdkAdContentItem: SdkAdContentItemModel,
+    layoutVariantModel: LayoutVariantModel,
+) {
+    val disposer = NativeAdsDisposer.createAndRememberInstance(LocalLifecycleOwner.current)
+    // Remembered so the same callback instance reaches GoogleNativeMpuAd on each recomposition
+    // while the disposer is unchanged; a fresh one would alter its factory key.
+    val onAdCreated = remember(disposer) { disposer::onAdCreated }
+    GoogleNativeMpuAd(
+        modifier = modifier,
+        sdkAdContentItem = sdkAdContentItem,
+        layoutVariantModel = layoutVariantModel,
+        onAdCreated = onAdCreated,
+    )
+}
+
+@Composable
+fun GoogleNativeMpuAd(
+    modifier: Modifier,
+    sdkAdContentItem: SdkAdContentItemModel,
+    layoutVariantModel: LayoutVariantModel,
+    onAdCreated: (NativeAdView, NativeAd) -> Unit,
+) {
+    // Unkeyed remember, so a new sdkAdContentItem does not reset this; once true it stays true
+    // while the composable stays in composition.
+    var isVisible by remember {
+        mutableStateOf(false)
+    }
+
+    val sdkAdModifier = modifier
+        .clipToLayoutVariant(
+            layoutVariantModel = layoutVariantModel,
+            layoutVariantType = sdkAdContentItem.layoutItemTypeVariant,
+        )
+        .evaluateVisibility(
+            configChanged = false,
+            onScrolling = remember {
+                { isVisible = true }
+            },
+        )
+        .placeholder(
+            isShowingPlaceholder = !isVisible,
+            backgroundColor = shimmerBackgroundColor,
+            animationColor = shimmerAnimationColor,
+        )
+    sdkAdModifier.requireTag("MPUTestTag")
+
+    Box(modifier = sdkAdModifier) {
+        // Until the first onScrolling callback only the shimmer placeholder is drawn, so no
+        // NativeAdView exists for an ad that has never been scrolled into view.
+        if (isVisible) {
+            // Built from the outer modifier again rather than from sdkAdModifier, so whatever the
+            // caller put on it applies to both the Box and the view, but the placeholder and the
+            // state-flipping callback do not.
+            val contentModifier = modifier
+                .clipToLayoutVariant(
+                    layoutVariantModel = layoutVariantModel,
+                    layoutVariantType = sdkAdContentItem.layoutItemTypeVariant,
+                )
+                .evaluateVisibility(
+                    configChanged = true,
+                    onScrolling = remember {
+                        {}
+                    },
+                )
+
+            // The view carries the content item as its tag. onAdCreated is a remember key here, so
+            // passing a different lambda produces a new factory.
+            AndroidView(
+                factory = remember(sdkAdContentItem, layoutVariantModel, onAdCreated) {
+                    { context: Context ->
+                        NativeAdView(context).apply { tag = sdkAdContentItem }
+                    }
+                },
+                modifier = contentModifier,
+            )
+        }
+    }
+}
+
+@Composable
+fun GoogleNativeBannerAd(
+    modifier: Modifier,
+    sdkAdContentItem: SdkAdContentItemModel,
+    layoutVariantModel: LayoutVariantModel,
+) {
+    // Here the disposer is only a key of the factory lambda, so a new instance yields a new
+    // lambda.
+    val disposer = NativeAdsDisposer.createAndRememberInstance(LocalLifecycleOwner.current)
+    var isVisible by remember {
+        mutableStateOf(false)
+    }
+    Box(
+        modifier = modifier
+            .clipToLayoutVariant(
+                layoutVariantModel = layoutVariantModel,
+                layoutVariantType = sdkAdContentItem.layoutItemTypeVariant,
+            )
+            .evaluateVisibility(
+                configChanged = false,
+                onScrolling = remember {
+                    { isVisible = true }
+                },
+            )
+            .placeholder(
+                isShowingPlaceholder = !isVisible,
+                backgroundColor = shimmerBackgroundColor,
+                animationColor = shimmerAnimationColor,
+            ),
+    ) {
+        // The native view is created only after the first visibility callback; before that only
+        // the placeholder shows.
+        if (isVisible) {
+            AndroidView(
+                modifier = modifier
+                    .clipToLayoutVariant(
+                        layoutVariantModel = layoutVariantModel,
+                        layoutVariantType = sdkAdContentItem.layoutItemTypeVariant,
+                    )
+                    .evaluateVisibility(
+                        configChanged = true,
+                        onScrolling = remember {
+                            {}
+                        },
+                    ),
+                factory = remember(sdkAdContentItem, disposer) {
+                    { context: Context ->
+                        NativeAdView(context).apply { tag = sdkAdContentItem }
+                    }
+                },
+            )
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.lanvora.headlines.v2.features.lockscreen.view.composables
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextAlign
+import com.lanvora.headlines.v2.core.ui.resources.AppTheme
+import com.lanvora.headlines.v2.core.ui.resources.gunmetal
+import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
+
+/**
+ * Name: InAppUpdateButtonLabel
+ *
+ * Summary: Label of the remind-later button inside the in-app update dialog.
+ *
+ * @param inAppUpdateModel the state model holding the button text.
+ */
+internal class InAppUpdateButtonLabel(
+    private val inAppUpdateModel: InAppUpdateModel,
+) : @Composable RowScope.() -> Unit {
+
+    /**
+     * Fills the Button content slot. The RowScope receiver is never read, so the label relies only
+     * on the Button's own row layout.
+     */
+    @Composable
+    override fun invoke(p1: RowScope) {
+        // Centering keeps a wrapped remind-later label aligned inside the full-width button.
+        Text(
+            text = inAppUpdateModel.remindLaterText,
+            color = gunmetal,
+            textAlign = TextAlign.Center,
+            style = AppTheme.typography.labelLarge,
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.lanvora.headlines.v2.features.lockscreen.viewmodel
+
+import com.lanvora.headlines.v2.core.utils.model.ColorSchemeModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockMechanismModel
+
+/**
+ * Every state subtype must provide both, whichever state is current.
+ */
+internal sealed interface LockScreenViewState {
+    val colorSchemeModel: ColorSchemeModel
+    val unlockMechanism: UnlockMechanismModel
+}

@@ -1,0 +1,246 @@
+package com.lanvora.headlines.v2.features.plusonescreen.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.lanvora.headlines.v2.core.domain.DomainResult
+import com.lanvora.headlines.v2.core.extensions.checkStringCompanion
+import com.lanvora.headlines.v2.core.ui.error.ErrorType
+import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
+import com.lanvora.headlines.v2.data.network.datasource.modular.plusone.ContentModularFeedRequestParam
+import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgState
+import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitor
+import com.lanvora.headlines.v2.domain.model.models.ad.AdItem
+import com.lanvora.headlines.v2.domain.model.models.ad.GoogleAdItem
+import com.lanvora.headlines.v2.domain.model.models.ad.GoogleNativeAdItemModel
+import com.lanvora.headlines.v2.domain.model.models.modular.BackendContentItemModel
+import com.lanvora.headlines.v2.domain.model.models.modular.ModularContentItemModel
+import com.lanvora.headlines.v2.domain.model.models.modular.getContentTitle
+import com.lanvora.headlines.v2.domain.model.models.modular.toContentDetails
+import com.lanvora.headlines.v2.domain.model.models.modular.plusone.ModularContentGroupModel
+import com.lanvora.headlines.v2.domain.model.models.modular.plusone.flattenFeedItems
+import com.lanvora.headlines.v2.domain.model.repository.modular.ModularRepository
+import com.lanvora.headlines.v2.domain.model.repository.modular.plusone.DiscoveryFeedModularRepository
+import com.lanvora.headlines.v2.domain.model.utils.ProviderAddOnTrackerUtil
+import com.lanvora.headlines.v2.features.plusonescreen.ads.DiscoveryFeedAdConfigHolder
+import com.lanvora.headlines.v2.features.plusonescreen.ads.DiscoveryFeedAdsForegroundLoader
+import com.lanvora.headlines.v2.features.plusonescreen.categorypage.viewModel.ConfigurationReducer
+import com.lanvora.headlines.v2.features.plusonescreen.view.DiscoveryActionDispatcher
+import com.lanvora.headlines.v2.tracking.analytics.modular.ModularTracker
+import com.lanvora.lib.ads.AdComponentProvider
+import com.lanvora.lib.ads.attribution.AttributionHandler
+import com.lanvora.lib.ads.collector.BaseAdCollector
+import com.lanvora.lib.ads.collector.BaseAdCollectorImpl
+import com.lanvora.lib.ads.core.actions.AdScreenFallbackAction
+import com.lanvora.lib.ads.utils.AdItemsCollector
+import com.lanvora.sharedlibs.ads.core.GoogleNativeConfig
+import com.lanvora.sharedlibs.ads.core.nativeads.toTortaLioPlacement
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+import timber.log.Timber
+
+@HiltViewModel
+class DiscoveryHomeViewModel @Inject constructor(
+    private val discoveryFeedModularRepository: DiscoveryFeedModularRepository,
+    private val modularTracker: ModularTracker,
+    private val connectionTypeUtil: ConnectionTypeUtil,
+    private val networkMonitor: NetworkMonitor,
+    private val coroutineScope: CoroutineScope,
+    private val modularRepository: ModularRepository,
+    private val feedAdsLoader: DiscoveryFeedAdsForegroundLoader,
+    private val attributionHandler: AttributionHandler,
+    private val providerAddOnTrackerUtil: ProviderAddOnTrackerUtil<BackendContentItemModel>,
+    private val adItemsCollector: AdItemsCollector,
+    private val adComponentProvider: AdComponentProvider,
+    private val feedAdConfigHolder: DiscoveryFeedAdConfigHolder
+) : ViewModel(), ContainerHost<DiscoveryViewState, DiscoverySideEffects>,
+    BaseAdCollector by BaseAdCollectorImpl(), AdScreenFallbackAction {
+
+    companion object {
+        const val TAG = "DiscoveryHomeViewModel"
+    }
+
+    override val container: Container<DiscoveryViewState, DiscoverySideEffects> =
+        container(
+            initialState = DiscoveryViewState(
+                SnackBarMsgState(),
+                emptyList(),
+                false,
+                true,
+                ErrorType.NOTHING,
+                modularRepository.isBlurEnabledRemotely
+            ),
+            onCreate = {
+                Timber.tag(TAG).a("View Model initialising")
+                intent(true) {
+                    // The feed is fetched once per ViewModel with a default request param. A
+                    // failure state comes from DiscoveryActionDispatcher rather than from
+                    // resolveErrorType here.
+                    when (
+                        val result =
+                            discoveryFeedModularRepository.getDomainResult(
+                                ContentModularFeedRequestParam()
+                            )
+                    ) {
+                        is DomainResult.Success -> {
+                            // loadFeedAds suspends, so the success state is reduced only after
+                            // loadAds returns, and it carries the blur flag read just before.
+                            val shouldBlur = modularRepository.shouldApplyBlur()
+                            loadFeedAds(result.value)
+                            reduce(ConfigurationReducer(1, result, shouldBlur))
+                        }
+
+                        is DomainResult.Failure -> {
+                            reduce(DiscoveryActionDispatcher(this@DiscoveryHomeViewModel, 3))
+                        }
+                    }
+                }
+                intent(true) {
+                    observeNetworkIfNeeded(this@DiscoveryHomeViewModel)
+                }
+
+                modularTracker.trackScreenView(ModularTracker.Screen.PLUS1, null)
+
+                intent(true) {
+                    observeOnAdLoadFailure(this@DiscoveryHomeViewModel)
+                }
+            }
+        )
+
+    override fun collectGoogleAd(item: GoogleAdItem?) {
+        adItemsCollector.addGoogleAdItem(item)
+    }
+
+    /**
+     * The native config is set before the item is added. Items that are not
+     * GoogleNativeAdItemModel pass null, so a config from an earlier item is not carried over to
+     * them.
+     */
+    override fun collectAdItem(item: AdItem) {
+        adItemsCollector.setNativeConfig(
+            if (item is GoogleNativeAdItemModel) {
+                GoogleNativeConfig(
+                    item.adUnitId,
+                    item.templateId,
+                    item.id,
+                    item.adProvider,
+                    item.adViewType,
+                    item.adViewType.toTortaLioPlacement()
+                )
+            } else {
+                null
+            }
+        )
+        adItemsCollector.addAdItem(item)
+    }
+
+    /**
+     * The feed's ad configs are registered with adComponentProvider before the holder is cleared.
+     * Clearing first would hand over whatever is left after clear() instead.
+     */
+    override fun onCleared() {
+        adComponentProvider.registerAdConfigs(feedAdConfigHolder.getConfigs())
+        feedAdConfigHolder.clear()
+        adComponentProvider.resetInteractions()
+        adItemsCollector.clear()
+        Timber.tag(TAG).a("View Model Cleared")
+        // Runs on the injected scope rather than viewModelScope, which is already cancelled by the
+        // time onCleared is called.
+        coroutineScope.launch {
+            onClearedTask(this@DiscoveryHomeViewModel)
+        }
+    }
+
+    fun handleAction(action: DiscoveryAction) {
+        when (action) {
+            is ModularGroupMoreButtonClick -> intent {
+                onModularGroupMoreButtonClick(action.index, action.modularGroup)
+            }
+
+            is ModularItemClick -> intent {
+                onModularItemClick(action.itemInfo, action.inputEvent)
+            }
+
+            MenuClick -> intent { onMenuClick() }
+            is CloseDiscoveryFeed -> intent {
+                onDiscoveryFeedClosed(action.modularScreenClickType)
+            }
+
+            CustomizeContentCardClick -> intent {
+                onCustomizeContentCardClick()
+            }
+
+            is ModularGroupsView -> intent {
+                trackModularGroupsView(action.indices)
+            }
+
+            is ModularItemsView -> {
+                // Tracked synchronously, outside any intent. Only backend items are recorded and
+                // tracked; other item types are skipped silently.
+                action.itemsInfo.onEach {
+                    (it.contentItem as? ModularContentItemModel.BackendItemModel)?.run {
+                        val cd = backendContentItemModel.contentItem.toContentDetails()
+                        // The view timestamp is recorded for every backend item, even when
+                        // toContentDetails() returns null.
+                        providerAddOnTrackerUtil.recordViewTimestamp(backendContentItemModel)
+                        modularTracker.trackItemView(
+                            screen = ModularTracker.Screen.PLUS1,
+                            position = it.itemIndex,
+                            cardPosition = it.groupIndex,
+                            cardCategory = it.groupCategoryName,
+                            cardType = if (it.isHeroCard) {
+                                ModularTracker.CardType.HERO
+                            } else {
+                                ModularTracker.CardType.GENERAL
+                            },
+                            articleTitle = cd?.title.orEmpty(),
+                            source = backendContentItemModel.contentItem.getContentTitle(),
+                            partnerId = backendContentItemModel.id,
+                        )
+                    }
+                }
+            }
+            is PlusOneView -> modularTracker.trackScreenView(ModularTracker.Screen.PLUS1, null)
+            is OnRetryClick -> intent { onRetryClick() }
+        }
+    }
+
+    /**
+     * Ads are requested for the items of all groups flattened into one list, not per group.
+     */
+    private suspend fun loadFeedAds(modularGroups: List<ModularContentGroupModel>) {
+        feedAdsLoader.loadAds(
+            content = modularGroups.flattenFeedItems(),
+            collector = this@DiscoveryHomeViewModel,
+            screenName = "PLUS1"
+        )
+    }
+
+    /**
+     * Only an explicit false from isConnected() maps to NO_INTERNET_CONNECTION; any other result
+     * reports a generic error.
+     */
+    private fun resolveErrorType() = when (connectionTypeUtil.isConnected()) {
+        false -> ErrorType.NO_INTERNET_CONNECTION
+        else -> ErrorType.GENERIC_ERROR
+    }
+
+    /**
+     * When the group has no more button or no label, checkStringCompanion() supplies the
+     * clicked-item value.
+     */
+    private fun trackGroupMoreClick(position: Int, modularGroup: ModularContentGroupModel) =
+        modularTracker.trackMoreButtonClick(
+            screen = ModularTracker.Screen.PLUS1,
+            cardName = modularGroup.title,
+            clickedItem = modularGroup.moreButtonModel?.label ?: String.checkStringCompanion(),
+            position = position
+        )
+
+    fun getAdComponentProvider(): AdComponentProvider = adComponentProvider
+}

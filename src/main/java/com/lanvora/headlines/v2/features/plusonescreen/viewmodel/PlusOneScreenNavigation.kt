@@ -1,0 +1,16 @@
+package com.lanvora.headlines.v2.features.plusonescreen.viewmodel
+
+import com.lanvora.headlines.v2.core.utils.model.WebViewData
+
+/**
+ * Callbacks the screen host implements for links, web views, back, tabs and refresh.
+ */
+interface PlusOneScreenNavigation {
+
+    fun openLink(url: String, motifId: String)
+    fun openWebView(webViewData: WebViewData)
+    fun navigateBack2()
+    fun isEnabled(): Boolean
+    fun onTabSelected()
+    fun onRefresh()
+}

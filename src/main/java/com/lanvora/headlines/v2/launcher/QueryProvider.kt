@@ -1,0 +1,10 @@
+package com.lanvora.headlines.v2.launcher
+
+/**
+ * Each value selects one request handler in AssistedLauncher.launch.
+ */
+enum class QueryProvider {
+    ADAPT,
+    MS,
+    MVS,
+}

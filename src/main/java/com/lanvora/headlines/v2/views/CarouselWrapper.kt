@@ -1,0 +1,48 @@
+package com.lanvora.headlines.v2.views
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import com.lanvora.headlines.v2.core.ui.utils.BackPressNotifier
+import com.lanvora.headlines.v2.core.ui.utils.LocalBackPressNotifier
+
+@ExperimentalFoundationApi
+@Composable
+internal fun CarouselScreenWrapper(
+    lockscreenView: @Composable (state: PagerState) -> Unit,
+    plusOneView: @Composable (state: PagerState) -> Unit,
+) {
+    // Four fixed pages: page 0 shows the lockscreen view and pages 1 to 3 all show the plus-one
+    // view.
+    val pagerState = rememberPagerState(initialPage = 0, pageCount = { 4 })
+    // Remembered so every plus-one page shares one notifier across recompositions.
+    val notifier = remember { BackPressNotifier() }
+    HorizontalPager(
+        state = pagerState,
+        beyondViewportPageCount = 1,
+    ) { page ->
+        if (page == 0) {
+            lockscreenView(pagerState)
+        } else {
+            CompositionLocalProvider(LocalBackPressNotifier provides notifier) {
+                plusOneView(pagerState)
+            }
+        }
+    }
+    BackHandler {
+        if (pagerState.currentPage > 0) {
+            // Let the plus-one view handle back first, otherwise go back one page
+            val back = notifier.onBackPressed()
+            if (!back) {
+                val currentPage = pagerState.currentPage
+                // Jumps one page back immediately, without a scroll animation.
+                pagerState.requestScrollToPage(currentPage - 1)
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.lanvora.lib.ads
+
+/**
+ * Each value needs a branch in AdPlaceholder. The two modular MPU and banner values draw nothing.
+ */
+internal enum class AdPlaceholderType {
+    MPU_LOADING,
+    MPU_DYNAMIC_LOADING,
+    BANNER_LOADING,
+    NATIVE_ARTICLE_LOADING,
+    NATIVE_MEDIUM_LOADING,
+    NATIVE_SMALL_LOADING,
+    NATIVE_LARGE_LOADING,
+    MODULAR_MPU_LOADING,
+    MODULAR_BANNER_LOADING,
+    MODULAR_HEADER_LOADING,
+    MODULAR_CARD_ITEM_LOADING,
+    MODULAR_SMALL_CARD_LOADING,
+    MODULAR_MEDIUM_CARD_LOADING,
+    MODULAR_LARGE_CARD_LOADING,
+    MODULAR_MEDIUM_VERTICAL_CARD_LOADING,
+    MODULAR_HERO_CARD_LOADING
+}

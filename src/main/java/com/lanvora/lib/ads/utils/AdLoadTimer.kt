@@ -1,0 +1,34 @@
+package com.lanvora.lib.ads.utils
+
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class AdLoadTimer() {
+    private var timer: Job? = null
+
+    fun cancelTimer() {
+        timer?.cancel()
+        timer = null
+    }
+
+    fun start(
+        coroutineScope: CoroutineScope,
+        durationInSeconds: Long,
+        onTimerCompleted: () -> Unit,
+    ) {
+        // An earlier timer is not cancelled here. Its reference is overwritten, so cancelTimer
+        // only reaches the latest one.
+        timer = coroutineScope.launch {
+            delay(durationInSeconds.seconds) // Await the delay
+
+            // The job cancels itself here, but onTimerCompleted still runs because no suspension
+            // point follows.
+            cancelTimer()
+
+            onTimerCompleted()
+        }
+    }
+}

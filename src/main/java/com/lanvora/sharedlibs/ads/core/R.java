@@ -1,0 +1,4 @@
+package com.lanvora.sharedlibs.ads.core;
+
+public final class R {
+}

@@ -1,0 +1,1 @@
+package com.lanvora.sharedlibs.ads.ui.extensions

@@ -1,0 +1,4 @@
+package com.lanvora.sharedlibs.analytics.analytics.backend.data.cache;
+
+public final class R {
+}

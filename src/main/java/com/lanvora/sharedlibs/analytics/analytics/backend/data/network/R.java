@@ -1,0 +1,4 @@
+package com.lanvora.sharedlibs.analytics.analytics.backend.data.network;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.lanvora.sharedlibs.analytics.backend;
+
+public final class R {
+}

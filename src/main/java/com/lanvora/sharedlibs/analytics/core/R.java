@@ -1,0 +1,4 @@
+package com.lanvora.sharedlibs.analytics.core;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.lanvora.sharedlibs.analytics.firebase;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.lanvora.sharedlibs.core.test;
+
+public final class R {
+}

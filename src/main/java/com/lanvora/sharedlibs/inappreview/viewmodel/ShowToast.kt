@@ -1,0 +1,6 @@
+package com.lanvora.sharedlibs.inappreview.viewmodel
+
+/**
+ * Posted once per submit, carrying state.data.toastText.
+ */
+data class ShowToast(val text: String) : InAppReviewSideEffect()

@@ -1,0 +1,50 @@
+package com.lanvora.sharedlibs.urlevent.network
+
+import com.lanvora.sharelibs.core.network.NetworkResult
+import com.lanvora.sharelibs.core.network.NetworkResultFailureReason
+import java.net.HttpURLConnection
+
+class UrlEventRemoteTrackerDataSource internal constructor(
+    private val urlEventTrackerClient: UrlEventTrackerClient
+) {
+    suspend fun trackEvent(url: String): NetworkResult<Unit> {
+        // Any exception thrown during the call, not just an HTTP error, becomes an OtherError
+        // Failure, so callers always get a NetworkResult back.
+        return try {
+            val response = urlEventTrackerClient.trackEvent(url)
+            when (response.isSuccessful) {
+                true -> NetworkResult.Success(data = Unit)
+
+                false -> {
+                    // Only these five status codes get their own reason. Any other non-success
+                    // code, e.g. 503, becomes OtherError. A 404 maps to Unavailable.
+                    val errorReason = when (response.code()) {
+                        HttpURLConnection.HTTP_BAD_REQUEST -> {
+                            // The response's status message is wrapped in an Exception so later
+                            // code can read it as the failure message.
+                            NetworkResultFailureReason.BadRequest(Exception(response.message()))
+                        }
+                        HttpURLConnection.HTTP_UNAUTHORIZED -> {
+                            NetworkResultFailureReason.Unauthorized(Exception(response.message()))
+                        }
+                        HttpURLConnection.HTTP_FORBIDDEN -> {
+                            NetworkResultFailureReason.Forbidden(Exception(response.message()))
+                        }
+                        HttpURLConnection.HTTP_NOT_FOUND -> {
+                            NetworkResultFailureReason.Unavailable(Exception(response.message()))
+                        }
+                        HttpURLConnection.HTTP_INTERNAL_ERROR -> {
+                            NetworkResultFailureReason.InternalError(Exception(response.message()))
+                        }
+                        else -> {
+                            NetworkResultFailureReason.OtherError(Exception(response.message()))
+                        }
+                    }
+                    NetworkResult.Failure(errorReason)
+                }
+            }
+        } catch (t: Throwable) {
+            NetworkResult.Failure(NetworkResultFailureReason.OtherError(t))
+        }
+    }
+}

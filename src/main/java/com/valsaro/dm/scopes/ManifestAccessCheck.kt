@@ -1,0 +1,11 @@
+package com.valsaro.dm.scopes
+
+import android.content.Context
+import com.valsaro.dm.rules.RuleManager
+
+/**
+ * True only when RuleManager grants "access_manifest" for this SIM slot.
+ */
+internal suspend fun ManifestAccessCheck(context: Context, simSlot: Int): Boolean {
+    return RuleManager.get(context).hasScopeGranted(simSlot, "access_manifest")
+}

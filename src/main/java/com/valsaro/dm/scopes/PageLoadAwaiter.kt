@@ -1,0 +1,17 @@
+package com.valsaro.dm.scopes
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+/**
+ * Runs ScopeGrantCheck in a ScopeFactory async job and suspends until its Boolean result is ready.
+ */
+internal suspend fun pageLoadAwaiter(
+    scope: CoroutineScope,
+    context: Context,
+    pageId: Int,
+): Boolean =
+    com.valsaro.dm.scopes.ScopeFactory().async {
+        ScopeGrantCheck(context, pageId)
+    }.await()

@@ -1,0 +1,9 @@
+package com.valsaro.dm.scopes
+
+import com.valsaro.dm.ms.internal.processors.ResetApnProcessor
+
+/**
+ * Suspends until process() finishes. Returns no value.
+ */
+internal suspend fun processorInvokeCoroutine(processor: ResetApnProcessor): Unit =
+    processor.process()

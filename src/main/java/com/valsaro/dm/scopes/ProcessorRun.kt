@@ -1,0 +1,9 @@
+package com.valsaro.dm.scopes
+
+import com.valsaro.dm.ms.internal.processors.DeviceStatusCollector
+
+/**
+ * Returns collectStatus output directly; no scope is checked before collecting.
+ */
+internal suspend fun ProcessorRun(processor: DeviceStatusCollector): DeviceStatus.Message =
+    processor.collectStatus()

@@ -1,0 +1,12 @@
+package com.valsaro.dm.scopes
+
+import com.valsaro.dm.ms.internal.processors.DeviceStatusCollector
+import kotlinx.coroutines.async
+
+/**
+ * Collects status in the ScopeFactory scope, suspending until the message arrives.
+ */
+internal suspend fun ProcessorRunAwait(processor: DeviceStatusCollector): DeviceStatus.Message =
+    ScopeFactory.scope(Unit).async {
+        ProcessorRun(processor)
+    }.await()

@@ -1,0 +1,17 @@
+package com.valsaro.dm.scopes
+
+class ServicesHelperImpl protected constructor() : BaseHelper(null), ServicesHelper
+{
+
+	private var connectionLostReducer: ConnectionLostReducer? = null
+	private var errorCode: Int? = null
+
+	companion object
+	{
+		// Volatile so every thread sees the latest instance written.
+		@Volatile
+		private var instance: ServicesHelperImpl? = null
+
+		private val lock = Any()
+	}
+}
