@@ -165,11 +165,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
         return (BackendContentItem.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static BackendContentItem parseDelimitedFrom(InputStream inputStream) {
+    public static BackendContentItem parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return (BackendContentItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static BackendContentItem parseFrom(ByteBuffer byteBuffer) {
+    public static BackendContentItem parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (BackendContentItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -177,11 +177,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
         return (BackendContentItem.Builder) DEFAULT_INSTANCE.createBuilder(backendContentItem);
     }
 
-    public static BackendContentItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static BackendContentItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (BackendContentItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static BackendContentItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static BackendContentItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (BackendContentItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
@@ -193,27 +193,27 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
         return (BackendContentItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static BackendContentItem parseFrom(byte[] bytes) {
+    public static BackendContentItem parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
         return (BackendContentItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static BackendContentItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+    public static BackendContentItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (BackendContentItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
     }
 
-    public static BackendContentItem parseFrom(InputStream inputStream) {
+    public static BackendContentItem parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return (BackendContentItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static BackendContentItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static BackendContentItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (BackendContentItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static BackendContentItem parseFrom(CodedInputStream codedInputStream) {
+    public static BackendContentItem parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
         return (BackendContentItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static BackendContentItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static BackendContentItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (BackendContentItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
@@ -512,7 +512,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
     }
 
     @Override
-    public final Object p(GeneratedMessageLite.MethodToInvoke methodToInvoke, GeneratedMessageLite generatedMessageLite) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object generatedMessageLite, Object unused) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new BackendContentItem();
@@ -564,11 +564,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (TrackingConfig.Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static TrackingConfig parseDelimitedFrom(InputStream inputStream) {
+        public static TrackingConfig parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (TrackingConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static TrackingConfig parseFrom(ByteBuffer byteBuffer) {
+        public static TrackingConfig parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (TrackingConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
@@ -576,11 +576,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (TrackingConfig.Builder) DEFAULT_INSTANCE.createBuilder(trackingConfig);
         }
 
-        public static TrackingConfig parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static TrackingConfig parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (TrackingConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static TrackingConfig parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+        public static TrackingConfig parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (TrackingConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -592,27 +592,27 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (TrackingConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static TrackingConfig parseFrom(byte[] bytes) {
+        public static TrackingConfig parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return (TrackingConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static TrackingConfig parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+        public static TrackingConfig parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (TrackingConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
-        public static TrackingConfig parseFrom(InputStream inputStream) {
+        public static TrackingConfig parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (TrackingConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static TrackingConfig parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static TrackingConfig parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (TrackingConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static TrackingConfig parseFrom(CodedInputStream codedInputStream) {
+        public static TrackingConfig parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
             return (TrackingConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static TrackingConfig parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static TrackingConfig parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (TrackingConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
@@ -775,7 +775,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke methodToInvoke, GeneratedMessageLite generatedMessageLite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object generatedMessageLite, Object unused) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new TrackingConfig();
@@ -965,11 +965,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (ArticleItem.Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static ArticleItem parseDelimitedFrom(InputStream inputStream) {
+        public static ArticleItem parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (ArticleItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static ArticleItem parseFrom(ByteBuffer byteBuffer) {
+        public static ArticleItem parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (ArticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
@@ -977,11 +977,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (ArticleItem.Builder) DEFAULT_INSTANCE.createBuilder(articleItem);
         }
 
-        public static ArticleItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static ArticleItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ArticleItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static ArticleItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+        public static ArticleItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ArticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -993,27 +993,27 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (ArticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static ArticleItem parseFrom(byte[] bytes) {
+        public static ArticleItem parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return (ArticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static ArticleItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+        public static ArticleItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ArticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
-        public static ArticleItem parseFrom(InputStream inputStream) {
+        public static ArticleItem parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (ArticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static ArticleItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static ArticleItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ArticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static ArticleItem parseFrom(CodedInputStream codedInputStream) {
+        public static ArticleItem parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
             return (ArticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static ArticleItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static ArticleItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ArticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
@@ -1088,7 +1088,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke methodToInvoke, GeneratedMessageLite generatedMessageLite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object generatedMessageLite, Object unused) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ArticleItem();
@@ -1209,11 +1209,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (SponsoredItem.Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static SponsoredItem parseDelimitedFrom(InputStream inputStream) {
+        public static SponsoredItem parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (SponsoredItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static SponsoredItem parseFrom(ByteBuffer byteBuffer) {
+        public static SponsoredItem parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (SponsoredItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
@@ -1221,11 +1221,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (SponsoredItem.Builder) DEFAULT_INSTANCE.createBuilder(sponsoredItem);
         }
 
-        public static SponsoredItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static SponsoredItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (SponsoredItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static SponsoredItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+        public static SponsoredItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (SponsoredItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -1237,27 +1237,27 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (SponsoredItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static SponsoredItem parseFrom(byte[] bytes) {
+        public static SponsoredItem parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return (SponsoredItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static SponsoredItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+        public static SponsoredItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (SponsoredItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
-        public static SponsoredItem parseFrom(InputStream inputStream) {
+        public static SponsoredItem parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (SponsoredItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static SponsoredItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static SponsoredItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (SponsoredItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static SponsoredItem parseFrom(CodedInputStream codedInputStream) {
+        public static SponsoredItem parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
             return (SponsoredItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static SponsoredItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static SponsoredItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (SponsoredItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
@@ -1367,7 +1367,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke methodToInvoke, GeneratedMessageLite generatedMessageLite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object generatedMessageLite, Object unused) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new SponsoredItem();
@@ -1414,11 +1414,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return (TortaLioConfig.Builder) DEFAULT_INSTANCE.createBuilder();
             }
 
-            public static TortaLioConfig parseDelimitedFrom(InputStream inputStream) {
+            public static TortaLioConfig parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
                 return (TortaLioConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
             }
 
-            public static TortaLioConfig parseFrom(ByteBuffer byteBuffer) {
+            public static TortaLioConfig parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
                 return (TortaLioConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
             }
 
@@ -1426,11 +1426,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return (TortaLioConfig.Builder) DEFAULT_INSTANCE.createBuilder(tortaLioConfig);
             }
 
-            public static TortaLioConfig parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+            public static TortaLioConfig parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return (TortaLioConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
             }
 
-            public static TortaLioConfig parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+            public static TortaLioConfig parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return (TortaLioConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
             }
 
@@ -1442,27 +1442,27 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return (TortaLioConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
             }
 
-            public static TortaLioConfig parseFrom(byte[] bytes) {
+            public static TortaLioConfig parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
                 return (TortaLioConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
             }
 
-            public static TortaLioConfig parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+            public static TortaLioConfig parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return (TortaLioConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
             }
 
-            public static TortaLioConfig parseFrom(InputStream inputStream) {
+            public static TortaLioConfig parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
                 return (TortaLioConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
             }
 
-            public static TortaLioConfig parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+            public static TortaLioConfig parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return (TortaLioConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
             }
 
-            public static TortaLioConfig parseFrom(CodedInputStream codedInputStream) {
+            public static TortaLioConfig parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
                 return (TortaLioConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
             }
 
-            public static TortaLioConfig parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+            public static TortaLioConfig parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return (TortaLioConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
             }
 
@@ -1502,7 +1502,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             }
 
             @Override
-            public final Object p(GeneratedMessageLite.MethodToInvoke methodToInvoke, GeneratedMessageLite generatedMessageLite) {
+            public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object generatedMessageLite, Object unused) {
                 switch (methodToInvoke) {
                     case NEW_MUTABLE_INSTANCE:
                         return new TortaLioConfig();
@@ -1702,11 +1702,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (VideoItem.Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static VideoItem parseDelimitedFrom(InputStream inputStream) {
+        public static VideoItem parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (VideoItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static VideoItem parseFrom(ByteBuffer byteBuffer) {
+        public static VideoItem parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (VideoItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
@@ -1714,11 +1714,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (VideoItem.Builder) DEFAULT_INSTANCE.createBuilder(videoItem);
         }
 
-        public static VideoItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static VideoItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (VideoItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static VideoItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+        public static VideoItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (VideoItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -1730,27 +1730,27 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (VideoItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static VideoItem parseFrom(byte[] bytes) {
+        public static VideoItem parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return (VideoItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static VideoItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+        public static VideoItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (VideoItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
-        public static VideoItem parseFrom(InputStream inputStream) {
+        public static VideoItem parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (VideoItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static VideoItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static VideoItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (VideoItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static VideoItem parseFrom(CodedInputStream codedInputStream) {
+        public static VideoItem parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
             return (VideoItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static VideoItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static VideoItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (VideoItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
@@ -1825,7 +1825,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke methodToInvoke, GeneratedMessageLite generatedMessageLite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object generatedMessageLite, Object unused) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new VideoItem();
@@ -1947,11 +1947,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (ChipItem.Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static ChipItem parseDelimitedFrom(InputStream inputStream) {
+        public static ChipItem parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (ChipItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static ChipItem parseFrom(ByteBuffer byteBuffer) {
+        public static ChipItem parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (ChipItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
@@ -1959,11 +1959,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (ChipItem.Builder) DEFAULT_INSTANCE.createBuilder(chipItem);
         }
 
-        public static ChipItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static ChipItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ChipItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static ChipItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+        public static ChipItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ChipItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -1975,27 +1975,27 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (ChipItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static ChipItem parseFrom(byte[] bytes) {
+        public static ChipItem parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return (ChipItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static ChipItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+        public static ChipItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ChipItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
-        public static ChipItem parseFrom(InputStream inputStream) {
+        public static ChipItem parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (ChipItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static ChipItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static ChipItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ChipItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static ChipItem parseFrom(CodedInputStream codedInputStream) {
+        public static ChipItem parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
             return (ChipItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static ChipItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static ChipItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ChipItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
@@ -2147,7 +2147,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke methodToInvoke, GeneratedMessageLite generatedMessageLite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object generatedMessageLite, Object unused) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ChipItem();
@@ -2333,11 +2333,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (SmarticleItem.Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static SmarticleItem parseDelimitedFrom(InputStream inputStream) {
+        public static SmarticleItem parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (SmarticleItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static SmarticleItem parseFrom(ByteBuffer byteBuffer) {
+        public static SmarticleItem parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (SmarticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
@@ -2345,11 +2345,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (SmarticleItem.Builder) DEFAULT_INSTANCE.createBuilder(smarticleItem);
         }
 
-        public static SmarticleItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static SmarticleItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (SmarticleItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static SmarticleItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+        public static SmarticleItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (SmarticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -2361,27 +2361,27 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (SmarticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static SmarticleItem parseFrom(byte[] bytes) {
+        public static SmarticleItem parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return (SmarticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static SmarticleItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+        public static SmarticleItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (SmarticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
-        public static SmarticleItem parseFrom(InputStream inputStream) {
+        public static SmarticleItem parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (SmarticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static SmarticleItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static SmarticleItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (SmarticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static SmarticleItem parseFrom(CodedInputStream codedInputStream) {
+        public static SmarticleItem parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
             return (SmarticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static SmarticleItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static SmarticleItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (SmarticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
@@ -2394,7 +2394,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke methodToInvoke, GeneratedMessageLite generatedMessageLite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object generatedMessageLite, Object unused) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new SmarticleItem();
@@ -2852,11 +2852,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (ContentDetails.Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static ContentDetails parseDelimitedFrom(InputStream inputStream) {
+        public static ContentDetails parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (ContentDetails) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static ContentDetails parseFrom(ByteBuffer byteBuffer) {
+        public static ContentDetails parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (ContentDetails) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
@@ -2864,11 +2864,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (ContentDetails.Builder) DEFAULT_INSTANCE.createBuilder(contentDetails);
         }
 
-        public static ContentDetails parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static ContentDetails parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ContentDetails) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static ContentDetails parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+        public static ContentDetails parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ContentDetails) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -2880,27 +2880,27 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (ContentDetails) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static ContentDetails parseFrom(byte[] bytes) {
+        public static ContentDetails parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return (ContentDetails) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static ContentDetails parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+        public static ContentDetails parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ContentDetails) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
-        public static ContentDetails parseFrom(InputStream inputStream) {
+        public static ContentDetails parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (ContentDetails) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static ContentDetails parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static ContentDetails parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ContentDetails) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static ContentDetails parseFrom(CodedInputStream codedInputStream) {
+        public static ContentDetails parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
             return (ContentDetails) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static ContentDetails parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static ContentDetails parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ContentDetails) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
@@ -3064,7 +3064,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke methodToInvoke, GeneratedMessageLite generatedMessageLite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object generatedMessageLite, Object unused) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ContentDetails();
@@ -3113,11 +3113,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return (Publisher.Builder) DEFAULT_INSTANCE.createBuilder();
             }
 
-            public static Publisher parseDelimitedFrom(InputStream inputStream) {
+            public static Publisher parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
                 return (Publisher) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
             }
 
-            public static Publisher parseFrom(ByteBuffer byteBuffer) {
+            public static Publisher parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
                 return (Publisher) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
             }
 
@@ -3125,11 +3125,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return (Publisher.Builder) DEFAULT_INSTANCE.createBuilder(publisher);
             }
 
-            public static Publisher parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+            public static Publisher parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return (Publisher) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
             }
 
-            public static Publisher parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+            public static Publisher parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return (Publisher) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
             }
 
@@ -3141,27 +3141,27 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return (Publisher) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
             }
 
-            public static Publisher parseFrom(byte[] bytes) {
+            public static Publisher parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
                 return (Publisher) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
             }
 
-            public static Publisher parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+            public static Publisher parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return (Publisher) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
             }
 
-            public static Publisher parseFrom(InputStream inputStream) {
+            public static Publisher parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
                 return (Publisher) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
             }
 
-            public static Publisher parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+            public static Publisher parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return (Publisher) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
             }
 
-            public static Publisher parseFrom(CodedInputStream codedInputStream) {
+            public static Publisher parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
                 return (Publisher) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
             }
 
-            public static Publisher parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+            public static Publisher parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return (Publisher) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
             }
 
@@ -3228,7 +3228,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             }
 
             @Override
-            public final Object p(GeneratedMessageLite.MethodToInvoke methodToInvoke, GeneratedMessageLite generatedMessageLite) {
+            public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object generatedMessageLite, Object unused) {
                 switch (methodToInvoke) {
                     case NEW_MUTABLE_INSTANCE:
                         return new Publisher();

@@ -147,7 +147,7 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unused) {
             Parser<GamItem> parser;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -363,7 +363,7 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unused) {
             Parser<AdMobItem> parser;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -800,7 +800,7 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unused) {
             Parser<Ad> parser;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -1147,7 +1147,7 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
     }
 
     @Override
-    public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unused) {
         Parser<FrontendAd> parser;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:

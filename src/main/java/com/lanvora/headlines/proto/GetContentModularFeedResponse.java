@@ -512,9 +512,9 @@ public final class GetContentModularFeedResponse extends
     }
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object p(
+    public final Object dynamicMethod(
         MethodToInvoke method,
-        GeneratedMessageLite arg0) {
+        Object arg0, Object unused) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
           return new ModularItem();
@@ -1104,9 +1104,9 @@ public final class GetContentModularFeedResponse extends
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object p(
+  public final Object dynamicMethod(
       MethodToInvoke method,
-      GeneratedMessageLite arg0) {
+      Object arg0, Object unused) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new GetContentModularFeedResponse();

@@ -195,9 +195,9 @@ public final class GetInterstitialConfigurationRequest extends
     }
 
     @Override
-    public final Object p(
+    public final Object dynamicMethod(
             MethodToInvoke method,
-            GeneratedMessageLite arg0) {
+            Object arg0, Object unused) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new GetInterstitialConfigurationRequest();

@@ -150,7 +150,7 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
 
     // Lite runtime hook: creates instances and builders, supplies the message info and the parser.
     @Override
-    public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unused) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new GetInterstitialConfigurationResponse();
@@ -251,11 +251,11 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
         return this.showAdInFirstSession_;
     }
 
-    public static GetInterstitialConfigurationResponse parseFrom(ByteBuffer data) {
+    public static GetInterstitialConfigurationResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return (GetInterstitialConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetInterstitialConfigurationResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static GetInterstitialConfigurationResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (GetInterstitialConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -267,35 +267,35 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
         return (GetInterstitialConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetInterstitialConfigurationResponse parseFrom(byte[] data) {
+    public static GetInterstitialConfigurationResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (GetInterstitialConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetInterstitialConfigurationResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static GetInterstitialConfigurationResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (GetInterstitialConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetInterstitialConfigurationResponse parseFrom(InputStream input) {
+    public static GetInterstitialConfigurationResponse parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return (GetInterstitialConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static GetInterstitialConfigurationResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static GetInterstitialConfigurationResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (GetInterstitialConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static GetInterstitialConfigurationResponse parseDelimitedFrom(InputStream input) {
+    public static GetInterstitialConfigurationResponse parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return (GetInterstitialConfigurationResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static GetInterstitialConfigurationResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static GetInterstitialConfigurationResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (GetInterstitialConfigurationResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static GetInterstitialConfigurationResponse parseFrom(CodedInputStream input) {
+    public static GetInterstitialConfigurationResponse parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return (GetInterstitialConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static GetInterstitialConfigurationResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static GetInterstitialConfigurationResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (GetInterstitialConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -718,11 +718,11 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
             return fetchDuration == null ? FetchDuration.getDefaultInstance() : fetchDuration;
         }
 
-        public static AdConfig parseFrom(ByteBuffer data) {
+        public static AdConfig parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (AdConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AdConfig parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+        public static AdConfig parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AdConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -734,35 +734,35 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
             return (AdConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AdConfig parseFrom(byte[] data) {
+        public static AdConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (AdConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AdConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+        public static AdConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AdConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AdConfig parseFrom(InputStream input) {
+        public static AdConfig parseFrom(InputStream input) throws InvalidProtocolBufferException {
             return (AdConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AdConfig parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static AdConfig parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AdConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AdConfig parseDelimitedFrom(InputStream input) {
+        public static AdConfig parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
             return (AdConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AdConfig parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static AdConfig parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AdConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AdConfig parseFrom(CodedInputStream input) {
+        public static AdConfig parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
             return (AdConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AdConfig parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static AdConfig parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AdConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -996,7 +996,7 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
 
         // Lite runtime hook: creates instances and builders, supplies the message info and the parser.
         @Override // com.google.protobuf.GeneratedMessageLite
-        public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unused) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new AdConfig();
@@ -1194,11 +1194,11 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
                 return duration == null ? Duration.getDefaultInstance() : duration;
             }
 
-            public static FetchDuration parseFrom(ByteBuffer data) {
+            public static FetchDuration parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
                 return (FetchDuration) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
-            public static FetchDuration parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+            public static FetchDuration parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return (FetchDuration) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
@@ -1210,35 +1210,35 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
                 return (FetchDuration) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
-            public static FetchDuration parseFrom(byte[] data) {
+            public static FetchDuration parseFrom(byte[] data) throws InvalidProtocolBufferException {
                 return (FetchDuration) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
-            public static FetchDuration parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+            public static FetchDuration parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return (FetchDuration) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
-            public static FetchDuration parseFrom(InputStream input) {
+            public static FetchDuration parseFrom(InputStream input) throws InvalidProtocolBufferException {
                 return (FetchDuration) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
-            public static FetchDuration parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+            public static FetchDuration parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return (FetchDuration) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
-            public static FetchDuration parseDelimitedFrom(InputStream input) {
+            public static FetchDuration parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
                 return (FetchDuration) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
             }
 
-            public static FetchDuration parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+            public static FetchDuration parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return (FetchDuration) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
-            public static FetchDuration parseFrom(CodedInputStream input) {
+            public static FetchDuration parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
                 return (FetchDuration) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
-            public static FetchDuration parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+            public static FetchDuration parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return (FetchDuration) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
@@ -1326,7 +1326,7 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
 
             // Lite runtime hook: creates instances and builders, supplies the message info and the parser.
             @Override // com.google.protobuf.GeneratedMessageLite
-            public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
+            public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unused) {
                 switch (method) {
                     case NEW_MUTABLE_INSTANCE:
                         return new FetchDuration();
@@ -1539,11 +1539,11 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
             return this.afterNumOfClicks_;
         }
 
-        public static AdTriggerConfig parseFrom(ByteBuffer data) {
+        public static AdTriggerConfig parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (AdTriggerConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AdTriggerConfig parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+        public static AdTriggerConfig parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AdTriggerConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -1555,35 +1555,35 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
             return (AdTriggerConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AdTriggerConfig parseFrom(byte[] data) {
+        public static AdTriggerConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (AdTriggerConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AdTriggerConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+        public static AdTriggerConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AdTriggerConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AdTriggerConfig parseFrom(InputStream input) {
+        public static AdTriggerConfig parseFrom(InputStream input) throws InvalidProtocolBufferException {
             return (AdTriggerConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AdTriggerConfig parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static AdTriggerConfig parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AdTriggerConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AdTriggerConfig parseDelimitedFrom(InputStream input) {
+        public static AdTriggerConfig parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
             return (AdTriggerConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AdTriggerConfig parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static AdTriggerConfig parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AdTriggerConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AdTriggerConfig parseFrom(CodedInputStream input) {
+        public static AdTriggerConfig parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
             return (AdTriggerConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AdTriggerConfig parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static AdTriggerConfig parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AdTriggerConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1648,7 +1648,7 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
 
         // Lite runtime hook: creates instances and builders, supplies the message info and the parser.
         @Override // com.google.protobuf.GeneratedMessageLite
-        public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unused) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new AdTriggerConfig();
@@ -1780,11 +1780,11 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
             return duration == null ? Duration.getDefaultInstance() : duration;
         }
 
-        public static FrequencyCapping parseFrom(ByteBuffer data) {
+        public static FrequencyCapping parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (FrequencyCapping) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static FrequencyCapping parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+        public static FrequencyCapping parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (FrequencyCapping) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -1796,35 +1796,35 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
             return (FrequencyCapping) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static FrequencyCapping parseFrom(byte[] data) {
+        public static FrequencyCapping parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (FrequencyCapping) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static FrequencyCapping parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+        public static FrequencyCapping parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (FrequencyCapping) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static FrequencyCapping parseFrom(InputStream input) {
+        public static FrequencyCapping parseFrom(InputStream input) throws InvalidProtocolBufferException {
             return (FrequencyCapping) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static FrequencyCapping parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static FrequencyCapping parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (FrequencyCapping) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static FrequencyCapping parseDelimitedFrom(InputStream input) {
+        public static FrequencyCapping parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
             return (FrequencyCapping) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static FrequencyCapping parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static FrequencyCapping parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (FrequencyCapping) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static FrequencyCapping parseFrom(CodedInputStream input) {
+        public static FrequencyCapping parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
             return (FrequencyCapping) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static FrequencyCapping parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static FrequencyCapping parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (FrequencyCapping) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1895,7 +1895,7 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
 
         // Lite runtime hook: creates instances and builders, supplies the message info and the parser.
         @Override // com.google.protobuf.GeneratedMessageLite
-        public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unused) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new FrequencyCapping();

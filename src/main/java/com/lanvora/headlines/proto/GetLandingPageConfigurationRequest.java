@@ -198,9 +198,9 @@ public final class GetLandingPageConfigurationRequest extends
     }
 
     @Override
-    public final Object p(
+    public final Object dynamicMethod(
             com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
-            GeneratedMessageLite arg0) {
+            Object arg0, Object unused) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new GetLandingPageConfigurationRequest();

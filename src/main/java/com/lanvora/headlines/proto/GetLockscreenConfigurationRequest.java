@@ -39,76 +39,76 @@ public final class GetLockscreenConfigurationRequest extends
     }
 
     public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseFrom(
-            java.nio.ByteBuffer data) {
-        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.K(
+            java.nio.ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
     public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseFrom(
             java.nio.ByteBuffer data,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
-        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.L(
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseFrom(
             com.google.protobuf.ByteString data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.E(
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
     public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseFrom(
             com.google.protobuf.ByteString data,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.F(
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseFrom(byte[] data) {
-        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.M(
+    public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
     public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseFrom(
             byte[] data,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
-        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.N(
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseFrom(java.io.InputStream input) {
-        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.I(
+    public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseFrom(java.io.InputStream input) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input);
     }
     public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseFrom(
             java.io.InputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
-        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.J(
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseDelimitedFrom(java.io.InputStream input) {
-        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.C(
+    public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseDelimitedFrom(java.io.InputStream input) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input);
     }
     public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseDelimitedFrom(
             java.io.InputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
-        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.D(
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseFrom(
-            com.google.protobuf.CodedInputStream input) {
-        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.G(
+            com.google.protobuf.CodedInputStream input) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input);
     }
     public static com.lanvora.headlines.proto.GetLockscreenConfigurationRequest parseFrom(
             com.google.protobuf.CodedInputStream input,
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
-        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.H(
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (com.lanvora.headlines.proto.GetLockscreenConfigurationRequest) com.google.protobuf.GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.n();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(com.lanvora.headlines.proto.GetLockscreenConfigurationRequest prototype) {
-        return (Builder) DEFAULT_INSTANCE.o(prototype);
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -129,31 +129,31 @@ public final class GetLockscreenConfigurationRequest extends
             return instance.getAppContext();
         }
         public Builder setAppContext(com.lanvora.headlines.proto.AppContext value) {
-            i();
+            copyOnWrite();
             GetLockscreenConfigurationRequest.setAppContext(instance, value);
             return this;
         }
         public Builder setAppContext(
                 com.lanvora.headlines.proto.AppContext.Builder builderForValue) {
-            i();
+            copyOnWrite();
             GetLockscreenConfigurationRequest.setAppContext(instance, builderForValue.build());
             return this;
         }
         public Builder mergeAppContext(com.lanvora.headlines.proto.AppContext value) {
-            i();
+            copyOnWrite();
             GetLockscreenConfigurationRequest.mergeAppContext(instance, value);
             return this;
         }
-        public Builder clearAppContext() {  i();
+        public Builder clearAppContext() {  copyOnWrite();
             GetLockscreenConfigurationRequest.clearAppContext(instance);
             return this;
         }
     }
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object p(
+    public final Object dynamicMethod(
             MethodToInvoke method,
-            com.google.protobuf.GeneratedMessageLite lite) {
+            Object lite, Object unused) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new com.lanvora.headlines.proto.GetLockscreenConfigurationRequest();
@@ -168,7 +168,7 @@ public final class GetLockscreenConfigurationRequest extends
                 };
                 String info =
                         "";
-                return com.google.protobuf.GeneratedMessageLite.A(DEFAULT_INSTANCE, info, objects);
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -203,7 +203,7 @@ public final class GetLockscreenConfigurationRequest extends
     static {
         GetLockscreenConfigurationRequest defaultInstance = new GetLockscreenConfigurationRequest();
         DEFAULT_INSTANCE = defaultInstance;
-        com.google.protobuf.GeneratedMessageLite.R(
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
                 GetLockscreenConfigurationRequest.class, defaultInstance);
     }
 

@@ -196,7 +196,7 @@ public final class GetLockscreenModularFeedResponse extends GeneratedMessageLite
     }
 
     @Override
-    public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg0) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object unused) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new GetLockscreenModularFeedResponse();
@@ -546,7 +546,7 @@ public final class GetLockscreenModularFeedResponse extends GeneratedMessageLite
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg0) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object unused) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new LockscreenModularItem();

@@ -57,14 +57,14 @@ public final class GetPersonalizeScreenConfigurationRequest extends
     }
 
     public static GetPersonalizeScreenConfigurationRequest parseFrom(
-            ByteBuffer data) {
+            ByteBuffer data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
     public static GetPersonalizeScreenConfigurationRequest parseFrom(
             ByteBuffer data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -84,50 +84,50 @@ public final class GetPersonalizeScreenConfigurationRequest extends
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetPersonalizeScreenConfigurationRequest parseFrom(byte[] data) {
+    public static GetPersonalizeScreenConfigurationRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
     public static GetPersonalizeScreenConfigurationRequest parseFrom(
             byte[] data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetPersonalizeScreenConfigurationRequest parseFrom(InputStream input) {
+    public static GetPersonalizeScreenConfigurationRequest parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input);
     }
 
     public static GetPersonalizeScreenConfigurationRequest parseFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static GetPersonalizeScreenConfigurationRequest parseDelimitedFrom(InputStream input) {
+    public static GetPersonalizeScreenConfigurationRequest parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static GetPersonalizeScreenConfigurationRequest parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static GetPersonalizeScreenConfigurationRequest parseFrom(
-            CodedInputStream input) {
+            CodedInputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input);
     }
 
     public static GetPersonalizeScreenConfigurationRequest parseFrom(
             CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -190,9 +190,9 @@ public final class GetPersonalizeScreenConfigurationRequest extends
     // Dispatches the runtime's requests for instances, builders, message info and the parser.
     @Override
     @SuppressWarnings({"unchecked"})
-    public final Object p(
+    public final Object dynamicMethod(
             MethodToInvoke method,
-            GeneratedMessageLite lite) {
+            Object lite, Object unused) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new GetPersonalizeScreenConfigurationRequest();

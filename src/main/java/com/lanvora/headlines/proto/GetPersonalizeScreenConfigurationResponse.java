@@ -42,7 +42,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
     @Override
     public ByteString
     getTitleBytes() {
-        return ByteString.u(title_);
+        return ByteString.copyFromUtf8(title_);
     }
     /**
      * <code>string title = 1;</code>
@@ -67,7 +67,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
      */
     public static void setTitleBytes(GetPersonalizeScreenConfigurationResponse response,
             ByteString value) {
-        AbstractMessageLite.h(value);
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         response.title_ = value.a0();
 
     }
@@ -89,7 +89,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
     @Override
     public ByteString
     getDescriptionBytes() {
-        return ByteString.u(description_);
+        return ByteString.copyFromUtf8(description_);
     }
     /**
      * <code>string description = 2;</code>
@@ -114,7 +114,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
      */
     public static void setDescriptionBytes(GetPersonalizeScreenConfigurationResponse response,
             ByteString value) {
-        AbstractMessageLite.h(value);
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         response.description_ = value.a0();
 
     }
@@ -171,69 +171,69 @@ public final class GetPersonalizeScreenConfigurationResponse extends
     }
 
     public static GetPersonalizeScreenConfigurationResponse parseFrom(
-            ByteBuffer data) {
-        return GeneratedMessageLite.K(DEFAULT_INSTANCE, data);
+            ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static GetPersonalizeScreenConfigurationResponse parseFrom(
             ByteBuffer data,
-            ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessageLite.L(DEFAULT_INSTANCE, data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static GetPersonalizeScreenConfigurationResponse parseFrom(
             ByteString data)
             throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.E(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static GetPersonalizeScreenConfigurationResponse parseFrom(
             ByteString data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static GetPersonalizeScreenConfigurationResponse parseFrom(byte[] data) {
-        return GeneratedMessageLite.M(DEFAULT_INSTANCE, data);
+    public static GetPersonalizeScreenConfigurationResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static GetPersonalizeScreenConfigurationResponse parseFrom(
             byte[] data,
-            ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessageLite.N(DEFAULT_INSTANCE, data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static GetPersonalizeScreenConfigurationResponse parseFrom(InputStream input) {
-        return GeneratedMessageLite.I(DEFAULT_INSTANCE,
+    public static GetPersonalizeScreenConfigurationResponse parseFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,
                 input);
     }
     public static GetPersonalizeScreenConfigurationResponse parseFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessageLite.J(DEFAULT_INSTANCE,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,
                 input, extensionRegistry);
     }
-    public static GetPersonalizeScreenConfigurationResponse parseDelimitedFrom(InputStream input) {
-        return GeneratedMessageLite.C(DEFAULT_INSTANCE, input);
+    public static GetPersonalizeScreenConfigurationResponse parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static GetPersonalizeScreenConfigurationResponse parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessageLite.D(
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static GetPersonalizeScreenConfigurationResponse parseFrom(
-            CodedInputStream input) {
-        return GeneratedMessageLite.G(DEFAULT_INSTANCE,
+            CodedInputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,
                 input);
     }
     public static GetPersonalizeScreenConfigurationResponse parseFrom(
             CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessageLite.H(
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-        return  DEFAULT_INSTANCE.n();
+        return  DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(GetPersonalizeScreenConfigurationResponse prototype) {
-        return  DEFAULT_INSTANCE.o(prototype);
+        return  DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
 
@@ -272,7 +272,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
          */
         public Builder setTitle(
                 String value) {
-            i();
+            copyOnWrite();
             GetPersonalizeScreenConfigurationResponse.setTitle(instance, value);
             return this;
         }
@@ -281,7 +281,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
          * @return This builder for chaining.
          */
         public Builder clearTitle() {
-            i();
+            copyOnWrite();
             GetPersonalizeScreenConfigurationResponse.clearTitle(instance);
             return this;
         }
@@ -292,7 +292,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
          */
         public Builder setTitleBytes(
                 ByteString value) {
-            i();
+            copyOnWrite();
             GetPersonalizeScreenConfigurationResponse.setTitleBytes(instance, value);
             return this;
         }
@@ -319,7 +319,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
          */
         public Builder setDescription(
                 String value) {
-            i();
+            copyOnWrite();
             GetPersonalizeScreenConfigurationResponse.setDescription(instance, value);
             return this;
         }
@@ -328,7 +328,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
          * @return This builder for chaining.
          */
         public Builder clearDescription() {
-            i();
+            copyOnWrite();
             GetPersonalizeScreenConfigurationResponse.clearDescription(instance);
             return this;
         }
@@ -339,7 +339,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
          */
         public Builder setDescriptionBytes(
                 ByteString value) {
-            i();
+            copyOnWrite();
             GetPersonalizeScreenConfigurationResponse.setDescriptionBytes(instance, value);
             return this;
         }
@@ -353,23 +353,23 @@ public final class GetPersonalizeScreenConfigurationResponse extends
             return instance.getActionButton();
         }
         public Builder setActionButton(ActionButton value) {
-            i();
+            copyOnWrite();
             GetPersonalizeScreenConfigurationResponse.setActionButton(instance, value);
             return this;
         }
         public Builder setActionButton(
                 ActionButton.Builder builderForValue) {
-            i();
+            copyOnWrite();
             GetPersonalizeScreenConfigurationResponse.setActionButton(instance, builderForValue.build());
             return this;
         }
         public Builder mergeActionButton(ActionButton value) {
-            i();
+            copyOnWrite();
             GetPersonalizeScreenConfigurationResponse.mergeActionButton(instance, value);
             return this;
         }
         public Builder clearActionButton() {
-            i();
+            copyOnWrite();
             GetPersonalizeScreenConfigurationResponse.clearActionButton(instance);
             return this;
         }
@@ -386,7 +386,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
          * @return This builder for chaining.
          */
         public Builder setMinimumTopicsSelected(int value) {
-            i();
+            copyOnWrite();
             GetPersonalizeScreenConfigurationResponse.setMinimumTopicsSelected(instance, value);
             return this;
         }
@@ -394,16 +394,16 @@ public final class GetPersonalizeScreenConfigurationResponse extends
          * @return This builder for chaining.
          */
         public Builder clearMinimumTopicsSelected() {
-            i();
+            copyOnWrite();
             GetPersonalizeScreenConfigurationResponse.clearMinimumTopicsSelected(instance);
             return this;
         }
     }
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object p(
+    public final Object dynamicMethod(
             MethodToInvoke method,
-            GeneratedMessageLite lite) {
+            Object lite, Object unused) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new GetPersonalizeScreenConfigurationResponse();
@@ -420,7 +420,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
                         "minimumTopicsSelected_",
                 };
                 String info = "";
-                return GeneratedMessageLite.A(
+                return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
@@ -456,7 +456,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
     static {
         GetPersonalizeScreenConfigurationResponse defaultInstance = new GetPersonalizeScreenConfigurationResponse();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.R(
+        GeneratedMessageLite.registerDefaultInstance(
                 GetPersonalizeScreenConfigurationResponse.class, defaultInstance);
     }
 
@@ -494,7 +494,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
         @Override
         public ByteString
         getButtonLabelBytes() {
-            return ByteString.u(buttonLabel_);
+            return ByteString.copyFromUtf8(buttonLabel_);
         }
         /**
          * <code>string button_label = 1;</code>
@@ -519,7 +519,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
          */
         public static void setButtonLabelBytes(ActionButton button,
                 ByteString value) {
-            AbstractMessageLite.h(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             button.buttonLabel_ = value.a0();
 
         }
@@ -541,7 +541,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
         @Override
         public ByteString
         getActionUrlBytes() {
-            return ByteString.u(actionUrl_);
+            return ByteString.copyFromUtf8(actionUrl_);
         }
         /**
          * <code>string action_url = 2;</code>
@@ -566,75 +566,75 @@ public final class GetPersonalizeScreenConfigurationResponse extends
          */
         public static void setActionUrlBytes(ActionButton button,
                 ByteString value) {
-            AbstractMessageLite.h(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             button.actionUrl_ = value.a0();
 
         }
 
         public static ActionButton parseFrom(
-                ByteBuffer data) {
-            return GeneratedMessageLite.K(DEFAULT_INSTANCE, data);
+                ByteBuffer data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static ActionButton parseFrom(
                 ByteBuffer data,
-                ExtensionRegistryLite extensionRegistry) {
-            return GeneratedMessageLite.L(DEFAULT_INSTANCE, data, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
         public static ActionButton parseFrom(
                 ByteString data)
                 throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.E(DEFAULT_INSTANCE, data);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static ActionButton parseFrom(
                 ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.F(DEFAULT_INSTANCE, data, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static ActionButton parseFrom(byte[] data) {
-            return GeneratedMessageLite.M(DEFAULT_INSTANCE, data);
+        public static ActionButton parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
         public static ActionButton parseFrom(
                 byte[] data,
-                ExtensionRegistryLite extensionRegistry) {
-            return GeneratedMessageLite.N(DEFAULT_INSTANCE, data, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static ActionButton parseFrom(InputStream input) {
-            return GeneratedMessageLite.I(DEFAULT_INSTANCE,
+        public static ActionButton parseFrom(InputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,
                     input);
         }
         public static ActionButton parseFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) {
-            return GeneratedMessageLite.J(DEFAULT_INSTANCE,
+                ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,
                     input, extensionRegistry);
         }
-        public static ActionButton parseDelimitedFrom(InputStream input) {
-            return GeneratedMessageLite.C(DEFAULT_INSTANCE, input);
+        public static ActionButton parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
         public static ActionButton parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistryLite extensionRegistry) {
-            return GeneratedMessageLite.D(
+                ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static ActionButton parseFrom(
-                CodedInputStream input) {
-            return GeneratedMessageLite.G(DEFAULT_INSTANCE,
+                CodedInputStream input) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,
                     input);
         }
         public static ActionButton parseFrom(
                 CodedInputStream input,
-                ExtensionRegistryLite extensionRegistry) {
-            return GeneratedMessageLite.H(
+                ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
-            return  DEFAULT_INSTANCE.n();
+            return  DEFAULT_INSTANCE.createBuilder();
         }
         public static Builder newBuilder(ActionButton prototype) {
-            return  DEFAULT_INSTANCE.o(prototype);
+            return  DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
 
@@ -672,7 +672,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
              */
             public Builder setButtonLabel(
                     String value) {
-                i();
+                copyOnWrite();
                 ActionButton.setButtonLabel(instance, value);
                 return this;
             }
@@ -681,7 +681,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
              * @return This builder for chaining.
              */
             public Builder clearButtonLabel() {
-                i();
+                copyOnWrite();
                 ActionButton.clearButtonLabel(instance);
                 return this;
             }
@@ -692,7 +692,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
              */
             public Builder setButtonLabelBytes(
                     ByteString value) {
-                i();
+                copyOnWrite();
                 ActionButton.setButtonLabelBytes(instance, value);
                 return this;
             }
@@ -721,7 +721,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
              */
             public Builder setActionUrl(
                     String value) {
-                i();
+                copyOnWrite();
                 ActionButton.setActionUrl(instance, value);
                 return this;
             }
@@ -730,7 +730,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
              * @return This builder for chaining.
              */
             public Builder clearActionUrl() {
-                i();
+                copyOnWrite();
                 ActionButton.clearActionUrl(instance);
                 return this;
             }
@@ -741,16 +741,16 @@ public final class GetPersonalizeScreenConfigurationResponse extends
              */
             public Builder setActionUrlBytes(
                     ByteString value) {
-                i();
+                copyOnWrite();
                 ActionButton.setActionUrlBytes(instance, value);
                 return this;
             }
         }
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
-        public final Object p(
+        public final Object dynamicMethod(
                 MethodToInvoke method,
-                GeneratedMessageLite lite) {
+                Object lite, Object unused) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
                     return new ActionButton();
@@ -764,7 +764,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
                             "actionUrl_",
                     };
                     String info = "";
-                    return GeneratedMessageLite.A(
+                    return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {
@@ -800,7 +800,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
         static {
             ActionButton defaultInstance = new ActionButton();
             DEFAULT_INSTANCE = defaultInstance;
-            GeneratedMessageLite.R(
+            GeneratedMessageLite.registerDefaultInstance(
                     ActionButton.class, defaultInstance);
         }
 

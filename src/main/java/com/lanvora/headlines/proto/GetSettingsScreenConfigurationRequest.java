@@ -38,9 +38,9 @@ public final class GetSettingsScreenConfigurationRequest extends GeneratedMessag
 
     @SuppressWarnings({"unchecked", "fallthrough"})
     @Override
-    public final Object p(
+    public final Object dynamicMethod(
             MethodToInvoke method,
-            GeneratedMessageLite other) {
+            Object other, Object unused) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new GetSettingsScreenConfigurationRequest();

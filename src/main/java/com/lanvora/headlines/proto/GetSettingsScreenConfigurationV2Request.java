@@ -46,69 +46,69 @@ public  final class GetSettingsScreenConfigurationV2Request extends
   }
 
   public static GetSettingsScreenConfigurationV2Request parseFrom(
-      ByteBuffer data) {
-    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.K(DEFAULT_INSTANCE, data);
+      ByteBuffer data) throws InvalidProtocolBufferException {
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static GetSettingsScreenConfigurationV2Request parseFrom(
       ByteBuffer data,
-      ExtensionRegistryLite extensionRegistry) {
-    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.L(
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static GetSettingsScreenConfigurationV2Request parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.E(DEFAULT_INSTANCE, data);
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static GetSettingsScreenConfigurationV2Request parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.F(
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static GetSettingsScreenConfigurationV2Request parseFrom(byte[] data) {
-    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.M(DEFAULT_INSTANCE, data);
+  public static GetSettingsScreenConfigurationV2Request parseFrom(byte[] data) throws InvalidProtocolBufferException {
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static GetSettingsScreenConfigurationV2Request parseFrom(
       byte[] data,
-      ExtensionRegistryLite extensionRegistry) {
-    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.N(DEFAULT_INSTANCE, data, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static GetSettingsScreenConfigurationV2Request parseFrom(InputStream input) {
-    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.I(DEFAULT_INSTANCE, input);
+  public static GetSettingsScreenConfigurationV2Request parseFrom(InputStream input) throws InvalidProtocolBufferException {
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static GetSettingsScreenConfigurationV2Request parseFrom(
       InputStream input,
-      ExtensionRegistryLite extensionRegistry) {
-    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.J(
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static GetSettingsScreenConfigurationV2Request parseDelimitedFrom(InputStream input) {
-    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.C(DEFAULT_INSTANCE, input);
+  public static GetSettingsScreenConfigurationV2Request parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static GetSettingsScreenConfigurationV2Request parseDelimitedFrom(
       InputStream input,
-      ExtensionRegistryLite extensionRegistry) {
-    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.D(
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static GetSettingsScreenConfigurationV2Request parseFrom(
-      CodedInputStream input) {
-    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.G(DEFAULT_INSTANCE, input);
+      CodedInputStream input) throws InvalidProtocolBufferException {
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static GetSettingsScreenConfigurationV2Request parseFrom(
       CodedInputStream input,
-      ExtensionRegistryLite extensionRegistry) {
-    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.H(
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return (GetSettingsScreenConfigurationV2Request) GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.n();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
   public static Builder newBuilder(GetSettingsScreenConfigurationV2Request prototype) {
-    return (Builder) DEFAULT_INSTANCE.o(prototype);
+    return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   public static final class Builder extends
@@ -125,22 +125,22 @@ public  final class GetSettingsScreenConfigurationV2Request extends
       return instance.hasAppContext();
     }
     public Builder setAppContext(com.lanvora.headlines.proto.AppContext.Builder value) {
-      i();
+      copyOnWrite();
       GetSettingsScreenConfigurationV2Request.setAppContext(instance, value.build());
       return this;
     }
     public Builder setAppContext(AppContext value) {
-      i();
+      copyOnWrite();
       GetSettingsScreenConfigurationV2Request.setAppContext(instance, value);
       return this;
     }
     public Builder mergeAppContext(AppContext value) {
-      i();
+      copyOnWrite();
       GetSettingsScreenConfigurationV2Request.mergeAppContext(instance, value);
       return this;
     }
     public Builder clearAppContext() {
-      i();
+      copyOnWrite();
       GetSettingsScreenConfigurationV2Request.clearAppContext(instance);
       return this;
     }
@@ -153,9 +153,9 @@ public  final class GetSettingsScreenConfigurationV2Request extends
   // Serves the protobuf runtime's requests for instances, builders, schema info and the parser.
   @Override
   @SuppressWarnings("unchecked")
-  public final Object p(
+  public final Object dynamicMethod(
       MethodToInvoke method,
-      GeneratedMessageLite arg0) {
+      Object arg0, Object unused) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new GetSettingsScreenConfigurationV2Request();
@@ -170,7 +170,7 @@ public  final class GetSettingsScreenConfigurationV2Request extends
           };
           String info =
               "";
-          return GeneratedMessageLite.A(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -205,7 +205,7 @@ public  final class GetSettingsScreenConfigurationV2Request extends
   static {
     GetSettingsScreenConfigurationV2Request defaultInstance = new GetSettingsScreenConfigurationV2Request();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite.R(
+    GeneratedMessageLite.registerDefaultInstance(
       GetSettingsScreenConfigurationV2Request.class, defaultInstance);
   }
 

@@ -46,69 +46,69 @@ public  final class GetTopicsRequest extends
   }
 
   public static GetTopicsRequest parseFrom(
-      ByteBuffer data) {
-    return (GetTopicsRequest) GeneratedMessageLite.K(DEFAULT_INSTANCE, data);
+      ByteBuffer data) throws InvalidProtocolBufferException {
+    return (GetTopicsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static GetTopicsRequest parseFrom(
       ByteBuffer data,
-      ExtensionRegistryLite extensionRegistry) {
-    return (GetTopicsRequest) GeneratedMessageLite.L(
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return (GetTopicsRequest) GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static GetTopicsRequest parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return (GetTopicsRequest) GeneratedMessageLite.E(DEFAULT_INSTANCE, data);
+    return (GetTopicsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static GetTopicsRequest parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return (GetTopicsRequest) GeneratedMessageLite.F(
+    return (GetTopicsRequest) GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static GetTopicsRequest parseFrom(byte[] data) {
-    return (GetTopicsRequest) GeneratedMessageLite.M(DEFAULT_INSTANCE, data);
+  public static GetTopicsRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+    return (GetTopicsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static GetTopicsRequest parseFrom(
       byte[] data,
-      ExtensionRegistryLite extensionRegistry) {
-    return (GetTopicsRequest) GeneratedMessageLite.N(DEFAULT_INSTANCE, data, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return (GetTopicsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static GetTopicsRequest parseFrom(InputStream input) {
-    return (GetTopicsRequest) GeneratedMessageLite.I(DEFAULT_INSTANCE, input);
+  public static GetTopicsRequest parseFrom(InputStream input) throws InvalidProtocolBufferException {
+    return (GetTopicsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static GetTopicsRequest parseFrom(
       InputStream input,
-      ExtensionRegistryLite extensionRegistry) {
-    return (GetTopicsRequest) GeneratedMessageLite.J(
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return (GetTopicsRequest) GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static GetTopicsRequest parseDelimitedFrom(InputStream input) {
-    return (GetTopicsRequest) GeneratedMessageLite.C(DEFAULT_INSTANCE, input);
+  public static GetTopicsRequest parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+    return (GetTopicsRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static GetTopicsRequest parseDelimitedFrom(
       InputStream input,
-      ExtensionRegistryLite extensionRegistry) {
-    return (GetTopicsRequest) GeneratedMessageLite.D(
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return (GetTopicsRequest) GeneratedMessageLite.parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static GetTopicsRequest parseFrom(
-      CodedInputStream input) {
-    return (GetTopicsRequest) GeneratedMessageLite.G(DEFAULT_INSTANCE, input);
+      CodedInputStream input) throws InvalidProtocolBufferException {
+    return (GetTopicsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static GetTopicsRequest parseFrom(
       CodedInputStream input,
-      ExtensionRegistryLite extensionRegistry) {
-    return (GetTopicsRequest) GeneratedMessageLite.H(
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return (GetTopicsRequest) GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.n();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
   public static Builder newBuilder(GetTopicsRequest prototype) {
-    return (Builder) DEFAULT_INSTANCE.o(prototype);
+    return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   public static final class Builder extends
@@ -125,22 +125,22 @@ public  final class GetTopicsRequest extends
       return instance.hasAppContext();
     }
     public Builder setAppContext(com.lanvora.headlines.proto.AppContext.Builder value) {
-      i();
+      copyOnWrite();
       GetTopicsRequest.setAppContext(instance, value.build());
       return this;
     }
     public Builder setAppContext(AppContext value) {
-      i();
+      copyOnWrite();
       GetTopicsRequest.setAppContext(instance, value);
       return this;
     }
     public Builder mergeAppContext(AppContext value) {
-      i();
+      copyOnWrite();
       GetTopicsRequest.mergeAppContext(instance, value);
       return this;
     }
     public Builder clearAppContext() {
-      i();
+      copyOnWrite();
       GetTopicsRequest.clearAppContext(instance);
       return this;
     }
@@ -153,9 +153,9 @@ public  final class GetTopicsRequest extends
   // Serves the protobuf runtime's requests for instances, builders, schema info and the parser.
   @Override
   @SuppressWarnings("unchecked")
-  public final Object p(
+  public final Object dynamicMethod(
       MethodToInvoke method,
-      GeneratedMessageLite arg0) {
+      Object arg0, Object unused) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new GetTopicsRequest();
@@ -170,7 +170,7 @@ public  final class GetTopicsRequest extends
           };
           String info =
               "";
-          return GeneratedMessageLite.A(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -205,7 +205,7 @@ public  final class GetTopicsRequest extends
   static {
     GetTopicsRequest defaultInstance = new GetTopicsRequest();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite.R(
+    GeneratedMessageLite.registerDefaultInstance(
       GetTopicsRequest.class, defaultInstance);
   }
 

@@ -46,69 +46,69 @@ public  final class LifelineDataRequest extends
   }
 
   public static LifelineDataRequest parseFrom(
-      ByteBuffer data) {
-    return (LifelineDataRequest) GeneratedMessageLite.K(DEFAULT_INSTANCE, data);
+      ByteBuffer data) throws InvalidProtocolBufferException {
+    return (LifelineDataRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static LifelineDataRequest parseFrom(
       ByteBuffer data,
-      ExtensionRegistryLite extensionRegistry) {
-    return (LifelineDataRequest) GeneratedMessageLite.L(
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return (LifelineDataRequest) GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static LifelineDataRequest parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return (LifelineDataRequest) GeneratedMessageLite.E(DEFAULT_INSTANCE, data);
+    return (LifelineDataRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static LifelineDataRequest parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return (LifelineDataRequest) GeneratedMessageLite.F(
+    return (LifelineDataRequest) GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static LifelineDataRequest parseFrom(byte[] data) {
-    return (LifelineDataRequest) GeneratedMessageLite.M(DEFAULT_INSTANCE, data);
+  public static LifelineDataRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+    return (LifelineDataRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static LifelineDataRequest parseFrom(
       byte[] data,
-      ExtensionRegistryLite extensionRegistry) {
-    return (LifelineDataRequest) GeneratedMessageLite.N(DEFAULT_INSTANCE, data, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return (LifelineDataRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static LifelineDataRequest parseFrom(InputStream input) {
-    return (LifelineDataRequest) GeneratedMessageLite.I(DEFAULT_INSTANCE, input);
+  public static LifelineDataRequest parseFrom(InputStream input) throws InvalidProtocolBufferException {
+    return (LifelineDataRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static LifelineDataRequest parseFrom(
       InputStream input,
-      ExtensionRegistryLite extensionRegistry) {
-    return (LifelineDataRequest) GeneratedMessageLite.J(
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return (LifelineDataRequest) GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static LifelineDataRequest parseDelimitedFrom(InputStream input) {
-    return (LifelineDataRequest) GeneratedMessageLite.C(DEFAULT_INSTANCE, input);
+  public static LifelineDataRequest parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+    return (LifelineDataRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static LifelineDataRequest parseDelimitedFrom(
       InputStream input,
-      ExtensionRegistryLite extensionRegistry) {
-    return (LifelineDataRequest) GeneratedMessageLite.D(
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return (LifelineDataRequest) GeneratedMessageLite.parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static LifelineDataRequest parseFrom(
-      CodedInputStream input) {
-    return (LifelineDataRequest) GeneratedMessageLite.G(DEFAULT_INSTANCE, input);
+      CodedInputStream input) throws InvalidProtocolBufferException {
+    return (LifelineDataRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static LifelineDataRequest parseFrom(
       CodedInputStream input,
-      ExtensionRegistryLite extensionRegistry) {
-    return (LifelineDataRequest) GeneratedMessageLite.H(
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return (LifelineDataRequest) GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.n();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
   public static Builder newBuilder(LifelineDataRequest prototype) {
-    return (Builder) DEFAULT_INSTANCE.o(prototype);
+    return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   public static final class Builder extends
@@ -125,22 +125,22 @@ public  final class LifelineDataRequest extends
       return instance.hasAppContext();
     }
     public Builder setAppContext(com.lanvora.headlines.proto.AppContext.Builder value) {
-      i();
+      copyOnWrite();
       LifelineDataRequest.setAppContext(instance, value.build());
       return this;
     }
     public Builder setAppContext(AppContext value) {
-      i();
+      copyOnWrite();
       LifelineDataRequest.setAppContext(instance, value);
       return this;
     }
     public Builder mergeAppContext(AppContext value) {
-      i();
+      copyOnWrite();
       LifelineDataRequest.mergeAppContext(instance, value);
       return this;
     }
     public Builder clearAppContext() {
-      i();
+      copyOnWrite();
       LifelineDataRequest.clearAppContext(instance);
       return this;
     }
@@ -153,9 +153,9 @@ public  final class LifelineDataRequest extends
   // Serves the protobuf runtime's requests for instances, builders, schema info and the parser.
   @Override
   @SuppressWarnings("unchecked")
-  public final Object p(
+  public final Object dynamicMethod(
       MethodToInvoke method,
-      GeneratedMessageLite arg0) {
+      Object arg0, Object unused) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new LifelineDataRequest();
@@ -170,7 +170,7 @@ public  final class LifelineDataRequest extends
           };
           String info =
               "";
-          return GeneratedMessageLite.A(DEFAULT_INSTANCE, info, objects);
+          return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -205,7 +205,7 @@ public  final class LifelineDataRequest extends
   static {
     LifelineDataRequest defaultInstance = new LifelineDataRequest();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite.R(
+    GeneratedMessageLite.registerDefaultInstance(
       LifelineDataRequest.class, defaultInstance);
   }
 

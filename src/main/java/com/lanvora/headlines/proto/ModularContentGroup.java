@@ -46,7 +46,7 @@ public final class ModularContentGroup extends
 	}
 
 	@Override
-	public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg) {
+	public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object unused) {
 		switch (method) {
 			case NEW_MUTABLE_INSTANCE: {
 				return new ModularContentGroup();
@@ -302,15 +302,13 @@ public final class ModularContentGroup extends
 		group.gradientColors_ = GeneratedMessageLite.emptyProtobufList();
 	}
 
-	public static ModularContentGroup parseFrom(ByteBuffer data)
-			 {
+	public static ModularContentGroup parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
 		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 	}
 
 	public static ModularContentGroup parseFrom(
 			ByteBuffer data,
-			ExtensionRegistryLite extensionRegistry)
-			 {
+			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 
@@ -326,56 +324,48 @@ public final class ModularContentGroup extends
 		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 
-	public static ModularContentGroup parseFrom(byte[] data)
-			 {
+	public static ModularContentGroup parseFrom(byte[] data) throws InvalidProtocolBufferException {
 		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 	}
 
 	public static ModularContentGroup parseFrom(
 			byte[] data,
-			ExtensionRegistryLite extensionRegistry)
-			 {
+			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 
-	public static ModularContentGroup parseFrom(InputStream input)
-			 {
+	public static ModularContentGroup parseFrom(InputStream input) throws InvalidProtocolBufferException {
 		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 	}
 
 	public static ModularContentGroup parseFrom(
 			InputStream input,
-			ExtensionRegistryLite extensionRegistry)
-			 {
+			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 	}
 
-	public static ModularContentGroup parseDelimitedFrom(InputStream input)
-			 {
+	public static ModularContentGroup parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
 		return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
 	}
 
 	public static ModularContentGroup parseDelimitedFrom(
 			InputStream input,
-			ExtensionRegistryLite extensionRegistry)
-			 {
+			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 	}
 
-	public static ModularContentGroup parseFrom(CodedInputStream input)
-			 {
+	public static ModularContentGroup parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
 		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 	}
 
 	public static ModularContentGroup parseFrom(
 			CodedInputStream input,
-			ExtensionRegistryLite extensionRegistry)
-			 {
+			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
 	}
 
 	public static Builder newBuilder() {
-		return (Builder) DEFAULT_INSTANCE.n();
+		return (Builder) DEFAULT_INSTANCE.createBuilder();
 	}
 
 	public static Builder newBuilder(ModularContentGroup prototype) {
@@ -478,19 +468,19 @@ public final class ModularContentGroup extends
 		}
 
 		public Builder setTitle(String value) {
-			i();
+			copyOnWrite();
 			ModularContentGroup.setTitle(instance, value);
 			return this;
 		}
 
 		public Builder setTitleBytes(ByteString value) {
-			i();
+			copyOnWrite();
 			ModularContentGroup.setTitleBytes(instance, value);
 			return this;
 		}
 
 		public Builder clearTitle() {
-			i();
+			copyOnWrite();
 			ModularContentGroup.clearTitle(instance);
 			return this;
 		}
@@ -500,7 +490,7 @@ public final class ModularContentGroup extends
 		}
 
 		public Builder setLayoutTypeValue(int value) {
-			i();
+			copyOnWrite();
 			ModularContentGroup.setLayoutTypeValue(instance, value);
 			return this;
 		}
@@ -510,13 +500,13 @@ public final class ModularContentGroup extends
 		}
 
 		public Builder setLayoutType(LayoutType value) {
-			i();
+			copyOnWrite();
 			ModularContentGroup.setLayoutType(instance, value);
 			return this;
 		}
 
 		public Builder clearLayoutType() {
-			i();
+			copyOnWrite();
 			ModularContentGroup.clearLayoutType(instance);
 			return this;
 		}
@@ -530,19 +520,19 @@ public final class ModularContentGroup extends
 		}
 
 		public Builder setCategoryId(String value) {
-			i();
+			copyOnWrite();
 			ModularContentGroup.setCategoryId(instance, value);
 			return this;
 		}
 
 		public Builder setCategoryIdBytes(ByteString value) {
-			i();
+			copyOnWrite();
 			ModularContentGroup.setCategoryIdBytes(instance, value);
 			return this;
 		}
 
 		public Builder clearCategoryId() {
-			i();
+			copyOnWrite();
 			ModularContentGroup.clearCategoryId(instance);
 			return this;
 		}
@@ -561,60 +551,60 @@ public final class ModularContentGroup extends
 
 		public Builder setItems(
 				int index, ModularContentItem value) {
-			i();
+			copyOnWrite();
 			ModularContentGroup.setItems(instance, index, value);
 			return this;
 		}
 
 		public Builder setItems(
 				int index, ModularContentItem.Builder builderForValue) {
-			i();
+			copyOnWrite();
 			ModularContentGroup.setItems(instance, index, builderForValue.build());
 			return this;
 		}
 
 		public Builder addItems(ModularContentItem value) {
-			i();
+			copyOnWrite();
 			ModularContentGroup.addItems(instance, value);
 			return this;
 		}
 
 		public Builder addItems(
 				int index, ModularContentItem value) {
-			i();
+			copyOnWrite();
 			ModularContentGroup.addItems(instance, index, value);
 			return this;
 		}
 
 		public Builder addItems(
 				ModularContentItem.Builder builderForValue) {
-			i();
+			copyOnWrite();
 			ModularContentGroup.addItems(instance, builderForValue.build());
 			return this;
 		}
 
 		public Builder addItems(
 				int index, ModularContentItem.Builder builderForValue) {
-			i();
+			copyOnWrite();
 			ModularContentGroup.addItems(instance, index, builderForValue.build());
 			return this;
 		}
 
 		public Builder addAllItems(
 				Iterable<? extends ModularContentItem> values) {
-			i();
+			copyOnWrite();
 			ModularContentGroup.addAllItems(instance, values);
 			return this;
 		}
 
 		public Builder clearItems() {
-			i();
+			copyOnWrite();
 			ModularContentGroup.clearItems(instance);
 			return this;
 		}
 
 		public Builder removeItems(int index) {
-			i();
+			copyOnWrite();
 			ModularContentGroup.removeItems(instance, index);
 			return this;
 		}
@@ -628,26 +618,26 @@ public final class ModularContentGroup extends
 		}
 
 		public Builder setMoreButton(MoreButton value) {
-			i();
+			copyOnWrite();
 			ModularContentGroup.setMoreButton(instance, value);
 			return this;
 		}
 
 		public Builder setMoreButton(
 				MoreButton.Builder builderForValue) {
-			i();
+			copyOnWrite();
 			ModularContentGroup.setMoreButton(instance, builderForValue.build());
 			return this;
 		}
 
 		public Builder mergeMoreButton(MoreButton value) {
-			i();
+			copyOnWrite();
 			ModularContentGroup.mergeMoreButton(instance, value);
 			return this;
 		}
 
 		public Builder clearMoreButton() {
-			i();
+			copyOnWrite();
 			ModularContentGroup.clearMoreButton(instance);
 			return this;
 		}
@@ -671,32 +661,32 @@ public final class ModularContentGroup extends
 
 		public Builder setGradientColors(
 				int index, String value) {
-			i();
+			copyOnWrite();
 			ModularContentGroup.setGradientColors(instance, index, value);
 			return this;
 		}
 
 		public Builder addGradientColors(String value) {
-			i();
+			copyOnWrite();
 			ModularContentGroup.addGradientColors(instance, value);
 			return this;
 		}
 
 		public Builder addAllGradientColors(
 				Iterable<String> values) {
-			i();
+			copyOnWrite();
 			ModularContentGroup.addAllGradientColors(instance, values);
 			return this;
 		}
 
 		public Builder addGradientColorsBytes(ByteString value) {
-			i();
+			copyOnWrite();
 			ModularContentGroup.addGradientColorsBytes(instance, value);
 			return this;
 		}
 
 		public Builder clearGradientColors() {
-			i();
+			copyOnWrite();
 			ModularContentGroup.clearGradientColors(instance);
 			return this;
 		}

@@ -214,9 +214,9 @@ public final  class SetAppUpgradeInfoRequest extends
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object p(
+  public final Object dynamicMethod(
       MethodToInvoke method,
-      GeneratedMessageLite lite) {
+      Object lite, Object unused) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new SetAppUpgradeInfoRequest();
