@@ -940,7 +940,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return this;
             }
 
-            public Builder(GeneratedMessageLite defaultInstance) {
+            public Builder(TrackingConfig defaultInstance) {
                 super(defaultInstance);
             }
         }
@@ -1182,7 +1182,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return this;
             }
 
-            public Builder(GeneratedMessageLite defaultInstance) {
+            public Builder(ArticleItem defaultInstance) {
                 super(defaultInstance);
             }
         }
@@ -1562,7 +1562,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                     return this;
                 }
 
-                public Builder(GeneratedMessageLite defaultInstance) {
+                public Builder(TortaLioConfig defaultInstance) {
                     super(defaultInstance);
                 }
             }
@@ -1665,7 +1665,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return this;
             }
 
-            public Builder(GeneratedMessageLite defaultInstance) {
+            public Builder(SponsoredItem defaultInstance) {
                 super(defaultInstance);
             }
         }
@@ -1919,7 +1919,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return this;
             }
 
-            public Builder(GeneratedMessageLite defaultInstance) {
+            public Builder(VideoItem defaultInstance) {
                 super(defaultInstance);
             }
         }
@@ -2313,7 +2313,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return this;
             }
 
-            public Builder(GeneratedMessageLite defaultInstance) {
+            public Builder(ChipItem defaultInstance) {
                 super(defaultInstance);
             }
         }
@@ -2426,7 +2426,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<SmarticleItem, SmarticleItem.Builder> implements SmarticleItemOrBuilder {
-            public Builder(GeneratedMessageLite defaultInstance) {
+            public Builder(SmarticleItem defaultInstance) {
                 super(defaultInstance);
             }
         }
@@ -2704,7 +2704,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return this;
         }
 
-        public Builder(GeneratedMessageLite defaultInstance) {
+        public Builder(BackendContentItem defaultInstance) {
             super(defaultInstance);
         }
     }
@@ -3316,7 +3316,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                     return this;
                 }
 
-                public Builder(GeneratedMessageLite defaultInstance) {
+                public Builder(Publisher defaultInstance) {
                     super(defaultInstance);
                 }
             }
@@ -3475,7 +3475,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return this;
             }
 
-            public Builder(GeneratedMessageLite defaultInstance) {
+            public Builder(ContentDetails defaultInstance) {
                 super(defaultInstance);
             }
         }

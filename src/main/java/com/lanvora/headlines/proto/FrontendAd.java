@@ -52,7 +52,7 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<GamItem, Builder> implements GamItemOrBuilder {
-            public Builder(GeneratedMessageLite lite) {
+            public Builder(GamItem lite) {
                 super((GamItem) lite);
             }
 
@@ -397,7 +397,7 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<AdMobItem, Builder> implements AdMobItemOrBuilder {
-            public Builder(GeneratedMessageLite lite) {
+            public Builder(AdMobItem lite) {
                 super((AdMobItem) lite);
             }
 
@@ -715,7 +715,7 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<Ad, Builder> implements AdOrBuilder {
-            public Builder(GeneratedMessageLite lite) {
+            public Builder(Ad lite) {
                 super((Ad) lite);
             }
 
@@ -1347,7 +1347,7 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
             return ((FrontendAd) this.instance).getProviders(index);
         }
 
-        public Builder(GeneratedMessageLite lite) {
+        public Builder(FrontendAd lite) {
             super((FrontendAd) lite);
         }
 

@@ -344,7 +344,7 @@ public final class GetContentModularFeedResponse extends
         GeneratedMessageLite.Builder<
           ModularItem, Builder> implements
         ModularItemOrBuilder {
-      public Builder(GeneratedMessageLite lite) {
+      public Builder(ModularItem lite) {
         super((ModularItem) lite);
       }
 
@@ -869,7 +869,7 @@ public final class GetContentModularFeedResponse extends
       GeneratedMessageLite.Builder<
         GetContentModularFeedResponse, Builder> implements
       GetContentModularFeedResponseOrBuilder {
-    public Builder(GeneratedMessageLite lite) {
+    public Builder(GetContentModularFeedResponse lite) {
       super((GetContentModularFeedResponse) lite);
     }
 

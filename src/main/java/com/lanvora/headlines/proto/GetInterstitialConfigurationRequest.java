@@ -189,7 +189,7 @@ public final class GetInterstitialConfigurationRequest extends
             return this;
         }
 
-        public Builder(GeneratedMessageLite base) {
+        public Builder(GetInterstitialConfigurationRequest base) {
             super(base);
         }
     }

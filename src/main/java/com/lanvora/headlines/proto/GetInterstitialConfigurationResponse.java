@@ -504,7 +504,7 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
             return this;
         }
 
-        public Builder(GeneratedMessageLite lite) {
+        public Builder(GetInterstitialConfigurationResponse lite) {
             super((GetInterstitialConfigurationResponse) lite);
         }
     }
@@ -989,7 +989,7 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
                 return this;
             }
 
-            public Builder(GeneratedMessageLite lite) {
+            public Builder(AdConfig lite) {
                 super((AdConfig) lite);
             }
         }
@@ -1319,7 +1319,7 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
                     return this;
                 }
 
-                public Builder(GeneratedMessageLite lite) {
+                public Builder(FetchDuration lite) {
                     super((FetchDuration) lite);
                 }
             }
@@ -1641,7 +1641,7 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
                 return this;
             }
 
-            public Builder(GeneratedMessageLite lite) {
+            public Builder(AdTriggerConfig lite) {
                 super((AdTriggerConfig) lite);
             }
         }
@@ -1888,7 +1888,7 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
                 return this;
             }
 
-            public Builder(GeneratedMessageLite lite) {
+            public Builder(FrequencyCapping lite) {
                 super((FrequencyCapping) lite);
             }
         }

@@ -192,7 +192,7 @@ public final class GetLandingPageConfigurationRequest extends
             return this;
         }
 
-        public Builder(GeneratedMessageLite base) {
+        public Builder(GetLandingPageConfigurationRequest base) {
             super(base);
         }
     }

@@ -115,7 +115,7 @@ public final class GetLockscreenConfigurationRequest extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     com.lanvora.headlines.proto.GetLockscreenConfigurationRequest, Builder> implements
             com.lanvora.headlines.proto.GetLockscreenConfigurationRequestOrBuilder {
-        public Builder(com.google.protobuf.GeneratedMessageLite lite) {
+        public Builder(com.lanvora.headlines.proto.GetLockscreenConfigurationRequest lite) {
             super(lite);
         }
 

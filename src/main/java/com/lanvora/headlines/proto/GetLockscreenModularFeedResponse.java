@@ -665,7 +665,7 @@ public final class GetLockscreenModularFeedResponse extends GeneratedMessageLite
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<LockscreenModularItem, Builder> implements LockscreenModularItemOrBuilder {
-            public Builder(GeneratedMessageLite defaultInstance) {
+            public Builder(LockscreenModularItem defaultInstance) {
                 super((LockscreenModularItem) defaultInstance);
             }
 
@@ -953,7 +953,7 @@ public final class GetLockscreenModularFeedResponse extends GeneratedMessageLite
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<GetLockscreenModularFeedResponse, Builder> implements GetLockscreenModularFeedResponseOrBuilder {
-        public Builder(GeneratedMessageLite defaultInstance) {
+        public Builder(GetLockscreenModularFeedResponse defaultInstance) {
             super((GetLockscreenModularFeedResponse) defaultInstance);
         }
 

@@ -115,7 +115,7 @@ public final class GetOnboardingConfigurationRequest extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     com.lanvora.headlines.proto.GetOnboardingConfigurationRequest, Builder> implements
             com.lanvora.headlines.proto.GetOnboardingConfigurationRequestOrBuilder {
-        public Builder(com.google.protobuf.GeneratedMessageLite lite) {
+        public Builder(com.lanvora.headlines.proto.GetOnboardingConfigurationRequest lite) {
             super(lite);
         }
 

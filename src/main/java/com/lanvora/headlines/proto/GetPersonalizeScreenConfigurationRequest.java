@@ -144,7 +144,7 @@ public final class GetPersonalizeScreenConfigurationRequest extends
             GeneratedMessageLite.Builder<
                     GetPersonalizeScreenConfigurationRequest, Builder> implements
             GetPersonalizeScreenConfigurationRequestOrBuilder {
-        public Builder(GeneratedMessageLite lite) {
+        public Builder(GetPersonalizeScreenConfigurationRequest lite) {
             super((GetPersonalizeScreenConfigurationRequest) lite);
         }
 

@@ -68,7 +68,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
     public static void setTitleBytes(GetPersonalizeScreenConfigurationResponse response,
             ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
-        response.title_ = value.a0();
+        response.title_ = value.toStringUtf8();
 
     }
 
@@ -115,7 +115,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
     public static void setDescriptionBytes(GetPersonalizeScreenConfigurationResponse response,
             ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
-        response.description_ = value.a0();
+        response.description_ = value.toStringUtf8();
 
     }
 
@@ -245,7 +245,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
                     GetPersonalizeScreenConfigurationResponse, Builder> implements
             GetPersonalizeScreenConfigurationResponseOrBuilder {
         // Construct using GetPersonalizeScreenConfigurationResponse.newBuilder()
-        public Builder(GeneratedMessageLite lite) {
+        public Builder(GetPersonalizeScreenConfigurationResponse lite) {
             super(lite);
         }
 
@@ -520,7 +520,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
         public static void setButtonLabelBytes(ActionButton button,
                 ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            button.buttonLabel_ = value.a0();
+            button.buttonLabel_ = value.toStringUtf8();
 
         }
 
@@ -567,7 +567,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
         public static void setActionUrlBytes(ActionButton button,
                 ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            button.actionUrl_ = value.a0();
+            button.actionUrl_ = value.toStringUtf8();
 
         }
 
@@ -643,7 +643,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
                         ActionButton, Builder> implements
                 ActionButtonOrBuilder {
             // Construct using com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationResponse.ActionButton.newBuilder()
-            public Builder(GeneratedMessageLite lite) {
+            public Builder(ActionButton lite) {
                 super(lite);
             }
 

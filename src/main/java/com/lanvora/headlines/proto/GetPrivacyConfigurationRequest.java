@@ -122,7 +122,7 @@ public final class GetPrivacyConfigurationRequest extends GeneratedMessageLite<G
             return this;
         }
 
-        public Builder(GeneratedMessageLite defaultInstance) {
+        public Builder(GetPrivacyConfigurationRequest defaultInstance) {
             super(defaultInstance);
         }
     }

@@ -122,7 +122,7 @@ public final class GetSettingsScreenConfigurationRequest extends GeneratedMessag
             return this;
         }
 
-        public Builder(GeneratedMessageLite defaultInstance) {
+        public Builder(GetSettingsScreenConfigurationRequest defaultInstance) {
             super(defaultInstance);
         }
     }

@@ -115,7 +115,7 @@ public  final class GetSettingsScreenConfigurationV2Request extends
       GeneratedMessageLite.Builder<
         GetSettingsScreenConfigurationV2Request, Builder> implements
       GetSettingsScreenConfigurationV2RequestOrBuilder {
-    public Builder(GeneratedMessageLite defaultInstance) {
+    public Builder(GetSettingsScreenConfigurationV2Request defaultInstance) {
       super((GetSettingsScreenConfigurationV2Request) defaultInstance);
     }
 

@@ -1107,7 +1107,7 @@ public final class GetSettingsScreenConfigurationV2Response extends
                     public static final int SWITCH_TYPE_UNSPECIFIED_VALUE = 0;
                     private static final Internal.EnumLiteMap<SwitchType> internalValueMap = new Internal.EnumLiteMap<SwitchType>() {
                         @Override
-                        public final Internal.EnumLite findValueByNumber(int i) {
+                        public final SwitchType findValueByNumber(int i) {
                             return SwitchType.forNumber(i);
                         }
                     };
@@ -1288,7 +1288,7 @@ public final class GetSettingsScreenConfigurationV2Response extends
                         return this;
                     }
 
-                    public Builder(GeneratedMessageLite defaultInstance) {
+                    public Builder(SwitchItem defaultInstance) {
                         super(defaultInstance);
                     }
                 }
@@ -1700,7 +1700,7 @@ public final class GetSettingsScreenConfigurationV2Response extends
                         return this;
                     }
 
-                    public Builder(GeneratedMessageLite lite) {
+                    public Builder(LinkItem lite) {
                         super((LinkItem) lite);
                     }
                 }
@@ -2359,7 +2359,7 @@ public final class GetSettingsScreenConfigurationV2Response extends
                         return this;
                     }
 
-                    public Builder(GeneratedMessageLite defaultInstance) {
+                    public Builder(InAppDestinationItem defaultInstance) {
                         super((InAppDestinationItem) defaultInstance);
                     }
                 }
@@ -3052,7 +3052,7 @@ public final class GetSettingsScreenConfigurationV2Response extends
                         public static final int DIALOG_TYPE_UNSPECIFIED_VALUE = 0;
                         private static final Internal.EnumLiteMap<DialogType> internalValueMap = new Internal.EnumLiteMap<DialogType>() {
                             @Override
-                            public final Internal.EnumLite findValueByNumber(int i) {
+                            public final DialogType findValueByNumber(int i) {
                                 return DialogType.forNumber(i);
                             }
                         };
@@ -3363,10 +3363,17 @@ public final class GetSettingsScreenConfigurationV2Response extends
                             return this;
                         }
 
-                        public Builder(GeneratedMessageLite lite) {
+                        public Builder(Dialog lite) {
                             super(lite);
                         }
                     }
+                }
+
+                public static final class Builder extends
+                    GeneratedMessageLite.Builder<DialogItem, Builder> {
+                  public Builder(DialogItem defaultInstance) {
+                    super(defaultInstance);
+                  }
                 }
             }
 
@@ -3840,12 +3847,744 @@ public final class GetSettingsScreenConfigurationV2Response extends
                         return this;
                     }
 
-                    public Builder(GeneratedMessageLite defaultInstance) {
+                    public Builder(NestedSectionsItem defaultInstance) {
                         super((NestedSectionsItem) defaultInstance);
                     }
                 }
             }
+
+      public interface NestedActionsItemOrBuilder extends
+          // @@protoc_insertion_point(interface_extends:lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem)
+          com.google.protobuf.MessageLiteOrBuilder {
+
+        /**
+         * <code>string id = 1;</code>
+         * @return The id.
+         */
+        java.lang.String getId();
+        /**
+         * <code>string id = 1;</code>
+         * @return The bytes for id.
+         */
+        com.google.protobuf.ByteString
+            getIdBytes();
+
+        /**
+         * <code>string display_label = 2;</code>
+         * @return The displayLabel.
+         */
+        java.lang.String getDisplayLabel();
+        /**
+         * <code>string display_label = 2;</code>
+         * @return The bytes for displayLabel.
+         */
+        com.google.protobuf.ByteString
+            getDisplayLabelBytes();
+
+        /**
+         * <code>.lanvora.headlines.api.NestedItemScreenType nested_item_screen_type = 3;</code>
+         * @return The enum numeric value on the wire for nestedItemScreenType.
+         */
+        int getNestedItemScreenTypeValue();
+        /**
+         * <code>.lanvora.headlines.api.NestedItemScreenType nested_item_screen_type = 3;</code>
+         * @return The nestedItemScreenType.
+         */
+        com.lanvora.headlines.proto.NestedItemScreenType getNestedItemScreenType();
+
+        /**
+         * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+         */
+        java.util.List<com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem> 
+            getActionItemsList();
+        /**
+         * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+         */
+        com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem getActionItems(int index);
+        /**
+         * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+         */
+        int getActionItemsCount();
+      }
+      /**
+       * Protobuf type {@code lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem}
+       */
+      public  static final class NestedActionsItem extends
+          com.google.protobuf.GeneratedMessageLite<
+              NestedActionsItem, NestedActionsItem.Builder> implements
+          // @@protoc_insertion_point(message_implements:lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem)
+          NestedActionsItemOrBuilder {
+        private NestedActionsItem() {
+          id_ = "";
+          displayLabel_ = "";
+          actionItems_ = emptyProtobufList();
+        }
+        public static final int ID_FIELD_NUMBER = 1;
+        private java.lang.String id_;
+        /**
+         * <code>string id = 1;</code>
+         * @return The id.
+         */
+        @java.lang.Override
+        public java.lang.String getId() {
+          return id_;
+        }
+        /**
+         * <code>string id = 1;</code>
+         * @return The bytes for id.
+         */
+        @java.lang.Override
+        public com.google.protobuf.ByteString
+            getIdBytes() {
+          return com.google.protobuf.ByteString.copyFromUtf8(id_);
+        }
+        /**
+         * <code>string id = 1;</code>
+         * @param value The id to set.
+         */
+        private void setId(
+            java.lang.String value) {
+          java.lang.Class<?> valueClass = value.getClass();
+  
+          id_ = value;
+        }
+        /**
+         * <code>string id = 1;</code>
+         */
+        private void clearId() {
+
+          id_ = getDefaultInstance().getId();
+        }
+        /**
+         * <code>string id = 1;</code>
+         * @param value The bytes for id to set.
+         */
+        private void setIdBytes(
+            com.google.protobuf.ByteString value) {
+          checkByteStringIsUtf8(value);
+          id_ = value.toStringUtf8();
+
+        }
+
+        public static final int DISPLAY_LABEL_FIELD_NUMBER = 2;
+        private java.lang.String displayLabel_;
+        /**
+         * <code>string display_label = 2;</code>
+         * @return The displayLabel.
+         */
+        @java.lang.Override
+        public java.lang.String getDisplayLabel() {
+          return displayLabel_;
+        }
+        /**
+         * <code>string display_label = 2;</code>
+         * @return The bytes for displayLabel.
+         */
+        @java.lang.Override
+        public com.google.protobuf.ByteString
+            getDisplayLabelBytes() {
+          return com.google.protobuf.ByteString.copyFromUtf8(displayLabel_);
+        }
+        /**
+         * <code>string display_label = 2;</code>
+         * @param value The displayLabel to set.
+         */
+        private void setDisplayLabel(
+            java.lang.String value) {
+          java.lang.Class<?> valueClass = value.getClass();
+  
+          displayLabel_ = value;
+        }
+        /**
+         * <code>string display_label = 2;</code>
+         */
+        private void clearDisplayLabel() {
+
+          displayLabel_ = getDefaultInstance().getDisplayLabel();
+        }
+        /**
+         * <code>string display_label = 2;</code>
+         * @param value The bytes for displayLabel to set.
+         */
+        private void setDisplayLabelBytes(
+            com.google.protobuf.ByteString value) {
+          checkByteStringIsUtf8(value);
+          displayLabel_ = value.toStringUtf8();
+
+        }
+
+        public static final int NESTED_ITEM_SCREEN_TYPE_FIELD_NUMBER = 3;
+        private int nestedItemScreenType_;
+        /**
+         * <code>.lanvora.headlines.api.NestedItemScreenType nested_item_screen_type = 3;</code>
+         * @return The enum numeric value on the wire for nestedItemScreenType.
+         */
+        @java.lang.Override
+        public int getNestedItemScreenTypeValue() {
+          return nestedItemScreenType_;
+        }
+        /**
+         * <code>.lanvora.headlines.api.NestedItemScreenType nested_item_screen_type = 3;</code>
+         * @return The nestedItemScreenType.
+         */
+        @java.lang.Override
+        public com.lanvora.headlines.proto.NestedItemScreenType getNestedItemScreenType() {
+          com.lanvora.headlines.proto.NestedItemScreenType result = com.lanvora.headlines.proto.NestedItemScreenType.forNumber(nestedItemScreenType_);
+          return result == null ? com.lanvora.headlines.proto.NestedItemScreenType.UNRECOGNIZED : result;
+        }
+        /**
+         * <code>.lanvora.headlines.api.NestedItemScreenType nested_item_screen_type = 3;</code>
+         * @param value The enum numeric value on the wire for nestedItemScreenType to set.
+         */
+        private void setNestedItemScreenTypeValue(int value) {
+            nestedItemScreenType_ = value;
+        }
+        /**
+         * <code>.lanvora.headlines.api.NestedItemScreenType nested_item_screen_type = 3;</code>
+         * @param value The nestedItemScreenType to set.
+         */
+        private void setNestedItemScreenType(com.lanvora.headlines.proto.NestedItemScreenType value) {
+          nestedItemScreenType_ = value.getNumber();
+
+        }
+        /**
+         * <code>.lanvora.headlines.api.NestedItemScreenType nested_item_screen_type = 3;</code>
+         */
+        private void clearNestedItemScreenType() {
+
+          nestedItemScreenType_ = 0;
+        }
+
+        public static final int ACTION_ITEMS_FIELD_NUMBER = 4;
+        private com.google.protobuf.Internal.ProtobufList<com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem> actionItems_;
+        /**
+         * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+         */
+        @java.lang.Override
+        public java.util.List<com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem> getActionItemsList() {
+          return actionItems_;
+        }
+        /**
+         * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+         */
+        public java.util.List<? extends com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItemOrBuilder> 
+            getActionItemsOrBuilderList() {
+          return actionItems_;
+        }
+        /**
+         * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+         */
+        @java.lang.Override
+        public int getActionItemsCount() {
+          return actionItems_.size();
+        }
+        /**
+         * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+         */
+        @java.lang.Override
+        public com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem getActionItems(int index) {
+          return actionItems_.get(index);
+        }
+        /**
+         * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+         */
+        public com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItemOrBuilder getActionItemsOrBuilder(
+            int index) {
+          return actionItems_.get(index);
+        }
+        private void ensureActionItemsIsMutable() {
+          com.google.protobuf.Internal.ProtobufList<com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem> tmp = actionItems_;
+          if (!tmp.isModifiable()) {
+            actionItems_ =
+                com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
+           }
+        }
+
+        /**
+         * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+         */
+        private void setActionItems(
+            int index, com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem value) {
+          value.getClass();
+  ensureActionItemsIsMutable();
+          actionItems_.set(index, value);
+        }
+        /**
+         * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+         */
+        private void addActionItems(com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem value) {
+          value.getClass();
+  ensureActionItemsIsMutable();
+          actionItems_.add(value);
+        }
+        /**
+         * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+         */
+        private void addActionItems(
+            int index, com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem value) {
+          value.getClass();
+  ensureActionItemsIsMutable();
+          actionItems_.add(index, value);
+        }
+        /**
+         * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+         */
+        private void addAllActionItems(
+            java.lang.Iterable<? extends com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem> values) {
+          ensureActionItemsIsMutable();
+          com.google.protobuf.AbstractMessageLite.addAll(
+              values, actionItems_);
+        }
+        /**
+         * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+         */
+        private void clearActionItems() {
+          actionItems_ = emptyProtobufList();
+        }
+        /**
+         * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+         */
+        private void removeActionItems(int index) {
+          ensureActionItemsIsMutable();
+          actionItems_.remove(index);
+        }
+
+        public static com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem parseFrom(
+            java.nio.ByteBuffer data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+          return com.google.protobuf.GeneratedMessageLite.parseFrom(
+              DEFAULT_INSTANCE, data);
+        }
+        public static com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem parseFrom(
+            java.nio.ByteBuffer data,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+          return com.google.protobuf.GeneratedMessageLite.parseFrom(
+              DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+        public static com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem parseFrom(
+            com.google.protobuf.ByteString data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+          return com.google.protobuf.GeneratedMessageLite.parseFrom(
+              DEFAULT_INSTANCE, data);
+        }
+        public static com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem parseFrom(
+            com.google.protobuf.ByteString data,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+          return com.google.protobuf.GeneratedMessageLite.parseFrom(
+              DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+        public static com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem parseFrom(byte[] data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+          return com.google.protobuf.GeneratedMessageLite.parseFrom(
+              DEFAULT_INSTANCE, data);
+        }
+        public static com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem parseFrom(
+            byte[] data,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+          return com.google.protobuf.GeneratedMessageLite.parseFrom(
+              DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+        public static com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem parseFrom(java.io.InputStream input)
+            throws java.io.IOException {
+          return com.google.protobuf.GeneratedMessageLite.parseFrom(
+              DEFAULT_INSTANCE, input);
+        }
+        public static com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem parseFrom(
+            java.io.InputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws java.io.IOException {
+          return com.google.protobuf.GeneratedMessageLite.parseFrom(
+              DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem parseDelimitedFrom(java.io.InputStream input)
+            throws java.io.IOException {
+          return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem parseDelimitedFrom(
+            java.io.InputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws java.io.IOException {
+          return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+        public static com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem parseFrom(
+            com.google.protobuf.CodedInputStream input)
+            throws java.io.IOException {
+          return com.google.protobuf.GeneratedMessageLite.parseFrom(
+              DEFAULT_INSTANCE, input);
+        }
+        public static com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem parseFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws java.io.IOException {
+          return com.google.protobuf.GeneratedMessageLite.parseFrom(
+              DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static Builder newBuilder() {
+          return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+        public static Builder newBuilder(com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem prototype) {
+          return DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        /**
+         * Protobuf type {@code lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem}
+         */
+        public static final class Builder extends
+            com.google.protobuf.GeneratedMessageLite.Builder<
+              com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem, Builder> implements
+            // @@protoc_insertion_point(builder_implements:lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem)
+            com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItemOrBuilder {
+          // Construct using com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem.newBuilder()
+          private Builder() {
+            super(DEFAULT_INSTANCE);
+          }
+
+
+          /**
+           * <code>string id = 1;</code>
+           * @return The id.
+           */
+          @java.lang.Override
+          public java.lang.String getId() {
+            return instance.getId();
+          }
+          /**
+           * <code>string id = 1;</code>
+           * @return The bytes for id.
+           */
+          @java.lang.Override
+          public com.google.protobuf.ByteString
+              getIdBytes() {
+            return instance.getIdBytes();
+          }
+          /**
+           * <code>string id = 1;</code>
+           * @param value The id to set.
+           * @return This builder for chaining.
+           */
+          public Builder setId(
+              java.lang.String value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+          }
+          /**
+           * <code>string id = 1;</code>
+           * @return This builder for chaining.
+           */
+          public Builder clearId() {
+            copyOnWrite();
+            instance.clearId();
+            return this;
+          }
+          /**
+           * <code>string id = 1;</code>
+           * @param value The bytes for id to set.
+           * @return This builder for chaining.
+           */
+          public Builder setIdBytes(
+              com.google.protobuf.ByteString value) {
+            copyOnWrite();
+            instance.setIdBytes(value);
+            return this;
+          }
+
+          /**
+           * <code>string display_label = 2;</code>
+           * @return The displayLabel.
+           */
+          @java.lang.Override
+          public java.lang.String getDisplayLabel() {
+            return instance.getDisplayLabel();
+          }
+          /**
+           * <code>string display_label = 2;</code>
+           * @return The bytes for displayLabel.
+           */
+          @java.lang.Override
+          public com.google.protobuf.ByteString
+              getDisplayLabelBytes() {
+            return instance.getDisplayLabelBytes();
+          }
+          /**
+           * <code>string display_label = 2;</code>
+           * @param value The displayLabel to set.
+           * @return This builder for chaining.
+           */
+          public Builder setDisplayLabel(
+              java.lang.String value) {
+            copyOnWrite();
+            instance.setDisplayLabel(value);
+            return this;
+          }
+          /**
+           * <code>string display_label = 2;</code>
+           * @return This builder for chaining.
+           */
+          public Builder clearDisplayLabel() {
+            copyOnWrite();
+            instance.clearDisplayLabel();
+            return this;
+          }
+          /**
+           * <code>string display_label = 2;</code>
+           * @param value The bytes for displayLabel to set.
+           * @return This builder for chaining.
+           */
+          public Builder setDisplayLabelBytes(
+              com.google.protobuf.ByteString value) {
+            copyOnWrite();
+            instance.setDisplayLabelBytes(value);
+            return this;
+          }
+
+          /**
+           * <code>.lanvora.headlines.api.NestedItemScreenType nested_item_screen_type = 3;</code>
+           * @return The enum numeric value on the wire for nestedItemScreenType.
+           */
+          @java.lang.Override
+          public int getNestedItemScreenTypeValue() {
+            return instance.getNestedItemScreenTypeValue();
+          }
+          /**
+           * <code>.lanvora.headlines.api.NestedItemScreenType nested_item_screen_type = 3;</code>
+           * @param value The nestedItemScreenType to set.
+           * @return This builder for chaining.
+           */
+          public Builder setNestedItemScreenTypeValue(int value) {
+            copyOnWrite();
+            instance.setNestedItemScreenTypeValue(value);
+            return this;
+          }
+          /**
+           * <code>.lanvora.headlines.api.NestedItemScreenType nested_item_screen_type = 3;</code>
+           * @return The nestedItemScreenType.
+           */
+          @java.lang.Override
+          public com.lanvora.headlines.proto.NestedItemScreenType getNestedItemScreenType() {
+            return instance.getNestedItemScreenType();
+          }
+          /**
+           * <code>.lanvora.headlines.api.NestedItemScreenType nested_item_screen_type = 3;</code>
+           * @param value The enum numeric value on the wire for nestedItemScreenType to set.
+           * @return This builder for chaining.
+           */
+          public Builder setNestedItemScreenType(com.lanvora.headlines.proto.NestedItemScreenType value) {
+            copyOnWrite();
+            instance.setNestedItemScreenType(value);
+            return this;
+          }
+          /**
+           * <code>.lanvora.headlines.api.NestedItemScreenType nested_item_screen_type = 3;</code>
+           * @return This builder for chaining.
+           */
+          public Builder clearNestedItemScreenType() {
+            copyOnWrite();
+            instance.clearNestedItemScreenType();
+            return this;
+          }
+
+          /**
+           * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+           */
+          @java.lang.Override
+          public java.util.List<com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem> getActionItemsList() {
+            return java.util.Collections.unmodifiableList(
+                instance.getActionItemsList());
+          }
+          /**
+           * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+           */
+          @java.lang.Override
+          public int getActionItemsCount() {
+            return instance.getActionItemsCount();
+          }/**
+           * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+           */
+          @java.lang.Override
+          public com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem getActionItems(int index) {
+            return instance.getActionItems(index);
+          }
+          /**
+           * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+           */
+          public Builder setActionItems(
+              int index, com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem value) {
+            copyOnWrite();
+            instance.setActionItems(index, value);
+            return this;
+          }
+          /**
+           * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+           */
+          public Builder setActionItems(
+              int index, com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.Builder builderForValue) {
+            copyOnWrite();
+            instance.setActionItems(index,
+                builderForValue.build());
+            return this;
+          }
+          /**
+           * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+           */
+          public Builder addActionItems(com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem value) {
+            copyOnWrite();
+            instance.addActionItems(value);
+            return this;
+          }
+          /**
+           * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+           */
+          public Builder addActionItems(
+              int index, com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem value) {
+            copyOnWrite();
+            instance.addActionItems(index, value);
+            return this;
+          }
+          /**
+           * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+           */
+          public Builder addActionItems(
+              com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.Builder builderForValue) {
+            copyOnWrite();
+            instance.addActionItems(builderForValue.build());
+            return this;
+          }
+          /**
+           * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+           */
+          public Builder addActionItems(
+              int index, com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.Builder builderForValue) {
+            copyOnWrite();
+            instance.addActionItems(index,
+                builderForValue.build());
+            return this;
+          }
+          /**
+           * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+           */
+          public Builder addAllActionItems(
+              java.lang.Iterable<? extends com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem> values) {
+            copyOnWrite();
+            instance.addAllActionItems(values);
+            return this;
+          }
+          /**
+           * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+           */
+          public Builder clearActionItems() {
+            copyOnWrite();
+            instance.clearActionItems();
+            return this;
+          }
+          /**
+           * <code>repeated .lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem action_items = 4;</code>
+           */
+          public Builder removeActionItems(int index) {
+            copyOnWrite();
+            instance.removeActionItems(index);
+            return this;
+          }
+
+          // @@protoc_insertion_point(builder_scope:lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem)
+        }
+        @java.lang.Override
+        @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+        protected final java.lang.Object dynamicMethod(
+            com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+            java.lang.Object arg0, java.lang.Object arg1) {
+          switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+              return new com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem();
+            }
+            case NEW_BUILDER: {
+              return new Builder();
+            }
+            case BUILD_MESSAGE_INFO: {
+                java.lang.Object[] objects = new java.lang.Object[] {
+                  "id_",
+                  "displayLabel_",
+                  "nestedItemScreenType_",
+                  "actionItems_",
+                  com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.class,
+                };
+                java.lang.String info =
+                    "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u0208\u0002\u0208" +
+                    "\u0003\f\u0004\u001b";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            // fall through
+            case GET_DEFAULT_INSTANCE: {
+              return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+              com.google.protobuf.Parser<com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem> parser = PARSER;
+              if (parser == null) {
+                synchronized (com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem.class) {
+                  parser = PARSER;
+                  if (parser == null) {
+                    parser =
+                        new DefaultInstanceBasedParser<com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem>(
+                            DEFAULT_INSTANCE);
+                    PARSER = parser;
+                  }
+                }
+              }
+              return parser;
+          }
+          case GET_MEMOIZED_IS_INITIALIZED: {
+            return (byte) 1;
+          }
+          case SET_MEMOIZED_IS_INITIALIZED: {
+            return null;
+          }
+          }
+          throw new UnsupportedOperationException();
+        }
+
+
+        // @@protoc_insertion_point(class_scope:lanvora.headlines.api.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem)
+        private static final com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem DEFAULT_INSTANCE;
+        static {
+          NestedActionsItem defaultInstance = new NestedActionsItem();
+          // New instances are implicitly immutable so no need to make
+          // immutable.
+          DEFAULT_INSTANCE = defaultInstance;
+          com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+            NestedActionsItem.class, defaultInstance);
+        }
+
+        public static com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem getDefaultInstance() {
+          return DEFAULT_INSTANCE;
+        }
+
+        private static volatile com.google.protobuf.Parser<NestedActionsItem> PARSER;
+
+        public static com.google.protobuf.Parser<NestedActionsItem> parser() {
+          return DEFAULT_INSTANCE.getParserForType();
+        }
+      }
+
+            public static final class Builder extends
+                GeneratedMessageLite.Builder<ActionItem, Builder> {
+              public Builder(ActionItem defaultInstance) {
+                super(defaultInstance);
+              }
+            }
     }
+
+        public static final class Builder extends
+            GeneratedMessageLite.Builder<Section, Builder> {
+          public Builder(Section defaultInstance) {
+            super(defaultInstance);
+          }
+        }
   }
 
 	public interface OffboardingOrBuilder extends
@@ -3925,6 +4664,44 @@ public final class GetSettingsScreenConfigurationV2Response extends
 
 			@Override
 			boolean isInitialized();
+		}
+
+		public static Offboarding.Builder newBuilder() {
+			return (Offboarding.Builder) DEFAULT_INSTANCE.createBuilder();
+		}
+
+		public static Offboarding.Builder newBuilder(Offboarding prototype) {
+			return (Offboarding.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+		}
+
+		public static void addReasons(Offboarding offboarding, String value) {
+			value.getClass();
+			offboarding.ensureReasonsIsMutable();
+			offboarding.reasons_.add(value);
+		}
+
+		public static void addAllReasons(Offboarding offboarding, Iterable<String> values) {
+			offboarding.ensureReasonsIsMutable();
+			AbstractMessageLite.addAll(values, offboarding.reasons_);
+		}
+
+		public static void addReasonsBytes(Offboarding offboarding, ByteString value) {
+			AbstractMessageLite.checkByteStringIsUtf8(value);
+			offboarding.ensureReasonsIsMutable();
+			offboarding.reasons_.add(value.toStringUtf8());
+		}
+
+		public static void clearAdditionalComments(Offboarding offboarding) {
+			offboarding.additionalComments_ = null;
+			offboarding.bitField0_ &= ~1;
+		}
+
+		public static void clearCancelButtonText(Offboarding offboarding) {
+			offboarding.cancelButtonText_ = getDefaultInstance().getCancelButtonText();
+		}
+
+		public static void clearDescription(Offboarding offboarding) {
+			offboarding.description_ = getDefaultInstance().getDescription();
 		}
 
 		public static void clearDisableButtonText(Offboarding offboarding) {
@@ -4301,7 +5078,7 @@ public final class GetSettingsScreenConfigurationV2Response extends
 							return this;
 						}
 
-				public Builder(GeneratedMessageLite lite) {
+				public Builder(AdditionalCommentsInput lite) {
 					super(lite);
 				}
 			}
@@ -4553,7 +5330,7 @@ public final class GetSettingsScreenConfigurationV2Response extends
         public static final class Builder
                 extends GeneratedMessageLite.Builder<Offboarding, Offboarding.Builder>
                 implements OffboardingOrBuilder {
-            public Builder(GeneratedMessageLite lite) {
+            public Builder(Offboarding lite) {
                 super(lite);
             }
 
@@ -4639,145 +5416,145 @@ public final class GetSettingsScreenConfigurationV2Response extends
 
             public Builder setId(String value) {
                 copyOnWrite();
-                Offboarding.setId5(instance, value);
+                Offboarding.setId(instance, value);
                 return this;
             }
 
             public Builder clearId() {
                 copyOnWrite();
-                Offboarding.clearId5(instance);
+                Offboarding.clearId(instance);
                 return this;
             }
 
             public Builder setIdBytes(ByteString value) {
                 copyOnWrite();
-                Offboarding.setIdBytes5(instance, value);
+                Offboarding.setIdBytes(instance, value);
                 return this;
             }
 
             public Builder setTitle(String value) {
                 copyOnWrite();
-                Offboarding.setTitle6(instance, value);
+                Offboarding.setTitle(instance, value);
                 return this;
             }
 
             public Builder clearTitle() {
                 copyOnWrite();
-                Offboarding.clearTitle6(instance);
+                Offboarding.clearTitle(instance);
                 return this;
             }
 
             public Builder setTitleBytes(ByteString value) {
                 copyOnWrite();
-                Offboarding.setTitleBytes6(instance, value);
+                Offboarding.setTitleBytes(instance, value);
                 return this;
             }
 
             public Builder setDescription(String value) {
                 copyOnWrite();
-                Offboarding.setDescription3(instance, value);
+                Offboarding.setDescription(instance, value);
                 return this;
             }
 
             public Builder clearDescription() {
                 copyOnWrite();
-                Offboarding.clearDescription3(instance);
+                Offboarding.clearDescription(instance);
                 return this;
             }
 
             public Builder setDescriptionBytes(ByteString value) {
                 copyOnWrite();
-                Offboarding.setDescriptionBytes3(instance, value);
+                Offboarding.setDescriptionBytes(instance, value);
                 return this;
             }
 
             public Builder setReasons(int index, String value) {
                 copyOnWrite();
-                Offboarding.setReasons2(instance, index, value);
+                Offboarding.setReasons(instance, index, value);
                 return this;
             }
 
             public Builder addReasons(String value) {
                 copyOnWrite();
-                Offboarding.addReasons2(instance, value);
+                Offboarding.addReasons(instance, value);
                 return this;
             }
 
             public Builder addAllReasons(Iterable<String> values) {
                 copyOnWrite();
-                Offboarding.addAllReasons2(instance, values);
+                Offboarding.addAllReasons(instance, values);
                 return this;
             }
 
             public Builder clearReasons() {
                 copyOnWrite();
-                Offboarding.clearReasons2(instance);
+                Offboarding.clearReasons(instance);
                 return this;
             }
 
             public Builder addReasonsBytes(ByteString value) {
                 copyOnWrite();
-                Offboarding.addReasonsBytes2(instance, value);
+                Offboarding.addReasonsBytes(instance, value);
                 return this;
             }
 
             public Builder setCancelButtonText(String value) {
                 copyOnWrite();
-                Offboarding.setCancelButtonText2(instance, value);
+                Offboarding.setCancelButtonText(instance, value);
                 return this;
             }
 
             public Builder clearCancelButtonText() {
                 copyOnWrite();
-                Offboarding.clearCancelButtonText2(instance);
+                Offboarding.clearCancelButtonText(instance);
                 return this;
             }
 
             public Builder setCancelButtonTextBytes(ByteString value) {
                 copyOnWrite();
-                Offboarding.setCancelButtonTextBytes2(instance, value);
+                Offboarding.setCancelButtonTextBytes(instance, value);
                 return this;
             }
 
             public Builder setDisableButtonText(String value) {
                 copyOnWrite();
-                Offboarding.setDisableButtonText2(instance, value);
+                Offboarding.setDisableButtonText(instance, value);
                 return this;
             }
 
             public Builder clearDisableButtonText() {
                 copyOnWrite();
-                Offboarding.clearDisableButtonText2(instance);
+                Offboarding.clearDisableButtonText(instance);
                 return this;
             }
 
             public Builder setDisableButtonTextBytes(ByteString value) {
                 copyOnWrite();
-                Offboarding.setDisableButtonTextBytes2(instance, value);
+                Offboarding.setDisableButtonTextBytes(instance, value);
                 return this;
             }
 
             public Builder setAdditionalComments(AdditionalCommentsInput value) {
                 copyOnWrite();
-                Offboarding.setAdditionalComments2(instance, value);
+                Offboarding.setAdditionalComments(instance, value);
                 return this;
             }
 
             public Builder setAdditionalComments(AdditionalCommentsInput.Builder builder) {
                 copyOnWrite();
-                Offboarding.setAdditionalComments2(instance, builder.build());
+                Offboarding.setAdditionalComments(instance, builder.build());
                 return this;
             }
 
             public Builder mergeAdditionalComments(AdditionalCommentsInput value) {
                 copyOnWrite();
-                Offboarding.mergeAdditionalComments2(instance, value);
+                Offboarding.mergeAdditionalComments(instance, value);
                 return this;
             }
 
             public Builder clearAdditionalComments() {
                 copyOnWrite();
-                Offboarding.clearAdditionalComments2(instance);
+                Offboarding.clearAdditionalComments(instance);
                 return this;
             }
         }
@@ -4786,7 +5563,7 @@ public final class GetSettingsScreenConfigurationV2Response extends
     public static final class Builder
             extends GeneratedMessageLite.Builder<GetSettingsScreenConfigurationV2Response, GetSettingsScreenConfigurationV2Response.Builder>
             implements GetSettingsScreenConfigurationV2ResponseOrBuilder {
-        public Builder(GeneratedMessageLite lite) {
+        public Builder(GetSettingsScreenConfigurationV2Response lite) {
             super(lite);
         }
 
@@ -4828,97 +5605,97 @@ public final class GetSettingsScreenConfigurationV2Response extends
 
         public Builder setOffboarding(Offboarding value) {
             copyOnWrite();
-            GetSettingsScreenConfigurationV2Response.setOffboarding2(instance, value);
+            GetSettingsScreenConfigurationV2Response.setOffboarding(instance, value);
             return this;
         }
 
         public Builder setOffboarding(Offboarding.Builder builder) {
             copyOnWrite();
-            GetSettingsScreenConfigurationV2Response.setOffboarding2(instance, builder.build());
+            GetSettingsScreenConfigurationV2Response.setOffboarding(instance, builder.build());
             return this;
         }
 
         public Builder mergeOffboarding(Offboarding value) {
             copyOnWrite();
-            GetSettingsScreenConfigurationV2Response.mergeOffboarding2(instance, value);
+            GetSettingsScreenConfigurationV2Response.mergeOffboarding(instance, value);
             return this;
         }
 
         public Builder clearOffboarding() {
             copyOnWrite();
-            GetSettingsScreenConfigurationV2Response.clearOffboarding2(instance);
+            GetSettingsScreenConfigurationV2Response.clearOffboarding(instance);
             return this;
         }
 
         public Builder setSectionItems(int index, Section value) {
             copyOnWrite();
-            GetSettingsScreenConfigurationV2Response.setSectionItems2(instance, index, value);
+            GetSettingsScreenConfigurationV2Response.setSectionItems(instance, index, value);
             return this;
         }
 
         public Builder setSectionItems(int index, Section.Builder builder) {
             copyOnWrite();
-            GetSettingsScreenConfigurationV2Response.setSectionItems2(instance, index, builder.build());
+            GetSettingsScreenConfigurationV2Response.setSectionItems(instance, index, builder.build());
             return this;
         }
 
         public Builder addSectionItems(Section value) {
             copyOnWrite();
-            GetSettingsScreenConfigurationV2Response.addSectionItems2(instance, value);
+            GetSettingsScreenConfigurationV2Response.addSectionItems(instance, value);
             return this;
         }
 
         public Builder addSectionItems(int index, Section value) {
             copyOnWrite();
-            GetSettingsScreenConfigurationV2Response.addSectionItems3(instance, index, value);
+            GetSettingsScreenConfigurationV2Response.addSectionItems(instance, index, value);
             return this;
         }
 
         public Builder addSectionItems(Section.Builder builder) {
             copyOnWrite();
-            GetSettingsScreenConfigurationV2Response.addSectionItems2(instance, builder.build());
+            GetSettingsScreenConfigurationV2Response.addSectionItems(instance, builder.build());
             return this;
         }
 
         public Builder addSectionItems(int index, Section.Builder builder) {
             copyOnWrite();
-            GetSettingsScreenConfigurationV2Response.addSectionItems3(instance, index, builder.build());
+            GetSettingsScreenConfigurationV2Response.addSectionItems(instance, index, builder.build());
             return this;
         }
 
         public Builder addAllSectionItems(Iterable<? extends Section> values) {
             copyOnWrite();
-            GetSettingsScreenConfigurationV2Response.addAllSectionItems2(instance, values);
+            GetSettingsScreenConfigurationV2Response.addAllSectionItems(instance, values);
             return this;
         }
 
         public Builder clearSectionItems() {
             copyOnWrite();
-            GetSettingsScreenConfigurationV2Response.clearSectionItems2(instance);
+            GetSettingsScreenConfigurationV2Response.clearSectionItems(instance);
             return this;
         }
 
         public Builder removeSectionItems(int index) {
             copyOnWrite();
-            GetSettingsScreenConfigurationV2Response.removeSectionItems2(instance, index);
+            GetSettingsScreenConfigurationV2Response.removeSectionItems(instance, index);
             return this;
         }
 
         public Builder setTitle(String value) {
             copyOnWrite();
-            GetSettingsScreenConfigurationV2Response.setTitle5(instance, value);
+            GetSettingsScreenConfigurationV2Response.setTitle(instance, value);
             return this;
         }
 
         public Builder clearTitle() {
             copyOnWrite();
-            GetSettingsScreenConfigurationV2Response.clearTitle5(instance);
+            GetSettingsScreenConfigurationV2Response.clearTitle(instance);
             return this;
         }
 
         public Builder setTitleBytes(ByteString value) {
             copyOnWrite();
-            GetSettingsScreenConfigurationV2Response.setTitleBytes5(instance, value);
+            GetSettingsScreenConfigurationV2Response.setTitleBytes(instance, value);
             return this;
         }
     }
@@ -5006,7 +5783,7 @@ public final class GetSettingsScreenConfigurationV2Response extends
         public static final class Builder
                 extends GeneratedMessageLite.Builder<ActionButton, ActionButton.Builder>
                 implements ActionButtonOrBuilder {
-            public Builder(GeneratedMessageLite lite) {
+            public Builder(ActionButton lite) {
                 super(lite);
             }
 

@@ -115,7 +115,7 @@ public  final class GetTopicsRequest extends
       GeneratedMessageLite.Builder<
         GetTopicsRequest, Builder> implements
       GetTopicsRequestOrBuilder {
-    public Builder(GeneratedMessageLite defaultInstance) {
+    public Builder(GetTopicsRequest defaultInstance) {
       super((GetTopicsRequest) defaultInstance);
     }
 

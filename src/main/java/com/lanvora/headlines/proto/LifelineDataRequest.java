@@ -115,7 +115,7 @@ public  final class LifelineDataRequest extends
       GeneratedMessageLite.Builder<
         LifelineDataRequest, Builder> implements
       LifelineDataRequestOrBuilder {
-    public Builder(GeneratedMessageLite defaultInstance) {
+    public Builder(LifelineDataRequest defaultInstance) {
       super((LifelineDataRequest) defaultInstance);
     }
 

@@ -455,7 +455,7 @@ public final class ModularContentGroup extends
 			extends GeneratedMessageLite.Builder<
 					ModularContentGroup, Builder> implements
 			ModularContentGroupOrBuilder {
-		public Builder(GeneratedMessageLite lite) {
+		public Builder(ModularContentGroup lite) {
 			super((ModularContentGroup) lite);
 		}
 

@@ -152,7 +152,7 @@ public final  class SetAppUpgradeInfoRequest extends
       GeneratedMessageLite.Builder<
         SetAppUpgradeInfoRequest, Builder> implements
       SetAppUpgradeInfoRequestOrBuilder {
-    public Builder(GeneratedMessageLite lite) {
+    public Builder(SetAppUpgradeInfoRequest lite) {
       super((SetAppUpgradeInfoRequest) lite);
     }
 

@@ -92,7 +92,7 @@ public final  class SetAppUpgradeInfoResponse extends
       GeneratedMessageLite.Builder<
         SetAppUpgradeInfoResponse, Builder> implements
       SetAppUpgradeInfoResponseOrBuilder {
-    public Builder(GeneratedMessageLite lite) {
+    public Builder(SetAppUpgradeInfoResponse lite) {
       super((SetAppUpgradeInfoResponse) lite);
     }
 

@@ -92,7 +92,7 @@ public final  class SetNotificationDataResponse extends
       GeneratedMessageLite.Builder<
         SetNotificationDataResponse, Builder> implements
       SetNotificationDataResponseOrBuilder {
-    public Builder(GeneratedMessageLite lite) {
+    public Builder(SetNotificationDataResponse lite) {
       super((SetNotificationDataResponse) lite);
     }
 

@@ -28,10 +28,10 @@ public final class EventServiceAPIGrpc {
               io.grpc.MethodDescriptor.<lanvora.services.event.api.EventServiceApi.SendEventsRequest, lanvora.services.event.api.EventServiceApi.SendEventsResponse>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SendEvents"))
-              .g(true)
-              .d(io.grpc.protobuf.lite.ProtoLiteUtils.a(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   lanvora.services.event.api.EventServiceApi.SendEventsRequest.getDefaultInstance()))
-              .e(io.grpc.protobuf.lite.ProtoLiteUtils.a(
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   lanvora.services.event.api.EventServiceApi.SendEventsResponse.getDefaultInstance()))
               .build();
         }
@@ -43,6 +43,13 @@ public final class EventServiceAPIGrpc {
   private static volatile io.grpc.ServiceDescriptor serviceDescriptor;
 
   public interface AsyncService {
+
+    /**
+     */
+    default void sendEvents(lanvora.services.event.api.EventServiceApi.SendEventsRequest request,
+        io.grpc.stub.StreamObserver<lanvora.services.event.api.EventServiceApi.SendEventsResponse> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getSendEventsMethod(), responseObserver);
+    }
   }
 
   /**
@@ -50,6 +57,10 @@ public final class EventServiceAPIGrpc {
    */
   public static abstract class EventServiceAPIImplBase
       implements io.grpc.BindableService, AsyncService {
+
+    @java.lang.Override public final io.grpc.ServerServiceDefinition bindService() {
+      return EventServiceAPIGrpc.bindService(this);
+    }
   }
 
   /**
@@ -71,6 +82,14 @@ public final class EventServiceAPIGrpc {
         io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       return new EventServiceAPIStub(channel, callOptions);
     }
+
+    /**
+     */
+    public void sendEvents(lanvora.services.event.api.EventServiceApi.SendEventsRequest request,
+        io.grpc.stub.StreamObserver<lanvora.services.event.api.EventServiceApi.SendEventsResponse> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getSendEventsMethod(), getCallOptions()), request, responseObserver);
+    }
   }
 
   /**
@@ -88,6 +107,13 @@ public final class EventServiceAPIGrpc {
         io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       return new EventServiceAPIBlockingStub(channel, callOptions);
     }
+
+    /**
+     */
+    public lanvora.services.event.api.EventServiceApi.SendEventsResponse sendEvents(lanvora.services.event.api.EventServiceApi.SendEventsRequest request) {
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
+          getChannel(), getSendEventsMethod(), getCallOptions(), request);
+    }
   }
 
   /**
@@ -104,6 +130,14 @@ public final class EventServiceAPIGrpc {
     public final EventServiceAPIFutureStub build(
         io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       return new EventServiceAPIFutureStub(channel, callOptions);
+    }
+
+    /**
+     */
+    public com.google.common.util.concurrent.ListenableFuture<lanvora.services.event.api.EventServiceApi.SendEventsResponse> sendEvents(
+        lanvora.services.event.api.EventServiceApi.SendEventsRequest request) {
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getSendEventsMethod(), getCallOptions()), request);
     }
   }
 
@@ -125,7 +159,8 @@ public final class EventServiceAPIGrpc {
     public final void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserver) {
       switch (methodId) {
         case METHODID_SEND_EVENTS:
-          io.grpc.stub.ServerCalls.b(getSendEventsMethod(), responseObserver);
+          serviceImpl.sendEvents((lanvora.services.event.api.EventServiceApi.SendEventsRequest) request,
+              (io.grpc.stub.StreamObserver<lanvora.services.event.api.EventServiceApi.SendEventsResponse>) responseObserver);
           break;
         default:
           throw new AssertionError();
@@ -134,12 +169,91 @@ public final class EventServiceAPIGrpc {
 
     @java.lang.Override
     @java.lang.SuppressWarnings("unchecked")
-    public final io.grpc.stub.StreamObserver<Req> invoke() {
+    public final io.grpc.stub.StreamObserver<Req> invoke(
+        io.grpc.stub.StreamObserver<Resp> responseObserver) {
       // No streaming methods exist, so this overload always throws AssertionError.
       switch (methodId) {
         default:
           throw new AssertionError();
       }
     }
+
+    MethodHandlers(AsyncService serviceImpl, int methodId) {
+      this.serviceImpl = serviceImpl;
+      this.methodId = methodId;
+    }
+  }
+
+  private EventServiceAPIGrpc() {}
+
+  /**
+   * Creates a new async stub that supports all call types for the service
+   */
+  public static EventServiceAPIStub newStub(io.grpc.Channel channel) {
+    io.grpc.stub.AbstractStub.StubFactory<EventServiceAPIStub> factory =
+      new io.grpc.stub.AbstractStub.StubFactory<EventServiceAPIStub>() {
+        @java.lang.Override
+        public EventServiceAPIStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
+          return new EventServiceAPIStub(channel, callOptions);
+        }
+      };
+    return EventServiceAPIStub.newStub(factory, channel);
+  }
+
+  /**
+   * Creates a new blocking-style stub that supports unary and streaming output calls on the service
+   */
+  public static EventServiceAPIBlockingStub newBlockingStub(
+      io.grpc.Channel channel) {
+    io.grpc.stub.AbstractStub.StubFactory<EventServiceAPIBlockingStub> factory =
+      new io.grpc.stub.AbstractStub.StubFactory<EventServiceAPIBlockingStub>() {
+        @java.lang.Override
+        public EventServiceAPIBlockingStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
+          return new EventServiceAPIBlockingStub(channel, callOptions);
+        }
+      };
+    return EventServiceAPIBlockingStub.newStub(factory, channel);
+  }
+
+  /**
+   * Creates a new ListenableFuture-style stub that supports unary calls on the service
+   */
+  public static EventServiceAPIFutureStub newFutureStub(
+      io.grpc.Channel channel) {
+    io.grpc.stub.AbstractStub.StubFactory<EventServiceAPIFutureStub> factory =
+      new io.grpc.stub.AbstractStub.StubFactory<EventServiceAPIFutureStub>() {
+        @java.lang.Override
+        public EventServiceAPIFutureStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
+          return new EventServiceAPIFutureStub(channel, callOptions);
+        }
+      };
+    return EventServiceAPIFutureStub.newStub(factory, channel);
+  }
+
+  public static final io.grpc.ServerServiceDefinition bindService(AsyncService service) {
+    return io.grpc.ServerServiceDefinition.builder(getServiceDescriptor())
+        .addMethod(
+          getSendEventsMethod(),
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
+            new MethodHandlers<
+              lanvora.services.event.api.EventServiceApi.SendEventsRequest,
+              lanvora.services.event.api.EventServiceApi.SendEventsResponse>(
+                service, METHODID_SEND_EVENTS)))
+        .build();
+  }
+
+  public static io.grpc.ServiceDescriptor getServiceDescriptor() {
+    io.grpc.ServiceDescriptor result = serviceDescriptor;
+    if (result == null) {
+      synchronized (EventServiceAPIGrpc.class) {
+        result = serviceDescriptor;
+        if (result == null) {
+          serviceDescriptor = result = io.grpc.ServiceDescriptor.newBuilder(SERVICE_NAME)
+              .addMethod(getSendEventsMethod())
+              .build();
+        }
+      }
+    }
+    return result;
   }
 }
