@@ -519,7 +519,19 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             case NEW_BUILDER:
                 return new BackendContentItem.Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"item_", "itemCase_", "bitField0_", "", "layoutType_", "trackingConfig_", ArticleItem.class, SponsoredItem.class, VideoItem.class, ChipItem.class, SmarticleItem.class});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0001\u0001\u0001\b\b\u0000\u0000\u0000\u0001\u0208\u0002\f\u0003\u1009\u0000\u0004<\u0000\u0005<\u0000\u0006<\u0000\u0007<\u0000\b<\u0000", new Object[]{
+            "item_",
+            "itemCase_",
+            "bitField0_",
+            "id_",
+            "layoutType_",
+            "trackingConfig_",
+            com.lanvora.headlines.proto.BackendContentItem.ArticleItem.class,
+            com.lanvora.headlines.proto.BackendContentItem.SponsoredItem.class,
+            com.lanvora.headlines.proto.BackendContentItem.VideoItem.class,
+            com.lanvora.headlines.proto.BackendContentItem.ChipItem.class,
+            com.lanvora.headlines.proto.BackendContentItem.SmarticleItem.class,
+          });
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -782,7 +794,12 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 case NEW_BUILDER:
                     return new TrackingConfig.Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "impressionTrackerUrls_", "clickTrackerUrls_", "googleAttributionUrl_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0002\u0000\u0001\u021a\u0002\u021a\u0003\u1208\u0000", new Object[]{
+              "bitField0_",
+              "impressionTrackerUrls_",
+              "clickTrackerUrls_",
+              "googleAttributionUrl_",
+            });
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1095,7 +1112,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 case NEW_BUILDER:
                     return new ArticleItem.Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "source_", "contentDetails_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u1009\u0000", new Object[]{
+              "bitField0_",
+              "source_",
+              "contentDetails_",
+            });
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1374,7 +1395,12 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 case NEW_BUILDER:
                     return new SponsoredItem.Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "source_", "contentDetails_", "tortaLioConfig_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u1009\u0000\u0003\u1009\u0001", new Object[]{
+              "bitField0_",
+              "source_",
+              "contentDetails_",
+              "tortaLioConfig_",
+            });
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1509,7 +1535,9 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                     case NEW_BUILDER:
                         return new TortaLioConfig.Builder(DEFAULT_INSTANCE);
                     case BUILD_MESSAGE_INFO:
-                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"tortaLioUrl_"});
+                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{
+                "tortaLioUrl_",
+              });
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
                     case GET_PARSER:
@@ -1832,7 +1860,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 case NEW_BUILDER:
                     return new VideoItem.Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "source_", "contentDetails_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u1009\u0000", new Object[]{
+              "bitField0_",
+              "source_",
+              "contentDetails_",
+            });
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -2154,7 +2186,12 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 case NEW_BUILDER:
                     return new ChipItem.Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"iconUrl_", "displayName_", "clickUrl_", "gradientColors_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u021a", new Object[]{
+              "iconUrl_",
+              "displayName_",
+              "clickUrl_",
+              "gradientColors_",
+            });
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -2401,7 +2438,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 case NEW_BUILDER:
                     return new SmarticleItem.Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", null);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -3071,7 +3108,14 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 case NEW_BUILDER:
                     return new ContentDetails.Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "title_", "imageUrl_", "clickUrl_", "category_", "publisher_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u1009\u0000\u0005\u1009\u0001", new Object[]{
+              "bitField0_",
+              "title_",
+              "imageUrl_",
+              "clickUrl_",
+              "category_",
+              "publisher_",
+            });
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -3235,7 +3279,10 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                     case NEW_BUILDER:
                         return new Publisher.Builder(DEFAULT_INSTANCE);
                     case BUILD_MESSAGE_INFO:
-                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"name_", "imageUrl_"});
+                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", new Object[]{
+                "name_",
+                "imageUrl_",
+              });
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
                     case GET_PARSER:

@@ -155,7 +155,12 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
                 case NEW_BUILDER:
                     return new Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "googleAdFormat_", "", "googleLayoutType_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\f\u0002\u0208\u0003\u100c\u0000", new Object[]{
+              "bitField0_",
+              "googleAdFormat_",
+              "adUnitId_",
+              "googleLayoutType_",
+            });
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -371,7 +376,12 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
                 case NEW_BUILDER:
                     return new Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "googleAdFormat_", "", "googleLayoutType_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\f\u0002\u0208\u0003\u100c\u0000", new Object[]{
+              "bitField0_",
+              "googleAdFormat_",
+              "adUnitId_",
+              "googleLayoutType_",
+            });
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -808,7 +818,12 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
                 case NEW_BUILDER:
                     return new Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"provider_", "providerCase_", GamItem.class, AdMobItem.class});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000", new Object[]{
+              "provider_",
+              "providerCase_",
+              com.lanvora.headlines.proto.FrontendAd.GamItem.class,
+              com.lanvora.headlines.proto.FrontendAd.AdMobItem.class,
+            });
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1155,7 +1170,12 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "providers_", Ad.class, "lanvoraAdPlacement_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u1208\u0000", new Object[]{
+            "bitField0_",
+            "providers_",
+            com.lanvora.headlines.proto.FrontendAd.Ad.class,
+            "lanvoraAdPlacement_",
+          });
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -526,11 +526,11 @@ public final class GetContentModularFeedResponse extends
             Object[] objects = new Object[] {
               "main_",
               "mainCase_",
-              "",
-              ModularContentItem.class,
-              ModularContentGroup.class,
+              "id_",
+              com.lanvora.headlines.proto.ModularContentItem.class,
+              com.lanvora.headlines.proto.ModularContentGroup.class,
             };
-            String info = "";
+            String info = "\u0000\u0003\u0001\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002<\u0000\u0003<\u0000";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
@@ -1118,11 +1118,11 @@ public final class GetContentModularFeedResponse extends
           Object[] objects = new Object[] {
             "bitField0_",
             "items_",
-            ModularItem.class,
+            com.lanvora.headlines.proto.GetContentModularFeedResponse.ModularItem.class,
             "nextPageToken_",
             "feedTitle_",
           };
-          String info = "";
+          String info = "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u001b\u0002\u1208\u0000\u0003\u0208";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -157,15 +157,16 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objArray1 = new Object[7];
-                objArray1[0] = "bitField0_";
-                objArray1[1] = "adConfigs_";
-                objArray1[2] = AdConfig.class;
-                objArray1[3] = "adTriggerConfig_";
-                objArray1[4] = "frequencyCapping_";
-                objArray1[5] = "coolOffPeriod_";
-                objArray1[6] = "showAdInFirstSession_";
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArray1);
+                Object[] objArray1 = new Object[] {
+            "bitField0_",
+            "adConfigs_",
+            com.lanvora.headlines.proto.GetInterstitialConfigurationResponse.AdConfig.class,
+            "adTriggerConfig_",
+            "frequencyCapping_",
+            "coolOffPeriod_",
+            "showAdInFirstSession_",
+          };
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u001b\u0002\u1009\u0000\u0003\u1009\u0001\u0004\u1009\u0002\u0005\u0007", objArray1);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -1003,16 +1004,17 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
                 case NEW_BUILDER:
                     return new Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    Object[] objArray1 = new Object[8];
-                    objArray1[0] = "bitField0_";
-                    objArray1[1] = "source_";
-                    objArray1[2] = "";
-                    objArray1[3] = "placementId_";
-                    objArray1[4] = "ttl_";
-                    objArray1[5] = "retryWaitPeriod_";
-                    objArray1[6] = "fetchAheadStrategy_";
-                    objArray1[7] = "fetchDuration_";
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArray1);
+                    Object[] objArray1 = new Object[] {
+              "bitField0_",
+              "source_",
+              "adUnitId_",
+              "placementId_",
+              "ttl_",
+              "retryWaitPeriod_",
+              "fetchAheadStrategy_",
+              "fetchDuration_",
+            };
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0000\u0000\u0001\f\u0002\u0208\u0003\u0208\u0004\u1009\u0000\u0005\u1009\u0001\u0006\f\u0007\u1009\u0002", objArray1);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1333,11 +1335,12 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
                     case NEW_BUILDER:
                         return new Builder(DEFAULT_INSTANCE);
                     case BUILD_MESSAGE_INFO:
-                        Object[] objArray1 = new Object[3];
-                        objArray1[0] = "bitField0_";
-                        objArray1[1] = "startTime_";
-                        objArray1[2] = "endTime_";
-                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArray1);
+                        Object[] objArray1 = new Object[] {
+                "bitField0_",
+                "startTime_",
+                "endTime_",
+              };
+                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", objArray1);
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
                     case GET_PARSER:
@@ -1655,10 +1658,11 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
                 case NEW_BUILDER:
                     return new Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    Object[] objArray1 = new Object[2];
-                    objArray1[0] = "triggerAction_";
-                    objArray1[1] = "afterNumOfClicks_";
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArray1);
+                    Object[] objArray1 = new Object[] {
+              "triggerAction_",
+              "afterNumOfClicks_",
+            };
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\f\u0002\u0004", objArray1);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1902,11 +1906,12 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
                 case NEW_BUILDER:
                     return new Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    Object[] objArray1 = new Object[3];
-                    objArray1[0] = "bitField0_";
-                    objArray1[1] = "";
-                    objArray1[2] = "duration_";
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArray1);
+                    Object[] objArray1 = new Object[] {
+              "bitField0_",
+              "numberOfAds_",
+              "duration_",
+            };
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u1009\u0000", objArray1);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:

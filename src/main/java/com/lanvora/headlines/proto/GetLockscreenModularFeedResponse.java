@@ -203,7 +203,12 @@ public final class GetLockscreenModularFeedResponse extends GeneratedMessageLite
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "items_", LockscreenModularItem.class, "nextPageToken_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u1208\u0000", new Object[]{
+            "bitField0_",
+            "items_",
+            com.lanvora.headlines.proto.GetLockscreenModularFeedResponse.LockscreenModularItem.class,
+            "nextPageToken_",
+          });
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -553,7 +558,16 @@ public final class GetLockscreenModularFeedResponse extends GeneratedMessageLite
                 case NEW_BUILDER:
                     return new Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "layoutType_", "category_", "items_", ModularContentItem.class, "moreButton_", "gradientColors_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0002\u0000\u0001\u0208\u0002\f\u0003\u1009\u0000\u0004\u001b\u0005\u1009\u0001\u0006\u021a", new Object[]{
+              "bitField0_",
+              "id_",
+              "layoutType_",
+              "category_",
+              "items_",
+              com.lanvora.headlines.proto.ModularContentItem.class,
+              "moreButton_",
+              "gradientColors_",
+            });
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:

@@ -413,13 +413,13 @@ public final class GetPersonalizeScreenConfigurationResponse extends
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {
-                        "bitField0_",
-                        "title_",
-                        "description_",
-                        "actionButton_",
-                        "minimumTopicsSelected_",
-                };
-                String info = "";
+            "bitField0_",
+            "title_",
+            "description_",
+            "actionButton_",
+            "minimumTopicsSelected_",
+          };
+                String info = "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u1009\u0000\u0004\u0004";
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
@@ -760,10 +760,10 @@ public final class GetPersonalizeScreenConfigurationResponse extends
                 }
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = new Object[] {
-                            "buttonLabel_",
-                            "actionUrl_",
-                    };
-                    String info = "";
+              "buttonLabel_",
+              "actionUrl_",
+            };
+                    String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208";
                     return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }

@@ -49,10 +49,12 @@ public final class GetPrivacyConfigurationRequest extends GeneratedMessageLite<G
                 return new Builder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                String info = "";
+                String info = "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000";
                 return newMessageInfo(DEFAULT_INSTANCE, info,
-                        new Object[]{"bitField0_",
-                                "appContext_"});
+                        new Object[]{
+            "bitField0_",
+            "appContext_",
+          });
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

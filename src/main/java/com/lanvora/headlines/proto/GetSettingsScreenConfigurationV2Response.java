@@ -281,10 +281,10 @@ public final class GetSettingsScreenConfigurationV2Response extends
             "bitField0_",
             "title_",
             "sectionItems_",
-            Section.class,
+            com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.class,
             "offboarding_",
           };
-          String info = "";
+          String info = "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0208\u0002\u001b\u0003\u1009\u0000";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
@@ -571,12 +571,12 @@ public final class GetSettingsScreenConfigurationV2Response extends
         }
         case BUILD_MESSAGE_INFO: {
             Object[] objects = new Object[] {
-              "",
+              "id_",
               "title_",
               "actionItems_",
-              ActionItem.class,
+              com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.class,
             };
-            String info = "";
+            String info = "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0208\u0002\u0208\u0003\u001b";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         case GET_DEFAULT_INSTANCE: {
@@ -970,17 +970,17 @@ public final class GetSettingsScreenConfigurationV2Response extends
                     }
                     case BUILD_MESSAGE_INFO: {
                         Object[] objects = new Object[]{
-                                "item_",
-                                "itemCase_",
-                                SwitchItem.class,
-                                LinkItem.class,
-                                InAppDestinationItem.class,
-                                DialogItem.class,
-                                NestedActionsItem.class,
-                                NestedSectionsItem.class,
-                        };
+                "item_",
+                "itemCase_",
+                com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.SwitchItem.class,
+                com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.LinkItem.class,
+                com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.InAppDestinationItem.class,
+                com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.DialogItem.class,
+                com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedActionsItem.class,
+                com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.ActionItem.NestedSectionsItem.class,
+              };
                         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
-                                "",
+                                "\u0000\u0006\u0001\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003<\u0000\u0004<\u0000\u0005<\u0000\u0006<\u0000",
                                 objects);
                     }
                     case GET_DEFAULT_INSTANCE: {
@@ -1466,7 +1466,13 @@ public final class GetSettingsScreenConfigurationV2Response extends
                         case NEW_BUILDER:
                             return new Builder(DEFAULT_INSTANCE);
                         case BUILD_MESSAGE_INFO:
-                            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "displayLabel_", "secondaryDisplayLabel_", "isChecked_", "switchType_"});
+                            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0007\u0005\f", new Object[]{
+                  "id_",
+                  "displayLabel_",
+                  "secondaryDisplayLabel_",
+                  "isChecked_",
+                  "switchType_",
+                });
                         case GET_DEFAULT_INSTANCE:
                             return DEFAULT_INSTANCE;
                         case GET_PARSER:
@@ -1548,13 +1554,13 @@ public final class GetSettingsScreenConfigurationV2Response extends
                         }
                         case BUILD_MESSAGE_INFO: {
                             Object[] objects = new Object[]{
-                                    "",
-                                    "displayLabel_",
-                                    "secondaryDisplayLabel_",
-                                    "linkUrl_",
-                            };
+                  "id_",
+                  "displayLabel_",
+                  "secondaryDisplayLabel_",
+                  "linkUrl_",
+                };
                             String info =
-                                    "";
+                                    "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208";
                             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
                         }
                         case GET_DEFAULT_INSTANCE: {
@@ -2148,8 +2154,13 @@ public final class GetSettingsScreenConfigurationV2Response extends
                         case NEW_BUILDER:
                             return new InAppDestinationItem.Builder(DEFAULT_INSTANCE);
                         case BUILD_MESSAGE_INFO: {
-                            Object[] objects = {"", "displayLabel_", "secondaryDisplayLabel_", "destinationType_"};
-                            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                            Object[] objects = {
+                  "id_",
+                  "displayLabel_",
+                  "secondaryDisplayLabel_",
+                  "destinationType_",
+                };
+                            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\f", objects);
                         }
                         case GET_DEFAULT_INSTANCE:
                             return DEFAULT_INSTANCE;
@@ -2570,8 +2581,14 @@ public final class GetSettingsScreenConfigurationV2Response extends
                         case NEW_BUILDER:
                             return new DialogItem.Builder(DEFAULT_INSTANCE);
                         case BUILD_MESSAGE_INFO: {
-                            Object[] objects = {"bitField0_", "", "displayLabel_", "secondaryDisplayLabel_", "dialog_"};
-                            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                            Object[] objects = {
+                  "bitField0_",
+                  "id_",
+                  "displayLabel_",
+                  "secondaryDisplayLabel_",
+                  "dialog_",
+                };
+                            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u1009\u0000", objects);
                         }
                         case GET_DEFAULT_INSTANCE:
                             return DEFAULT_INSTANCE;
@@ -3000,11 +3017,19 @@ public final class GetSettingsScreenConfigurationV2Response extends
                                 return new Dialog.Builder(DEFAULT_INSTANCE);
                             case BUILD_MESSAGE_INFO:
                                 {
-                                    Object[] os = {"bitField0_", "", "imageUrl_", "title_", "description_",
-                                            "checkboxDisplayLabel_", "actionButtonLeft_", "actionButtonRight_",
-                                            "dialogType_"};
+                                    Object[] os = {
+                    "bitField0_",
+                    "id_",
+                    "imageUrl_",
+                    "title_",
+                    "description_",
+                    "checkboxDisplayLabel_",
+                    "actionButtonLeft_",
+                    "actionButtonRight_",
+                    "dialogType_",
+                  };
                                     return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
-                                            "",
+                                            "\u0000\b\u0000\u0001\u0001\b\b\u0000\u0001\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u021a\u0005\u0208\u0006\u1009\u0000\u0007\u1009\u0001\b\f",
                                             os);
                                 }
                             case GET_DEFAULT_INSTANCE:
@@ -3648,10 +3673,14 @@ public final class GetSettingsScreenConfigurationV2Response extends
                         case NEW_BUILDER:
                             return new Builder(DEFAULT_INSTANCE);
                         case BUILD_MESSAGE_INFO:
-                            Object[] objects = new Object[] {"sections_",
-                                    Section.class, "", "displayLabel_", "nestedItemScreenType_"
-                            };
-                            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                            Object[] objects = new Object[] {
+                  "sections_",
+                  com.lanvora.headlines.proto.GetSettingsScreenConfigurationV2Response.Section.class,
+                  "id_",
+                  "displayLabel_",
+                  "nestedItemScreenType_",
+                };
+                            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u001b\u0002\u0208\u0003\u0208\u0004\f", objects);
                         case GET_DEFAULT_INSTANCE:
                             return DEFAULT_INSTANCE;
                         case GET_PARSER:
@@ -4916,16 +4945,16 @@ public final class GetSettingsScreenConfigurationV2Response extends
 				}
 				case BUILD_MESSAGE_INFO: {
 					Object[] objects = new Object[] {
-							"bitField0_",
-							"",
-							"title_",
-							"description_",
-							"cancelButtonText_",
-							"disableButtonText_",
-							"additionalComments_",
-							"reasons_",
-					};
-					String info = "";
+              "bitField0_",
+              "id_",
+              "title_",
+              "description_",
+              "cancelButtonText_",
+              "disableButtonText_",
+              "additionalComments_",
+              "reasons_",
+            };
+					String info = "\u0000\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0001\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u1009\u0000\u0007\u021a";
 					return GeneratedMessageLite.newMessageInfo(
 							DEFAULT_INSTANCE,
 							info, objects);
@@ -5290,12 +5319,12 @@ public final class GetSettingsScreenConfigurationV2Response extends
 					}
 					case BUILD_MESSAGE_INFO: {
 						Object[] objects = new Object[] {
-								"label_",
-								"placeholder_",
-								"optionalText_",
-								"maxLength_",
-						};
-						String info = "";
+                "label_",
+                "placeholder_",
+                "optionalText_",
+                "maxLength_",
+              };
+						String info = "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0004";
 						return GeneratedMessageLite.newMessageInfo(
 								DEFAULT_INSTANCE,
 								info, objects);
@@ -5906,8 +5935,11 @@ public final class GetSettingsScreenConfigurationV2Response extends
                     return new ActionButton.Builder(DEFAULT_INSTANCE);
                 }
                 case BUILD_MESSAGE_INFO: {
-                    Object[] objects = new Object[]{"buttonLabel_", "actionUrl_"};
-                    String info = "";
+                    Object[] objects = new Object[]{
+              "buttonLabel_",
+              "actionUrl_",
+            };
+                    String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208";
                     return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
                 case GET_DEFAULT_INSTANCE: {

@@ -56,16 +56,16 @@ public final class ModularContentGroup extends
 			}
 			case BUILD_MESSAGE_INFO: {
 				Object[] objects = new Object[]{
-						"bitField0_",
-						"title_",
-						"layoutType_",
-						"categoryId_",
-						"items_",
-						ModularContentItem.class,
-						"moreButton_",
-						"gradientColors_",
-				};
-				return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            "bitField0_",
+            "title_",
+            "layoutType_",
+            "categoryId_",
+            "items_",
+            com.lanvora.headlines.proto.ModularContentItem.class,
+            "moreButton_",
+            "gradientColors_",
+          };
+				return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0002\u0000\u0001\u0208\u0002\f\u0003\u0208\u0004\u001b\u0005\u1009\u0000\u0006\u021a", objects);
 			}
 			case GET_DEFAULT_INSTANCE: {
 				return DEFAULT_INSTANCE;

@@ -231,7 +231,7 @@ public final  class SetAppUpgradeInfoRequest extends
             "unlockType_",
           };
           String info =
-              "";
+              "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\f";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
