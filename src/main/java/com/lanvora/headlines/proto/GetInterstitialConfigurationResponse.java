@@ -150,22 +150,23 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
 
     // Lite runtime hook: creates instances and builders, supplies the message info and the parser.
     @Override
-    public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unused) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new GetInterstitialConfigurationResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objArray1 = new Object[7];
-                objArray1[0] = "bitField0_";
-                objArray1[1] = "adConfigs_";
-                objArray1[2] = AdConfig.class;
-                objArray1[3] = "adTriggerConfig_";
-                objArray1[4] = "frequencyCapping_";
-                objArray1[5] = "coolOffPeriod_";
-                objArray1[6] = "showAdInFirstSession_";
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArray1);
+                Object[] objArray1 = new Object[] {
+            "bitField0_",
+            "adConfigs_",
+            com.lanvora.headlines.proto.GetInterstitialConfigurationResponse.AdConfig.class,
+            "adTriggerConfig_",
+            "frequencyCapping_",
+            "coolOffPeriod_",
+            "showAdInFirstSession_",
+          };
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u001b\u0002\u1009\u0000\u0003\u1009\u0001\u0004\u1009\u0002\u0005\u0007", objArray1);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -251,11 +252,11 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
         return this.showAdInFirstSession_;
     }
 
-    public static GetInterstitialConfigurationResponse parseFrom(ByteBuffer data) {
+    public static GetInterstitialConfigurationResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return (GetInterstitialConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetInterstitialConfigurationResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static GetInterstitialConfigurationResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (GetInterstitialConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -267,35 +268,35 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
         return (GetInterstitialConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetInterstitialConfigurationResponse parseFrom(byte[] data) {
+    public static GetInterstitialConfigurationResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (GetInterstitialConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetInterstitialConfigurationResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static GetInterstitialConfigurationResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (GetInterstitialConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetInterstitialConfigurationResponse parseFrom(InputStream input) {
+    public static GetInterstitialConfigurationResponse parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return (GetInterstitialConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static GetInterstitialConfigurationResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static GetInterstitialConfigurationResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (GetInterstitialConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static GetInterstitialConfigurationResponse parseDelimitedFrom(InputStream input) {
+    public static GetInterstitialConfigurationResponse parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return (GetInterstitialConfigurationResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static GetInterstitialConfigurationResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static GetInterstitialConfigurationResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (GetInterstitialConfigurationResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static GetInterstitialConfigurationResponse parseFrom(CodedInputStream input) {
+    public static GetInterstitialConfigurationResponse parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return (GetInterstitialConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static GetInterstitialConfigurationResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static GetInterstitialConfigurationResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (GetInterstitialConfigurationResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -504,7 +505,7 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
             return this;
         }
 
-        public Builder(GeneratedMessageLite lite) {
+        public Builder(GetInterstitialConfigurationResponse lite) {
             super((GetInterstitialConfigurationResponse) lite);
         }
     }
@@ -718,11 +719,11 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
             return fetchDuration == null ? FetchDuration.getDefaultInstance() : fetchDuration;
         }
 
-        public static AdConfig parseFrom(ByteBuffer data) {
+        public static AdConfig parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (AdConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AdConfig parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+        public static AdConfig parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AdConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -734,35 +735,35 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
             return (AdConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AdConfig parseFrom(byte[] data) {
+        public static AdConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (AdConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AdConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+        public static AdConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AdConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AdConfig parseFrom(InputStream input) {
+        public static AdConfig parseFrom(InputStream input) throws InvalidProtocolBufferException {
             return (AdConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AdConfig parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static AdConfig parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AdConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AdConfig parseDelimitedFrom(InputStream input) {
+        public static AdConfig parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
             return (AdConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AdConfig parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static AdConfig parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AdConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AdConfig parseFrom(CodedInputStream input) {
+        public static AdConfig parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
             return (AdConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AdConfig parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static AdConfig parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AdConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -989,30 +990,31 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
                 return this;
             }
 
-            public Builder(GeneratedMessageLite lite) {
+            public Builder(AdConfig lite) {
                 super((AdConfig) lite);
             }
         }
 
         // Lite runtime hook: creates instances and builders, supplies the message info and the parser.
         @Override // com.google.protobuf.GeneratedMessageLite
-        public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unused) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new AdConfig();
                 case NEW_BUILDER:
                     return new Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    Object[] objArray1 = new Object[8];
-                    objArray1[0] = "bitField0_";
-                    objArray1[1] = "source_";
-                    objArray1[2] = "";
-                    objArray1[3] = "placementId_";
-                    objArray1[4] = "ttl_";
-                    objArray1[5] = "retryWaitPeriod_";
-                    objArray1[6] = "fetchAheadStrategy_";
-                    objArray1[7] = "fetchDuration_";
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArray1);
+                    Object[] objArray1 = new Object[] {
+              "bitField0_",
+              "source_",
+              "adUnitId_",
+              "placementId_",
+              "ttl_",
+              "retryWaitPeriod_",
+              "fetchAheadStrategy_",
+              "fetchDuration_",
+            };
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0000\u0000\u0001\f\u0002\u0208\u0003\u0208\u0004\u1009\u0000\u0005\u1009\u0001\u0006\f\u0007\u1009\u0002", objArray1);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1194,11 +1196,11 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
                 return duration == null ? Duration.getDefaultInstance() : duration;
             }
 
-            public static FetchDuration parseFrom(ByteBuffer data) {
+            public static FetchDuration parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
                 return (FetchDuration) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
-            public static FetchDuration parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+            public static FetchDuration parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return (FetchDuration) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
@@ -1210,35 +1212,35 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
                 return (FetchDuration) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
-            public static FetchDuration parseFrom(byte[] data) {
+            public static FetchDuration parseFrom(byte[] data) throws InvalidProtocolBufferException {
                 return (FetchDuration) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
-            public static FetchDuration parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+            public static FetchDuration parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return (FetchDuration) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
-            public static FetchDuration parseFrom(InputStream input) {
+            public static FetchDuration parseFrom(InputStream input) throws InvalidProtocolBufferException {
                 return (FetchDuration) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
-            public static FetchDuration parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+            public static FetchDuration parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return (FetchDuration) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
-            public static FetchDuration parseDelimitedFrom(InputStream input) {
+            public static FetchDuration parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
                 return (FetchDuration) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
             }
 
-            public static FetchDuration parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+            public static FetchDuration parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return (FetchDuration) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
-            public static FetchDuration parseFrom(CodedInputStream input) {
+            public static FetchDuration parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
                 return (FetchDuration) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
-            public static FetchDuration parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+            public static FetchDuration parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return (FetchDuration) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
@@ -1319,25 +1321,26 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
                     return this;
                 }
 
-                public Builder(GeneratedMessageLite lite) {
+                public Builder(FetchDuration lite) {
                     super((FetchDuration) lite);
                 }
             }
 
             // Lite runtime hook: creates instances and builders, supplies the message info and the parser.
             @Override // com.google.protobuf.GeneratedMessageLite
-            public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
+            public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unused) {
                 switch (method) {
                     case NEW_MUTABLE_INSTANCE:
                         return new FetchDuration();
                     case NEW_BUILDER:
                         return new Builder(DEFAULT_INSTANCE);
                     case BUILD_MESSAGE_INFO:
-                        Object[] objArray1 = new Object[3];
-                        objArray1[0] = "bitField0_";
-                        objArray1[1] = "startTime_";
-                        objArray1[2] = "endTime_";
-                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArray1);
+                        Object[] objArray1 = new Object[] {
+                "bitField0_",
+                "startTime_",
+                "endTime_",
+              };
+                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", objArray1);
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
                     case GET_PARSER:
@@ -1539,11 +1542,11 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
             return this.afterNumOfClicks_;
         }
 
-        public static AdTriggerConfig parseFrom(ByteBuffer data) {
+        public static AdTriggerConfig parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (AdTriggerConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AdTriggerConfig parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+        public static AdTriggerConfig parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AdTriggerConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -1555,35 +1558,35 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
             return (AdTriggerConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AdTriggerConfig parseFrom(byte[] data) {
+        public static AdTriggerConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (AdTriggerConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AdTriggerConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+        public static AdTriggerConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AdTriggerConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AdTriggerConfig parseFrom(InputStream input) {
+        public static AdTriggerConfig parseFrom(InputStream input) throws InvalidProtocolBufferException {
             return (AdTriggerConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AdTriggerConfig parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static AdTriggerConfig parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AdTriggerConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AdTriggerConfig parseDelimitedFrom(InputStream input) {
+        public static AdTriggerConfig parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
             return (AdTriggerConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AdTriggerConfig parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static AdTriggerConfig parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AdTriggerConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AdTriggerConfig parseFrom(CodedInputStream input) {
+        public static AdTriggerConfig parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
             return (AdTriggerConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AdTriggerConfig parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static AdTriggerConfig parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AdTriggerConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1641,24 +1644,25 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
                 return this;
             }
 
-            public Builder(GeneratedMessageLite lite) {
+            public Builder(AdTriggerConfig lite) {
                 super((AdTriggerConfig) lite);
             }
         }
 
         // Lite runtime hook: creates instances and builders, supplies the message info and the parser.
         @Override // com.google.protobuf.GeneratedMessageLite
-        public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unused) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new AdTriggerConfig();
                 case NEW_BUILDER:
                     return new Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    Object[] objArray1 = new Object[2];
-                    objArray1[0] = "triggerAction_";
-                    objArray1[1] = "afterNumOfClicks_";
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArray1);
+                    Object[] objArray1 = new Object[] {
+              "triggerAction_",
+              "afterNumOfClicks_",
+            };
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\f\u0002\u0004", objArray1);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1780,11 +1784,11 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
             return duration == null ? Duration.getDefaultInstance() : duration;
         }
 
-        public static FrequencyCapping parseFrom(ByteBuffer data) {
+        public static FrequencyCapping parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (FrequencyCapping) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static FrequencyCapping parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+        public static FrequencyCapping parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (FrequencyCapping) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -1796,35 +1800,35 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
             return (FrequencyCapping) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static FrequencyCapping parseFrom(byte[] data) {
+        public static FrequencyCapping parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (FrequencyCapping) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static FrequencyCapping parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+        public static FrequencyCapping parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (FrequencyCapping) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static FrequencyCapping parseFrom(InputStream input) {
+        public static FrequencyCapping parseFrom(InputStream input) throws InvalidProtocolBufferException {
             return (FrequencyCapping) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static FrequencyCapping parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static FrequencyCapping parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (FrequencyCapping) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static FrequencyCapping parseDelimitedFrom(InputStream input) {
+        public static FrequencyCapping parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
             return (FrequencyCapping) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static FrequencyCapping parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static FrequencyCapping parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (FrequencyCapping) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static FrequencyCapping parseFrom(CodedInputStream input) {
+        public static FrequencyCapping parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
             return (FrequencyCapping) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static FrequencyCapping parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static FrequencyCapping parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (FrequencyCapping) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1888,25 +1892,26 @@ public final class GetInterstitialConfigurationResponse extends GeneratedMessage
                 return this;
             }
 
-            public Builder(GeneratedMessageLite lite) {
+            public Builder(FrequencyCapping lite) {
                 super((FrequencyCapping) lite);
             }
         }
 
         // Lite runtime hook: creates instances and builders, supplies the message info and the parser.
         @Override // com.google.protobuf.GeneratedMessageLite
-        public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unused) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new FrequencyCapping();
                 case NEW_BUILDER:
                     return new Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    Object[] objArray1 = new Object[3];
-                    objArray1[0] = "bitField0_";
-                    objArray1[1] = "";
-                    objArray1[2] = "duration_";
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArray1);
+                    Object[] objArray1 = new Object[] {
+              "bitField0_",
+              "numberOfAds_",
+              "duration_",
+            };
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u1009\u0000", objArray1);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:

@@ -192,15 +192,15 @@ public final class GetLandingPageConfigurationRequest extends
             return this;
         }
 
-        public Builder(GeneratedMessageLite base) {
+        public Builder(GetLandingPageConfigurationRequest base) {
             super(base);
         }
     }
 
     @Override
-    public final Object p(
+    public final Object dynamicMethod(
             com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
-            GeneratedMessageLite arg0) {
+            Object arg0, Object unused) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new GetLandingPageConfigurationRequest();
@@ -210,11 +210,11 @@ public final class GetLandingPageConfigurationRequest extends
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
-                        "bitField0_",
-                        "appContext_",
-                };
+            "bitField0_",
+            "appContext_",
+          };
                 String info =
-                        "";
+                        "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -196,14 +196,19 @@ public final class GetLockscreenModularFeedResponse extends GeneratedMessageLite
     }
 
     @Override
-    public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg0) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object unused) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new GetLockscreenModularFeedResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "items_", LockscreenModularItem.class, "nextPageToken_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u1208\u0000", new Object[]{
+            "bitField0_",
+            "items_",
+            com.lanvora.headlines.proto.GetLockscreenModularFeedResponse.LockscreenModularItem.class,
+            "nextPageToken_",
+          });
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -546,14 +551,23 @@ public final class GetLockscreenModularFeedResponse extends GeneratedMessageLite
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg0) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object unused) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new LockscreenModularItem();
                 case NEW_BUILDER:
                     return new Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "layoutType_", "category_", "items_", ModularContentItem.class, "moreButton_", "gradientColors_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0002\u0000\u0001\u0208\u0002\f\u0003\u1009\u0000\u0004\u001b\u0005\u1009\u0001\u0006\u021a", new Object[]{
+              "bitField0_",
+              "id_",
+              "layoutType_",
+              "category_",
+              "items_",
+              com.lanvora.headlines.proto.ModularContentItem.class,
+              "moreButton_",
+              "gradientColors_",
+            });
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -665,7 +679,7 @@ public final class GetLockscreenModularFeedResponse extends GeneratedMessageLite
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<LockscreenModularItem, Builder> implements LockscreenModularItemOrBuilder {
-            public Builder(GeneratedMessageLite defaultInstance) {
+            public Builder(LockscreenModularItem defaultInstance) {
                 super((LockscreenModularItem) defaultInstance);
             }
 
@@ -953,7 +967,7 @@ public final class GetLockscreenModularFeedResponse extends GeneratedMessageLite
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<GetLockscreenModularFeedResponse, Builder> implements GetLockscreenModularFeedResponseOrBuilder {
-        public Builder(GeneratedMessageLite defaultInstance) {
+        public Builder(GetLockscreenModularFeedResponse defaultInstance) {
             super((GetLockscreenModularFeedResponse) defaultInstance);
         }
 

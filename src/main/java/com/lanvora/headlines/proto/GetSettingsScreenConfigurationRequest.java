@@ -38,9 +38,9 @@ public final class GetSettingsScreenConfigurationRequest extends GeneratedMessag
 
     @SuppressWarnings({"unchecked", "fallthrough"})
     @Override
-    public final Object p(
+    public final Object dynamicMethod(
             MethodToInvoke method,
-            GeneratedMessageLite other) {
+            Object other, Object unused) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new GetSettingsScreenConfigurationRequest();
@@ -49,10 +49,12 @@ public final class GetSettingsScreenConfigurationRequest extends GeneratedMessag
                 return new Builder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                String info = "";
+                String info = "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000";
                 return newMessageInfo(DEFAULT_INSTANCE, info,
-                        new Object[]{"bitField0_",
-                                "appContext_"});
+                        new Object[]{
+            "bitField0_",
+            "appContext_",
+          });
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -122,7 +124,7 @@ public final class GetSettingsScreenConfigurationRequest extends GeneratedMessag
             return this;
         }
 
-        public Builder(GeneratedMessageLite defaultInstance) {
+        public Builder(GetSettingsScreenConfigurationRequest defaultInstance) {
             super(defaultInstance);
         }
     }

@@ -92,16 +92,16 @@ public final  class SetNotificationDataResponse extends
       GeneratedMessageLite.Builder<
         SetNotificationDataResponse, Builder> implements
       SetNotificationDataResponseOrBuilder {
-    public Builder(GeneratedMessageLite lite) {
+    public Builder(SetNotificationDataResponse lite) {
       super((SetNotificationDataResponse) lite);
     }
 
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object p(
+  public final Object dynamicMethod(
       MethodToInvoke method,
-      GeneratedMessageLite lite) {
+      Object lite, Object unused) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new SetNotificationDataResponse();
