@@ -10,9 +10,6 @@ import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.lanvora.headlines.v2.data.cache.room.dao.DaoActionFunction
-import com.lanvora.headlines.v2.features.inappreview.ActivityFinisherAction
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.InAppReviewPositiveAction
 import com.lanvora.sharedlibs.inappreview.analytics.InAppReviewEventTracker
 import com.lanvora.sharedlibs.inappreview.model.InAppReviewDialogModel
 import com.lanvora.sharedlibs.inappreview.view.InAppReviewOverlay
@@ -48,8 +45,8 @@ class InAppReviewLibManagerImpl(
         dialogView =ComposeView(activity).apply {
             setContent {
                 InAppReviewOverlay(
-                 model = dialogData,
-                 onDismiss = {
+                 dialogModel = dialogData,
+                 onClose = {
                      onFinish.invoke()
                      dismissDialog()
                  }
@@ -76,8 +73,8 @@ class InAppReviewLibManagerImpl(
     }
 
     override fun requestReviewInfo(
-        dataStoreAction: InAppReviewPositiveAction,
-        fromTypeAction:DaoActionFunction
+        dataStoreAction: () -> Unit,
+        fromTypeAction: (Any?) -> Any?
     ){
         // Prefers the application context, so an activity passed in is not handed to
         // ReviewManagerFactory.
@@ -85,12 +82,12 @@ class InAppReviewLibManagerImpl(
         // Each request replaces any earlier manager.
         manager=ReviewManagerFactory.create(appContext)
         val request = manager.requestReviewFlow()
-        request.b {
-            if (it.q()) {
-                reviewInfo = it.m()
+        request.addOnCompleteListener {
+            if (it.isSuccessful) {
+                reviewInfo = it.result
                 dataStoreAction.invoke()
             } else {
-                val exception=it.l() as ReviewException
+                val exception=it.exception as ReviewException
                 exception.localizedMessage
             }
         }
@@ -98,7 +95,7 @@ class InAppReviewLibManagerImpl(
     override fun launchReviewFlow2(
         activity: Activity,
         message: String,
-        onFinish: ActivityFinisherAction
+        onFinish: () -> Unit
     ) {
         // With no stored review info, nothing happens and onFinish is never called.
         val reviewInfo=this.reviewInfo ?: return
@@ -106,7 +103,7 @@ class InAppReviewLibManagerImpl(
         val flow = manager.launchReviewFlow(activity,reviewInfo)
         // Tracked as soon as the flow is requested, before it completes.
         inAppReviewEventTracker.trackReviewFlowLaunched()
-        flow.b {
+        flow.addOnCompleteListener {
             // The toast is skipped if the activity is gone. Completion tracking and onFinish still
             // run.
             currentActivity?.get()?.let {

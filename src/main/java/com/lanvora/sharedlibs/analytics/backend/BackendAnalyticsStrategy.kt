@@ -21,8 +21,8 @@ class BackendAnalyticsStrategy(
         // send.
         CoroutineScope(dispatcher).launch {
             backendEventsDataSource.sendEvent(
-                event = event.name,
-                eventParams = event.params + paramsFactory.getParams()
+                eventName = event.name,
+                params = LinkedHashMap(event.params + paramsFactory.getGlobalParams())
             )
         }
     }

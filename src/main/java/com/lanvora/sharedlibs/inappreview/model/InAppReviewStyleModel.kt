@@ -40,3 +40,8 @@ data class InAppReviewStyleModel(
         .padding(horizontal = 16.dp, vertical = 12.dp),
     val screenBackgroundColor: Color = Color.White,
 )
+
+/**
+ * Border of the free-text feedback box.
+ */
+val manualFeedbackBorderColor = Color(0xFFBDBDBD)

@@ -18,7 +18,7 @@ internal class AndroidStatusBarController(
      * Null when no window is passed, so set() then changes neither icons nor color.
      */
     private val windowInsetsController: WindowInsetsControllerCompat? =
-        window?.let { WindowInsetsControllerCompat(view, it) }
+        window?.let { WindowInsetsControllerCompat(it, view) }
 
     override fun set(useLightIcons: Boolean, backgroundColor: Color) {
         windowInsetsController?.apply {

@@ -25,13 +25,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogWindowProvider
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.lanvora.sharedlibs.inappreview.model.InAppReviewDataModel
 import com.lanvora.sharedlibs.inappreview.model.InAppReviewDialogModel
 import com.lanvora.sharedlibs.inappreview.model.InAppReviewStyleModel
+import com.lanvora.sharedlibs.inappreview.viewmodel.CloseAction
+import com.lanvora.sharedlibs.inappreview.viewmodel.FeedbackTextChange
 import com.lanvora.sharedlibs.inappreview.viewmodel.InAppReviewAction
+import com.lanvora.sharedlibs.inappreview.viewmodel.OptionSelected
+import com.lanvora.sharedlibs.inappreview.viewmodel.SubmitAction
 import com.lanvora.sharedlibs.inappreview.viewmodel.InAppReviewViewModel
 import com.lanvora.sharedlibs.inappreview.viewmodel.ShowToast
 
@@ -69,9 +74,10 @@ fun InAppReviewOverlay(
 
     // Keyed on view and window, so a different host window gets a new controller.
     val statusBarController = remember(view, window) { AndroidStatusBarController(view, window) }
-    // Runs after every successful composition, so full-screen mode keeps following
-    // state.data.isLoading.
-    SideEffect { statusBarController.setFullScreen(state.data.isLoading) }
+    // Runs after every successful composition, so the status bar keeps following the screen colour.
+    SideEffect {
+        statusBarController.set(state.style.screenBackgroundColor.luminance() > 0.5f, state.style.screenBackgroundColor)
+    }
 
     // The constant key starts collection once and keeps it for the composable's lifetime. Toasts
     // use the context captured at that first launch.
@@ -86,7 +92,7 @@ fun InAppReviewOverlay(
     InAppReviewOverlayScreen(
         dataModel = state.data,
         style = state.style,
-        doAction = { action -> model.doAction(onClose, action) },
+        doAction = ReviewActionHandler(model, onClose),
     )
 }
 
@@ -99,7 +105,7 @@ fun InAppReviewOverlayScreen(
     val keyboardController = LocalSoftwareKeyboardController.current
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
 
-    InAppReviewDialogScrollable(
+    ScrollableWithoutFade(
         modifier = Modifier
             .fillMaxSize()
             .statusBarsPadding()
@@ -123,7 +129,7 @@ fun InAppReviewOverlayScreen(
             // while the user types.
             InAppReviewDialogHeader(dataModel, style) {
                 keyboardController?.hide()
-                doAction(InAppReviewAction.CloseClicked)
+                doAction(CloseAction)
             }
 
             Spacer(modifier = Modifier.height(12.dp))
@@ -134,7 +140,7 @@ fun InAppReviewOverlayScreen(
 
             InAppReviewDialogOptions(dataModel, style) { option ->
                 keyboardController?.hide()
-                doAction(InAppReviewAction.OptionSelected(option))
+                doAction(OptionSelected(option))
             }
 
             Spacer(modifier = Modifier.height(32.dp))
@@ -142,14 +148,14 @@ fun InAppReviewOverlayScreen(
             // The shared requester lets the feedback field scroll back into view as its text
             // changes.
             InAppReviewFeedback(dataModel, style, bringIntoViewRequester) { text ->
-                doAction(InAppReviewAction.FeedbackChanged(text))
+                doAction(FeedbackTextChange(text))
             }
 
             Spacer(modifier = Modifier.height(32.dp))
 
             InAppSubmitButton(dataModel, style) {
                 keyboardController?.hide()
-                doAction(InAppReviewAction.SubmitClicked)
+                doAction(SubmitAction)
             }
         }
     }

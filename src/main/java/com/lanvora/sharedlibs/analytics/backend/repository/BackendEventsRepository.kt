@@ -7,6 +7,7 @@ import com.lanvora.sharedlibs.analytics.backend.data.cache.room.entities.EventEn
 import com.lanvora.sharedlibs.analytics.backend.data.network.datasource.RemoteSendEventsDataSource
 import com.lanvora.sharedlibs.analytics.backend.factories.LostDataEventFactory
 import com.lanvora.sharedlibs.analytics.backend.repository.model.mappers.toProto
+import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
 class BackendEventsRepository(
@@ -18,11 +19,11 @@ class BackendEventsRepository(
 
     override suspend fun sendEvent(
         eventName: String,
-        params: LinkedHashMap<String, Any>,
+        params: LinkedHashMap<String, Any?>,
     ) {
         val eventEntity = EventEntity(
             id = 0,
-            timeStampInSeconds = eventTimeUtil.getCurrentTimeMillis(),
+            timeStampInSeconds = TimeUnit.MILLISECONDS.toSeconds(eventTimeUtil.getTimeMillis()),
             eventName = eventName,
             params = params,
         )

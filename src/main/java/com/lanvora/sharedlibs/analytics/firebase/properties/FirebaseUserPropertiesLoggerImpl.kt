@@ -12,7 +12,7 @@ internal class FirebaseUserPropertiesLoggerImpl(
   }
 
   override fun logProperty(key: String, value: String) {
-    Timber.a("Log user property: $key with value: $value")
+    Timber.d("Log user property: $key with value: $value")
     firebaseAnalytics.setUserProperty(key, value)
   }
 }

@@ -9,13 +9,16 @@ public class FirebaseUserPropertiesTracker internal constructor(
   private val lockScreenPropertiesFactory: FirebaseUserPropertiesFactory,
 ) {
   public suspend fun trackUserProperties() {
-    val commonProperties = commonUserPropertiesFactory.getProperties()
+    val commonProperties = commonUserPropertiesFactory.getCommonUserProperties()
 
     // On a key present in both maps, the lock-screen value wins but the key keeps its common
     // position. New lock-screen keys follow the common ones.
-    val allUserProperties = commonProperties + lockScreenPropertiesFactory.getProperties()
+    val allUserProperties = commonProperties + lockScreenPropertiesFactory.getUserProperties()
 
-    // Copied because the logger requires a LinkedHashMap; insertion order is kept.
-    propertiesLogger.logProperties(LinkedHashMap(allUserProperties))
+    // Copied because the logger requires a LinkedHashMap; insertion order is kept and properties
+    // without a value are left out.
+    propertiesLogger.logProperties(
+      allUserProperties.mapNotNull { (key, value) -> value?.let { key to it } }.toMap(LinkedHashMap())
+    )
   }
 }

@@ -9,8 +9,9 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.withTransaction
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lanvora.sharedlibs.analytics.backend.data.cache.room.DBTypeConverters
 import com.lanvora.sharedlibs.analytics.backend.data.cache.room.EventsDatabase_Impl
@@ -204,18 +205,18 @@ public class EventsDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, fromTime)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // Reads run with the inTransaction flag false. The cancellation signal lets a cancelled
     // coroutine abort the running query.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<EventEntity>> {
       public override fun call(): List<EventEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfEventName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "eventName")
-          val _cursorIndexOfParams: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "params")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfEventName: Int = getColumnIndexOrThrow(_cursor, "eventName")
+          val _cursorIndexOfParams: Int = getColumnIndexOrThrow(_cursor, "params")
           val _cursorIndexOfTimeStampInSeconds: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "timeStampInSeconds")
+              getColumnIndexOrThrow(_cursor, "timeStampInSeconds")
           // Sized from the row count so the list does not grow while rows are copied.
           val _result: MutableList<EventEntity> = ArrayList<EventEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -256,16 +257,16 @@ public class EventsDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, toTime)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<EventEntity>> {
       public override fun call(): List<EventEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfEventName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "eventName")
-          val _cursorIndexOfParams: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "params")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfEventName: Int = getColumnIndexOrThrow(_cursor, "eventName")
+          val _cursorIndexOfParams: Int = getColumnIndexOrThrow(_cursor, "params")
           val _cursorIndexOfTimeStampInSeconds: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "timeStampInSeconds")
+              getColumnIndexOrThrow(_cursor, "timeStampInSeconds")
           val _result: MutableList<EventEntity> = ArrayList<EventEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: EventEntity
@@ -297,16 +298,16 @@ public class EventsDao_Impl(
     val _sql: String = "SELECT * FROM analytics_events ORDER BY timeStampInSeconds DESC LIMIT 499"
     // Zero bind arguments, because the limit is written into the SQL text rather than bound.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<EventEntity>> {
       public override fun call(): List<EventEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfEventName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "eventName")
-          val _cursorIndexOfParams: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "params")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfEventName: Int = getColumnIndexOrThrow(_cursor, "eventName")
+          val _cursorIndexOfParams: Int = getColumnIndexOrThrow(_cursor, "params")
           val _cursorIndexOfTimeStampInSeconds: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "timeStampInSeconds")
+              getColumnIndexOrThrow(_cursor, "timeStampInSeconds")
           val _result: MutableList<EventEntity> = ArrayList<EventEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: EventEntity

@@ -8,12 +8,12 @@ import androidx.room.PrimaryKey
  * equals is the data-class one over all four fields; hashCode below uses the same four, so equal
  * entities always hash alike.
  */
-@Entity
-internal data class EventEntity(
-    @PrimaryKey val id: Int,
+@Entity(tableName = "analytics_events")
+data class EventEntity(
+    @PrimaryKey(autoGenerate = true) val id: Int,
     @ColumnInfo val timeStampInSeconds: Long,
     @ColumnInfo val eventName: String,
-    @ColumnInfo val params: Map<String, String>
+    @ColumnInfo val params: Map<String, Any?>
 ) {
 
     // Hashed and printed in the order id, eventName, params, timeStampInSeconds

@@ -1,0 +1,8 @@
+package com.lanvora.sharedlibs.analytics.firebase.factory
+
+/**
+ * Properties added to every Firebase event.
+ */
+interface GlobalEventPropertiesFactory {
+    fun getEventProperties(): Map<String, String?>
+}
