@@ -1,6 +1,8 @@
 // Stand-in for Google Mobile Ads' ResponseInfo (the SDK's API is not served).
 package com.google.android.gms.ads;
 
+import android.os.Bundle;
+
 public final class ResponseInfo {
     private final String mediationAdapterClassName;
     private final AdapterResponseInfo loadedAdapterResponseInfo;
@@ -13,4 +15,6 @@ public final class ResponseInfo {
     public String getMediationAdapterClassName() { return mediationAdapterClassName; }
 
     public AdapterResponseInfo getLoadedAdapterResponseInfo() { return loadedAdapterResponseInfo; }
+
+    public Bundle getResponseExtras() { return new Bundle(); }
 }

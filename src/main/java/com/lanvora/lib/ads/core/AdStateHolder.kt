@@ -20,7 +20,7 @@ abstract class AdStateHolder<T : AdHolderData> {
       val identifier = when (config) {
         is NimbusAdConfig -> config.adPlacement
         is GoogleAdConfig -> "${config.adPlacement}${config.adType.ordinal}"
-        else -> String.empty
+        else -> String.empty()
       }
       return name + identifier
     }

@@ -23,11 +23,11 @@ object GoogleNativeAdsHolder : AdStateHolder<GoogleNativeHolderData>() {
             if (getAdHolderData(adConfig) == null) {
                 val listener = GoogleAdsListener(
                     adConfig = adConfig,
-                    onClicked = tracker.onClick,
+                    onClick = tracker.onClick,
                     onFailed = tracker.onFailed,
                     onLoaded = tracker.onLoaded,
-                    onImpression = tracker.onImpression,
-                    onOpportunityView = tracker.onOpportunityView
+                    onImpression = tracker.onAdImpression,
+                    onOpportunity = tracker.onAdOpportunityView
                 )
                 cacheNativeData(adConfig, GoogleNativeHolderData(adConfig.id, adConfig, listener = listener))
                 return@run listener
@@ -35,11 +35,11 @@ object GoogleNativeAdsHolder : AdStateHolder<GoogleNativeHolderData>() {
 
             val listener = GoogleAdsListener(
                 adConfig = adConfig,
-                onClicked = tracker.onClick,
+                onClick = tracker.onClick,
                 onFailed = tracker.onFailed,
                 onLoaded = tracker.onLoaded,
-                onImpression = tracker.onImpression,
-                onOpportunityView = tracker.onOpportunityView
+                onImpression = tracker.onAdImpression,
+                onOpportunity = tracker.onAdOpportunityView
             )
 
             // The entry exists but has no listener, so copy keeps its state, timestamp and other

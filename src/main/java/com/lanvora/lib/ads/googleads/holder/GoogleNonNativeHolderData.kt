@@ -7,7 +7,7 @@ import com.lanvora.lib.ads.googleads.view.GoogleAdsListener
 import com.lanvora.sharedlibs.ads.core.AdConfig
 import java.util.UUID
 
-internal data class GoogleNonNativeHolderData(
+data class GoogleNonNativeHolderData(
     private val id: String,
     private val adConfig: AdConfig,
     override val state: AdEventState,

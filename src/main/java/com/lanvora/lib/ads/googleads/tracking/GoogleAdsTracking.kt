@@ -1,5 +1,6 @@
 package com.lanvora.lib.ads.googleads.tracking
 
+import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
 
 /**
@@ -41,14 +42,23 @@ internal fun buildTrackingParams(
     responseInfo: ResponseInfo,
 ): Map<String, String> =
     mapOf(
-        PARAM_AD_NETWORK to (responseInfo.b() ?: ""),
+        PARAM_AD_NETWORK to (responseInfo.mediationAdapterClassName ?: ""),
 
-        PARAM_SOURCE_NAME to (responseInfo.loadedAdapterResponseInfo?.let { it.d() } ?: ""),
-        PARAM_SOURCE_ID to (responseInfo.loadedAdapterResponseInfo?.let { it.a() } ?: ""),
-        PARAM_INSTANCE_NAME to (responseInfo.loadedAdapterResponseInfo?.let { it.c() } ?: ""),
-        PARAM_INSTANCE_ID to (responseInfo.loadedAdapterResponseInfo?.let { it.b() } ?: ""),
+        PARAM_SOURCE_NAME to (responseInfo.loadedAdapterResponseInfo?.let { it.adSourceName } ?: ""),
+        PARAM_SOURCE_ID to (responseInfo.loadedAdapterResponseInfo?.let { it.adSourceId } ?: ""),
+        PARAM_INSTANCE_NAME to (responseInfo.loadedAdapterResponseInfo?.let { it.adSourceInstanceName } ?: ""),
+        PARAM_INSTANCE_ID to (responseInfo.loadedAdapterResponseInfo?.let { it.adSourceInstanceId } ?: ""),
 
         PARAM_MEDIATION_GROUP_NAME to (responseInfo.responseExtras.getString(EXTRA_MEDIATION_GROUP_NAME) ?: ""),
         PARAM_MEDIATION_AB_TEST_NAME to (responseInfo.responseExtras.getString(EXTRA_MEDIATION_AB_TEST_NAME) ?: ""),
         PARAM_MEDIATION_AB_TEST_VARIANT to (responseInfo.responseExtras.getString(EXTRA_MEDIATION_AB_TEST_VARIANT) ?: ""),
+    )
+
+/**
+ * Builds the paid-event params (currency and value in micros) from the [AdValue].
+ */
+internal fun buildPaidParams(adValue: AdValue): Map<String, String> =
+    mapOf(
+        PARAM_CURRENCY_CODE to adValue.currencyCode,
+        PARAM_VALUE to adValue.valueMicros.toString(),
     )

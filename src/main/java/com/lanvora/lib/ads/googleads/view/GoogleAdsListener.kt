@@ -28,7 +28,7 @@ import timber.log.Timber
  * Forwards ad callbacks to the given lambdas and keeps adLoadingState as Compose state, so
  * composables reading it recompose on each change.
  */
-internal class GoogleAdsListener(
+class GoogleAdsListener(
     private val adConfig: AdConfig,
     private val onClick: () -> Unit,
     private val onFailed: (message: String) -> Unit,
@@ -37,19 +37,19 @@ internal class GoogleAdsListener(
     private val onOpportunity: () -> Unit,
 ) : AdListener() {
     /**
-     * Starts as loading and not failed. F clears isLoading and startLoading sets it again; neither
+     * Starts as loading and not failed. onAdLoaded clears isLoading and startLoading sets it again; neither
      * touches isFailed.
      */
     val adLoadingState: MutableState<AdLoadingState> =
         mutableStateOf(AdLoadingState(isLoading = true, isFailed = false))
 
     /**
-     * Must be set before F runs for a GoogleNativeConfig, otherwise onLoaded receives an empty
+     * Must be set before onAdLoaded runs for a GoogleNativeConfig, otherwise onLoaded receives an empty
      * map.
      */
     var nativeTrackingParams: Map<String, String> = emptyMap()
 
-    override fun F() {
+    override fun onAdLoaded() {
         // Read before the refresh below, so the opportunity check later sees the id from before
         // this call, not the new one. Null means no holder data is stored yet, so there is nothing
         // to refresh.
@@ -60,7 +60,7 @@ internal class GoogleAdsListener(
             // The stored ad gets a fresh creativeId on every load event.
             GoogleNonNativeAdsHolder.getAdHolderData(adConfig)?.let { currentData ->
                 GoogleNonNativeAdsHolder.putAdHolderData(
-                    config = adConfig,
+                    adConfig = adConfig,
                     data = currentData.withNewCreativeId(),
                 )
             }
@@ -113,21 +113,21 @@ internal class GoogleAdsListener(
         }
     }
 
-    override fun G() {
+    override fun onAdOpened() {
         Timber.tag("GoogleAds").d("Google AdMob ad opened: $adConfig")
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
-        onFailed(error.c())
-        adLoadingState.value = adLoadingState.value.copy(isFailed = false)
+        onFailed(error.message)
+        adLoadingState.value = adLoadingState.value.copy(isFailed = true)
     }
 
-    override fun i() {
+    override fun onAdClicked() {
         onClick()
         Timber.tag("GoogleAds").d("Google AdMob ad clicked: $adConfig")
     }
 
-    override fun l() {
+    override fun onAdImpression() {
         Timber.tag("GoogleAds").d("Google AdMob ad impression: $adConfig")
         onImpression()
     }

@@ -1,7 +1,6 @@
 package com.lanvora.lib.ads.googleads.view
 
 import android.content.Context
-import android.net.Uri
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
@@ -19,6 +18,7 @@ import com.lanvora.lib.ads.core.AdEventState
 import com.lanvora.lib.ads.core.ui.view.AdAndroidViewContainer
 import com.lanvora.lib.ads.googleads.holder.GoogleNativeAdsHolder
 import com.lanvora.lib.ads.googleads.holder.GoogleNativeHolderData
+import com.lanvora.lib.ads.googleads.tracking.buildPaidParams
 import com.lanvora.sharedlibs.ads.core.GoogleAdProvider
 import com.lanvora.sharedlibs.ads.core.GoogleNativeConfig
 import com.lanvora.sharedlibs.ads.core.nativeads.NativeTortaLioPlacement
@@ -43,15 +43,15 @@ fun GoogleNativeItem(
     remember(config) {
         // The listener comes from the holder for this config, so recompositions reuse the same
         // listener and the same loading state.
-        nativeAdsHolder.getOrCreateListener(adConfig = config, adTracker = tracker)
+        nativeAdsHolder.getOrCreateListener(adConfig = config, tracker = tracker)
     }
 
     val adLoadingState = remember(config) { adListener.adLoadingState }
 
     // This check runs on every composition, so the failure is logged again on each recomposition
     // while the state stays an error.
-    if (adLoadingState.value.isError()) {
-        tracker.onFailed.log("Error in loading ad " + config.id)
+    if (adLoadingState.value.isFailed) {
+        tracker.onFailed("Error in loading ad " + config.id)
         return
     }
 
@@ -62,7 +62,7 @@ fun GoogleNativeItem(
         config = config,
         adListener = adListener,
         nativeAdsHolder = nativeAdsHolder,
-        onPaid = tracker.onPaid,
+        onPaid = { adValue -> tracker.onPaid(buildPaidParams(adValue)) },
         onAdStartedLoading = tracker.onAdStartedLoading,
     )
 
@@ -70,25 +70,24 @@ fun GoogleNativeItem(
     val frameLayout =
         remember { FrameLayout(context).apply { layoutParams = ViewGroup.LayoutParams(-1, -1) } }
     AdAndroidViewContainer(
-        id = config.id,
+        itemId = config.id,
         adPlacement = config.adPlacement,
-        content = content,
-        onClick = { _, _ ->
-            nativeAdsHolder.getAdHolderData(config)?.let {
-                val nativeAdHolderData: GoogleNativeHolderData = it as GoogleNativeHolderData
-                nativeAdHolderData.ad?.performClick(createBundle(Uri.EMPTY, context))
-                nativeAdHolderData.ad?.nativeClick()
+        loadingContent = content,
+        // The native ad view bound for this config (if any) is shown in the container.
+        adContentCallback = { _, container ->
+            (nativeAdsHolder.getAdHolderData(config)?.view)?.let { adView ->
+                (adView.parent as? ViewGroup)?.removeView(adView)
+                container.addView(adView)
             }
         },
-        isLoading = loadingState.isLoading(),
-        isError = loadingState.isError(),
+        showLoadingBackground = loadingState.isLoading,
+        isError = loadingState.isFailed,
         onAdShown = tracker.onAdShown,
         onAdOpportunityView = tracker.onAdOpportunityView,
         screenInteractionStore = screenInteractionStore,
         obstructionStore = obstructionStore,
         modifier = modifier,
-        null,
-        androidView = frameLayout,
+        container = frameLayout,
     )
 }
 
@@ -114,7 +113,7 @@ fun loadGoogleNativeAd(
     } // Early return if loading can't start
 
     // Update the internal state to start loading
-    nativeAdsHolder.updateState(adConfig = config, newState = AdEventState.CREATED)
+    nativeAdsHolder.updateState(adConfig = config, state = AdEventState.CREATED)
 
     // Create an AdLoader.Builder for loading the ad
     val adLoader =

@@ -60,9 +60,11 @@ fun AdAndroidViewContainer(
           interactionInfo = ScreenInteractionStore.InteractionInfo(itemId, ScreenInteractionStore.InteractionType.VISIBLE)
         )
         .onVisible(
-          visited = true,
-          oncePerInstance = true,
+          isEnabled = true,
           onVisible = onAdOpportunityView,
+          timeOnScreen = 0L,
+          isAcceptingHidedViews = true,
+          getAcceptedViewArea = { 1f },
           screenInteractionStore = screenInteractionStore,
           obstructionStore = obstructionStore,
           interactionInfo = ScreenInteractionStore.InteractionInfo(adPlacement, ScreenInteractionStore.InteractionType.OPPORTUNITY_VIEW)

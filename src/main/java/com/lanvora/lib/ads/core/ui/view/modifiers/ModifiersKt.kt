@@ -63,3 +63,26 @@ private const val minViewVisibility = 0.5f
 private const val minScreenVisibility = 1f
 private const val minViewTime = 1000L
 private const val minScreenTime = 0L
+
+/**
+ * Calls [onAcceptedAreaVisible] once at least half of the view has been visible, past the
+ * obstructions, for [debounce] ms.
+ */
+internal fun Modifier.onAcceptedAreaVisible(
+    visited: Boolean,
+    onAcceptedAreaVisible: () -> Unit,
+    debounce: Long = minViewTime,
+    screenInteractionStore: ScreenInteractionStore,
+    obstructionStore: ObstructionStore,
+    interactionInfo: ScreenInteractionStore.InteractionInfo,
+): Modifier = onVisible(
+    isEnabled = visited,
+    onVisible = onAcceptedAreaVisible,
+    timeOnScreen = debounce,
+    isAcceptingHidedViews = false,
+    getAcceptedViewArea = { size -> size.width * size.height * minViewVisibility },
+    screenInteractionStore = screenInteractionStore,
+    interactionInfo = interactionInfo,
+    obstructionStore = obstructionStore,
+)
+

@@ -57,7 +57,7 @@ internal class VisibilityTracker(
             var remainingVisibleArea = visibleArea.toFloat()
             // Each overlap is subtracted on its own. Area covered by two obstructions is
             // subtracted twice, so the remainder can go below zero.
-            obstructionStore.obstructions.map { it.rect }
+            obstructionStore.getObstructions().map { it.rect }
                 .forEach { rect ->
                     if (adInWindowRect.overlaps(rect)) {
                         with(adInWindowRect.intersect(rect)) {
@@ -87,7 +87,7 @@ internal class VisibilityTracker(
                 if (timeOnScreen > 0) {
                     delay(timeOnScreen)
                 }
-                screenInteractionStore.addInteraction(interactionInfo)
+                screenInteractionStore.add(interactionInfo)
                 onVisible()
             }
             return
