@@ -10,7 +10,7 @@ import com.lanvora.sharedlibs.analytics.backend.repository.model.mappers.toProto
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
-class BackendEventsRepository(
+class BackendEventsRepository internal constructor(
     private val cacheEventDataSource: CacheEventDataSource,
     private val remoteSendEventsDataSource: RemoteSendEventsDataSource,
     private val lostDataEventFactory: LostDataEventFactory,

@@ -19,7 +19,7 @@ internal class AppContextFactory(
     suspend fun create() = backendAnalyticsContextUtil.getContext().let {
         val deviceInfo = it.deviceInfo
         // Generated protobuf setters throw NullPointerException on null, so every value passed
-        // below must be non-null.
+        // below must be non-null; the nullable carrier and SIM go as empty strings.
         AppContext.newBuilder()
             .setPackageName(it.packageName)
             .setAppVersion(it.appVersion)
@@ -30,7 +30,7 @@ internal class AppContextFactory(
             .setPseudoId(it.pseudoId)
             .setFirebaseId(it.firebaseId)
             .setInstallationId(it.installationId)
-            .setUserId(it.userId)
+            .setUserId(it.lanvoraId)
             .setProfileId(it.profileId)
             .setFirstInstall(millisToTimestamp(it.firstInstallInMillis))
             .setLastUpdate(millisToTimestamp(it.lastUpdateInMillis))
@@ -53,7 +53,7 @@ internal class AppContextFactory(
                         }
                     }
                     .setOsVersion(deviceInfo.osVersion)
-                    .setOs()
+                    .setOs("Android")
                     .run {
                         // Matching is exact and case-sensitive, so "Phone" or an empty string
                         // becomes UNKNOWN.
@@ -64,8 +64,8 @@ internal class AppContextFactory(
                         }
                     }
                     .setUserAgent(deviceInfo.userAgent)
-                    .setCarrier(deviceInfo.carrierName)
-                    .setSim(deviceInfo.sim)
+                    .setCarrier(deviceInfo.carrierName.orEmpty())
+                    .setSim(deviceInfo.sim.orEmpty())
                     .setScreenLayout(deviceInfo.screenLayout)
                     .build()
             )
