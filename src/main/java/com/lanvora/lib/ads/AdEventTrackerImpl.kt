@@ -26,7 +26,7 @@ internal class AdEventTrackerImpl(
     private val adCreativeIdUtil: AdCreativeIdUtil,
 ) : AdEventTracker {
 
-    private fun AdConfig.toEventParams(): DynamicItemEventParams {
+    private fun AdConfig?.toEventParams(): DynamicItemEventParams {
         if (this is GoogleAdConfig) {
             // There is no else branch, so this compiles only while every GoogleAdConfig subtype is
             // listed. A new subtype must be mapped here.
@@ -53,15 +53,15 @@ internal class AdEventTrackerImpl(
      * A null screen is logged as an empty "screen" value rather than being dropped, as in every
      * track method here.
      */
-    override fun trackNativeEvent(
-        config: AdConfig,
-        analyticInfo: LinkedHashMap<String, String>,
+    override fun trackAdConfigEvent(
+        config: AdConfig?,
+        analyticInfo: Map<String, String>,
         screen: String?,
     ) {
         sendEvent(
             analyticsEventName = "c_ad_paid",
             params = config.toEventParams(),
-            creativeId = adCreativeIdUtil(config),
+            creativeId = adCreativeIdUtil.getAdCreativeId(config),
             analyticsStrategy = firebaseAnalyticsStrategy,
             analyticInfo = analyticInfo,
             screen = screen.orEmpty(),
@@ -69,8 +69,8 @@ internal class AdEventTrackerImpl(
     }
 
     override fun trackNativeEventWithDetail(
-        config: GoogleNativeConfig,
-        analyticInfo: LinkedHashMap<String, String>,
+        config: GoogleNativeConfig?,
+        analyticInfo: Map<String, String>,
         screen: String?,
         errorMessage: String?,
     ) {
@@ -79,7 +79,7 @@ internal class AdEventTrackerImpl(
         sendEvent(
             analyticsEventName = "c_ad_loadfail",
             params = config.toEventParams(),
-            creativeId = adCreativeIdUtil(config),
+            creativeId = adCreativeIdUtil.getAdCreativeId(config),
             analyticsStrategy = firebaseAnalyticsStrategy,
             analyticInfo = analyticInfo,
             screen = screen.orEmpty(),
@@ -88,23 +88,8 @@ internal class AdEventTrackerImpl(
     }
 
     override fun trackAdClicked(
-        config: GoogleNativeConfig,
-        analyticInfo: LinkedHashMap<String, String>,
-        screen: String?,
-    ) {
-        sendEvent(
-            analyticsEventName = "c_ad_request",
-            params = config.toEventParams(),
-            creativeId = adCreativeIdUtil(config),
-            analyticsStrategy = firebaseAnalyticsStrategy,
-            analyticInfo = analyticInfo,
-            screen = screen.orEmpty(),
-        )
-    }
-
-    override fun trackAdFailed(
-        config: GoogleNativeConfig,
-        analyticInfo: LinkedHashMap<String, String>,
+        config: GoogleNativeConfig?,
+        analyticInfo: Map<String, String>,
         screen: String?,
     ) {
         // This event and the one in trackAdImpression go through the combined strategy. The rest
@@ -112,22 +97,37 @@ internal class AdEventTrackerImpl(
         sendEvent(
             analyticsEventName = "c_ad_click",
             params = config.toEventParams(),
-            creativeId = adCreativeIdUtil(config),
+            creativeId = adCreativeIdUtil.getAdCreativeId(config),
             analyticsStrategy = combinedAnalyticsStrategy,
             analyticInfo = analyticInfo,
             screen = screen.orEmpty(),
         )
     }
 
+    override fun trackAdLoaded(
+        config: GoogleNativeConfig?,
+        analyticInfo: Map<String, String>,
+        screen: String?,
+    ) {
+        sendEvent(
+            analyticsEventName = "c_ad_loadfinish",
+            params = config.toEventParams(),
+            creativeId = adCreativeIdUtil.getAdCreativeId(config),
+            analyticsStrategy = firebaseAnalyticsStrategy,
+            analyticInfo = analyticInfo,
+            screen = screen.orEmpty(),
+        )
+    }
+
     override fun trackAdImpression(
-        config: GoogleNativeConfig,
-        analyticInfo: LinkedHashMap<String, String>,
+        config: GoogleNativeConfig?,
+        analyticInfo: Map<String, String>,
         screen: String?,
     ) {
         sendEvent(
             analyticsEventName = "c_ad_impression",
             params = config.toEventParams(),
-            creativeId = adCreativeIdUtil(config),
+            creativeId = adCreativeIdUtil.getAdCreativeId(config),
             analyticsStrategy = combinedAnalyticsStrategy,
             analyticInfo = analyticInfo,
             screen = screen.orEmpty(),
@@ -135,14 +135,14 @@ internal class AdEventTrackerImpl(
     }
 
     override fun trackAdShown(
-        config: GoogleNativeConfig,
-        analyticInfo: LinkedHashMap<String, String>,
+        config: GoogleNativeConfig?,
+        analyticInfo: Map<String, String>,
         screen: String?,
     ) {
         sendEvent(
             analyticsEventName = "c_ad_view",
             params = config.toEventParams(),
-            creativeId = adCreativeIdUtil(config),
+            creativeId = adCreativeIdUtil.getAdCreativeId(config),
             analyticsStrategy = firebaseAnalyticsStrategy,
             analyticInfo = analyticInfo,
             screen = screen.orEmpty(),
@@ -150,14 +150,14 @@ internal class AdEventTrackerImpl(
     }
 
     override fun trackAdStartedLoading(
-        config: GoogleNativeConfig,
-        analyticInfo: LinkedHashMap<String, String>,
+        config: GoogleNativeConfig?,
+        analyticInfo: Map<String, String>,
         screen: String?,
     ) {
         sendEvent(
-            analyticsEventName = "c_ad_opportunity_view",
+            analyticsEventName = "c_ad_request",
             params = config.toEventParams(),
-            creativeId = adCreativeIdUtil(config),
+            creativeId = adCreativeIdUtil.getAdCreativeId(config),
             analyticsStrategy = firebaseAnalyticsStrategy,
             analyticInfo = analyticInfo,
             screen = screen.orEmpty(),
@@ -165,14 +165,14 @@ internal class AdEventTrackerImpl(
     }
 
     override fun trackAdOpportunityView(
-        config: GoogleNativeConfig,
-        analyticInfo: LinkedHashMap<String, String>,
+        config: GoogleNativeConfig?,
+        analyticInfo: Map<String, String>,
         screen: String?,
     ) {
         sendEvent(
-            analyticsEventName = "c_ad_loadfinish",
+            analyticsEventName = "c_ad_opportunity_view",
             params = config.toEventParams(),
-            creativeId = adCreativeIdUtil(config),
+            creativeId = adCreativeIdUtil.getAdCreativeId(config),
             analyticsStrategy = firebaseAnalyticsStrategy,
             analyticInfo = analyticInfo,
             screen = screen.orEmpty(),
@@ -188,7 +188,7 @@ internal class AdEventTrackerImpl(
         params: DynamicItemEventParams,
         creativeId: String,
         analyticsStrategy: AnalyticsStrategy,
-        analyticInfo: LinkedHashMap<String, String>,
+        analyticInfo: Map<String, String>,
         screen: String,
         errorMessage: String? = null,
     ) {
@@ -236,6 +236,6 @@ internal class AdEventTrackerImpl(
                 .plus(analyticInfo),
         )
 
-        analyticsStrategy.log(event)
+        analyticsStrategy.logEvent(event)
     }
 }

@@ -27,23 +27,23 @@ internal class AppAdViewProviderImpl(private val googleAdViewProvider: Optional<
         obstructionStore: ObstructionStore,
         modifier: Modifier,
     ) {
-        Timber.a("AdViewProvider – render AdView: $config")
+        Timber.d("AdViewProvider – render AdView: $config")
         // AdView returns Unit, so the elvis branch runs only when no provider is present. The
         // exception is logged, not thrown, and placeholderContent is never shown.
         googleAdViewProvider.orElse(null)
             ?.AdView(
                 config = config,
-                placeholderContent = placeholderContent,
-                adTracker = adTracker,
+                postContent = placeholderContent,
+                tracker = adTracker,
                 screenInteractionStore = screenInteractionStore,
                 obstructionStore = obstructionStore,
                 modifier = modifier,
             )
-            ?: Timber.l(IllegalStateException("Google Ad SDK is not available in this flavor"))
+            ?: Timber.e(IllegalStateException("Google Ad SDK is not available in this flavor"))
     }
 
     override fun destroyAds(adConfigs: Set<GoogleAdConfig>) {
-        Timber.a("AdViewProvider – destroyAds")
+        Timber.d("AdViewProvider – destroyAds")
         // With no provider, the call is skipped without any log, and handleAdEvent behaves the
         // same way.
         googleAdViewProvider.orElse(null)?.destroyAds(adConfigs)
@@ -55,10 +55,10 @@ internal class AppAdViewProviderImpl(private val googleAdViewProvider: Optional<
         screen: String?,
     ) {
         googleAdViewProvider.orElse(null)
-            ?.handleAdEvent(
+            ?.preloadAd(
                 config = config,
-                adTracker = adTracker,
-                screen = screen,
+                tracker = adTracker,
+                adTypeName = screen.orEmpty(),
             )
     }
 }

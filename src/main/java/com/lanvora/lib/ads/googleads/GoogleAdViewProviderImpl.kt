@@ -1,11 +1,9 @@
 package com.lanvora.lib.ads.googleads
 
 import android.content.Context
-import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.google.android.gms.ads.nativead.NativeAd
 import com.lanvora.headlines.v2.core.ui.utils.ObstructionStore
 import com.lanvora.headlines.v2.core.ui.utils.ScreenInteractionStore
 import com.lanvora.lib.ads.core.AdDestroyCriteria
@@ -13,8 +11,9 @@ import com.lanvora.lib.ads.core.AdEventState
 import com.lanvora.lib.ads.core.providers.GoogleAdViewProvider
 import com.lanvora.lib.ads.googleads.holder.GoogleNativeAdsHolder
 import com.lanvora.lib.ads.googleads.holder.GoogleNonNativeAdsHolder
-import com.lanvora.lib.ads.googleads.view.googleNativeAdView
-import com.lanvora.lib.ads.googleads.view.preloadGoogleNativeAd
+import com.lanvora.lib.ads.googleads.tracking.buildPaidParams
+import com.lanvora.lib.ads.googleads.view.GoogleNativeItem
+import com.lanvora.lib.ads.googleads.view.loadGoogleNativeAd
 import com.lanvora.sharedlibs.ads.core.AdConfig
 import com.lanvora.sharedlibs.ads.core.GoogleAdConfig
 import com.lanvora.sharedlibs.ads.core.GoogleNativeConfig
@@ -31,17 +30,17 @@ class GoogleAdViewProviderImpl(
     @Composable
     override fun AdView(
         config: GoogleNativeConfig,
-        postContent: @Composable (View, NativeAd) -> Unit,
+        postContent: @Composable () -> Unit,
         tracker: AdTracker,
         screenInteractionStore: ScreenInteractionStore,
         obstructionStore: ObstructionStore,
         modifier: Modifier,
     ) {
-        Timber.tag("GoogleAds").a( "Showing AdMob ad: $config")
-        googleNativeAdView(
+        Timber.tag("GoogleAds").d( "Showing AdMob ad: $config")
+        GoogleNativeItem(
             config = config,
             tracker = tracker,
-            adsHolder = googleNativeAdsHolder,
+            nativeAdsHolder = googleNativeAdsHolder,
             screenInteractionStore = screenInteractionStore,
             obstructionStore = obstructionStore,
             modifier = modifier,
@@ -69,15 +68,15 @@ class GoogleAdViewProviderImpl(
             }
         }
 
-        Timber.tag("GoogleAds").a( "Destroying AdMob ads (${googleAdConfigs.size}) [${googleAdConfigs.joinToString(" ,") { it.id }}")
+        Timber.tag("GoogleAds").d( "Destroying AdMob ads (${googleAdConfigs.size}) [${googleAdConfigs.joinToString(" ,") { it.id }}")
 
-        Timber.tag("GoogleAds").a( "AfterCriteria: ${adConfigsToRemove.joinToString(",") { it.id }}")
+        Timber.tag("GoogleAds").d( "AfterCriteria: ${adConfigsToRemove.joinToString(",") { it.id }}")
         // Native objects are released and views detached before the holder entries are removed,
         // because removing first would lose the references needed to release them.
         adConfigsToRemove.forEach { adConfig ->
-            googleNonNativeAdsHolder.getAdHolderData(adConfig)?.adView?.a()
+            googleNonNativeAdsHolder.getAdHolderData(adConfig)?.adView?.destroy()
             googleNativeAdsHolder.getAdHolderData(adConfig)?.let {
-                it.nativeAd?.a()
+                it.nativeAd?.destroy()
                 (it.view?.parent as? ViewGroup)?.removeAllViews()
             }
         }
@@ -95,9 +94,9 @@ class GoogleAdViewProviderImpl(
         val alreadyPreloaded = googleNativeAdsHolder.getAdHolderData(config)?.state != AdEventState.PLACEHOLDER
         val shouldPreloadAd = !alreadyPreloaded
 
-        Timber.tag("GoogleAds").a( "Google ad preloading: $shouldPreloadAd (preloaded=$alreadyPreloaded): $config")
+        Timber.tag("GoogleAds").d( "Google ad preloading: $shouldPreloadAd (preloaded=$alreadyPreloaded): $config")
 
-        Timber.tag("GoogleAds").a( "Should preload ad = $shouldPreloadAd for $config")
+        Timber.tag("GoogleAds").d( "Should preload ad = $shouldPreloadAd for $config")
 
         // This runs before the early return, so a caller re-requesting an ad that already failed
         // gets onFailed on every call without a new load being started.
@@ -113,12 +112,12 @@ class GoogleAdViewProviderImpl(
         val listener = googleNativeAdsHolder.getOrCreateListener(config, tracker)
         listener.startLoading()
 
-        preloadGoogleNativeAd(
+        loadGoogleNativeAd(
             context = context,
-            adConfig = config,
-            listener = listener,
-            googleAdsHolder = googleNativeAdsHolder,
-            onPaid = tracker.onPaid,
+            config = config,
+            adListener = listener,
+            nativeAdsHolder = googleNativeAdsHolder,
+            onPaid = { adValue -> tracker.onPaid(buildPaidParams(adValue)) },
             onAdStartedLoading = tracker.onAdStartedLoading
         )
     }

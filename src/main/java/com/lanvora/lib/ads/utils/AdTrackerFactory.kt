@@ -49,12 +49,12 @@ internal class AdTrackerFactory(
         trackerProvider: (AdConfig) -> AdTracker,
         additionalParams: Map<String, String>?
     ) {
-        adEventTracker.trackAdOpportunityView(config, additionalParams.mergeMaps(trackingParams), screenName)
+        adEventTracker.trackAdLoaded(config, additionalParams.mergeMaps(trackingParams), screenName)
         config?.run {
             // Holder state is updated before the provider's tracker is notified, so the provider
             // callback sees the new state.
             googleNativeAdsHolder.updateState(this, AdEventState.LOADED)
-            trackerProvider(this).onAdLoaded.invoke(additionalParams.mergeMaps(trackingParams))
+            trackerProvider(this).onLoaded.invoke(additionalParams.mergeMaps(trackingParams))
         }
     }
 
@@ -64,7 +64,7 @@ internal class AdTrackerFactory(
         screenName: String,
         trackerProvider: (AdConfig) -> AdTracker,
     ) {
-        adEventTracker.trackAdClicked(config, trackingParams, screenName)
+        adEventTracker.trackAdStartedLoading(config, trackingParams, screenName)
         config?.run {
             googleNativeAdsHolder.updateState(this, AdEventState.LOADING)
             trackerProvider(this).onAdStartedLoading.invoke()
@@ -77,7 +77,7 @@ internal class AdTrackerFactory(
         screenName: String,
         trackerProvider: (AdConfig) -> AdTracker,
     ) {
-        adEventTracker.trackAdFailed(config, trackingParams, screenName)
+        adEventTracker.trackAdClicked(config, trackingParams, screenName)
         config?.run {
             trackerProvider(this).onClick.invoke()
         }
@@ -90,7 +90,7 @@ internal class AdTrackerFactory(
         trackerProvider: (AdConfig) -> AdTracker,
         url: String
     ) {
-        adEventTracker.trackAdFailed(config, trackingParams, screenName)
+        adEventTracker.trackAdClicked(config, trackingParams, screenName)
         config?.run {
             trackerProvider(this).onClickWithUrl.invoke(url)
         }
@@ -121,7 +121,7 @@ internal class AdTrackerFactory(
             it.loadFallback(item)
             // The log runs after loadFallback and only when the item has fallback items left.
             if (item.fallbackItems.isNotEmpty()) {
-                Timber.Forest.a("Loading next Ad fallback for failed ad: $item")
+                Timber.d("Loading next Ad fallback for failed ad: $item")
             }
         }
         config?.run {
@@ -137,7 +137,7 @@ internal class AdTrackerFactory(
         screenName: String,
         trackerProvider: (AdConfig) -> AdTracker,
     ) {
-        adEventTracker.trackAdStartedLoading(config, trackingParams, screenName)
+        adEventTracker.trackAdOpportunityView(config, trackingParams, screenName)
         config?.run {
             trackerProvider(this).onAdOpportunityView.invoke()
         }
@@ -167,16 +167,16 @@ internal class AdTrackerFactory(
             is GoogleNativeAdItemModel -> item.run {
                 // The AdChoices placement is derived from the same layoutType passed as the fifth
                 // argument.
-                GoogleNativeConfig(id, adUnitId, adPlacement, provider, layoutType, toTortaLioPlacement(layoutType))
+                GoogleNativeConfig(id, adUnitId, adPlacement, provider, layoutType, layoutType.toTortaLioPlacement())
             }
             else -> null
         }
         // Computed once per tracker, so every callback of this tracker reuses the params built at
         // creation time.
-        val trackingParams = adTrackingParamsFactory.create(item) + emptyMap()
+        val trackingParams = adTrackingParamsFactory.buildParams(item) + emptyMap()
         return AdTracker(
             onAdStartedLoading = { this.onAdLoading(config, trackingParams, screenName, trackerProvider) },
-            onAdLoaded = { this.onAdLoaded(config, trackingParams, screenName, trackerProvider, it) },
+            onLoaded = { this.onAdLoaded(config, trackingParams, screenName, trackerProvider, it) },
             onAdImpression = { this.onAdImpression(config, trackingParams, screenName, trackerProvider) },
             onAdOpportunityView = { this.onAdRequested(config, trackingParams, screenName, trackerProvider) },
             onFailed = { this.onAdError(config, trackingParams, screenName, action, item, trackerProvider, it) },

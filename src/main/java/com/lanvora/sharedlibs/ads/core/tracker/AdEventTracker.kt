@@ -18,55 +18,36 @@ interface AdEventTracker {
         }
     }
 
+    /** c_ad_paid */
     fun trackAdConfigEvent(
-        adConfig: AdConfig,
-        params: LinkedHashMap<String, String>,
-        eventName: String
+        config: AdConfig?,
+        analyticInfo: Map<String, String>,
+        screen: String?,
     )
 
+    /** c_ad_loadfail, with the error message when there is one */
     fun trackNativeEventWithDetail(
-        config: GoogleNativeConfig,
-        params: LinkedHashMap<String, String>,
-        eventName: String,
-        detail: String
+        config: GoogleNativeConfig?,
+        analyticInfo: Map<String, String>,
+        screen: String?,
+        errorMessage: String?,
     )
 
-    fun trackAdClicked(
-        config: GoogleNativeConfig,
-        params: LinkedHashMap<String, String>,
-        placementName: String
-    )
+    /** c_ad_click */
+    fun trackAdClicked(config: GoogleNativeConfig?, analyticInfo: Map<String, String>, screen: String?)
 
-    fun trackAdFailed(
-        config: GoogleNativeConfig,
-        params: LinkedHashMap<String, String>,
-        errorMessage: String
-    )
+    /** c_ad_loadfinish */
+    fun trackAdLoaded(config: GoogleNativeConfig?, analyticInfo: Map<String, String>, screen: String?)
 
-    fun trackAdImpression(
-        config: GoogleNativeConfig,
-        params: LinkedHashMap<String, String>,
-        currencyCode: String
-    )
+    /** c_ad_impression */
+    fun trackAdImpression(config: GoogleNativeConfig?, analyticInfo: Map<String, String>, screen: String?)
 
-    fun trackAdShown(
-        config: GoogleNativeConfig,
-        params: LinkedHashMap<String, String>,
-        placementName: String
-    )
+    /** c_ad_view */
+    fun trackAdShown(config: GoogleNativeConfig?, analyticInfo: Map<String, String>, screen: String?)
 
-    /**
-     * Unlike the other methods, this one and trackAdOpportunityView accept null param values.
-     */
-    fun trackAdStartedLoading(
-        config: GoogleNativeConfig,
-        params: LinkedHashMap<String, String?>,
-        placementName: String
-    )
+    /** c_ad_request */
+    fun trackAdStartedLoading(config: GoogleNativeConfig?, analyticInfo: Map<String, String>, screen: String?)
 
-    fun trackAdOpportunityView(
-        config: GoogleNativeConfig,
-        params: LinkedHashMap<String, String?>,
-        placementName: String
-    )
+    /** c_ad_opportunity_view */
+    fun trackAdOpportunityView(config: GoogleNativeConfig?, analyticInfo: Map<String, String>, screen: String?)
 }

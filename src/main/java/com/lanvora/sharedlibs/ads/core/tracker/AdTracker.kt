@@ -13,5 +13,6 @@ class AdTracker(
     val onAdImpression: () -> Unit = {},
     val onAdOpportunityView: () -> Unit = {},
     val onAdShown: () -> Unit = {},
-    val onTortaLioClick: (String) -> Unit = {}
+    val onTortaLioClick: (String) -> Unit = {},
+    val onClosed: () -> Unit = {},
 )

@@ -1,0 +1,10 @@
+package com.lanvora.lib.ads.feed
+
+import com.lanvora.headlines.v2.domain.model.models.modular.FeedItem
+
+/**
+ * Loads the ads of a feed before its screen is shown.
+ */
+interface FeedAdsBackgroundPreloader {
+    suspend fun preloadAdsInBackground(feedItems: List<FeedItem>)
+}
