@@ -5,6 +5,7 @@ import com.lanvora.sharedlibs.analytics.backend.core.BackendAnalyticsContext
 import com.lanvora.sharedlibs.analytics.backend.core.BackendAnalyticsContextUtil
 import com.lanvora.sharedlibs.analytics.backend.core.DeviceInfo
 import com.lanvora.sharedlibs.analytics.backend.core.EventNetworkType
+import com.lanvora.sharedlibs.analytics.backend.data.cache.room.entities.EventEntity
 import com.lanvora.sharedlibs.analytics.backend.data.network.EventServiceConfig
 import com.lanvora.sharedlibs.analytics.backend.di.BackendAnalyticsModule
 import com.lanvora.sharedlibs.analytics.core.AnalyticsEvent
@@ -87,6 +88,49 @@ class BackendEventsCacheTest {
             assertTrue(dao.getLatestEvents().isEmpty())
             // Everything fit into one batch, so no lost-data event follows.
             assertEquals(null, requests.poll(300, TimeUnit.MILLISECONDS))
+        } finally {
+            server.shutdownNow()
+            database.close()
+        }
+    }
+
+    @Test
+    fun eventsBeyondOneBatchAreReportedAsLostDataAndOnlyUnexpiredOnesAreKept() = runBlocking {
+        val requests = LinkedBlockingQueue<SendEventsRequest>()
+        val server = OkHttpServerBuilder.forPort(0, InsecureServerCredentials.create())
+            .addService(object : EventServiceAPIGrpcKt.EventServiceAPICoroutineImplBase() {
+                override suspend fun sendEvents(request: SendEventsRequest): SendEventsResponse {
+                    requests.add(request)
+                    return SendEventsResponse.getDefaultInstance()
+                }
+            })
+            .build()
+            .start()
+        val timeUtil = BackendAnalyticsModule.provideEventTimeUtil()
+        val database = BackendAnalyticsModule.provideEventsDatabase(RuntimeEnvironment.getApplication())
+        val source = BackendAnalyticsModule.provideBackendEventsSource(
+            database,
+            BackendAnalyticsModule.provideEventServiceApi(EventServiceConfig("127.0.0.1", server.port)),
+            contextUtil,
+            timeUtil,
+        )
+        val now = TimeUnit.MILLISECONDS.toSeconds(timeUtil.getTimeMillis())
+        val dao = database.getEventsDao()
+        try {
+            // 499 recent events fill one batch; one older event is still valid, one has expired.
+            dao.insertEvents((1..499).map { EventEntity(0, now - 60 + it % 50, "c_recent", mapOf("i" to it.toString())) })
+            dao.insertEvents(listOf(
+                EventEntity(0, now - TimeUnit.DAYS.toSeconds(1), "c_old", emptyMap()),
+                EventEntity(0, now - TimeUnit.DAYS.toSeconds(8), "c_expired", emptyMap()),
+            ))
+
+            source.trySendAndClearCachedEvents()
+
+            assertEquals(499, requests.poll(10, TimeUnit.SECONDS)!!.eventsList.count { it.eventName == "c_recent" })
+            val lostData = requests.poll(10, TimeUnit.SECONDS)!!.eventsList.single()
+            assertEquals("c_lost_data", lostData.eventName)
+            assertEquals(mapOf("kept_events" to "1", "deleted_events" to "1"), lostData.paramsMap)
+            assertEquals(listOf("c_old"), dao.getLatestEvents().map { it.eventName })
         } finally {
             server.shutdownNow()
             database.close()
