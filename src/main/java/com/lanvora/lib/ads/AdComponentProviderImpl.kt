@@ -18,9 +18,10 @@ import com.lanvora.sharedlibs.ads.core.GoogleNativeConfig
 import com.lanvora.sharedlibs.ads.core.nativeads.AdViewType
 import com.lanvora.sharedlibs.ads.core.nativeads.toTortaLioPlacement
 import com.lanvora.sharedlibs.ads.core.tracker.AdEventTracker
+import com.lanvora.sharedlibs.ads.core.tracker.AdTracker
 import com.lanvora.sharedlibs.urlevent.tracker.UrlEventTracker
 
-class AdComponentProviderImpl(
+class AdComponentProviderImpl internal constructor(
     private val adViewProvider: AppAdViewProvider,
     private val adEventTracker: AdEventTracker,
     private val adTrackerFactory: AdTrackerFactory,
@@ -64,9 +65,9 @@ class AdComponentProviderImpl(
                 is GoogleNativeAdItemModel -> {
                     GoogleNativeConfig(
                         id = adItem.id ,
-                        adId = adItem.adUnitId,
-                        placement = adItem.adPlacement,
-                        provider = adItem.provider,
+                        adUnitId = adItem.adUnitId,
+                        adPlacement = adItem.adPlacement,
+                        adType = adItem.provider,
                         viewType = adItem.layoutType,
                         tortaLioPlacement = adItem.layoutType.toTortaLioPlacement()
                     )
@@ -80,17 +81,17 @@ class AdComponentProviderImpl(
         adViewConfig?.let { config ->
             GoogleNativeAdsHolder.cacheNativeData(
                 config,
-                GoogleNativeHolderData(key = config.id,config=config, nativeAd=null),
+                GoogleNativeHolderData(id = config.id, adConfig = config, nativeAd = null),
             )
-            // A null feedAdsTrackerFactory becomes an empty lambda, so the tracker always gets a
-            // non-null factory.
-            adViewProvider.loadAd(
+            // A null feedAdsTrackerFactory becomes a factory of empty trackers, so the tracker always
+            // gets a non-null factory.
+            adViewProvider.handleAdEvent(
                 adViewConfig,
                 adTrackerFactory.createAdTracker(
-                    adItem = adItem,
-                    adAction = adAction,
+                    item = adItem,
+                    action = adAction,
                     screenName = screenName,
-                    feedAdsTrackerFactory= feedAdsTrackerFactory ?: {}
+                    trackerProvider = feedAdsTrackerFactory ?: { AdTracker() },
                 ),
                 screenName
             )
@@ -145,28 +146,28 @@ class AdComponentProviderImpl(
                     // id, view type and AdChoices placement as the loaded one.
                     GoogleNativeConfig(
                         id = item.id ,
-                        adId = item.adUnitId,
-                        placement = item.adPlacement,
-                        provider = item.provider,
+                        adUnitId = item.adUnitId,
+                        adPlacement = item.adPlacement,
+                        adType = item.provider,
                         viewType = item.layoutType,
                         tortaLioPlacement = item.layoutType.toTortaLioPlacement()
                     )
                 }
             }
-        // The rendered tracker always gets an empty feed tracker factory, unlike bindAdItem, which
+        // The rendered tracker always gets a factory of empty trackers, unlike bindAdItem, which
         // can pass the caller's.
-        adViewProvider.showAd(
+        adViewProvider.AdView(
             config = viewConfig,
             adTracker = adTrackerFactory.createAdTracker(
-                adItem = item,
-                adAction = adAction,
+                item = item,
+                action = adAction,
                 screenName = screenName,
-                feedAdsTrackerFactory = {},
+                trackerProvider = { AdTracker() },
             ),
             screenInteractionStore = screenInteractionStore,
             obstructionStore = obstructionStore,
             modifier = modifier,
-            placeholderRes = {
+            placeholderContent = {
                 when (viewConfig.viewType) {
                     // Each native view type maps to its own loading placeholder. This when must
                     // stay exhaustive over AdViewType.
@@ -251,8 +252,8 @@ class AdComponentProviderImpl(
         loadingType: AdPlaceholderType,
         modifier: Modifier = Modifier,
     ) {
-        showPlaceholder(
-            placeholderType = loadingType,
+        AdPlaceholder(
+            adPlaceholderType = loadingType,
             modifier = modifier.fillMaxSize(),
         )
     }

@@ -89,9 +89,9 @@ abstract class FeedAdsBackgroundPreloaderImpl(
                         GoogleNativeConfig(
                             id = adItem.id,
                             adUnitId = adItem.adUnitId,
-                            placement = adItem.adPlacement,
-                            provider = adItem.provider,
-                            style = adItem.layoutType,
+                            adPlacement = adItem.adPlacement,
+                            adType = adItem.provider,
+                            viewType = adItem.layoutType,
                             tortaLioPlacement = adItem.layoutType.toTortaLioPlacement(),
                         )
 

@@ -44,8 +44,8 @@ abstract class FeedAdsForegroundLoaderImpl(
                         id = adItem.id,
                         adUnitId = adItem.adUnitId,
                         adPlacement = adItem.adPlacement,
-                        adProvider = adItem.provider,
-                        layoutType = adItem.layoutType,
+                        adType = adItem.provider,
+                        viewType = adItem.layoutType,
                         tortaLioPlacement = adItem.layoutType.toTortaLioPlacement(),
                     )
                     else -> null

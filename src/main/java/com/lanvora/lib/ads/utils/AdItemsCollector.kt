@@ -67,7 +67,7 @@ open class AdItemsCollector {
                         adUnitId = adUnitId,
                         adPlacement = adPlacement,
                         adType = provider,
-                        layoutType = layoutType,
+                        viewType = layoutType,
                         tortaLioPlacement = layoutType.toTortaLioPlacement(),
                     )
                 }
