@@ -8,17 +8,12 @@ import com.lanvora.sharedlibs.analytics.backend.core.EventNetworkType
 import com.lanvora.sharedlibs.analytics.backend.data.cache.room.entities.EventEntity
 import com.lanvora.sharedlibs.analytics.backend.data.network.EventServiceConfig
 import com.lanvora.sharedlibs.analytics.backend.di.BackendAnalyticsModule
+import com.lanvora.headlines.stub.EventIngestionStubServer
 import com.lanvora.sharedlibs.analytics.core.AnalyticsEvent
-import io.grpc.InsecureServerCredentials
-import io.grpc.okhttp.OkHttpServerBuilder
 import java.net.ServerSocket
-import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import lanvora.services.event.api.EventServiceAPIGrpcKt
-import lanvora.services.event.api.EventServiceApi.SendEventsRequest
-import lanvora.services.event.api.EventServiceApi.SendEventsResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,7 +37,7 @@ class BackendEventsCacheTest {
         val database = BackendAnalyticsModule.provideEventsDatabase(RuntimeEnvironment.getApplication())
         val source = BackendAnalyticsModule.provideBackendEventsSource(
             database,
-            BackendAnalyticsModule.provideEventServiceApi(EventServiceConfig("127.0.0.1", port)),
+            BackendAnalyticsModule.provideEventServiceApi(EventServiceConfig("localhost", port)),
             contextUtil,
             timeUtil,
         )
@@ -61,56 +56,39 @@ class BackendEventsCacheTest {
         assertTrue(cached.timeStampInSeconds <= TimeUnit.MILLISECONDS.toSeconds(timeUtil.getTimeMillis()))
         assertTrue(cached.timeStampInSeconds > TimeUnit.MILLISECONDS.toSeconds(timeUtil.getTimeMillis()) - 60)
 
-        val requests = LinkedBlockingQueue<SendEventsRequest>()
-        val server = OkHttpServerBuilder.forPort(port, InsecureServerCredentials.create())
-            .addService(object : EventServiceAPIGrpcKt.EventServiceAPICoroutineImplBase() {
-                override suspend fun sendEvents(request: SendEventsRequest): SendEventsResponse {
-                    requests.add(request)
-                    return SendEventsResponse.getDefaultInstance()
-                }
-            })
-            .build()
-            .start()
+        val server = EventIngestionStubServer(port).start()
         try {
             // The channel may still be backing off from the failed connect; the recover worker
             // simply tries again later.
-            var request: SendEventsRequest? = null
             val retryDeadline = System.currentTimeMillis() + 20_000
-            while (request == null && System.currentTimeMillis() < retryDeadline) {
+            while (server.requests.isEmpty() && System.currentTimeMillis() < retryDeadline) {
                 source.trySendAndClearCachedEvents()
-                request = requests.poll(500, TimeUnit.MILLISECONDS)
+                Thread.sleep(500)
             }
-            val event = request!!.eventsList.single()
+            val request = server.requests.first()
+            val event = request.eventsList.single()
             assertEquals("c_item_click", event.eventName)
             assertEquals(cached.timeStampInSeconds, event.timestamp.seconds)
             assertEquals(mapOf("title" to "Hello", "environment" to "prod"), event.paramsMap)
             assertEquals("user", request.appContext.userId)
             assertTrue(dao.getLatestEvents().isEmpty())
             // Everything fit into one batch, so no lost-data event follows.
-            assertEquals(null, requests.poll(300, TimeUnit.MILLISECONDS))
+            Thread.sleep(300)
+            assertEquals(1, server.requests.size)
         } finally {
-            server.shutdownNow()
+            server.stop()
             database.close()
         }
     }
 
     @Test
     fun eventsBeyondOneBatchAreReportedAsLostDataAndOnlyUnexpiredOnesAreKept() = runBlocking {
-        val requests = LinkedBlockingQueue<SendEventsRequest>()
-        val server = OkHttpServerBuilder.forPort(0, InsecureServerCredentials.create())
-            .addService(object : EventServiceAPIGrpcKt.EventServiceAPICoroutineImplBase() {
-                override suspend fun sendEvents(request: SendEventsRequest): SendEventsResponse {
-                    requests.add(request)
-                    return SendEventsResponse.getDefaultInstance()
-                }
-            })
-            .build()
-            .start()
+        val server = EventIngestionStubServer().start()
         val timeUtil = BackendAnalyticsModule.provideEventTimeUtil()
         val database = BackendAnalyticsModule.provideEventsDatabase(RuntimeEnvironment.getApplication())
         val source = BackendAnalyticsModule.provideBackendEventsSource(
             database,
-            BackendAnalyticsModule.provideEventServiceApi(EventServiceConfig("127.0.0.1", server.port)),
+            BackendAnalyticsModule.provideEventServiceApi(EventServiceConfig("localhost", server.port)),
             contextUtil,
             timeUtil,
         )
@@ -126,13 +104,13 @@ class BackendEventsCacheTest {
 
             source.trySendAndClearCachedEvents()
 
-            assertEquals(499, requests.poll(10, TimeUnit.SECONDS)!!.eventsList.count { it.eventName == "c_recent" })
-            val lostData = requests.poll(10, TimeUnit.SECONDS)!!.eventsList.single()
+            assertEquals(499, server.requests[0].eventsList.count { it.eventName == "c_recent" })
+            val lostData = server.requests[1].eventsList.single()
             assertEquals("c_lost_data", lostData.eventName)
             assertEquals(mapOf("kept_events" to "1", "deleted_events" to "1"), lostData.paramsMap)
             assertEquals(listOf("c_old"), dao.getLatestEvents().map { it.eventName })
         } finally {
-            server.shutdownNow()
+            server.stop()
             database.close()
         }
     }
