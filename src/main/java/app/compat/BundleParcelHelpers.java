@@ -49,7 +49,7 @@ public abstract class BundleParcelHelpers {
         return bundle.getParcelable("notification", Notification.class);
     }
 
-    public static void registerBackInvokedCallback(OnBackInvokedDispatcher dispatcher, androidx.appcompat.app.c callback) {
+    public static void registerBackInvokedCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // The first argument is the priority. 1000000 is above the default of 0, so this callback
         // is invoked before callbacks registered at default priority.
         dispatcher.registerOnBackInvokedCallback(1000000, callback);

@@ -1,17 +1,10 @@
+@file:JvmName("ComposeUtils")
+
 package app.compat
 
 import android.net.Uri
 import android.os.Bundle
 import android.os.Messenger
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.PersistentCompositionLocalMap
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.n
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.drawscope.DrawContext
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.node.ComposeUiNode
 import com.valsaro.dm.scopes.MsContract
 import com.valsaro.dm.scopes.ServiceHandler
 
@@ -21,12 +14,7 @@ import com.valsaro.dm.scopes.ServiceHandler
 fun sendErrorMessage(code: Int, message: String, messenger: Messenger, bundle: Bundle) {
     val response = MsContract.Responses.ErrorResponse()
     response.addError(code, message)
-    ServiceHandler.sendReply(messenger, bundle, response.toString())
-}
-
-fun resetDrawScope(context: DrawContext, value: Long) {
-    context.h().m()
-    context.i(value)
+    ServiceHandler.reply2(messenger, bundle, response.toString())
 }
 
 /**
@@ -35,16 +23,7 @@ fun resetDrawScope(context: DrawContext, value: Long) {
  */
 fun sendErrorMessageFrom(response: MsContract.Responses.ErrorResponse, code: Int, message: String, messenger: Messenger, bundle: Bundle) {
     response.addError(code, message)
-    ServiceHandler.sendReply(messenger, bundle, response.toString())
-}
-
-/**
- * Both flags go to k0 in argument order; the result comes from n(), not from the flags.
- */
-fun recordFlags(composer: ComposerImpl, boolean1: Boolean, boolean2: Boolean): Boolean {
-    composer.k0(boolean1)
-    composer.k0(boolean2)
-    return n()
+    ServiceHandler.reply2(messenger, bundle, response.toString())
 }
 
 /**
@@ -70,8 +49,6 @@ fun combineLongHash(v: Int, mixR: Int, h: Long) = (h.hashCode() + v) * mixR
  * Boolean hashes are 1231 for true and 1237 for false.
  */
 fun combineBooleanHash(v: Int, mixH: Boolean, mixR: Int) = (mixH.hashCode() + v) * mixR
-
-fun boxMeasurePolicy(alignment: Alignment.Companion, propagateMinConstraints: Boolean) = androidx.compose.foundation.layout.d(alignment.o(), propagateMinConstraints)
 
 /**
  * Counts from the end starting at 1: index 1 is the last element. Index 0 or above size throws
@@ -117,32 +94,3 @@ fun buildIntString(n: Int, f: String, value: String) = StringBuilder(f).append(n
 fun buildTwoStrings(m: String, value: String) = StringBuilder().append(m).append(value)
 
 fun buildThreeStrings(s: String, m: String, v: String) = StringBuilder(s).append(m).append(v)
-
-/**
- * Each Updater call targets its own composer, and the two may differ. The measure policy is
- * applied before the local map.
- */
-fun updateLayoutNode(composer: Composer, measurePolicy: MeasurePolicy, localMapComposer: Composer, compositionLocalMap: PersistentCompositionLocalMap): Function2<*, *, *> {
-    Updater.b(composer, measurePolicy, ComposeUiNode.Companion.c())
-    Updater.b(localMapComposer, compositionLocalMap, ComposeUiNode.Companion.e())
-    return ComposeUiNode.Companion.b()
-}
-
-fun updateLayoutNodeImpl(composer: ComposerImpl, measurePolicy: MeasurePolicy, localMapComposer: ComposerImpl, compositionLocalMap: PersistentCompositionLocalMap): Function2<*, *, *> {
-    Updater.b(composer, measurePolicy, ComposeUiNode.Companion.c())
-    Updater.b(localMapComposer, compositionLocalMap, ComposeUiNode.Companion.e())
-    return ComposeUiNode.Companion.b()
-}
-
-/**
- * r(id) must run before a(n, s).
- */
-fun composeKeyedGroup(id: Int, composer: Composer, n: Int, s: Function2<*, *, *>?) {
-    composer.r(id)
-    composer.a(n, s)
-}
-
-fun composeKeyedGroupImpl(id: Int, composer: ComposerImpl, n: Int, s: Function2<*, *, *>?) {
-    composer.r(id)
-    composer.a(n, s)
-}

@@ -44,7 +44,7 @@ public abstract class PlatformCompat {
     }
 
     public static android.view.ScrollCaptureTarget createScrollCaptureTarget(
-            androidx.compose.ui.platform.AndroidComposeView view,
+            android.view.View view,
             android.graphics.Rect rect,
             android.graphics.Point point,
             android.view.ScrollCaptureCallback cb) {

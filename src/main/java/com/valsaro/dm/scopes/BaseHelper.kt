@@ -14,7 +14,7 @@ abstract class BaseHelper(context: Context) {
             if (FrameworkClient.instance == null) {
                 FrameworkClient.instance = FrameworkClient(applicationContext.applicationContext)
             }
-            FrameworkClient.instance
+            FrameworkClient.instance!!
         }
     }
 

@@ -87,9 +87,9 @@ class FrameworkClient(context: Context) {
      */
     fun resolveServiceIntent(action: String): Intent? {
         val context = this.context
-        val packageName = PackageUtils.getFrameworkClientPackage2(context = context, requestSdkInfo = false)
+        val packageName = PackageUtils.getFrameworkClientPackage(context, false)
         val intent = Intent(action)
-        Timber.Forest.m("findFrameworkService(): adding extra")
+        Timber.Forest.w("findFrameworkService(): adding extra")
         // These extras give the service the caller's app label and package name.
         intent.putExtra(
             "com.sprint.ms.smf.services.extra.APP_LABEL",
@@ -136,14 +136,14 @@ class FrameworkClient(context: Context) {
                 try {
                     (connectionLock as Object).wait(3000L)
                 } catch (e: InterruptedException) {
-                    Timber.Forest.m("send(): Timed out waiting for reconnect")
+                    Timber.Forest.w("send(): Timed out waiting for reconnect")
                 }
             }
             ready = isReady2()
         }
 
         if (!ready) {
-            Timber.Forest.m("send(): Service is not ready to send (within %s)", context.packageName)
+            Timber.Forest.w("send(): Service is not ready to send (within %s)", context.packageName)
             unbindFromFramework2()
             return null
         }
@@ -151,9 +151,9 @@ class FrameworkClient(context: Context) {
         // A fresh UUID keys this request in pendingReplies. It travels as "smf_unique_id" so the
         // reply can be tied back to r.
         val uniqueId = UUID.randomUUID().toString()
-        Timber.Forest.g("send(): Sending request with unique ID (within %s): %s", context.packageName, uniqueId)
+        Timber.Forest.d("send(): Sending request with unique ID (within %s): %s", context.packageName, uniqueId)
         val r = FrameworkHandler.PendingReply()
-        Timber.Forest.g("send(): Lock ID (within %s): %s", context.packageName, r.lock)
+        Timber.Forest.d("send(): Lock ID (within %s): %s", context.packageName, r.lock)
         pendingReplies[uniqueId] = r
         val data = message.data
         data.putString("smf_unique_id", uniqueId)
@@ -167,17 +167,17 @@ class FrameworkClient(context: Context) {
             // send2 returns null.
             val sm = serviceMessenger
             if (sm != null) {
-                Timber.Forest.g("Sending message remotely (within %s)", context.packageName)
+                Timber.Forest.d("Sending message remotely (within %s)", context.packageName)
                 sm.send(message)
             } else {
                 val serviceHandler = ServiceHandler.getInstance(context)
                 if (null != serviceHandler) {
-                    Timber.Forest.g("Sending message locally (within %s)", context.packageName)
+                    Timber.Forest.d("Sending message locally (within %s)", context.packageName)
                     data.putInt("smf_uid", Process.myUid())
                     message.data = data
                     serviceHandler.handler.sendMessage(message)  // talks to ServiceHandler (same process)
                 } else {
-                    Timber.Forest.m(
+                    Timber.Forest.w(
                         "ServiceHandler not available and there is no connection currently (within %s)",
                         context.packageName
                     )
@@ -199,10 +199,10 @@ class FrameworkClient(context: Context) {
                 return jsonObject
 
             } else {
-                Timber.Forest.m("send(): Received a null response (within %s)", context.packageName)
+                Timber.Forest.w("send(): Received a null response (within %s)", context.packageName)
             }
         } catch (e: Exception) {
-            Timber.Forest.n(e, "send(): Send failed (within %s)", context.packageName)
+            Timber.Forest.e(e, "send(): Send failed (within %s)", context.packageName)
         }
         unbindFromFramework2()
         return null
@@ -210,22 +210,22 @@ class FrameworkClient(context: Context) {
     }
 
     fun bindToFramework2() {
-        Timber.Forest.g("bindToFramework(): Attempt to Bind from the SMF Client")
+        Timber.Forest.d("bindToFramework(): Attempt to Bind from the SMF Client")
         if (serviceMessenger != null) {
-            Timber.Forest.m("bindToFramework(): Binding failed, service already bound (within %s)", context.packageName)
+            Timber.Forest.w("bindToFramework(): Binding failed, service already bound (within %s)", context.packageName)
             return
         }
 
         val request = OneTimeWorkRequest.Builder(ConfigurationWork::class.java).build()
-        WorkManager.getInstance(context).d("smf_config_work", ExistingWorkPolicy.KEEP, request)
+        WorkManager.getInstance(context).enqueueUniqueWork("smf_config_work", ExistingWorkPolicy.KEEP, request)
         val frameworkClientPackage =
-            PackageUtils.getFrameworkClientPackage2(context = context, requestSdkInfo = false)
+            PackageUtils.getFrameworkClientPackage(context, false)
         // Nothing is bound when the framework client package is unknown or is this app. In that
         // case isReady2 reports ready and send2 delivers locally.
         if (TextUtils.isEmpty(frameworkClientPackage)
             || TextUtils.equals(frameworkClientPackage, context.packageName)
         ) {
-            Timber.Forest.g(
+            Timber.Forest.d(
                 "bindToFramework(): Framework client doesn't exist or we are the client so not binding to client (within %s)",
                 context.packageName
             )
@@ -249,13 +249,13 @@ class FrameworkClient(context: Context) {
         }
 
         if (smfIntent == null) {
-            Timber.Forest.g("bindToFramework(): service not found")
+            Timber.Forest.d("bindToFramework(): service not found")
             synchronized(connection) {
                 bound = false
             }
             return
         } else {
-            Timber.Forest.g(
+            Timber.Forest.d(
                 "bindToFramework(): Intent to use when binding (within %s): %s",
                 context.packageName,
                 smfIntent.toString()
@@ -267,7 +267,7 @@ class FrameworkClient(context: Context) {
             // is cleared and no bind is attempted.
             context.startForegroundService(smfIntent)
         } catch (e: Exception) {
-            Timber.Forest.n(e, "bindToFramework(): unable to go foreground")
+            Timber.Forest.e(e, "bindToFramework(): unable to go foreground")
             synchronized(connection) {
                 bound = false
             }
@@ -283,7 +283,7 @@ class FrameworkClient(context: Context) {
                 Context.BIND_AUTO_CREATE or Context.BIND_IMPORTANT
             )
         } catch (e: SecurityException) {
-            Timber.Forest.n(e, "bindToFramework(): unable to bind to service")
+            Timber.Forest.e(e, "bindToFramework(): unable to bind to service")
             synchronized(connection) {
                 bound = false
                 return
@@ -303,12 +303,12 @@ class FrameworkClient(context: Context) {
         } else {
             synchronized(connection) {
                 if (bound) {
-                    Timber.Forest.g("isReady(): Preparing to wait for a connection")
+                    Timber.Forest.d("isReady(): Preparing to wait for a connection")
                     try {
                         (connection as Object).wait(3000L)
 
                     } catch (e: InterruptedException) {
-                        Timber.Forest.g("isReady(): wait time interrupted")
+                        Timber.Forest.d("isReady(): wait time interrupted")
                     }
 
                     if (serviceMessenger != null) {
@@ -319,7 +319,7 @@ class FrameworkClient(context: Context) {
         }
 
         if (!ready) {
-            val packageName = PackageUtils.getFrameworkClientPackage2(context, false)
+            val packageName = PackageUtils.getFrameworkClientPackage(context, false)
             ready = TextUtils.isEmpty(packageName) || TextUtils.equals(packageName, context.packageName)
         }
         return ready
@@ -330,9 +330,9 @@ class FrameworkClient(context: Context) {
      * even if unbindService throws.
      */
     fun unbindFromFramework2() {
-        Timber.Forest.g("unbindFromFramework(): Attempt to unbind from the SMF Client")
+        Timber.Forest.d("unbindFromFramework(): Attempt to unbind from the SMF Client")
         if (serviceMessenger == null) {
-            Timber.Forest.g("unbindFromFramework(): Unbinding failed, service not bound (within %s)", context.packageName)
+            Timber.Forest.d("unbindFromFramework(): Unbinding failed, service not bound (within %s)", context.packageName)
             return
         }
         synchronized(connection) {
@@ -342,7 +342,7 @@ class FrameworkClient(context: Context) {
         try {
             context.unbindService(connection)
         } catch (e: Exception) {
-            Timber.Forest.n(e, "unbindFromFramework(): Issue while attempting to unbind from the Framework service")
+            Timber.Forest.e(e, "unbindFromFramework(): Issue while attempting to unbind from the Framework service")
         } finally {
             serviceMessenger = null
         }
@@ -354,7 +354,7 @@ class FrameworkClient(context: Context) {
      */
     @Throws(Throwable::class)
     protected fun finalize() {
-        Timber.Forest.m("finalize(): Call to unbind from SMF Client")
+        Timber.Forest.w("finalize(): Call to unbind from SMF Client")
         unbindFromFramework2()
     }
 

@@ -286,7 +286,7 @@ object MsContract {
 
           obj
         } catch (exc: JSONException) {
-          Timber.n(exc, "Problem creating JSON error")
+          Timber.e(exc, "Problem creating JSON error")
           JSONObject()
         }
 
@@ -338,12 +338,12 @@ object MsContract {
                   }
                   resp.errors.add(error)
                 } catch (exc: JSONException) {
-                  Timber.n(exc, "Problem parsing an error")
+                  Timber.e(exc, "Problem parsing an error")
                 }
               }
             }
           } catch (exc: JSONException) {
-            Timber.n(exc, "Could not parse error")
+            Timber.e(exc, "Could not parse error")
           }
           return resp
         }
@@ -399,7 +399,7 @@ object MsContract {
 
           obj
         } catch (exc: JSONException) {
-          Timber.n(exc, "Problem creating JSON error")
+          Timber.e(exc, "Problem creating JSON error")
           JSONObject()
         }
 

@@ -13,5 +13,5 @@ internal suspend fun pageLoadAwaiter(
     pageId: Int,
 ): Boolean =
     com.valsaro.dm.scopes.ScopeFactory().async {
-        ScopeGrantCheck(context, pageId)
+        ScopeGrantCheck(context, pageId)(this) as Boolean
     }.await()

@@ -9,4 +9,4 @@ import kotlinx.coroutines.withContext
  * Runs RebootCoroutine on Dispatchers.Default while the caller suspends until it returns.
  */
 internal suspend fun processorDispatchCoroutine(processor: ProcessorContext): Any =
-    withContext(Dispatchers.Default) { RebootCoroutine(processor) }
+    withContext(Dispatchers.Default) { RebootCoroutine(processor)() }

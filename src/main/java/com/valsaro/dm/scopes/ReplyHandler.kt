@@ -5,7 +5,6 @@ import android.os.Looper
 import android.os.Message
 import android.os.Process
 import app.compat.MessageTask
-import app.tasks.TaskRunner
 import timber.log.Timber
 
 class ReplyHandler(
@@ -21,12 +20,12 @@ class ReplyHandler(
         Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
         val replyTo = msg.replyTo
         if (replyTo == null) {
-            Timber.Forest.m("process(): did not provide a reply-to (within %s)", serviceHandler.appContext.packageName)
+            Timber.Forest.w("process(): did not provide a reply-to (within %s)", serviceHandler.appContext.packageName)
             return
         }
         val data = msg.data
         if (data == null) {
-            Timber.Forest.m("process(): did not provide any data (within %s)", serviceHandler.appContext.packageName)
+            Timber.Forest.w("process(): did not provide any data (within %s)", serviceHandler.appContext.packageName)
             ServiceHandler.reply2(
                 replyTo, null,
                 MsContract.Responses.ErrorResponse().apply { addError(9, "request_not_found") }.toString()
@@ -38,16 +37,16 @@ class ReplyHandler(
         // returns, before the executor runs it.
         val tempMessage = Message.obtain()
         tempMessage.copyFrom(msg)
-        Timber.Forest.g(
+        Timber.Forest.d(
             "process(): processing message for category: %s (within %s)",
             what,
             serviceHandler.appContext.packageName
         )
-        // Category 0 goes to the primary executor as a TaskRunner with what = 1. Every other
+        // Category 0 goes to the primary executor as a local MessageTask. Every other
         // category goes to the secondary executor.
         if (what == 0) {
             serviceHandler.primaryExecutor.execute(
-                TaskRunner(what = 1, serviceHandler = serviceHandler, message = tempMessage)
+                MessageTask(what = 0, serviceHandler = serviceHandler, message = tempMessage)
             )
         } else {
             serviceHandler.secondaryExecutor.execute(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 /**
  * Runs the processor in ScopeFactory's scope for this receiver, then awaits its result.
  */
-suspend fun CoroutineScope.RequestProcessorAsync(
+internal suspend fun CoroutineScope.RequestProcessorAsync(
     processor: DeviceSettingProcessor2,
 ) = ScopeFactory.scopeOf(this).async {
     RequestProcessorRun(processor)

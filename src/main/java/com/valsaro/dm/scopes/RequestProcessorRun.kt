@@ -5,6 +5,6 @@ import com.valsaro.dm.ms.internal.processors.DeviceSettingProcessor2
 /**
  * Delegates directly to applySetting on the given processor, with no extra checks.
  */
-suspend fun RequestProcessorRun(
+internal suspend fun RequestProcessorRun(
     processor: DeviceSettingProcessor2,
 ) = processor.applySetting()

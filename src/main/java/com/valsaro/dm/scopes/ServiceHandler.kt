@@ -16,6 +16,9 @@ import android.os.Messenger
 import android.os.RemoteException
 import android.telephony.SubscriptionManager
 import android.util.Base64
+import app.compat.BundleParcelHelpers
+import app.compat.sendErrorMessage
+import app.compat.sendErrorMessageFrom
 
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
@@ -33,16 +36,16 @@ import com.valsaro.dm.ms.internal.eapaka.AkaPacketParser
 import com.valsaro.dm.ms.internal.eapaka.DegRequestBuilder
 import com.valsaro.dm.ms.internal.eapaka.EapAkaResponder
 import com.valsaro.dm.ms.internal.eapaka.EapHelper
-import com.valsaro.dm.ms.internal.eapaka.EapSession
+import com.valsaro.dm.ms.internal.eapaka.CharacteristicParser
 import com.valsaro.dm.ms.internal.http.HttpRequest
-import com.valsaro.dm.ms.internal.http.HttpResponse
+import com.valsaro.dm.ms.internal.http.HttpRequestState
 import com.valsaro.dm.ms.internal.pref.EncryptionException
 import com.valsaro.dm.ms.internal.pref.SecurePreferenceStore
 import com.valsaro.dm.ms.internal.processors.DeviceSettingProcessor2
 import com.valsaro.dm.ms.internal.processors.DeviceStatusCollector
 import com.valsaro.dm.ms.internal.processors.Failure
 import com.valsaro.dm.ms.internal.processors.IntentLauncher
-import com.valsaro.dm.ms.internal.processors.RebootProcessor
+import com.valsaro.dm.ms.internal.processors.ProcessorContext
 import com.valsaro.dm.ms.internal.processors.ResetApnProcessor
 import com.valsaro.dm.ms.internal.processors.ShortcutLauncher
 import com.valsaro.dm.ms.internal.processors.Success
@@ -76,12 +79,12 @@ class ServiceHandler private constructor(context: Context) {
     val appContext: Context = context.applicationContext
     val primaryExecutor: ExecutorService = Executors.newFixedThreadPool(6)
     val secondaryExecutor: ExecutorService = Executors.newFixedThreadPool(4)
-    val handler: ServiceMessageHandler
+    val handler: ReplyHandler
 
     init {
         val handlerThread = HandlerThread(LOG_TAG)
         handlerThread.start()
-        handler = ServiceMessageHandler(this, handlerThread.looper)
+        handler = ReplyHandler(this, handlerThread.looper)
         val workRequest = OneTimeWorkRequest.Builder(ConfigurationWork::class.java).build()
         WorkManager.getInstance(context).enqueueUniqueWork("smf_config_work", ExistingWorkPolicy.KEEP, workRequest)
     }
@@ -95,7 +98,7 @@ class ServiceHandler private constructor(context: Context) {
 
         @JvmStatic
         fun getInstance(context: Context): ServiceHandler? {
-            val messageInitiator = PackageUtils.getServicePackage(context, false)
+            val messageInitiator = PackageUtils.getFrameworkClientPackage(context, false)
             if (!messageInitiator.isNullOrEmpty() && messageInitiator != context.packageName) {
                 return null
             }
@@ -113,8 +116,8 @@ class ServiceHandler private constructor(context: Context) {
             val request = msg.data
             val messenger = msg.replyTo
             if (category != MSG_CATEGORY_LOCAL) {
-                Timber.m("doHandleLocalMessage(): not a local message (within %s)", context.packageName)
-                ReportFormatter.ResponseSender.sendErrorResponse(
+                Timber.w("doHandleLocalMessage(): not a local message (within %s)", context.packageName)
+                sendErrorMessageFrom(
                     ErrorResponse(),
                     9,
                     "invalid_request_category",
@@ -138,7 +141,7 @@ class ServiceHandler private constructor(context: Context) {
                         SubscriptionManager.getDefaultSubscriptionId()
                     }
                 request.remove(PARAM_SUBSCRIPTION_ID)
-                val simInfo = SimUtils.getSimInfo(context, subscriptionId)
+                val simInfo = SimUtils.createSimInfo(context, subscriptionId)
                 val localTransaction = request.getInt("smf_transaction_id", -1)
                 val responseHeaders = Bundle()
                 when (localTransaction) {
@@ -151,13 +154,15 @@ class ServiceHandler private constructor(context: Context) {
                         if (telecomIdentifiers and 0x40 == 0x40) {
                             requestedIdentifiers.add("access_imei")
                         }
+                        val imeiRequested = telecomIdentifiers and 0x40 == 0x40
+                        val imeiDecimalRequested = telecomIdentifiers and 0x2000 == 0x2000
                         if (telecomIdentifiers and 0x20 == 0x20) {
                             requestedIdentifiers.add("access_lte_imsi")
                         }
                         if (telecomIdentifiers and 0x80 == 0x80) {
                             requestedIdentifiers.add("access_msisdn")
                         }
-                        if (telecomIdentifiers and 0x2000 == 0x2000) {
+                        if (imeiDecimalRequested && !imeiRequested) {
                             requestedIdentifiers.add("access_imei")
                         }
                         if (telecomIdentifiers and 0x4000 == 0x4000) {
@@ -167,21 +172,21 @@ class ServiceHandler private constructor(context: Context) {
                             ObtainTelecomIdentifiersRule.getAllowedTelecomIdentifiers(context, uid, requestedIdentifiers)
                         }
                         if (result is RuleResult.Failure) {
-                            Timber.m("showNotification(): scope not valid: (within %s)", context.packageName)
+                            Timber.w("showNotification(): scope not valid: (within %s)", context.packageName)
                             eventManager.addEvent(
-                                EventData.LocalData.invoke(
+                                EventData.LocalData(
                                     callingPackageHeader,
                                     "TELECOM_ID",
                                     msg = result.message,
                                     apiStatus = 5,
                                 ),
                             )
-                            ReportFormatter.ResponseSender.sendErrorResponse(ErrorResponse(), 5, result.message, replyTo, request)
+                            sendErrorMessageFrom(ErrorResponse(), 5, result.message, replyTo, request)
                             return
                         }
                         if (result is RuleResult.Success) {
                             eventManager.addEvent(
-                                EventData.LocalData.invoke(
+                                EventData.LocalData(
                                     callingPackageHeader,
                                     "TELECOM_ID",
                                     telecomIdentifiers,
@@ -189,19 +194,19 @@ class ServiceHandler private constructor(context: Context) {
                                 ),
                             )
                             if (result.allowedTelecomIdentifiers.contains("access_iccid")) {
-                                responseHeaders.putString(PARAM_ICCID, simInfo.getIccid())
+                                responseHeaders.putString(PARAM_ICCID, simInfo.getIccid2())
                             }
-                            if (result.allowedTelecomIdentifiers.contains("access_imei")) {
-                                responseHeaders.putString(PARAM_IMEI, simInfo.getImei())
+                            if (imeiRequested && result.allowedTelecomIdentifiers.contains("access_imei")) {
+                                responseHeaders.putString(PARAM_IMEI, simInfo.getImei2())
                             }
                             if (result.allowedTelecomIdentifiers.contains("access_lte_imsi")) {
-                                responseHeaders.putString(PARAM_IMSI, simInfo.getImsi())
+                                responseHeaders.putString(PARAM_IMSI, simInfo.getImsi2())
                             }
                             if (result.allowedTelecomIdentifiers.contains("access_msisdn")) {
-                                responseHeaders.putString(PARAM_MSISDN, simInfo.getMsisdn())
+                                responseHeaders.putString(PARAM_MSISDN, simInfo.getMsisdn2())
                             }
-                            if (result.allowedTelecomIdentifiers.contains("access_imei")) {
-                                responseHeaders.putString(PARAM_IMEI_DECIMAL, simInfo.getImeiDecimal())
+                            if (imeiDecimalRequested && result.allowedTelecomIdentifiers.contains("access_imei")) {
+                                responseHeaders.putString(PARAM_IMEI_DECIMAL, simInfo.getLuhnImei())
                             }
                             if (result.allowedTelecomIdentifiers.contains("access_uicc_card_info")) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -212,13 +217,13 @@ class ServiceHandler private constructor(context: Context) {
                                             val impl = UiccCardInfoImpl()
                                             impl.cardId = info.cardId
                                             impl.eid = info.eid
-                                            impl.iccId = info.iccId
+                                            impl.iccid = info.iccId
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                                 impl.physicalSlotIndex = info.physicalSlotIndex
                                                 val ports = ArrayList<UiccPortInfoImpl>()
                                                 for (port in info.ports) {
                                                     val portImpl = UiccPortInfoImpl()
-                                                    portImpl.iccId = port.iccId
+                                                    portImpl.iccid = port.iccId ?: ""
                                                     portImpl.logicalSlotIndex = port.logicalSlotIndex
                                                     portImpl.portIndex = port.portIndex
                                                     portImpl.isActive = port.isActive
@@ -229,7 +234,7 @@ class ServiceHandler private constructor(context: Context) {
                                             impl.slotIndex = info.slotIndex
                                             impl.isEuicc = info.isEuicc
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                                impl.isMultipleEnabledProfilesSupported =
+                                                impl.isMultipleProfilesSupported =
                                                     info.isMultipleEnabledProfilesSupported
                                             }
                                             impl.isRemovable = info.isRemovable
@@ -244,42 +249,42 @@ class ServiceHandler private constructor(context: Context) {
                     TRANSACTION_GET_GID1 -> {
                         val result = runBlocking { ObtainGid1Rule.getGid1(context, uid) }
                         if (result is RuleResult.Failure) {
-                            Timber.m("showNotification(): scope not valid: (within %s)", context.packageName)
+                            Timber.w("showNotification(): scope not valid: (within %s)", context.packageName)
                             eventManager.addEvent(
-                                EventData.LocalData.invoke(
+                                EventData.LocalData(
                                     callingPackageHeader,
                                     "GID1",
                                     msg = result.message,
                                     apiStatus = 5,
                                 ),
                             )
-                            ReportFormatter.ResponseSender.sendErrorResponse(ErrorResponse(), 5, result.message, replyTo, request)
+                            sendErrorMessageFrom(ErrorResponse(), 5, result.message, replyTo, request)
                             return
                         }
                         eventManager.addEvent(
-                            EventData.LocalData.invoke(
+                            EventData.LocalData(
                                 callingPackageHeader,
                                 "GID1",
                                 apiStatus = 100,
                             ),
                         )
-                        responseHeaders.putString(PARAM_GID1, simInfo.getGid1())
+                        responseHeaders.putString(PARAM_GID1, simInfo.getGid12())
                     }
                     else -> {
                         eventManager.addEvent(
-                            EventData.LocalData.invoke(
+                            EventData.LocalData(
                                 callingPackageHeader,
                                 "unknown",
                                 msg = "invalid_transaction_id",
                                 apiStatus = 10,
                             ),
                         )
-                        ReportFormatter.ResponseSender.sendError(10, "invalid_transaction_id", replyTo, request)
+                        sendErrorMessage(10, "invalid_transaction_id", replyTo, request)
                         return
                     }
                 }
                 val response = buildJsonResponse(responseHeaders)
-                Timber.g("response=%s", response)
+                Timber.d("response=%s", response)
                 reply2(replyTo, request, response)
                 return
             }
@@ -304,16 +309,16 @@ class ServiceHandler private constructor(context: Context) {
 
                     val coroutineResult = runBlocking { ClearNotificationRule.clearNotification(context, uid) }
                     if (coroutineResult is RuleResult.Failure) {
-                        Timber.m("showNotification(): scope not valid: (within %s)", context.packageName)
+                        Timber.w("showNotification(): scope not valid: (within %s)", context.packageName)
                         eventManager.addEvent(
-                            EventData.LocalData.invoke(
+                            EventData.LocalData(
                                 callingPackageHeader,
                                 "CLEAR_NOTIFICATION",
                                 msg = coroutineResult.message,
                                 apiStatus = 5,
                             ),
                         )
-                        ReportFormatter.ResponseSender.sendErrorResponse(
+                        sendErrorMessageFrom(
                             ErrorResponse(),
                             5,
                             coroutineResult.message,
@@ -329,14 +334,14 @@ class ServiceHandler private constructor(context: Context) {
 
                     if (notificationManager == null) {
                         eventManager.addEvent(
-                            EventData.LocalData.invoke(
+                            EventData.LocalData(
                                 callingPackageHeader,
                                 "CLEAR_NOTIFICATION",
                                 msg = ERROR_MISSING_PARAMETER,
                                 apiStatus = 3,
                             ),
                         )
-                        ReportFormatter.ResponseSender.sendError(
+                        sendErrorMessage(
                             3,
                             "smf_notification_manager",
                             replyTo,
@@ -347,13 +352,13 @@ class ServiceHandler private constructor(context: Context) {
 
                     val eventData =
                         if (notificationManager.activeNotifications.any { it.id == notificationId }) {
-                            EventData.LocalData.invoke(
+                            EventData.LocalData(
                                 callingPackageHeader,
                                 "CLEAR_NOTIFICATION",
                                 apiStatus = 100,
                             )
                         } else {
-                            EventData.LocalData.invoke(
+                            EventData.LocalData(
                                 callingPackageHeader,
                                 "CLEAR_NOTIFICATION",
                                 apiStatus = -100,
@@ -371,16 +376,16 @@ class ServiceHandler private constructor(context: Context) {
                     val callingPackageHeader = callingPackageHeader(uid, context.packageManager)
                     val coroutineResult = runBlocking { RebootRule.reboot(context, uid) }
                     if (coroutineResult is RuleResult.Failure) {
-                        Timber.m("showNotification(): scope not valid: (within %s)", context.packageName)
+                        Timber.w("showNotification(): scope not valid: (within %s)", context.packageName)
                         eventManager.addEvent(
-                            EventData.LocalData.invoke(
+                            EventData.LocalData(
                                 callingPackageHeader,
                                 "REBOOT",
                                 msg = coroutineResult.message,
                                 apiStatus = 5,
                             ),
                         )
-                        ReportFormatter.ResponseSender.sendErrorResponse(
+                        sendErrorMessageFrom(
                             ErrorResponse(),
                             5,
                             coroutineResult.message,
@@ -390,12 +395,12 @@ class ServiceHandler private constructor(context: Context) {
                         return
                     }
 
-                    val processor = RebootProcessor(context, callingPackageHeader)
-                    when (val r = runBlocking { processor.process() }) {
+                    val processor = ProcessorContext(context, callingPackageHeader)
+                    when (val r = runBlocking { processorAwaitCoroutine(this, processor) }) {
                         is Failure -> {
-                            ReportFormatter.ResponseSender.sendErrorResponse(ErrorResponse(), 9, r.message, replyTo, request)
+                            sendErrorMessageFrom(ErrorResponse(), 9, r.message, replyTo, request)
                         }
-                        is Success<*> -> {
+                        is Success -> {
                             reply2(replyTo, request, buildJsonResponse(null))
                         }
                     }
@@ -408,16 +413,16 @@ class ServiceHandler private constructor(context: Context) {
 
                     val coroutineResult = runBlocking { DeviceCollectorRule.getDeviceStatus(context, uid) }
                     if (coroutineResult is RuleResult.Failure) {
-                        Timber.m("showNotification(): scope not valid: (within %s)", context.packageName)
+                        Timber.w("showNotification(): scope not valid: (within %s)", context.packageName)
                         eventManager.addEvent(
-                            EventData.LocalData.invoke(
+                            EventData.LocalData(
                                 callingPackageHeader,
                                 "DEVICE_STATUS",
                                 msg = coroutineResult.message,
                                 apiStatus = 5,
                             ),
                         )
-                        ReportFormatter.ResponseSender.sendErrorResponse(
+                        sendErrorMessageFrom(
                             ErrorResponse(),
                             5,
                             coroutineResult.message,
@@ -435,8 +440,8 @@ class ServiceHandler private constructor(context: Context) {
                         trafficTimeoutMs,
                         SubscriptionManager.getDefaultSubscriptionId(),
                     )
-                    when (val r = runBlocking { processor.process() }) {
-                        is Success<*> -> {
+                    when (val r = runBlocking { ProcessorRunAwait(processor) }) {
+                        is Success -> {
                             val status = r.data as DeviceStatusInfo
 
                             val response = Bundle()
@@ -445,7 +450,7 @@ class ServiceHandler private constructor(context: Context) {
                             reply2(replyTo, request, buildJsonResponse(response))
                         }
                         is Failure -> {
-                            ReportFormatter.ResponseSender.sendErrorResponse(ErrorResponse(), 9, r.message, replyTo, request)
+                            sendErrorMessageFrom(ErrorResponse(), 9, r.message, replyTo, request)
                         }
                     }
                 }
@@ -456,16 +461,16 @@ class ServiceHandler private constructor(context: Context) {
                     val callingPackageHeader = callingPackageHeader(uid, context.packageManager)
                     val coroutineResult = runBlocking { ResetApnRule.resetApn(context, uid) }
                     if (coroutineResult is RuleResult.Failure) {
-                        Timber.m("showNotification(): scope not valid: (within %s)", context.packageName)
+                        Timber.w("showNotification(): scope not valid: (within %s)", context.packageName)
                         eventManager.addEvent(
-                            EventData.LocalData.invoke(
+                            EventData.LocalData(
                                 callingPackageHeader,
                                 "RESET_APN",
                                 msg = coroutineResult.message,
                                 apiStatus = 5,
                             ),
                         )
-                        ReportFormatter.ResponseSender.sendErrorResponse(
+                        sendErrorMessageFrom(
                             ErrorResponse(),
                             5,
                             coroutineResult.message,
@@ -477,11 +482,11 @@ class ServiceHandler private constructor(context: Context) {
 
                     val processor =
                         ResetApnProcessor(context, callingPackageHeader)
-                    when (val r = runBlocking { processor.process() }) {
+                    when (val r = runBlocking { processorInvokeAwaiter(this, processor) }) {
                         is Failure -> {
-                            ReportFormatter.ResponseSender.sendErrorResponse(ErrorResponse(), 9, r.message, replyTo, request)
+                            sendErrorMessageFrom(ErrorResponse(), 9, r.message, replyTo, request)
                         }
-                        is Success<*> -> {
+                        is Success -> {
                             reply2(replyTo, request, buildJsonResponse(null))
                         }
                     }
@@ -498,16 +503,16 @@ class ServiceHandler private constructor(context: Context) {
                         )
                     }
                     if (coroutineResult is RuleResult.Failure) {
-                        Timber.m("showNotification(): scope not valid: (within %s)", context.packageName)
+                        Timber.w("showNotification(): scope not valid: (within %s)", context.packageName)
                         eventManager.addEvent(
-                            EventData.LocalData.invoke(
+                            EventData.LocalData(
                                 callingPackageHeader,
                                 "LAUNCH_SETTINGS_SHORTCUT",
                                 msg = coroutineResult.message,
                                 apiStatus = 5,
                             ),
                         )
-                        ReportFormatter.ResponseSender.sendErrorResponse(
+                        sendErrorMessageFrom(
                             ErrorResponse(),
                             5,
                             coroutineResult.message,
@@ -519,31 +524,31 @@ class ServiceHandler private constructor(context: Context) {
 
                     val shortcut =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            ReportFormatter.TypedBundleAccess.getDeviceShortcut(request) as DeviceManager.DeviceShortcut?
+                            BundleParcelHelpers.readDeviceShortcut(request) as DeviceManager.DeviceShortcut?
                         } else {
                             @Suppress("DEPRECATION")
                             request.getSerializable(PARAM_DEVICE_SHORTCUT) as DeviceManager.DeviceShortcut?
                         }
                     if (shortcut == null) {
                         eventManager.addEvent(
-                            EventData.LocalData.invoke(
+                            EventData.LocalData(
                                 callingPackageHeader,
                                 "LAUNCH_SETTINGS_SHORTCUT",
                                 msg = ERROR_INVALID_SHORTCUT,
                                 apiStatus = 5,
                             ),
                         )
-                        ReportFormatter.ResponseSender.sendError(9, ERROR_INVALID_SHORTCUT, replyTo, request)
+                        sendErrorMessage(9, ERROR_INVALID_SHORTCUT, replyTo, request)
                         return
                     }
 
                     val processor =
                         ShortcutLauncher(context, callingPackageHeader, shortcut)
-                    when (val r = runBlocking { processor.process() }) {
+                    when (val r = runBlocking { ProcessorAsyncTask(processor)(this) }) {
                         is Failure -> {
-                            ReportFormatter.ResponseSender.sendErrorResponse(ErrorResponse(), 9, r.message, replyTo, request)
+                            sendErrorMessageFrom(ErrorResponse(), 9, r.message, replyTo, request)
                         }
-                        is Success<*> -> {
+                        is Success -> {
                             reply2(replyTo, request, buildJsonResponse(null))
                         }
                     }
@@ -555,16 +560,16 @@ class ServiceHandler private constructor(context: Context) {
                     val callingPackageHeader = callingPackageHeader(uid, context.packageManager)
                     val coroutineResult = runBlocking { SetDeviceSettingsRule.setDeviceSettings(context, uid) }
                     if (coroutineResult is RuleResult.Failure) {
-                        Timber.m("showNotification(): scope not valid: (within %s)", context.packageName)
+                        Timber.w("showNotification(): scope not valid: (within %s)", context.packageName)
                         eventManager.addEvent(
-                            EventData.LocalData.invoke(
+                            EventData.LocalData(
                                 callingPackageHeader,
                                 "SET_DEVICE_SETTINGS",
                                 msg = coroutineResult.message,
                                 apiStatus = 5,
                             ),
                         )
-                        ReportFormatter.ResponseSender.sendErrorResponse(
+                        sendErrorMessageFrom(
                             ErrorResponse(),
                             5,
                             coroutineResult.message,
@@ -576,7 +581,7 @@ class ServiceHandler private constructor(context: Context) {
 
                     val setting =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            ReportFormatter.TypedBundleAccess.getDeviceSetting(request) as DeviceManager.DeviceSetting?
+                            BundleParcelHelpers.readDeviceSetting(request) as DeviceManager.DeviceSetting?
                         } else {
                             @Suppress("DEPRECATION")
                             request.getSerializable(PARAM_DEVICE_SETTING) as DeviceManager.DeviceSetting?
@@ -584,44 +589,44 @@ class ServiceHandler private constructor(context: Context) {
 
                     val state =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            ReportFormatter.TypedBundleAccess.getSettingState(request) as DeviceManager.DeviceSettingState?
+                            BundleParcelHelpers.readDeviceSettingState(request) as DeviceManager.DeviceSettingState?
                         } else {
                             @Suppress("DEPRECATION")
                             request.getSerializable(PARAM_SETTING_STATE) as DeviceManager.DeviceSettingState?
                         }
                     if (setting == null) {
                         eventManager.addEvent(
-                            EventData.LocalData.invoke(
+                            EventData.LocalData(
                                 callingPackageHeader,
                                 "SET_DEVICE_SETTINGS",
                                 msg = ERROR_INVALID_SETTING,
                                 apiStatus = 5,
                             ),
                         )
-                        ReportFormatter.ResponseSender.sendError(9, ERROR_INVALID_SETTING, replyTo, request)
+                        sendErrorMessage(9, ERROR_INVALID_SETTING, replyTo, request)
                         return
                     }
                     if (state == null) {
                         eventManager.addEvent(
-                            EventData.LocalData.invoke(
+                            EventData.LocalData(
                                 callingPackageHeader,
                                 "SET_DEVICE_SETTINGS",
                                 msg = "invalid state",
                                 apiStatus = 5,
                             ),
                         )
-                        ReportFormatter.ResponseSender.sendError(9, "invalid_state", replyTo, request)
+                        sendErrorMessage(9, "invalid_state", replyTo, request)
                         return
                     }
 
                     val processor =
                         DeviceSettingProcessor2(context, callingPackageHeader, setting, state)
-                    when (val r = runBlocking { processor.process() }) {
-                        is Success<*> -> {
+                    when (val r = runBlocking { RequestProcessorAsync(processor) }) {
+                        is Success -> {
                             reply2(replyTo, request, buildJsonResponse(null))
                         }
                         is Failure -> {
-                            ReportFormatter.ResponseSender.sendErrorResponse(ErrorResponse(), 9, r.message, replyTo, request)
+                            sendErrorMessageFrom(ErrorResponse(), 9, r.message, replyTo, request)
                         }
                     }
                 }
@@ -634,21 +639,21 @@ class ServiceHandler private constructor(context: Context) {
                     val permission = request.getString(PARAM_INTENT_PERMISSION)
                     val options =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            ReportFormatter.TypedBundleAccess.getIntentOptions(request) as Bundle?
+                            BundleParcelHelpers.readIntentOptions(request) as Bundle?
                         } else {
                             @Suppress("DEPRECATION")
                             request.getParcelable<Bundle>(PARAM_INTENT_OPTIONS)
                         }
                     val intent =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            ReportFormatter.TypedBundleAccess.getIntent(request) as Intent?
+                            BundleParcelHelpers.readIntent(request) as Intent?
                         } else {
                             @Suppress("DEPRECATION")
                             request.getParcelable<Intent>(PARAM_INTENT)
                         }
                     val coroutineResult = runBlocking { LaunchIntentRule.launchIntent(context, uid) }
                     if (coroutineResult is RuleResult.Failure) {
-                        Timber.m("showNotification(): scope not valid: (within %s)", context.packageName)
+                        Timber.w("showNotification(): scope not valid: (within %s)", context.packageName)
                         // intent type 0 launches an activity, anything else sends a broadcast
                         val apiType =
                             if (intentType == 0) {
@@ -657,14 +662,14 @@ class ServiceHandler private constructor(context: Context) {
                                 "LAUNCH_BROADCAST"
                             }
                         eventManager.addEvent(
-                            EventData.LocalData.invoke(
+                            EventData.LocalData(
                                 callingPackageHeader,
                                 apiType,
                                 msg = coroutineResult.message,
                                 apiStatus = 5,
                             ),
                         )
-                        ReportFormatter.ResponseSender.sendErrorResponse(
+                        sendErrorMessageFrom(
                             ErrorResponse(),
                             5,
                             coroutineResult.message,
@@ -675,7 +680,7 @@ class ServiceHandler private constructor(context: Context) {
                     }
 
                     if (intent == null) {
-                        ReportFormatter.ResponseSender.sendError(
+                        sendErrorMessage(
                             9,
                             ERROR_MISSING_PARAMETER,
                             replyTo,
@@ -683,11 +688,11 @@ class ServiceHandler private constructor(context: Context) {
                         )
                     } else {
                         val processor = IntentLauncher(context, callingPackageHeader, intentType, permission, options, intent)
-                        when (val r = runBlocking { processor.process() }) {
+                        when (val r = runBlocking { ProcessorAwaiter(processor) }) {
                             is Failure -> {
-                                ReportFormatter.ResponseSender.sendErrorResponse(ErrorResponse(), 9, r.message, replyTo, request)
+                                sendErrorMessageFrom(ErrorResponse(), 9, r.message, replyTo, request)
                             }
-                            is Success<*> -> {
+                            is Success -> {
                                 reply2(replyTo, request, buildJsonResponse(null))
                             }
                         }
@@ -712,16 +717,16 @@ class ServiceHandler private constructor(context: Context) {
 
             val coroutineResult = runBlocking { DisplayNotificationRule.displayNotification(context, uid) }
             if (coroutineResult is RuleResult.Failure) {
-                Timber.m("showNotification(): scope not valid: (within %s)", context.packageName)
+                Timber.w("showNotification(): scope not valid: (within %s)", context.packageName)
                 eventManager.addEvent(
-                    EventData.LocalData.invoke(
+                    EventData.LocalData(
                         callingPackageHeader,
                         "DISPLAY_NOTIFICATION",
                         msg = coroutineResult.message,
                         apiStatus = 5,
                     ),
                 )
-                ReportFormatter.ResponseSender.sendErrorResponse(
+                sendErrorMessageFrom(
                     ErrorResponse(),
                     5,
                     coroutineResult.message,
@@ -733,7 +738,7 @@ class ServiceHandler private constructor(context: Context) {
             val notificationId = request.getInt(PARAM_NOTIFICATION_ID)
             val notification =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    ReportFormatter.TypedBundleAccess.getNotification(request) as Notification?
+                    BundleParcelHelpers.readNotification(request) as Notification?
                 } else {
                     @Suppress("DEPRECATION")
                     request.getParcelable<Notification>(PARAM_NOTIFICATION)
@@ -741,20 +746,20 @@ class ServiceHandler private constructor(context: Context) {
 
             if (notification == null) {
                 eventManager.addEvent(
-                    EventData.LocalData.invoke(
+                    EventData.LocalData(
                         callingPackageHeader,
                         "DISPLAY_NOTIFICATION",
                         msg = ERROR_MISSING_PARAMETER,
                         apiStatus = 3,
                     ),
                 )
-                ReportFormatter.ResponseSender.sendError(3, "smf_notification", messenger, request)
+                sendErrorMessage(3, "smf_notification", messenger, request)
                 return
             }
 
             val notificationChannel =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    ReportFormatter.TypedBundleAccess.getNotificationChannel(request) as NotificationChannel?
+                    BundleParcelHelpers.readNotificationChannel(request) as NotificationChannel?
                 } else {
                     @Suppress("DEPRECATION")
                     request.getParcelable<NotificationChannel>(PARAM_NOTIFICATION_CHANNEL)
@@ -762,14 +767,14 @@ class ServiceHandler private constructor(context: Context) {
 
             if (notificationChannel == null) {
                 eventManager.addEvent(
-                    EventData.LocalData.invoke(
+                    EventData.LocalData(
                         callingPackageHeader,
                         "DISPLAY_NOTIFICATION",
                         msg = ERROR_MISSING_PARAMETER,
                         apiStatus = 3,
                     ),
                 )
-                ReportFormatter.ResponseSender.sendError(
+                sendErrorMessage(
                     3,
                     "smf_notification_channel",
                     messenger,
@@ -783,14 +788,14 @@ class ServiceHandler private constructor(context: Context) {
 
             if (notificationManager == null) {
                 eventManager.addEvent(
-                    EventData.LocalData.invoke(
+                    EventData.LocalData(
                         callingPackageHeader,
                         "DISPLAY_NOTIFICATION",
                         msg = ERROR_MISSING_PARAMETER,
                         apiStatus = 3,
                     ),
                 )
-                ReportFormatter.ResponseSender.sendError(
+                sendErrorMessage(
                     3,
                     "smf_notification_manager",
                     messenger,
@@ -801,14 +806,14 @@ class ServiceHandler private constructor(context: Context) {
 
             if (!notificationManager.areNotificationsEnabled()) {
                 eventManager.addEvent(
-                    EventData.LocalData.invoke(
+                    EventData.LocalData(
                         callingPackageHeader,
                         "DISPLAY_NOTIFICATION",
                         msg = "notifications_not_enabled",
                         apiStatus = 9,
                     ),
                 )
-                ReportFormatter.ResponseSender.sendError(
+                sendErrorMessage(
                     9,
                     "smf_notification",
                     messenger,
@@ -820,7 +825,7 @@ class ServiceHandler private constructor(context: Context) {
             notificationManager.notify(notificationId, notification)
 
             eventManager.addEvent(
-                EventData.LocalData.invoke(
+                EventData.LocalData(
                     callingPackageHeader,
                     "DISPLAY_NOTIFICATION",
                     apiStatus = 100,
@@ -840,8 +845,8 @@ class ServiceHandler private constructor(context: Context) {
             val request = msg.data
             val messenger = msg.replyTo
             if (category != MSG_CATEGORY_DEG) {
-                Timber.m("doHandleDegMessage(): not a DEG message (within %s)", context.packageName)
-                ReportFormatter.ResponseSender.sendErrorResponse(
+                Timber.w("doHandleDegMessage(): not a DEG message (within %s)", context.packageName)
+                sendErrorMessageFrom(
                     ErrorResponse(),
                     9,
                     "invalid_request_category",
@@ -866,8 +871,8 @@ class ServiceHandler private constructor(context: Context) {
             request.remove(PARAM_SUBSCRIPTION_ID)
 
             if (transaction < 0) {
-                Timber.m("doHandleDegMessage(): did not provide transaction (within %s)", context.packageName)
-                ReportFormatter.ResponseSender.sendErrorResponse(
+                Timber.w("doHandleDegMessage(): did not provide transaction (within %s)", context.packageName)
+                sendErrorMessageFrom(
                     ErrorResponse(),
                     3,
                     "smf_transaction_id",
@@ -883,16 +888,16 @@ class ServiceHandler private constructor(context: Context) {
                         ObtainTelecomIdentifiersRule.getTelecomIdentifiers(context, uid)
                     }
                     if (coroutineResult is RuleResult.Failure) {
-                        Timber.m("doHandleDegMessage(): scope not valid: (within %s)", context.packageName)
+                        Timber.w("doHandleDegMessage(): scope not valid: (within %s)", context.packageName)
                         eventManager.addEvent(
-                            EventData.LocalData.invoke(
+                            EventData.LocalData(
                                 callingPackageHeader,
                                 "TELECOM_ID",
                                 msg = coroutineResult.message,
                                 apiStatus = 5,
                             ),
                         )
-                        ReportFormatter.ResponseSender.sendErrorResponse(
+                        sendErrorMessageFrom(
                             ErrorResponse(),
                             5,
                             coroutineResult.message,
@@ -901,7 +906,7 @@ class ServiceHandler private constructor(context: Context) {
                         )
                         return
                     }
-                    Timber.g("doHandleDegMessage(): Application was privileged, proceeding")
+                    Timber.d("doHandleDegMessage(): Application was privileged, proceeding")
                     val serviceName = request.getString(PARAM_SERVICE_NAME)
                     val force = request.getBoolean(PARAM_FORCE, false)
                     if (serviceName.isNullOrEmpty()) {
@@ -910,7 +915,7 @@ class ServiceHandler private constructor(context: Context) {
                         response = errorResponse.toString()
                     } else {
                         if ("ap2004" == serviceName) {
-                            val impi = SimUtils.getSimInfo(context, simSlot).getImpi()
+                            val impi = SimUtils.createSimInfo(context, simSlot).getImpi()
                             if (impi.isNullOrEmpty()) {
                                 val errorResponse = ErrorResponse()
                                 errorResponse.addError(10, serviceName)
@@ -922,14 +927,14 @@ class ServiceHandler private constructor(context: Context) {
                         val session = requestConfiguration(context, serviceName, simSlot, force)
                         val serviceObject: JSONObject? =
                             if (session != null) {
-                                val parms = session.getParms(SERVICE_TYPE, serviceName)
+                                val parms = session.getCharacteristicParms(SERVICE_TYPE, serviceName)
                                 if (parms != null) {
                                     val j = JSONObject()
                                     for ((key, value) in parms) {
                                         try {
                                             j.put(key, value)
                                         } catch (e: JSONException) {
-                                            Timber.b(
+                                            Timber.e(
                                                 "getCharacteristic(): Error: %s Failed to put a property in the JSONObject: %s",
                                                 "1029",
                                                 key,
@@ -938,7 +943,7 @@ class ServiceHandler private constructor(context: Context) {
                                     }
                                     j
                                 } else {
-                                    Timber.m("getCharacteristic(): Parms were null")
+                                    Timber.w("getCharacteristic(): Parms were null")
                                     null
                                 }
                             } else {
@@ -988,19 +993,19 @@ class ServiceHandler private constructor(context: Context) {
             val eventManager = EventManager.get(context)
 
             val uid = request.getInt(EXTRA_UID)
-            val callingPackageHeader = PackageUtils.getCallingPackages(context, uid)
+            val callingPackageHeader = PackageUtils.getPackageNamesForUid(context, uid)
 
             val packages = request.getStringArrayList(PARAM_PACKAGE_LIST)
             if (packages == null) {
                 eventManager.addEvent(
-                    EventData.LocalData.invoke(
+                    EventData.LocalData(
                         callingPackageHeader,
                         "MANIFEST_STATS",
                         msg = ERROR_MISSING_PARAMETER,
                         apiStatus = 3,
                     ),
                 )
-                ReportFormatter.ResponseSender.sendError(
+                sendErrorMessage(
                     3,
                     ERROR_MISSING_PARAMETER,
                     messenger,
@@ -1016,16 +1021,16 @@ class ServiceHandler private constructor(context: Context) {
 
             val coroutineResult = runBlocking { ReadManifestRule.readManifest(context, uid) }
             if (coroutineResult is RuleResult.Failure) {
-                Timber.m("showNotification(): scope not valid: (within %s)", context.packageName)
+                Timber.w("showNotification(): scope not valid: (within %s)", context.packageName)
                 eventManager.addEvent(
-                    EventData.LocalData.invoke(
+                    EventData.LocalData(
                         callingPackageHeader,
                         "MANIFEST_STATS",
                         msg = coroutineResult.message,
                         apiStatus = 5,
                     ),
                 )
-                ReportFormatter.ResponseSender.sendErrorResponse(
+                sendErrorMessageFrom(
                     ErrorResponse(),
                     5,
                     coroutineResult.message,
@@ -1086,7 +1091,7 @@ class ServiceHandler private constructor(context: Context) {
                             targetSdkVersion,
                             minSdkVersion,
                         )
-                    Timber.g("appinfo: %s", info.toString())
+                    Timber.d("appinfo: %s", info.toString())
                     manifestStatsList.add(info)
                 }
             }
@@ -1106,11 +1111,11 @@ class ServiceHandler private constructor(context: Context) {
                     manifestObject.put(PARAM_MIN_SDK, manifestStatsList[i].minSdkVersion)
                     manifestArray.put(manifestObject)
                 } catch (e: JSONException) {
-                    Timber.n(e, "getUsageStorageStats(): Issue converting App Usage Stats to a JSON ArrayObject:")
+                    Timber.e(e, "getUsageStorageStats(): Issue converting App Usage Stats to a JSON ArrayObject:")
                 }
             }
             eventManager.addEvent(
-                EventData.LocalData.invoke(
+                EventData.LocalData(
                     callingPackageHeader,
                     "MANIFEST_STATS",
                     apiStatus = 100,
@@ -1129,18 +1134,18 @@ class ServiceHandler private constructor(context: Context) {
             val prefStore = getSecurePreferenceStore(appContext)
             val eventManager = EventManager.get(appContext)
             val uid = request.getInt(EXTRA_UID)
-            val callingPackageHeader = PackageUtils.getCallingPackages(appContext, uid)
+            val callingPackageHeader = PackageUtils.getPackageNamesForUid(appContext, uid)
 
             if (!prefStore.preferences.getBoolean("app_usage", false)) {
                 eventManager.addEvent(
-                    EventData.LocalData.invoke(
+                    EventData.LocalData(
                         callingPackageHeader,
                         "STORAGE_STATS",
                         msg = "missing_app_usage_permission",
                         apiStatus = 14,
                     ),
                 )
-                ReportFormatter.ResponseSender.sendError(
+                sendErrorMessage(
                     14,
                     "missing_app_usage_permission",
                     messenger,
@@ -1174,16 +1179,16 @@ class ServiceHandler private constructor(context: Context) {
             if (UsageTypeOfRequest.ALL_PACKAGES == typeOfRequest) {
                 val coroutineResult = runBlocking { UsageStorageAllRule.storageUsage(appContext, uid) }
                 if (coroutineResult is RuleResult.Failure) {
-                    Timber.m("showNotification(): scope not valid: (within %s)", appContext.packageName)
+                    Timber.w("showNotification(): scope not valid: (within %s)", appContext.packageName)
                     eventManager.addEvent(
-                        EventData.LocalData.invoke(
+                        EventData.LocalData(
                             callingPackageHeader,
                             "STORAGE_STATS",
                             msg = coroutineResult.message,
                             apiStatus = 5,
                         ),
                     )
-                    ReportFormatter.ResponseSender.sendErrorResponse(
+                    sendErrorMessageFrom(
                         ErrorResponse(),
                         5,
                         coroutineResult.message,
@@ -1196,16 +1201,16 @@ class ServiceHandler private constructor(context: Context) {
             } else {
                 val coroutineResult = runBlocking { UsageStorageSinglesRule.storageUsage(appContext, uid) }
                 if (coroutineResult is RuleResult.Failure) {
-                    Timber.m("showNotification(): scope not valid: (within %s)", appContext.packageName)
+                    Timber.w("showNotification(): scope not valid: (within %s)", appContext.packageName)
                     eventManager.addEvent(
-                        EventData.LocalData.invoke(
+                        EventData.LocalData(
                             callingPackageHeader,
                             "STORAGE_STATS",
                             msg = coroutineResult.message,
                             apiStatus = 5,
                         ),
                     )
-                    ReportFormatter.ResponseSender.sendErrorResponse(
+                    sendErrorMessageFrom(
                         ErrorResponse(),
                         5,
                         coroutineResult.message,
@@ -1217,18 +1222,18 @@ class ServiceHandler private constructor(context: Context) {
                 isAppUsagePermitted =
                     runBlocking { UsagePermittedRule.isAppUsagePermitted(appContext, uid) } is RuleResult.Success
             }
-            val hasUsageAccess = PackageUtils.isUsageAccessEnabled(appContext)
+            val hasUsageAccess = PackageUtils.hasUsagePermissionGranted(appContext)
             if (!hasUsageAccess) {
-                Timber.m("getUsageStorageStats(): Usage Access is NOT enabled")
+                Timber.w("getUsageStorageStats(): Usage Access is NOT enabled")
                 eventManager.addEvent(
-                    EventData.LocalData.invoke(
+                    EventData.LocalData(
                         callingPackageHeader,
                         "STORAGE_STATS",
                         msg = "access_denied",
                         apiStatus = 5,
                     ),
                 )
-                ReportFormatter.ResponseSender.sendError(
+                sendErrorMessage(
                     5,
                     "access_denied",
                     messenger,
@@ -1242,16 +1247,16 @@ class ServiceHandler private constructor(context: Context) {
                 prefStoreUsage.preferences.getBoolean("app_usage", false)
             var packageUsageInfoList: MutableList<UsageStorageStatsInfo>? = null
             if (!appUsageEnabled) {
-                Timber.g("getUsageStats(): app usage is not enabled")
+                Timber.d("getUsageStats(): app usage is not enabled")
             } else {
                 when (typeOfRequest) {
                     UsageTypeOfRequest.SINGLE_PACKAGE -> {
                         packageUsageInfoList =
-                            PackageUtils.getStorageStats(appContext, callingPackages, isAppUsagePermitted)
+                            PackageUtils.processUsageStorageStats(appContext, ArrayList(callingPackages), isAppUsagePermitted)
                     }
                     UsageTypeOfRequest.LIST_PACKAGES -> {
                         packageUsageInfoList =
-                            PackageUtils.getStorageStats(appContext, callingPackages, isAppUsagePermitted)
+                            PackageUtils.processUsageStorageStats(appContext, ArrayList(callingPackages), isAppUsagePermitted)
                     }
                     UsageTypeOfRequest.ALL_PACKAGES -> {
                         val pkgManager = appContext.packageManager
@@ -1260,7 +1265,7 @@ class ServiceHandler private constructor(context: Context) {
                             packages.add(pack.packageName)
                         }
                         packageUsageInfoList =
-                            PackageUtils.getStorageStats(appContext, packages, isAppUsagePermitted)
+                            PackageUtils.processUsageStorageStats(appContext, ArrayList(packages), isAppUsagePermitted)
                     }
                 }
             }
@@ -1277,29 +1282,29 @@ class ServiceHandler private constructor(context: Context) {
                     )
                     usageStorageObject.put(
                         PARAM_USAGE_PACKAGE_CACHE_BYTES,
-                        packageUsageInfoList[i].cacheBytes,
+                        packageUsageInfoList[i].packageCacheBytes,
                     )
                     usageStorageObject.put(
                         PARAM_USAGE_PACKAGE_DATA_BYTES,
-                        packageUsageInfoList[i].dataBytes,
+                        packageUsageInfoList[i].packageDataBytes,
                     )
                     usageStorageObject.put(
                         PARAM_USAGE_PACKAGE_TOTAL_BYTES,
-                        packageUsageInfoList[i].totalBytes,
+                        packageUsageInfoList[i].packageTotalBytes,
                     )
                     usageStorageObject.put(PARAM_USAGE_STATUS, packageUsageInfoList[i].status)
                     usageStorageObject.put(
                         PARAM_USAGE_PACKAGE_EXTERNAL_CACHE_BYTES,
-                        packageUsageInfoList[i].externalCacheBytes,
+                        packageUsageInfoList[i].packageExternalCacheBytes,
                     )
                     usageStorageArray.put(usageStorageObject)
                 } catch (e: JSONException) {
-                    Timber.n(e, "getUsageStorageStats(): Issue converting App Usage Stats to a JSON ArrayObject:")
+                    Timber.e(e, "getUsageStorageStats(): Issue converting App Usage Stats to a JSON ArrayObject:")
                 }
             }
 
             eventManager.addEvent(
-                EventData.LocalData.invoke(
+                EventData.LocalData(
                     callingPackageHeader,
                     "STORAGE_STATS",
                     apiStatus = 100,
@@ -1318,18 +1323,18 @@ class ServiceHandler private constructor(context: Context) {
             val prefStore = getSecurePreferenceStore(appContext)
             val eventManager = EventManager.get(appContext)
             val uid = request.getInt(EXTRA_UID)
-            val callingPackageHeader = PackageUtils.getCallingPackages(appContext, uid)
+            val callingPackageHeader = PackageUtils.getPackageNamesForUid(appContext, uid)
 
             if (!prefStore.preferences.getBoolean("app_usage", false)) {
                 eventManager.addEvent(
-                    EventData.LocalData.invoke(
+                    EventData.LocalData(
                         callingPackageHeader,
                         "USAGE_STATS",
                         msg = "missing_app_usage_permission",
                         apiStatus = 14,
                     ),
                 )
-                ReportFormatter.ResponseSender.sendError(
+                sendErrorMessage(
                     14,
                     "missing_app_usage_permission",
                     messenger,
@@ -1368,16 +1373,16 @@ class ServiceHandler private constructor(context: Context) {
             if (UsageTypeOfRequest.ALL_PACKAGES == typeOfRequest) {
                 val coroutineResult = runBlocking { UsageAllRule.usage(appContext, uid) }
                 if (coroutineResult is RuleResult.Failure) {
-                    Timber.m("showNotification(): scope not valid: (within %s)", appContext.packageName)
+                    Timber.w("showNotification(): scope not valid: (within %s)", appContext.packageName)
                     eventManager.addEvent(
-                        EventData.LocalData.invoke(
+                        EventData.LocalData(
                             callingPackageHeader,
                             "USAGE_STATS",
                             msg = coroutineResult.message,
                             apiStatus = 5,
                         ),
                     )
-                    ReportFormatter.ResponseSender.sendErrorResponse(
+                    sendErrorMessageFrom(
                         ErrorResponse(),
                         5,
                         coroutineResult.message,
@@ -1389,16 +1394,16 @@ class ServiceHandler private constructor(context: Context) {
             } else {
                 val coroutineResult = runBlocking { UsageSinglesRule.singlesUsage(appContext, uid) }
                 if (coroutineResult is RuleResult.Failure) {
-                    Timber.m("showNotification(): scope not valid: (within %s)", appContext.packageName)
+                    Timber.w("showNotification(): scope not valid: (within %s)", appContext.packageName)
                     eventManager.addEvent(
-                        EventData.LocalData.invoke(
+                        EventData.LocalData(
                             callingPackageHeader,
                             "USAGE_STATS",
                             msg = coroutineResult.message,
                             apiStatus = 5,
                         ),
                     )
-                    ReportFormatter.ResponseSender.sendErrorResponse(
+                    sendErrorMessageFrom(
                         ErrorResponse(),
                         5,
                         coroutineResult.message,
@@ -1415,16 +1420,16 @@ class ServiceHandler private constructor(context: Context) {
                 if (UsageTypeOfRequest.SINGLE_PACKAGE == typeOfRequest) {
                     val packageName = if (callingPackages.isNotEmpty()) callingPackages[0] else null
                     if (!PackageUtils.isPackageInstalled(appContext, packageName)) {
-                        Timber.m("getUsageStats(): Not installed on the device for package: %s", packageName)
+                        Timber.w("getUsageStats(): Not installed on the device for package: %s", packageName)
                         eventManager.addEvent(
-                            EventData.LocalData.invoke(
+                            EventData.LocalData(
                                 callingPackageHeader,
                                 "USAGE_STATS",
                                 msg = "package_not_installed",
                                 apiStatus = 100,
                             ),
                         )
-                        ReportFormatter.ResponseSender.sendError(
+                        sendErrorMessage(
                             1,
                             "package_not_installed",
                             messenger,
@@ -1434,17 +1439,17 @@ class ServiceHandler private constructor(context: Context) {
                     }
 
                     // check calling package
-                    if (!isAppUsagePermitted && !PackageUtils.isAuthorizedPackage(appContext, packageName)) {
-                        Timber.m("getUsageStats(): Not authorized for Package Name: %s", packageName)
+                    if (!isAppUsagePermitted && !PackageUtils.installedByCarrier(appContext, packageName)) {
+                        Timber.w("getUsageStats(): Not authorized for Package Name: %s", packageName)
                         eventManager.addEvent(
-                            EventData.LocalData.invoke(
+                            EventData.LocalData(
                                 callingPackageHeader,
                                 "USAGE_STATS",
                                 msg = "calling_package_not_authorized_error",
                                 apiStatus = 1,
                             ),
                         )
-                        ReportFormatter.ResponseSender.sendError(
+                        sendErrorMessage(
                             1,
                             "calling_package_not_authorized_error",
                             messenger,
@@ -1454,18 +1459,18 @@ class ServiceHandler private constructor(context: Context) {
                     }
                 }
             }
-            val hasUsageAccess = PackageUtils.isUsageAccessEnabled(appContext)
+            val hasUsageAccess = PackageUtils.hasUsagePermissionGranted(appContext)
             if (!hasUsageAccess) {
-                Timber.m("getUsageStats(): Usage Access is NOT enabled")
+                Timber.w("getUsageStats(): Usage Access is NOT enabled")
                 eventManager.addEvent(
-                    EventData.LocalData.invoke(
+                    EventData.LocalData(
                         callingPackageHeader,
                         "USAGE_STATS",
                         msg = "access_denied",
                         apiStatus = 5,
                     ),
                 )
-                ReportFormatter.ResponseSender.sendError(
+                sendErrorMessage(
                     5,
                     "access_denied",
                     messenger,
@@ -1479,7 +1484,7 @@ class ServiceHandler private constructor(context: Context) {
                 prefStoreUsage.preferences.getBoolean("app_usage", false)
             var packageUsageInfoList: MutableList<UsageStatsInfo>? = null
             if (!appUsageEnabled) {
-                Timber.g("getUsageStats(): app usage is not enabled")
+                Timber.d("getUsageStats(): app usage is not enabled")
             } else {
                 val usageInfoList: MutableList<UsageStatsInfo> = ArrayList()
                 when (typeOfRequest) {
@@ -1584,10 +1589,10 @@ class ServiceHandler private constructor(context: Context) {
                                 // -2: not installed, -1: installed but no usage recorded
                                 val status: Int
                                 if (!PackageUtils.isPackageInstalled(appContext, key)) {
-                                    Timber.m("getUsageStatsListPackages(): Not installed on the device for package: %s", key)
+                                    Timber.w("getUsageStatsListPackages(): Not installed on the device for package: %s", key)
                                     status = -2
                                 } else {
-                                    Timber.m("getUsageStatsListPackages(): No usage information exists for package: %s", key)
+                                    Timber.w("getUsageStatsListPackages(): No usage information exists for package: %s", key)
                                     status = -1
                                 }
                                 usageInfoList.add(
@@ -1605,7 +1610,7 @@ class ServiceHandler private constructor(context: Context) {
                                     ),
                                 )
                             } else {
-                                if (!isAppUsagePermitted && !PackageUtils.isAuthorizedPackage(appContext, key)) {
+                                if (!isAppUsagePermitted && !PackageUtils.installedByCarrier(appContext, key)) {
                                     // -3: caller is not authorized for this package
                                     usageInfoList.add(
                                         UsageStatsInfo(
@@ -1670,8 +1675,8 @@ class ServiceHandler private constructor(context: Context) {
                         PARAM_USAGE_TOTALTIMEINFORGROUND,
                         packageUsageInfoList[i].totalTimeInForeground,
                     )
-                    packageInfoObject.put(PARAM_USAGE_BEGINTIME, packageUsageInfoList[i].firstTimeStamp)
-                    packageInfoObject.put(PARAM_USAGE_ENDTIME, packageUsageInfoList[i].lastTimeStamp)
+                    packageInfoObject.put(PARAM_USAGE_BEGINTIME, packageUsageInfoList[i].firstTimestamp)
+                    packageInfoObject.put(PARAM_USAGE_ENDTIME, packageUsageInfoList[i].lastTimestamp)
                     packageInfoObject.put(PARAM_USAGE_STATUS, packageUsageInfoList[i].status)
                     packageInfoObject.put(
                         PARAM_LAST_TIME_VISIBLE,
@@ -1691,13 +1696,13 @@ class ServiceHandler private constructor(context: Context) {
                     )
                     packageListArray.put(packageInfoObject)
                 } catch (e: JSONException) {
-                    Timber.n(e, "getUsageStats(): Issue converting App Usage Stats to a JSON ArrayObject:")
+                    Timber.e(e, "getUsageStats(): Issue converting App Usage Stats to a JSON ArrayObject:")
                 }
             }
             val headers = Bundle()
             headers.putString(PARAM_USAGE_STATS_LIST, packageListArray.toString())
             eventManager.addEvent(
-                EventData.LocalData.invoke(
+                EventData.LocalData(
                     callingPackageHeader,
                     "USAGE_STATS",
                     apiStatus = 100,
@@ -1845,24 +1850,24 @@ class ServiceHandler private constructor(context: Context) {
             try {
                 messenger.send(message)
             } catch (e: RemoteException) {
-                Timber.n(e, "reply(): problem sending a response back")
+                Timber.e(e, "reply(): problem sending a response back")
             }
         }
 
         fun processHttpError2(
             replyTo: Messenger,
             request: Bundle?,
-            httpResponse: HttpResponse,
+            httpResponse: HttpRequestState,
             successOn404: Boolean,
         ) {
-            val responseBodyString = httpResponse.body
+            val responseBodyString = httpResponse.url
             val responseBodyJson: JSONObject = if (responseBodyString.isNullOrEmpty()) {
                 JSONObject()
             } else {
                 try {
                     JSONObject(responseBodyString)
                 } catch (e: JSONException) {
-                    Timber.n(e, "processHttpError(): Could not parse error json object")
+                    Timber.e(e, "processHttpError(): Could not parse error json object")
                     JSONObject()
                 }
             }
@@ -1886,7 +1891,7 @@ class ServiceHandler private constructor(context: Context) {
                     errorJson?.optString("systemMessage")
                 }
             val userMessage = errorJson?.optString("userMessage")
-            val responseCode = httpResponse.code
+            val responseCode = httpResponse.statusCode
             if (successOn404 &&
                 (
                     responseCode ==
@@ -1918,7 +1923,7 @@ class ServiceHandler private constructor(context: Context) {
                 }
                 return response.toString()
             } catch (e: JSONException) {
-                Timber.n(e, "Failed to create JSON object response")
+                Timber.e(e, "Failed to create JSON object response")
             }
             return "{ \"success\": \"false\" }"
         }
@@ -1929,7 +1934,7 @@ class ServiceHandler private constructor(context: Context) {
             messenger: Messenger,
             slotId: Int,
         ): Bundle? {
-            val simInfo = SimUtils.getSimInfo(context, slotId)
+            val simInfo = SimUtils.createSimInfo(context, slotId)
             val headers = Bundle()
             if (request.containsKey(EXTRA_USE_ICCID) ||
                 request.containsKey(
@@ -1939,9 +1944,9 @@ class ServiceHandler private constructor(context: Context) {
                 val mandatory = request.getBoolean(EXTRA_USE_ICCID, false)
                 val required = request.getBoolean(EXTRA_USE_ICCID_REQ, false)
                 if (mandatory || required) {
-                    val iccid = simInfo.getIccid()
+                    val iccid = simInfo.getIccid2()
                     if (required && iccid.isNullOrEmpty()) {
-                        ReportFormatter.ResponseSender.sendError(
+                        sendErrorMessage(
                             3,
                             PARAM_ICCID,
                             messenger,
@@ -1962,9 +1967,9 @@ class ServiceHandler private constructor(context: Context) {
                 val mandatory = request.getBoolean(EXTRA_USE_IMEI, false)
                 val required = request.getBoolean(EXTRA_USE_IMEI_REQ, false)
                 if (mandatory || required) {
-                    val imei = simInfo.getImei()
+                    val imei = simInfo.getImei2()
                     if (required && imei.isNullOrEmpty()) {
-                        ReportFormatter.ResponseSender.sendError(
+                        sendErrorMessage(
                             3,
                             PARAM_IMEI,
                             messenger,
@@ -1985,9 +1990,9 @@ class ServiceHandler private constructor(context: Context) {
                 val mandatory = request.getBoolean(EXTRA_USE_IMSI, false)
                 val required = request.getBoolean(EXTRA_USE_IMSI_REQ, false)
                 if (mandatory || required) {
-                    val imsi = simInfo.getImsi()
+                    val imsi = simInfo.getImsi2()
                     if (required && imsi.isNullOrEmpty()) {
-                        ReportFormatter.ResponseSender.sendError(
+                        sendErrorMessage(
                             3,
                             PARAM_IMSI,
                             messenger,
@@ -2008,9 +2013,9 @@ class ServiceHandler private constructor(context: Context) {
                 val mandatory = request.getBoolean(EXTRA_USE_MSISDN, false)
                 val required = request.getBoolean(EXTRA_USE_MSISDN_REQ, false)
                 if (mandatory || required) {
-                    val msisdn = simInfo.getMsisdn()
+                    val msisdn = simInfo.getMsisdn2()
                     if (required && msisdn.isNullOrEmpty()) {
-                        ReportFormatter.ResponseSender.sendError(
+                        sendErrorMessage(
                             3,
                             PARAM_MSISDN,
                             messenger,
@@ -2029,8 +2034,8 @@ class ServiceHandler private constructor(context: Context) {
                     // SIP username from the ISIM, falling back to reading the IMPU record from the UICC
                     var sipUsername: String? =
                         try {
-                            if (PackageUtils.hasPermission(
-                                    simInfo.mContext,
+                            if (PackageUtils.hasPermissionOrCarrierPrivileges(
+                                    simInfo.context,
                                     "android.permission.READ_PRIVILEGED_PHONE_STATE",
                                     false,
                                 )
@@ -2049,11 +2054,11 @@ class ServiceHandler private constructor(context: Context) {
                         }
                     if (sipUsername.isNullOrEmpty()) {
                         try {
-                            val record = simInfo.uicc.readRecord(1, "A0000000871004FFFFFFFF8907030000", "6F04")
+                            val record = simInfo.readFileLogical.readFileLogical(1, "A0000000871004FFFFFFFF8907030000", "6F04")
                             if (!record.isNullOrEmpty()) {
                                 val bytes = ByteUtils.hexToBytes(record)
                                 if (bytes != null && bytes.isNotEmpty()) {
-                                    sipUsername = SimUtils.parseImpu(bytes)
+                                    sipUsername = SimUtils.isimTlvToString2(bytes)
                                 }
                             }
                         } catch (e: Exception) {
@@ -2068,11 +2073,11 @@ class ServiceHandler private constructor(context: Context) {
                         }
                         impu = username
                     } else {
-                        Timber.m("getSipUsername(): Not able to pull from anywhere, returning null")
+                        Timber.w("getSipUsername(): Not able to pull from anywhere, returning null")
                         impu = null
                     }
                     if (impu.isNullOrEmpty()) {
-                        ReportFormatter.ResponseSender.sendError(
+                        sendErrorMessage(
                             3,
                             PARAM_IMPU,
                             messenger,
@@ -2089,7 +2094,7 @@ class ServiceHandler private constructor(context: Context) {
                 if (mandatory) {
                     val impi = simInfo.getImpi()
                     if (impi.isNullOrEmpty()) {
-                        ReportFormatter.ResponseSender.sendError(3, PARAM_IMPI, messenger, request)
+                        sendErrorMessage(3, PARAM_IMPI, messenger, request)
                         return null
                     }
                     headers.putString(PARAM_IMPI, impi)
@@ -2099,9 +2104,9 @@ class ServiceHandler private constructor(context: Context) {
             if (request.containsKey(EXTRA_USE_IMEI_DECIMAL)) {
                 val mandatory = request.getBoolean(EXTRA_USE_IMEI_DECIMAL, false)
                 if (mandatory) {
-                    val imeiDecimal = simInfo.getImeiDecimal()
+                    val imeiDecimal = simInfo.getLuhnImei()
                     if (imeiDecimal.isNullOrEmpty()) {
-                        ReportFormatter.ResponseSender.sendError(3, PARAM_IMEI_DECIMAL, messenger, request)
+                        sendErrorMessage(3, PARAM_IMEI_DECIMAL, messenger, request)
                         return null
                     }
                     headers.putString(PARAM_IMEI_DECIMAL, imeiDecimal)
@@ -2111,9 +2116,9 @@ class ServiceHandler private constructor(context: Context) {
             if (request.containsKey(EXTRA_USE_GID1)) {
                 val mandatory = request.getBoolean(EXTRA_USE_GID1, false)
                 if (mandatory) {
-                    val gid1 = simInfo.getGid1()
+                    val gid1 = simInfo.getGid12()
                     if (gid1.isNullOrEmpty()) {
-                        ReportFormatter.ResponseSender.sendError(
+                        sendErrorMessage(
                             3,
                             PARAM_GID1,
                             messenger,
@@ -2140,12 +2145,12 @@ class ServiceHandler private constructor(context: Context) {
             serviceName: String,
             subscriptionId: Int,
             force: Boolean = false,
-        ): EapSession? {
+        ): CharacteristicParser? {
             val prefStore = getSecurePreferenceStore(appContext)
-            val simInfo = SimUtils.getSimInfo(appContext, subscriptionId)
-            val foundSession = EapSession()
-            val imsi = simInfo.getImsi()
-            val mdn = simInfo.getMsisdn()
+            val simInfo = SimUtils.createSimInfo(appContext, subscriptionId)
+            val foundSession = CharacteristicParser()
+            val imsi = simInfo.getImsi2()
+            val mdn = simInfo.getMsisdn2()
             val encSessionData = prefStore.securePreferences.getString("deg_service_response_$serviceName", null)
             val sessionData = encSessionData?.let {
                 try {
@@ -2153,7 +2158,7 @@ class ServiceHandler private constructor(context: Context) {
                 } catch (e: EncryptionException) {
                     Timber.d(e, "failed to decrypt")
                     prefStore.clear()
-                    SecurePreferenceStore.resetKeys()
+                    SecurePreferenceStore.deleteMasterKey()
                     null
                 }
             } ?: ""
@@ -2169,7 +2174,7 @@ class ServiceHandler private constructor(context: Context) {
                             } catch (e: EncryptionException) {
                                 Timber.d(e, "failed to decrypt")
                                 prefStore.clear()
-                                SecurePreferenceStore.resetKeys()
+                                SecurePreferenceStore.deleteMasterKey()
                                 null
                             }
                         }
@@ -2182,7 +2187,7 @@ class ServiceHandler private constructor(context: Context) {
                             } catch (e: EncryptionException) {
                                 Timber.d(e, "failed to decrypt")
                                 prefStore.clear()
-                                SecurePreferenceStore.resetKeys()
+                                SecurePreferenceStore.deleteMasterKey()
                                 null
                             }
                         }
@@ -2191,10 +2196,10 @@ class ServiceHandler private constructor(context: Context) {
                     !mdn.isNullOrEmpty() && mdn == oldMDN &&
                     foundSession.parse(sessionData)
                 ) {
-                    val appName = foundSession.getParm("APPLICATION", serviceName, "AppID")
+                    val appName = foundSession.getCharacteristicParm("APPLICATION", serviceName, "AppID")
                     if (appName == serviceName) {
-                        val validitySeconds = foundSession.getParm("VERS", null, "validity")
-                        version = foundSession.getParm("VERS", null, "version")
+                        val validitySeconds = foundSession.getCharacteristicParm("VERS", null, "validity")
+                        version = foundSession.getCharacteristicParm("VERS", null, "version")
                         try {
                             val validity =
                                 if (!validitySeconds.isNullOrEmpty()) {
@@ -2211,10 +2216,10 @@ class ServiceHandler private constructor(context: Context) {
                                 return foundSession
                             }
                         } catch (e: NumberFormatException) {
-                            Timber.n(e, "requestConfiguration(): Required: %s Existing data needs to be refreshed", "1173")
+                            Timber.e(e, "requestConfiguration(): Required: %s Existing data needs to be refreshed", "1173")
                         }
                     } else {
-                        Timber.m(
+                        Timber.w(
                             "requestConfiguration(): Found an existing configuration but it was a mismatch for service name: %s",
                             appName,
                         )
@@ -2222,16 +2227,16 @@ class ServiceHandler private constructor(context: Context) {
                 }
             }
 
-            val currentImsi = simInfo.getImsi()
+            val currentImsi = simInfo.getImsi2()
             val mcc = currentImsi?.substring(0, 3)
             val mnc = currentImsi?.substring(3, 6)
-            val eapId = currentImsi?.take(16) + "@nai.epc.mnc" + mnc + ".mcc" + mcc + ".3gppnetwork.org"
-            val deviceId = simInfo.getImei()
+            val eapId = if (currentImsi.isNullOrEmpty()) "" else currentImsi.take(16) + "@nai.epc.mnc" + mnc + ".mcc" + mcc + ".3gppnetwork.org"
+            val deviceId = simInfo.getImei2()
             if (eapId.isEmpty() || deviceId.isNullOrEmpty()) {
-                Timber.m("requestConfiguration(): Failed to retrieve device ID or sip username")
+                Timber.w("requestConfiguration(): Failed to retrieve device ID or sip username")
                 return null
             }
-            val msisdn = simInfo.getMsisdn()
+            val msisdn = simInfo.getMsisdn2()
             if (msisdn.isNullOrEmpty() || msisdn.startsWith("000000")) {
                 return null
             }
@@ -2268,7 +2273,7 @@ class ServiceHandler private constructor(context: Context) {
                 } catch (e: EncryptionException) {
                     Timber.d(e, "failed to encrypt")
                     prefStore.clear()
-                    SecurePreferenceStore.resetKeys()
+                    SecurePreferenceStore.deleteMasterKey()
                 }
             } else {
                 val editor = prefStore.securePreferences.edit()
@@ -2284,14 +2289,14 @@ class ServiceHandler private constructor(context: Context) {
                 } catch (e: EncryptionException) {
                     Timber.d(e, "failed to encrypt")
                     prefStore.clear()
-                    SecurePreferenceStore.resetKeys()
+                    SecurePreferenceStore.deleteMasterKey()
                 }
             } else {
                 val editor = prefStore.securePreferences.edit()
                 editor.remove(PREF_DEG_MDN)
                 editor.apply()
             }
-            var response = session.rawResponse
+            var response = session.xml
             if (response == null) {
                 response = ""
             }
@@ -2312,7 +2317,7 @@ class ServiceHandler private constructor(context: Context) {
                 } catch (e: EncryptionException) {
                     Timber.d(e, "failed to encrypt")
                     prefStore.clear()
-                    SecurePreferenceStore.resetKeys()
+                    SecurePreferenceStore.deleteMasterKey()
                 }
             }
             val application = appContext.applicationContext
@@ -2321,7 +2326,7 @@ class ServiceHandler private constructor(context: Context) {
                     application.getSystemService("smf_deg_provider") as DegNotificationListener?
                 if (notificationListener != null) {
                     try {
-                        val validity = session.getParm("VERS", null, "validity")
+                        val validity = session.getCharacteristicParm("VERS", null, "validity")
                         if (!validity.isNullOrEmpty()) {
                             validity.toLong()
                         }
@@ -2342,7 +2347,7 @@ class ServiceHandler private constructor(context: Context) {
             subscriptionId: Int,
             url: String,
             parameters: Bundle,
-        ): EapSession? {
+        ): CharacteristicParser? {
             val eapaka = EapHelper(context)
             val request = DegRequestBuilder()
             request.url = url
@@ -2350,11 +2355,11 @@ class ServiceHandler private constructor(context: Context) {
 
             var done = false
             var retries = 0
-            var session: EapSession? = null
+            var session: CharacteristicParser? = null
             while (true) {
                 if (!done) {
-                    val simInfo = SimUtils.getSimInfo(eapaka.context, subscriptionId)
-                    val imsi = simInfo.getImsi()
+                    val simInfo = SimUtils.createSimInfo(eapaka.context, subscriptionId)
+                    val imsi = simInfo.getImsi2()
                     if (!imsi.isNullOrEmpty()) {
                         val mcc = imsi.substring(0, 3)
                         val mnc = imsi.substring(3, 6)
@@ -2372,17 +2377,17 @@ class ServiceHandler private constructor(context: Context) {
                                     } catch (e: EncryptionException) {
                                         Timber.d(e, "failed to decrypt")
                                         prefStore.clear()
-                                        SecurePreferenceStore.resetKeys()
+                                        SecurePreferenceStore.deleteMasterKey()
                                         null
                                     }
                                 }
                             val issued = eapaka.prefs.securePreferences.getLong(PREF_DEG_TOKEN_ISSUED, Long.MIN_VALUE)
                             val expires = eapaka.prefs.securePreferences.getLong(PREF_DEG_TOKEN_EXPIRES, Long.MIN_VALUE)
                             if (!token.isNullOrEmpty() && System.currentTimeMillis() < 1000 * expires + issued) {
-                                Timber.g("sendInternal(): Using token")
+                                Timber.d("sendInternal(): Using token")
                                 parms.putString("token", token)
                             } else {
-                                Timber.g(
+                                Timber.d(
                                     "sendInternal(): Using EAP because token expired, issued=%s, expires=%s",
                                     issued,
                                     1000 * expires,
@@ -2395,23 +2400,23 @@ class ServiceHandler private constructor(context: Context) {
                             val response = HttpRequest(requestUrl)
                             if (parms.containsKey(EXTRA_EAP_RELAY_PACKET)) {
                                 response.setMethod("POST")
-                                response.addHeader("Content-Type", "application/json")
+                                HttpRequest.addHeader(response, "Content-Type", "application/json")
                                 @Suppress("DEPRECATION")
-                                val bodyJson = JSONObject().put(EXTRA_EAP_RELAY_PACKET, parms.get(EXTRA_EAP_RELAY_PACKET))
+                                val bodyJson = JSONObject().put(EXTRA_EAP_RELAY_PACKET, parms.getString(EXTRA_EAP_RELAY_PACKET))
                                 response.setBody(bodyJson.toString())
                             } else {
                                 response.setMethod("GET")
                                 for (key in parms.keySet()) {
                                     val value = parms.getString(key)
                                     if (key.isEmpty()) {
-                                        Timber.g("Key/value were empty, key=%s, value=%s", key, value)
+                                        Timber.d("Key/value were empty, key=%s, value=%s", key, value)
                                         throw IllegalArgumentException("Parameter key and value cannot be empty")
                                     }
                                     try {
-                                        response.queryParameters[URLEncoder.encode(key, "UTF-8")] =
+                                        response.headers[URLEncoder.encode(key, "UTF-8")] =
                                             URLEncoder.encode(value, "UTF-8")
                                     } catch (e: UnsupportedEncodingException) {
-                                        Timber.n(e, "addQueryParameter(): Failed to encode parameter")
+                                        Timber.e(e, "addQueryParameter(): Failed to encode parameter")
                                     }
                                 }
                             }
@@ -2423,79 +2428,81 @@ class ServiceHandler private constructor(context: Context) {
                                 for ((key, value) in requestHeaders) {
                                     @Suppress("UNCHECKED_CAST")
                                     val list: MutableList<String> =
-                                        if (response.headers.containsKey(key)) {
-                                            response.headers[key] as MutableList<String>
+                                        if (response.multiValueHeaders.containsKey(key)) {
+                                            response.multiValueHeaders[key] as MutableList<String>
                                         } else {
                                             ArrayList(value.size)
                                         }
                                     list.addAll(value)
-                                    response.headers[key] = list
+                                    response.multiValueHeaders[key] = list
                                 }
                             }
-                            request.response = response.execute()
+                            request.response = response.send()
                             val httpResponse = request.response
                             if (httpResponse == null) {
-                                Timber.m("sendInternal(): Response was null")
+                                Timber.w("sendInternal(): Response was null")
                                 request.response = null
                                 request.session = null
                             } else {
-                                val responseCode = httpResponse.code
+                                val responseCode = httpResponse.statusCode
                                 if (responseCode < 300) {
-                                    val newSession = EapSession()
+                                    val newSession = CharacteristicParser()
                                     request.session = newSession
-                                    if (!newSession.parse(request.response?.body)) {
-                                        Timber.m("sendInternal(): Response was unable to be parsed")
+                                    if (!newSession.parse(request.response?.url)) {
+                                        Timber.w("sendInternal(): Response was unable to be parsed")
                                     }
-                                    val token = newSession.getParm("TOKEN", null, "token")
-                                    val validitySeconds = newSession.getParm("TOKEN", null, "validity")
+                                    val token = newSession.getCharacteristicParm("TOKEN", null, "token")
+                                    val validitySeconds = newSession.getCharacteristicParm("TOKEN", null, "validity")
                                     if (!token.isNullOrEmpty() && !validitySeconds.isNullOrEmpty()) {
-                                        Timber.g(
+                                        Timber.d(
                                             "setTokenIfExists(): Setting the new DEG token, valid for: %s",
                                             validitySeconds,
                                         )
-                                        eapaka.prefs.setDegToken(token)
-                                        eapaka.prefs.setDegTokenIssued(System.currentTimeMillis())
+                                        eapaka.prefs.setToken(token)
+                                        eapaka.prefs.setTokenIssued(System.currentTimeMillis())
                                         val validity =
                                             try {
                                                 validitySeconds.toLong()
                                             } catch (e: NumberFormatException) {
                                                 Long.MIN_VALUE
                                             }
+                                        val editor = eapaka.prefs.securePreferences.edit()
                                         if (validity == Long.MIN_VALUE) {
-                                            val editor = eapaka.prefs.securePreferences.edit()
                                             editor.remove(PREF_DEG_TOKEN_EXPIRES)
-                                            editor.apply()
+                                        } else {
+                                            editor.putLong(PREF_DEG_TOKEN_EXPIRES, validity)
                                         }
+                                        editor.apply()
                                     }
-                                    val challengeString = parseEapAkaChallenge(request.response?.body)
+                                    val challengeString = parseEapAkaChallenge(request.response?.url)
                                     if (challengeString != null) {
                                         val challengeBuf = Base64.decode(challengeString, Base64.NO_WRAP)
-                                        Timber.g("sendInternal(): Challenge found: %s", ByteUtils.bytesToHex(challengeBuf))
+                                        Timber.d("sendInternal(): Challenge found: %s", ByteUtils.toHex(challengeBuf))
                                         val eapSession = AkaPacketParser.parse(challengeBuf)
                                         if (eapSession == null) {
-                                            Timber.m("sendInternal(): Unable to properly parse challenge")
+                                            Timber.w("sendInternal(): Unable to properly parse challenge")
                                             request.response = null
                                             request.session = null
                                         } else {
                                             val challenge: String? =
                                                 try {
-                                                    EapAkaResponder.buildUsimChallenge(eapSession, true)
+                                                    EapAkaResponder.createUsimChallenge2(eapSession, true)
                                                 } catch (e: Exception) {
                                                     Timber.d(e, "sendInternal(): Required: %s Failed to obtain challenges", "1174")
                                                     null
                                                 }
                                             if (!challenge.isNullOrEmpty()) {
-                                                Timber.g("sendInternal(): USIM Challenge: %s", challenge)
-                                                var usimResponse = simInfo.uicc.authenticate(challenge)
+                                                Timber.d("sendInternal(): USIM Challenge: %s", challenge)
+                                                var usimResponse = simInfo.readFileLogical.getUsimChallengeResponse(challenge)
                                                 if (usimResponse.isNullOrEmpty()) {
-                                                    Timber.g("sendInternal(): Base64-encoding might have failed, trying hex encoding")
-                                                    val challengeInHex = EapAkaResponder.buildUsimChallenge(eapSession, false)
-                                                    Timber.g("sendInternal(): USIM Challenge: %s", challengeInHex)
-                                                    usimResponse = simInfo.uicc.authenticate(challengeInHex)
+                                                    Timber.d("sendInternal(): Base64-encoding might have failed, trying hex encoding")
+                                                    val challengeInHex = EapAkaResponder.createUsimChallenge2(eapSession, false)
+                                                    Timber.d("sendInternal(): USIM Challenge: %s", challengeInHex)
+                                                    usimResponse = simInfo.readFileLogical.getUsimChallengeResponse(challengeInHex.orEmpty())
                                                 }
                                                 val responseBuf: String? =
                                                     try {
-                                                        EapAkaResponder.buildChallengeResponse(eapId, eapSession, usimResponse)
+                                                        EapAkaResponder.createEapAkaChallengeResponse2(eapId, eapSession, usimResponse)
                                                     } catch (e: Exception) {
                                                         Timber.d(
                                                             e,
@@ -2505,7 +2512,7 @@ class ServiceHandler private constructor(context: Context) {
                                                         null
                                                     }
                                                 if (!responseBuf.isNullOrEmpty()) {
-                                                    Timber.g("sendDegRequestInternal(): Challenge response: %s", responseBuf)
+                                                    Timber.d("sendDegRequestInternal(): Challenge response: %s", responseBuf)
                                                     request.hasChallenge = true
                                                     val challengeParameters = Bundle()
                                                     request.challengeParameters = challengeParameters
@@ -2522,38 +2529,39 @@ class ServiceHandler private constructor(context: Context) {
                                                         } else {
                                                             null
                                                         }
-                                                    Timber.g("sendInternal(): cookie present=%s", cookies != null)
-                                                    val challengeHeaders = HashMap<String, List<String>>()
-                                                    request.challengeHeaders = challengeHeaders
+                                                    Timber.d("sendInternal(): cookie present=%s", cookies != null)
                                                     if (cookies != null) {
-                                                        challengeHeaders["Cookie"] = cookies
+                                                        val challengeHeaders = HashMap<String, List<String>>()
+                                                        request.challengeHeaders = challengeHeaders
+                                                        @Suppress("UNCHECKED_CAST")
+                                                        challengeHeaders["Cookie"] = cookies as List<String>
                                                     }
                                                 } else {
-                                                    Timber.m("sendDegRequestInternal(): No EAP-AKA Challenge was able to be created")
+                                                    Timber.w("sendDegRequestInternal(): No EAP-AKA Challenge was able to be created")
                                                     request.response = null
                                                     request.session = null
                                                 }
                                             } else {
-                                                Timber.m("sendInternal(): DEG sent an empty challenge")
+                                                Timber.w("sendInternal(): DEG sent an empty challenge")
                                                 request.response = null
                                                 request.session = null
                                             }
                                         }
                                     }
                                 } else {
-                                    Timber.m("sendInternal(): HTTP error code: %s", responseCode)
+                                    Timber.w("sendInternal(): HTTP error code: %s", responseCode)
                                 }
                             }
                         }
                     } else {
-                        Timber.m("sendInternal(): Could not retrieve the IMSI")
+                        Timber.w("sendInternal(): Could not retrieve the IMSI")
                         request.response = null
                         request.session = null
                     }
 
                     val attemptResponse = request.response
                     if (attemptResponse == null) {
-                        Timber.m("sendDegRequest(): Response came back empty")
+                        Timber.w("sendDegRequest(): Response came back empty")
                         break
                     }
                     if (request.hasChallenge) {
@@ -2567,14 +2575,14 @@ class ServiceHandler private constructor(context: Context) {
                         request.hasChallenge = false
                         retries += 1
                     } else {
-                        when (attemptResponse.code) {
+                        when (attemptResponse.statusCode) {
                             RC_TOKEN_EXPIRED -> {
-                                Timber.m("sendDegRequest(): Token has expired, let's reattempt with EAP-AKA")
-                                eapaka.prefs.setDegToken("")
+                                Timber.w("sendDegRequest(): Token has expired, let's reattempt with EAP-AKA")
+                                eapaka.prefs.setToken("")
                                 val editor = eapaka.prefs.securePreferences.edit()
                                 editor.remove(PREF_DEG_TOKEN_EXPIRES)
                                 editor.apply()
-                                eapaka.prefs.setDegTokenIssued(Long.MIN_VALUE)
+                                eapaka.prefs.setTokenIssued(Long.MIN_VALUE)
                                 request.hasChallenge = false
                                 request.challengeParameters = null
                                 request.challengeHeaders = null
@@ -2583,7 +2591,7 @@ class ServiceHandler private constructor(context: Context) {
                                 retries += 1
                             }
                             HttpURLConnection.HTTP_CONFLICT -> {
-                                Timber.m("sendDegRequest(): Friendly device name taken, clearing it")
+                                Timber.w("sendDegRequest(): Friendly device name taken, clearing it")
                                 request.parameters?.remove(EXTRA_EAP_ID)
                                 request.hasChallenge = false
                                 request.challengeParameters = null
@@ -2598,16 +2606,16 @@ class ServiceHandler private constructor(context: Context) {
                     if (retries <= POST_MAX_RETRIES) {
                         continue
                     }
-                    Timber.m("sendDegRequest(): Max retries reached!")
+                    Timber.w("sendDegRequest(): Max retries reached!")
                 }
                 val finalResponse = request.response
-                if (finalResponse != null && finalResponse.code < 300) {
+                if (finalResponse != null && finalResponse.statusCode < 300) {
                     session = request.session
                 } else {
-                    Timber.m(
+                    Timber.w(
                         "sendDegRequest(): http response came back bad: %s %s",
-                        finalResponse?.code,
-                        request.response?.body,
+                        finalResponse?.statusCode,
+                        request.response?.url,
                     )
                 }
                 break
@@ -2623,10 +2631,10 @@ class ServiceHandler private constructor(context: Context) {
             return try {
                 val challengeString = JSONObject(response).optString(EXTRA_EAP_RELAY_PACKET)
                 if (challengeString.isNotEmpty()) {
-                    Timber.g("parseEapAkaChallenge(): challenge = %s", challengeString)
+                    Timber.d("parseEapAkaChallenge(): challenge = %s", challengeString)
                     challengeString
                 } else {
-                    Timber.m("parseEapAkaChallenge(): Challenge was not present in response")
+                    Timber.w("parseEapAkaChallenge(): Challenge was not present in response")
                     null
                 }
             } catch (e: JSONException) {

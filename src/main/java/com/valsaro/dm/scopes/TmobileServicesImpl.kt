@@ -37,21 +37,21 @@ class TmobileServicesImpl(context: Context) : BaseHelper(context.applicationCont
 			// only when true is passed.
 			var whichError = 0 // "No error"
 			var packageName =
-				PackageUtils.getFrameworkClientPackage2(context, false)
+				PackageUtils.getFrameworkClientPackage(context, false)
 			if (packageName == null || packageName.isEmpty())
 			{
 				whichError = 1
 
-				packageName = PackageUtils.getFrameworkClientPackage2(context, true)
+				packageName = PackageUtils.getFrameworkClientPackage(context, true)
 				if (packageName != null && packageName.isNotEmpty())
 				{
 					whichError = 2
 				}
 			}
-			Timber.Forest.m("local(): client status=%s", whichError)
+			Timber.Forest.w("local(): client status=%s", whichError)
 			if (whichError != 0)
 			{
-				Timber.Forest.m("local(): throwing exception")
+				Timber.Forest.w("local(): throwing exception")
 				val errors: MsContract.Responses.ErrorResponse =
 					MsContract.Responses.ErrorResponse()
 				// The status becomes the error code, so 1 or 2 reaches the caller inside
@@ -60,7 +60,7 @@ class TmobileServicesImpl(context: Context) : BaseHelper(context.applicationCont
 				throw ClientException(errors)
 			}
 		}
-		val msg = getInstance().loopback.obtainMessage(0)
+		val msg = getConnector().messageHandler.obtainMessage(0)
 		val data = Bundle()
 		// Transaction id 119 is set first. A request holding the same key overwrites it through
 		// putAll.
@@ -70,14 +70,14 @@ class TmobileServicesImpl(context: Context) : BaseHelper(context.applicationCont
 			data.putAll(request)
 		}
 		msg.data = data
-		val result = getInstance().sendMessage(msg)
+		val result = getConnector().send2(msg)
 		// A null result is only logged and is returned as null, not thrown.
 		if (result == null)
 		{
-			Timber.Forest.m("local(): Failed to retrieve a response back from the client")
+			Timber.Forest.w("local(): Failed to retrieve a response back from the client")
 		} else if (result.has("errors"))
 		{
-			Timber.Forest.m("throwErrorIfNecessary(): Response was an error: %s", result)
+			Timber.Forest.w("throwErrorIfNecessary(): Response was an error: %s", result)
 			val errorResponse: MsContract.Responses.ErrorResponse =
 				MsContract.Responses.ErrorResponse.fromJson(result)
 			val errors: List<MsContract.Responses.ErrorResponse.Error>? =
@@ -113,9 +113,9 @@ class TmobileServicesImpl(context: Context) : BaseHelper(context.applicationCont
 
 	override fun getClientApiLevel(): Int
 	{
-		val context = getInstance().context
+		val context = getConnector().context
 		val pkg =
-			PackageUtils.getFrameworkClientPackage2(context, false)
+			PackageUtils.getFrameworkClientPackage(context, false)
 		if (pkg == null || pkg.isEmpty())
 		{
 			// With no client package this returns N (24), not -1.
@@ -138,11 +138,11 @@ class TmobileServicesImpl(context: Context) : BaseHelper(context.applicationCont
 				return -1
 			}
 			val apiLevel = bundle.getInt("com.sprint.ms.smf.sdk_version", -1)
-			Timber.Forest.g("getClientApiLevel(): Returning from metadata=%s", apiLevel)
+			Timber.Forest.d("getClientApiLevel(): Returning from metadata=%s", apiLevel)
 			return apiLevel
 		} catch (e: Exception)
 		{
-			Timber.Forest.n(
+			Timber.Forest.e(
 				e,
 				"getClientApiLevel():  Required: %s SMF client not found",
 				"1171"
@@ -154,7 +154,7 @@ class TmobileServicesImpl(context: Context) : BaseHelper(context.applicationCont
 	companion object
 	{
 		@Volatile
-		private var instance: TmobileServicesImpl? = null
-		private val lock = Any()
+		var instance: TmobileServicesImpl? = null
+		val lock = Any()
 	}
 }

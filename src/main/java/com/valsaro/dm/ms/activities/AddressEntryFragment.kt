@@ -61,7 +61,7 @@ class AddressEntryFragment : Fragment(R.layout.fragment_sprint_smf_address_entry
         localBinding.sprintSmfVowifiWebview.setBackgroundColor(Color.TRANSPARENT)
         // Together with javaScriptCanOpenWindowsAutomatically, this lets window.open and target
         // links reach onCreateWindow below.
-        localBinding.sprintSmfVowifiWebview.settings.supportMultipleWindows = true
+        localBinding.sprintSmfVowifiWebview.settings.setSupportMultipleWindows(true)
         localBinding.sprintSmfVowifiWebview.webViewClient = object : WebViewClient() {
             override fun onPageStarted(
                 view: WebView,

@@ -27,7 +27,7 @@ internal class RetrieveUrlTask(private val enablement: VowifiEnablement) {
         params.putString("service_name", "ap2004")
         params.putBoolean("force", true)
         params.putInt("smf_subscription_id", subId)
-        val message: Message = alertsManager.service.handler.obtainMessage(2)
+        val message: Message = alertsManager.service.messageHandler.obtainMessage(2)
         val messageData = Bundle()
         messageData.putInt("smf_transaction_id", 1)
         // params always holds three entries here, so putAll always runs and adds them next to the
@@ -36,16 +36,16 @@ internal class RetrieveUrlTask(private val enablement: VowifiEnablement) {
             messageData.putAll(params)
         }
         message.data = messageData
-        val jsonObject: JSONObject? = alertsManager.service.sendRequest(message)
+        val jsonObject: JSONObject? = alertsManager.service.send2(message)
         // A missing response is reported as internal_error with code 102.
         if (jsonObject == null) {
-        Timber.m("retrieveAndLaunchUrlTask(): Failed to retrieve response")
+        Timber.w("retrieveAndLaunchUrlTask(): Failed to retrieve response")
             enablement.failureResult = 102
             val event = EventData.LocalData(enablement.callingPackage, "WIFI_CALLING", null, null, null, "internal_error", 102)
             VowifiEnablement.getLazyEventManager(enablement).addEvent(event)
             return null
         }
-        Timber.g("jsonObject=%s", jsonObject)
+        Timber.d("jsonObject=%s", jsonObject)
         // An errors key takes precedence over any ap2004 payload in the same response.
         if (jsonObject.has("errors")) {
             val output = MsContract.Responses.ErrorResponse.fromJson(jsonObject)
@@ -115,7 +115,7 @@ internal class RetrieveUrlTask(private val enablement: VowifiEnablement) {
                     VowifiEnablement.getLazyEventManager(enablement).addEvent(event)
                     return url
                 } else {
-                    Timber.m("retrieveAndLaunchUrlTask(): Failed to retrieve response")
+                    Timber.w("retrieveAndLaunchUrlTask(): Failed to retrieve response")
                     val event = EventData.LocalData(enablement.callingPackage, "WIFI_CALLING", null, null, null, "failed_to_retrieve_url", 102)
                     VowifiEnablement.getLazyEventManager(enablement).addEvent(event)
                     return null

@@ -1,6 +1,7 @@
 package com.valsaro.dm.ms.activities
 
 import android.os.Bundle
+import app.ui.VowifiInstanceProvider
 import android.telephony.SubscriptionManager
 import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
@@ -9,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import com.valsaro.dm.diareporting.events.EventManager
+import com.valsaro.dm.scopes.MsManager
 import com.valsaro.dm.scopes.R
 import com.valsaro.dm.ms.internal.util.SimUtils
 import kotlinx.coroutines.CoroutineDispatcher
@@ -28,9 +30,10 @@ class VowifiEnablement : FragmentActivity() {
     private val loadingFragment by lazy { AddressLoadingFragment() }
     private val entryFragment by lazy { AddressEntryFragment() }
     private val contextLazy = lazy { this }
-    private val eventManagerLazy by lazy { EventManager.get(this) }
+    internal val eventManagerLazy by lazy { VowifiInstanceProvider(this, 1).invoke() as EventManager }
+    val alertsManager by lazy { VowifiInstanceProvider(this, 0).invoke() as MsManager }
     var addressUrl: String? = null
-    private var subscriptionId: Int = SubscriptionManager.getDefaultSubscriptionId()
+    internal var subscriptionId: Int = SubscriptionManager.getDefaultSubscriptionId()
     private  var flowStep = 0
     /**
      * Result sent when the URL fetch returns null or empty. It defaults to -600.
@@ -85,7 +88,7 @@ class VowifiEnablement : FragmentActivity() {
         Timber.v("onCreate(): Activity started for subscription: %s", subscriptionId)
         // Launch coroutine after this activity as started
         lifecycleScope.launch(Dispatchers.IO) {
-            val gid1 = SimUtils.createSimInfo(this@VowifiEnablement, subscriptionId).gid1
+            val gid1 = SimUtils.createSimInfo(this@VowifiEnablement, subscriptionId).getGid12()
             // Only these three gid1 values continue. Any other SIM ends with result 105 and no
             // animation.
             if (gid1 != "544D" && gid1 != "6D38" && gid1 != "1A53") {
@@ -106,7 +109,7 @@ class VowifiEnablement : FragmentActivity() {
             // Retrieve the address url, then load the address fragment
             lifecycleScope.launch(Dispatchers.Main) {
                 // The fetch runs on the IO dispatcher, and its result is handled on Main.
-                val deferredRetrieve: Deferred<String?> = async { withContext(ioDispatcher) { RetrieveUrlTask(this@VowifiEnablement)} }
+                val deferredRetrieve: Deferred<String?> = async { withContext(ioDispatcher) { RetrieveUrlTask(this@VowifiEnablement).retrieveAndLaunchUrl() } }
                 addressUrl = deferredRetrieve.await()
                 // Acts only when flowStep is 1. At any other step the fetched URL is stored but no
                 // fragment is shown.
@@ -144,5 +147,9 @@ class VowifiEnablement : FragmentActivity() {
         const val ACTIVITY_RESULT_FAILED = 102
         const val ACTIVITY_RESULT_NOT_A_TMO_SIM = 105
         const val ACTIVITY_RESULT_ALTERNATE_FAILED = -600
+
+        fun createLazyValue(activity: VowifiEnablement) = EventManager.get(activity)
+
+        fun getLazyEventManager(activity: VowifiEnablement) = activity.eventManagerLazy
     }
 }

@@ -22,7 +22,7 @@ class ConfigurationWork(
 
     override fun doWork(): Result {
         disableActivityComponents(appContext)
-        return Result.a()
+        return Result.success()
     }
 
     // Disables the VowifiEnablement activity when another package is returned as the
@@ -73,7 +73,7 @@ class ConfigurationWork(
                 != PackageManager.COMPONENT_ENABLED_STATE_ENABLED
             ) {
 
-                Timber.m(
+                Timber.w(
                     "Failed to initialize the activity components (within %s)",
                     context.packageName
                 )

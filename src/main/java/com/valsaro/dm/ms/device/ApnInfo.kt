@@ -23,7 +23,7 @@ class ApnInfo(
             json.put("defaultApn", defaultApn)
             json.put("mmsc", mmsc)
         } catch (e: JSONException) {
-            Timber.n(e, "failed to create JSON")
+            Timber.e(e, "failed to create JSON")
         }
         return json
     }

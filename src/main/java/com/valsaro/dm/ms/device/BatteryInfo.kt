@@ -21,7 +21,7 @@ class BatteryInfo(
             json.put("isPluggedIn", pluggedIn)
             json.put("isPowerSaveMode", powerSaveMode)
         } catch (e: JSONException) {
-            Timber.n(e, "Failed to create JSON")
+            Timber.e(e, "Failed to create JSON")
         }
         return json
     }

@@ -9,15 +9,15 @@ class DeviceManagerImpl(
     private val context: Context
 ) : DeviceManager {
 
-    private val tmobileServices: TmobileServices
+    val tmobileServices: TmobileServices
 
     companion object {
         const val KEY_APP_NAME = "android.substName"
 
         @Volatile
-        private var instance: DeviceManagerImpl? = null
+        var instance: DeviceManagerImpl? = null
 
-        private val lock = Any()
+        val lock = Any()
     }
 
     init {

@@ -72,7 +72,7 @@ internal class ManifestInfo(
             jsonObj.putOpt("targetSdkVersion", targetSdkVersion)
             jsonObj.putOpt("minSdkVersion", minSdkVersion)
         } catch (e: JSONException) {
-            Timber.n(e, "failed to create json")
+            Timber.e(e, "failed to create json")
         }
         return jsonObj.toString()
     }

@@ -24,7 +24,7 @@ internal class ConsentInfoImpl : BaseInfo(),
             jsonObject.put("status", status)
             jsonObject.put("contractCode", contractCode)
         } catch (e: JSONException) {
-            Timber.n(e, "Failed to create JSON")
+            Timber.e(e, "Failed to create JSON")
         }
         return jsonObject.toString()
     }

@@ -35,7 +35,7 @@ internal class TelecomIdentifierResponseImpl : BaseInfo(),
                 jsonObject.put("uicc_cards_info", uiccCardsInfo)
             }
         } catch (e: JSONException) {
-            Timber.n(e, "Failed to create JSON")
+            Timber.e(e, "Failed to create JSON")
         }
         return jsonObject.toString()
     }

@@ -61,7 +61,7 @@ internal class UiccCardInfoImpl : BaseInfo(),
             }
             jsonObject.put("isRemovable", isRemovable)
         } catch (e: JSONException) {
-            Timber.n(e, "Failed to create JSON")
+            Timber.e(e, "Failed to create JSON")
         }
         return jsonObject.toString()
     }

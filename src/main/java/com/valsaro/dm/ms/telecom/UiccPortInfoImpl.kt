@@ -15,9 +15,9 @@ internal class UiccPortInfoImpl : BaseInfo(), UiccPortInfo {
      * unset throws UninitializedPropertyAccessException.
      */
     lateinit var iccid: String
-    private var logicalSlotIndex: Int? = null
-    private var portIndex: Int? = null
-    private var isActive: Boolean? = null
+    var logicalSlotIndex: Int? = null
+    var portIndex: Int? = null
+    var isActive: Boolean? = null
 
     override fun describeContents(): Int = 0
 
@@ -32,7 +32,7 @@ internal class UiccPortInfoImpl : BaseInfo(), UiccPortInfo {
             jsonObject.put("portIndex", portIndex)
             jsonObject.put("isActive", isActive)
         } catch (e: JSONException) {
-            Timber.n(e, "failed to create JSON")
+            Timber.e(e, "failed to create JSON")
         }
         return jsonObject
     }

@@ -156,7 +156,7 @@ class UsageStatsInfo(
             json.putOpt("totalTimeForegroundServiceUsed", this.totalTimeForegroundServiceUsed)
             json.putOpt("totalTimeVisible", this.totalTimeVisible)
         } catch (e: JSONException) {
-            Timber.n(e, "Failed to create JSON")
+            Timber.e(e, "Failed to create JSON")
         }
         return json.toString()
     }

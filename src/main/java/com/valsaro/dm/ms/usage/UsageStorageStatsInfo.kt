@@ -140,7 +140,7 @@ class UsageStorageStatsInfo(
             json.putOpt("packageTotalBytes", this.packageTotalBytes)
             json.putOpt("packageExternalCacheBytes", this.packageExternalCacheBytes)
         } catch (e: JSONException) {
-            Timber.n(e, "Failed to create JSON")
+            Timber.e(e, "Failed to create JSON")
         }
         return json.toString()
     }

@@ -9,7 +9,7 @@ public final class AkaHeader {
 
     @Override
     public final java.lang.String toString() {
-        final java.lang.String string = androidx.compose.foundation.a.s(this.subtype, "[ AKA HEADER { subtype: ", " } ]");
+        final java.lang.String string = "[ AKA HEADER { subtype: " + this.subtype + " } ]";
         return string;
     }
 }

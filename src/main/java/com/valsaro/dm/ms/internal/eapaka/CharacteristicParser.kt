@@ -19,7 +19,7 @@ import timber.log.Timber
 class CharacteristicParser {
 
     private val characteristics: MutableList<KeyedAttributes> = ArrayList<KeyedAttributes>()
-    private var xml: String? = null
+    var xml: String? = null
     private var currentCharacteristic: KeyedAttributes? = null
 
     /**
@@ -29,7 +29,7 @@ class CharacteristicParser {
     fun getCharacteristicParm(characteristicType: String, appId: String?, parmName: String): String? {
 
         if (parmName.isEmpty()) {
-            Timber.m("getCharacteristicParm(): parmName was empty")
+            Timber.w("getCharacteristicParm(): parmName was empty")
             return null
         }
 
@@ -38,7 +38,7 @@ class CharacteristicParser {
         if (theseParms != null && theseParms.containsKey(parmName)) {
             returnValue = theseParms[parmName]
         } else {
-            Timber.m("getCharacteristicParm(): parms empty or parms don't contain parmName: %s", parmName)
+            Timber.w("getCharacteristicParm(): parms empty or parms don't contain parmName: %s", parmName)
         }
 
         return returnValue
@@ -52,12 +52,13 @@ class CharacteristicParser {
     fun getCharacteristicParms(characteristicType: String, appId: String?): HashMap<String, String>? {
 
         if (characteristicType.isEmpty()) {
-            Timber.m("getCharacteristicParms(): characteristicType is empty")
+            Timber.w("getCharacteristicParms(): characteristicType is empty")
             return null
         }
         for (characteristic in characteristics) {
-            if (characteristic.getKey() == characteristicType) {
-                var attrs: HashMap<String, String> = characteristic.getValues()
+            if (characteristic.key == characteristicType) {
+                @Suppress("UNCHECKED_CAST")
+                var attrs: HashMap<String, String> = characteristic.values as HashMap<String, String>
                 if (appId != null && appId.isNotEmpty() && attrs["AppID"] != appId) {
                     continue // Keep on trying
                 }
@@ -177,7 +178,7 @@ class CharacteristicParser {
             // A parm that appears outside any characteristic has no target and is ignored. A
             // repeated parm name keeps the last value.
             currentCharacteristic?.let {
-                it.getValues()?.put(parmName, parmValue)
+                (it.values as HashMap<String?, String?>).put(parmName, parmValue)
             }
         }
     }

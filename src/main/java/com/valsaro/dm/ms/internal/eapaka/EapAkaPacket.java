@@ -13,7 +13,7 @@ public final class EapAkaPacket extends EapPacket {
     }
 
     public AkaHeader akaHeader;
-    public SparseArray attributes;
+    public SparseArray<EapAttribute> attributes;
 
     /**
      * The attributes array is left out; only both headers and typeData appear.

@@ -2,7 +2,6 @@ package com.valsaro.dm.ms.internal.eapaka
 
 import android.util.Base64
 import com.valsaro.dm.ms.internal.util.ByteUtils
-import com.valsaro.dm.ms.internal.util.ByteUtils.toHex
 import java.math.BigInteger
 import java.nio.ByteBuffer
 import java.security.MessageDigest
@@ -25,49 +24,49 @@ internal object EapAkaResponder {
      */
     @JvmStatic
     fun createUsimChallenge2(packet: EapAkaPacket, encodeBase64: Boolean): String? {
-        Timber.g("createUsimChallenge(): Parsed EAP packet = %s", packet)
+        Timber.d("createUsimChallenge(): Parsed EAP packet = %s", packet)
 
         // Code 1 is Request and type 23 is EAP-AKA. Anything else yields null.
         if (packet.eapHeader.code != 1 || packet.eapHeader.type != 23) {
-            Timber.m("createUsimChallenge(): Code or type were not set correctly")
+            Timber.w("createUsimChallenge(): Code or type were not set correctly")
             return null
         }
 
         // Subtype 1 is AKA-Challenge, the only subtype that carries RAND and AUTN.
         if (!isSubtype(packet, 1)) {
-            Timber.m("createUsimChallenge(): Subtype was not AKA-Challenge")
+            Timber.w("createUsimChallenge(): Subtype was not AKA-Challenge")
             return null
         }
 
         // parse AT_RAND
         val atRand = packet.attributes[1]
         if (atRand == null) {
-            Timber.m("createUsimChallenge(): AT_RAND not present")
+            Timber.w("createUsimChallenge(): AT_RAND not present")
             return null
         }
 
         if (atRand.dataOffset < 2 || atRand.dataOffset > atRand.data.size) {
-            Timber.m("createUsimChallenge(): AT_RAND could not be parsed")
+            Timber.w("createUsimChallenge(): AT_RAND could not be parsed")
             return null
         }
 
         // The first two bytes of the attribute data are skipped. A dataOffset outside 2..size is
         // rejected above so the copy cannot throw.
         val rand = atRand.data.copyOfRange(2, atRand.dataOffset)
-        Timber.g("createUsimChallenge(): AT_RAND = %s", rand.toHex())
+        Timber.d("createUsimChallenge(): AT_RAND = %s", ByteUtils.toHex(rand))
 
         // parse AT_AUTN
         val atAutn = packet.attributes[2]
         if (atAutn == null) {
-            Timber.m("createUsimChallenge(): AT_AUTN not present")
+            Timber.w("createUsimChallenge(): AT_AUTN not present")
             return null
         }
         if (atAutn.dataOffset < 2 || atAutn.dataOffset > atAutn.data.size) {
-            Timber.m("createUsimChallenge(): AT_AUTN could not be parsed")
+            Timber.w("createUsimChallenge(): AT_AUTN could not be parsed")
             return null
         }
         val autn = atAutn.data.copyOfRange(2, atAutn.dataOffset)
-        Timber.g("createUsimChallenge(): AT_AUTN = %s", autn.toHex())
+        Timber.d("createUsimChallenge(): AT_AUTN = %s", ByteUtils.toHex(autn))
 
         // Each value gets a one-byte length prefix. For example, 16-byte RAND and AUTN give
         // 1+16+1+16 = 34 bytes.
@@ -75,7 +74,7 @@ internal object EapAkaResponder {
         tx.put(rand.size.toByte()).put(rand).put(autn.size.toByte()).put(autn)
 
         // NO_WRAP leaves out line breaks, so the result is one unbroken string.
-        return if (encodeBase64) Base64.encodeToString(tx.array(), Base64.NO_WRAP) else tx.array().toHex()
+        return if (encodeBase64) Base64.encodeToString(tx.array(), Base64.NO_WRAP) else ByteUtils.toHex(tx.array())
     }
 
     /**
@@ -83,12 +82,12 @@ internal object EapAkaResponder {
      */
     private fun isSubtype(packet: EapAkaPacket, subtype: Int): Boolean {
         if (packet.eapHeader.type != 23) {
-            Timber.m("isSubtype(): Checking subtype, but type not AKA")
+            Timber.w("isSubtype(): Checking subtype, but type not AKA")
             return false
         }
         val akaHeader = packet.akaHeader
         if (akaHeader == null) {
-            Timber.m("isSubtype(): Checking subtype, but AKA header is null")
+            Timber.w("isSubtype(): Checking subtype, but AKA header is null")
             return false
         }
         return akaHeader.subtype == subtype
@@ -108,13 +107,13 @@ internal object EapAkaResponder {
     @JvmStatic
     fun createEapAkaChallengeResponse2(imsi: String, packet: EapAkaPacket, usimChallengeResponse: String?): String? {
         if (imsi.isEmpty() || usimChallengeResponse == null || usimChallengeResponse.isEmpty()) {
-            Timber.m("createEapAkaChallengeResponse(): IMSI identity or usim challenge response was empty")
+            Timber.w("createEapAkaChallengeResponse(): IMSI identity or usim challenge response was empty")
             return null
         }
 
         val decodedUsimResponse = Base64.decode(usimChallengeResponse, Base64.NO_WRAP)
         if (decodedUsimResponse == null || decodedUsimResponse.isEmpty()) {
-            Timber.m("createEapAkaChallengeResponse(): Decoded usim challenge response had issues")
+            Timber.w("createEapAkaChallengeResponse(): Decoded usim challenge response had issues")
             return null
         }
 
@@ -125,7 +124,7 @@ internal object EapAkaResponder {
             0xDC.toByte() -> {} // Handling synchronization failure
             else -> {
                 // Didn't recognize the tag, so send back an error
-                Timber.m("createEapAkaChallengeResponse(): Didn't recognize the tag, so sending back an error")
+                Timber.w("createEapAkaChallengeResponse(): Didn't recognize the tag, so sending back an error")
                 // A 12-byte AKA-Client-Error (subtype 14) packet carrying AT_CLIENT_ERROR_CODE
                 // (type 22, one word) with error code 0. The request identifier is echoed so the
                 // server can match the reply.
@@ -140,7 +139,7 @@ internal object EapAkaResponder {
         // Synchronization failure: respond with AT_AUTS
         if (decodedUsimResponse[0] == 0xDC.toByte()) {
             if (decodedUsimResponse.size < 2) {
-                Timber.m("createEapAkaChallengeResponse(): AT_AUTS could not be parsed on sync failure because couldn't read AUTS length")
+                Timber.w("createEapAkaChallengeResponse(): AT_AUTS could not be parsed on sync failure because couldn't read AUTS length")
                 return null
             }
 
@@ -148,7 +147,7 @@ internal object EapAkaResponder {
             // negative.
             val autsLength = decodedUsimResponse[1].toInt() and 0xFF
             if (decodedUsimResponse.size < autsLength + 2) {
-                Timber.m("createEapAkaChallengeResponse(): AT_AUTS could not be parsed on sync failure because couldn't read AUTS")
+                Timber.w("createEapAkaChallengeResponse(): AT_AUTS could not be parsed on sync failure because couldn't read AUTS")
                 return null
             }
 
@@ -165,25 +164,25 @@ internal object EapAkaResponder {
         }
 
         if (decodedUsimResponse.size < 2) {
-            Timber.m("createEapAkaChallengeResponse(): Something was wrong with length of usim challenge response when attempting to find res length")
+            Timber.w("createEapAkaChallengeResponse(): Something was wrong with length of usim challenge response when attempting to find res length")
             return null
         }
 
         val resLength = decodedUsimResponse[1].toInt() and 0xFF
-        Timber.g("createEapAkaChallengeResponse(): RES length: %s", resLength)
+        Timber.d("createEapAkaChallengeResponse(): RES length: %s", resLength)
 
         if (decodedUsimResponse.size < resLength + 2) {
-            Timber.m("createEapAkaChallengeResponse(): Something was wrong with length of usim challenge response when attempting to find res")
+            Timber.w("createEapAkaChallengeResponse(): Something was wrong with length of usim challenge response when attempting to find res")
             return null
         }
 
         val res: ByteArray = Arrays.copyOfRange(decodedUsimResponse, 2, 2 + resLength)
 
         // Padding is added to res if its size is not a multiple of 4
-        val paddingRequired = res.size % 4
+        val paddingRequired = (4 - res.size % 4) % 4
         var resPadded = res
         if (paddingRequired > 0) {
-            Timber.g("createEapAkaChallengeResponse(): Attempting to pad with padding of: %s", paddingRequired)
+            Timber.d("createEapAkaChallengeResponse(): Attempting to pad with padding of: %s", paddingRequired)
             // Pad res with trailing 0
             val size = res.size + paddingRequired
             resPadded = ByteArray(size)
@@ -191,16 +190,16 @@ internal object EapAkaResponder {
             for (i in res.size until size) resPadded[i] = 0
         }
 
-        Timber.g("createEapAkaChallengeResponse(): RES after padding (if necessary): ${resPadded.toHex()}")
+        Timber.d("createEapAkaChallengeResponse(): RES after padding (if necessary): ${ByteUtils.toHex(resPadded)}")
 
         // Generate MAC key
         // Note, the key is bytes 16 to 32 of the derived key material
         val k = generateMacKey(imsi, decodedUsimResponse)
         if (k == null) {
-            Timber.m("createEapAkaChallengeResponse(): MAC key came back empty")
+            Timber.w("createEapAkaChallengeResponse(): MAC key came back empty")
             return null
         }
-        Timber.g("createEapAkaChallengeResponse(): MAC key calculated")
+        Timber.d("createEapAkaChallengeResponse(): MAC key calculated")
 
         // eapHeader (4 bytes) + aka sub header (4 bytes) + atRes header (4 bytes) + res (padded) + atMac header (4 bytes) + mac (16 bytes)
         val tx = ByteBuffer.allocate(4 + 4 + 4 + resPadded.size + 4 + 16)
@@ -229,13 +228,13 @@ internal object EapAkaResponder {
             .putShort(0)
             .put(mac)
 
-        Timber.g("createEapAkaChallengeResponse(): Payload going in for HMAC SHA1: ${tx.array().toHex()}")
+        Timber.d("createEapAkaChallengeResponse(): Payload going in for HMAC SHA1: ${ByteUtils.toHex(tx.array())}")
         val signature = signature(tx.array(), k)
-        Timber.g("createEapAkaChallengeResponse(): MAC: ${signature.toHex()}")
+        Timber.d("createEapAkaChallengeResponse(): MAC: ${ByteUtils.toHex(signature)}")
 
         // HMAC-SHA1 yields 20 bytes. AT_MAC carries only the first 16.
         val newMac = signature.copyOfRange(0, 16)
-        Timber.g("createEapAkaChallengeResponse(): Truncated MAC: ${newMac.toHex()}")
+        Timber.d("createEapAkaChallengeResponse(): Truncated MAC: ${ByteUtils.toHex(newMac)}")
 
         // Rebuild the EAP response with the truncated MAC in AT_MAC and send
         val tx1 = ByteBuffer.allocate(4 + 4 + 4 + resPadded.size + 4 + 16)
@@ -255,7 +254,7 @@ internal object EapAkaResponder {
 
         // The response is parsed again only to log its decoded form. The returned value does not
         // depend on it.
-        Timber.g("createEapAkaChallengeResponse(): EAP packet we're responding with: ${AkaPacketParser.parse2(tx1.array())}")
+        Timber.d("createEapAkaChallengeResponse(): EAP packet we're responding with: ${AkaPacketParser.parse(tx1.array())}")
 
         return Base64.encodeToString(tx1.array(), Base64.NO_WRAP)
     }
@@ -272,7 +271,7 @@ internal object EapAkaResponder {
 
         // Note that at this point, we have already validated this contains "0xDB"
         if (usimResponse.size < 2) {
-            Timber.m("generateMacKey(): USIM challenge response is less than 2.")
+            Timber.w("generateMacKey(): USIM challenge response is less than 2.")
             return k
         }
 
@@ -281,14 +280,14 @@ internal object EapAkaResponder {
         val cipherKeyLength = usimResponse[1].toInt() and 0xFF
         // Make sure there's enough room for cipher key length
         if (usimResponse.size <= cipherKeyLength + 2) {
-            Timber.m("generateMacKey(): not enough room for CK length")
+            Timber.w("generateMacKey(): not enough room for CK length")
             return k
         }
 
         val cipherKeyLengthByte = usimResponse[cipherKeyLength + 2].toInt() and 0xFF
         // Make sure there's enough room for cipher key
         if (usimResponse.size < cipherKeyLength + 2 + 1 + cipherKeyLengthByte) {
-            Timber.m("generateMacKey(): not enough room for CK")
+            Timber.w("generateMacKey(): not enough room for CK")
             return k
         }
 
@@ -297,14 +296,14 @@ internal object EapAkaResponder {
 
         // Make sure there's enough room for integrity key length
         if (usimResponse.size <= cipherKeyStartingIndex + cipherKeyLengthByte) {
-            Timber.m("generateMacKey(): Not enough room for IK length")
+            Timber.w("generateMacKey(): Not enough room for IK length")
             return k
         }
 
         val integrityKeyLengthByte = usimResponse[cipherKeyStartingIndex + cipherKeyLengthByte].toInt() and 0xFF
         // Make sure there's enough room for integrity key
         if (usimResponse.size < cipherKeyStartingIndex + cipherKeyLengthByte + 1 + integrityKeyLengthByte) {
-            Timber.m("generateMacKey(): Not enough room for IK")
+            Timber.w("generateMacKey(): Not enough room for IK")
             return k
         }
 
@@ -332,7 +331,7 @@ internal object EapAkaResponder {
             val messageDigest = MessageDigest.getInstance("SHA-1")
             sha1 = messageDigest.digest(identityKey)
         } catch (ex: Exception) {
-            Timber.n(ex, "Failed to hash")
+            Timber.e(ex, "Failed to hash")
         }
 
         // Using the sha1, we then derive keys
@@ -414,7 +413,6 @@ internal object EapAkaResponder {
                     val f = b and c or (b.inv() and d)
                     val ki = k[0]
                     val temp = ByteUtils.rotateLeft(a, 5) + f + e + ki + w[h0]
-                    System.out.println(Integer.toHexString(ki))
                     e = d
                     d = c
                     c = ByteUtils.rotateLeft(b, 30)
@@ -425,7 +423,6 @@ internal object EapAkaResponder {
                     val f = b xor c xor d
                     val ki = k[1]
                     val temp = ByteUtils.rotateLeft(a, 5) + f + e + ki + w[h0]
-                    System.out.println(Integer.toHexString(ki))
                     e = d
                     d = c
                     c = ByteUtils.rotateLeft(b, 30)
@@ -501,7 +498,7 @@ internal object EapAkaResponder {
             // Bytes 0 to 15 are not used here.
             k = result.copyOfRange(16, 32)
         } else {
-            Timber.m("generateMacKey(): Concatenated keys failed")
+            Timber.w("generateMacKey(): Concatenated keys failed")
         }
 
         return k
@@ -517,7 +514,7 @@ internal object EapAkaResponder {
             mac.init(SecretKeySpec(macKey, mac.algorithm))
             k = mac.doFinal(payload)
         } catch (ex: Exception) {
-            Timber.n(ex, "Failed to generate signature")
+            Timber.e(ex, "Failed to generate signature")
             return ByteArray(0)
         }
 

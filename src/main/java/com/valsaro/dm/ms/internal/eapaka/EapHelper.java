@@ -2,7 +2,7 @@ package com.valsaro.dm.ms.internal.eapaka;
 
 import android.content.Context;
 
-import app.deferred.SwitchingThunk;
+import com.valsaro.dm.ms.internal.pref.SecurePreferenceStore;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -16,10 +16,14 @@ public final class EapHelper {
         super();
 
         this.context = context;
-        this.lazyManager = LazyKt.lazy(new SwitchingThunk(this, 0));
+        this.lazyManager = LazyKt.lazy(() -> SecurePreferenceStore.Companion.getInstance(context));
     }
 
     public final Context context;
 
     public final Lazy lazyManager;
+
+    public SecurePreferenceStore getPrefs() {
+        return (SecurePreferenceStore) lazyManager.getValue();
+    }
 }

@@ -13,7 +13,7 @@ import java.net.URL
 import java.nio.charset.Charset
 import java.security.MessageDigest
 
-import javax.net.ssl.HttpsURLConnection
+import java.net.HttpURLConnection
 
 import timber.log.Timber
 
@@ -24,14 +24,14 @@ class HttpRequest(private val url: String) {
         /**
          * Built once per process from Build fields.
          */
-        private val userAgent = "Mozilla/5.0 (Linux; U; Android ${Build.VERSION.RELEASE}; ${Build.MODEL} Build/${Build.ID}; SMF/2.1.0-SNAPSHOT; M/${Build.MANUFACTURER}) AppleWebkit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30"
+        val USER_AGENT = "Mozilla/5.0 (Linux; U; Android ${Build.VERSION.RELEASE}; ${Build.MODEL} Build/${Build.ID}; SMF/2.1.0-SNAPSHOT; M/${Build.MANUFACTURER}) AppleWebkit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30"
 
         /**
          * Appends the value to the list for key and keeps earlier values. A null or empty value is
          * dropped silently, but an empty key throws IllegalArgumentException.
          */
         fun addHeader(request: HttpRequest, key: String, value: String?) {
-            Timber.g("adding header: %s value: %s", key, value)
+            Timber.d("adding header: %s value: %s", key, value)
 
             require(key.isNotEmpty()) { "Header key and value cannot be empty" }
 
@@ -47,11 +47,11 @@ class HttpRequest(private val url: String) {
         }
     }
 
-    private val headers = HashMap<String, String>()
+    internal val headers = HashMap<String, String>()
     /**
      * LinkedHashMap sends headers in the order they were first added.
      */
-    private val multiValueHeaders = LinkedHashMap<String, List<String>>()
+    internal val multiValueHeaders = LinkedHashMap<String, List<String>>()
     private var method = "GET"
     private var body = ""
 
@@ -60,7 +60,7 @@ class HttpRequest(private val url: String) {
         require(URLUtil.isValidUrl(url) && (URLUtil.isHttpsUrl(url) || URLUtil.isHttpUrl(url))) { "Illegal URL" }
 
         // Add default headers
-        addHeader(this, "User-Agent", userAgent)
+        addHeader(this, "User-Agent", USER_AGENT)
     }
 
     /**
@@ -115,7 +115,7 @@ class HttpRequest(private val url: String) {
                 val contentMD5Bytes: ByteArray = digest.digest()
                 Base64.encodeToString(contentMD5Bytes, Base64.NO_WRAP)
             } catch (e: java.lang.Exception) {
-                Timber.n(e, "Failed to MD5 hash")
+                Timber.e(e, "Failed to MD5 hash")
                 ""
             }
         else {
@@ -134,13 +134,13 @@ class HttpRequest(private val url: String) {
     fun send(): HttpRequestState? {
 
         var currURL = this.url + this.buildQueryString()
-        Timber.g("Request url: %s", currURL)
-        lateinit var httpConnection : HttpsURLConnection
+        Timber.d("Request url: %s", currURL)
+        lateinit var httpConnection : HttpURLConnection
 
         // Create connection
         try {
             val url = URL(currURL)
-            httpConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
+            httpConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
             // 65 seconds for the connection and for each read.
             httpConnection.connectTimeout = 65000
             httpConnection.readTimeout = 65000
@@ -153,7 +153,7 @@ class HttpRequest(private val url: String) {
 
             // Add headers
             for ((key, value) in multiValueHeaders) {
-                Timber.g("Request header: key=%s value=%s", key, value)
+                Timber.d("Request header: key=%s value=%s", key, value)
                 // Several values use addRequestProperty so that each one is sent; a single value
                 // uses setRequestProperty.
                 if (value.size > 1) {
@@ -175,7 +175,7 @@ class HttpRequest(private val url: String) {
 
                     if (body.isNotEmpty()) {
                         // write the body to the connection
-                        Timber.g("Request body: %s", body)
+                        Timber.d("Request body: %s", body)
                         val outputStream = outputStream
                         val writer = BufferedWriter(OutputStreamWriter(outputStream, Charset.forName("UTF-8")))
                         writer.write(body)
@@ -199,7 +199,7 @@ class HttpRequest(private val url: String) {
             httpConnection.connect()
 
         } catch (e: Exception) {
-            Timber.n(e, "Failed to open a connection:")
+            Timber.e(e, "Failed to open a connection:")
             return null
         }
 

@@ -1,6 +1,6 @@
 package com.valsaro.dm.ms.internal.http
 
-import javax.net.ssl.HttpsURLConnection
+import java.net.HttpURLConnection
 
 import timber.log.Timber
 
@@ -10,12 +10,12 @@ internal object ResponseReader {
      * Returns null if any step fails, including reading the body, so a partial status is never
      * returned.
      */
-    fun readResponse(connection : HttpsURLConnection): HttpRequestState? {
+    fun readResponse(connection : HttpURLConnection): HttpRequestState? {
         val httpRequestState = HttpRequestState()
         try {
             // Read the response code
             httpRequestState.statusCode = connection.responseCode
-            Timber.g("Response code: %s", httpRequestState.statusCode)
+            Timber.d("Response code: %s", httpRequestState.statusCode)
 
             // Get response headers
             val headers: Map<String?, List<String>?> = connection.headerFields
@@ -23,11 +23,11 @@ internal object ResponseReader {
                 // Entries with a null key (the status line) or with no values are skipped.
                 if (!value.isNullOrEmpty() && field != null && field.isNotEmpty()) {
                     httpRequestState.headers[field] = value
-                    Timber.g("Response header: field=%s, value=%s", field, value)
+                    Timber.d("Response header: field=%s, value=%s", field, value)
                 }
             }
 
-            Timber.g("Response content-length: %s", connection.contentLength)
+            Timber.d("Response content-length: %s", connection.contentLength)
 
             // Read the body
             val body: String =
@@ -40,14 +40,14 @@ internal object ResponseReader {
                         it.readText()
                     }
                 }.also {
-                    Timber.g("Response body: %s", it)
+                    Timber.d("Response body: %s", it)
                 }
 
             // The response body is kept in url.
             httpRequestState.url = body
 
         } catch (e: Exception) {
-            Timber.n(e, "Failed to make http request")
+            Timber.e(e, "Failed to make http request")
             return null
         }
         return httpRequestState

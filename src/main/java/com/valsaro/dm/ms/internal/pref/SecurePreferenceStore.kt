@@ -22,7 +22,7 @@ import timber.log.Timber
 internal class SecurePreferenceStore(private val context: Context) {
     val preferences: SharedPreferences = context.getSharedPreferences("ms", Context.MODE_PRIVATE)
 
-    private val securePreferences: SharedPreferences = context.getSharedPreferences("ms_deg", Context.MODE_PRIVATE)
+    val securePreferences: SharedPreferences = context.getSharedPreferences("ms_deg", Context.MODE_PRIVATE)
 
     /**
      * An empty value removes the stored token instead of storing an encrypted empty string.
@@ -79,17 +79,17 @@ internal class SecurePreferenceStore(private val context: Context) {
          */
         private const val IV_SIZE_BYTES = 16
 
-        private val lock = Any()
+        val lock = Any()
 
         @Volatile
-        private var instance: SecurePreferenceStore? = null
+        var instance: SecurePreferenceStore? = null
 
         /**
          * Fetch the [SecurePreferenceStore] instance.
          *
          * The constructor will be invoked only once.
          */
-        internal fun getInstance(context: Context): SecurePreferenceStore {
+        fun getInstance(context: Context): SecurePreferenceStore {
             // Double-checked locking on a volatile field gives one instance per process. Only the
             // first caller's context is kept; contexts passed later are ignored.
             if (instance == null) {
@@ -102,7 +102,7 @@ internal class SecurePreferenceStore(private val context: Context) {
             return instance!!
         }
 
-        private fun encrypt(value: String): String {
+        fun encrypt(value: String): String {
             try {
                 val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
                 // No IV is passed, so the cipher generates a random one. The key requires
@@ -176,7 +176,7 @@ internal class SecurePreferenceStore(private val context: Context) {
             }
         }
 
-        private fun deleteMasterKey() {
+        fun deleteMasterKey() {
             try {
                 val keyStore = KeyStore.getInstance(KEYSTORE_NAME)
                 keyStore.load(null)

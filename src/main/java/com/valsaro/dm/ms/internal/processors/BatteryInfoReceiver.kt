@@ -32,7 +32,7 @@ internal class BatteryInfoReceiver(
         val plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0
 
         // A null PowerManager reports power save mode as off.
-        val powerManager = holder.powerManager.value as PowerManager?
+        val powerManager = holder.powerManager
         val powerSaveMode = powerManager?.isPowerSaveMode == true
 
         // Current battery level and scale

@@ -29,11 +29,11 @@ internal class DeviceSettingProcessor2(
     private val eventManager = EventManager.get(context)
 
     // Applies the requested state to the setting and reports the outcome as an event
-    suspend fun applySetting(): OperationResult<Boolean> {
+    suspend fun applySetting(): ProcessorBase {
         // The when covers every DeviceSetting, so adding a setting requires a branch here.
         val result = when (setting) {
             DeviceManager.DeviceSetting.AUTO_BRIGHTNESS -> {
-                Timber.g("auto brightness state = %s", state)
+                Timber.d("auto brightness state = %s", state)
                 // Only ON and OFF are accepted; any other state returns -1.
                 val brightnessResult = if (state == DeviceManager.DeviceSettingState.ON) {
                     val updated = Settings.System.putInt(
@@ -42,9 +42,9 @@ internal class DeviceSettingProcessor2(
                         Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC,
                     )
                     if (updated) {
-                        OperationResult.Success(true)
+                        Success(true)
                     } else {
-                        OperationResult.Failure(-2, "failed_to_set_state")
+                        Failure(-2, "failed_to_set_state")
                     }
                 } else if (state == DeviceManager.DeviceSettingState.OFF) {
                     val updated = Settings.System.putInt(
@@ -53,14 +53,14 @@ internal class DeviceSettingProcessor2(
                         Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL,
                     )
                     if (updated) {
-                        OperationResult.Success(true)
+                        Success(true)
                     } else {
-                        OperationResult.Failure(-2, "failed_to_set_state")
+                        Failure(-2, "failed_to_set_state")
                     }
                 } else {
-                    OperationResult.Failure(-1, "invalid_state")
+                    Failure(-1, "invalid_state")
                 }
-                Timber.g("result=%s", brightnessResult)
+                Timber.d("result=%s", brightnessResult)
                 brightnessResult
             }
             DeviceManager.DeviceSetting.MOBILE_DATA_ON -> {
@@ -78,13 +78,13 @@ internal class DeviceSettingProcessor2(
                         } else {
                             telephonyManager?.isDataEnabled = enable
                         }
-                        OperationResult.Success(true)
+                        Success(true)
                     } catch (e: Exception) {
                         Timber.d(e, "unable to change data enabled")
-                        OperationResult.Failure(-2, "failed_to_set_state")
+                        Failure(-2, "failed_to_set_state")
                     }
                 } else {
-                    OperationResult.Failure(-1, "invalid_state")
+                    Failure(-1, "invalid_state")
                 }
             }
 
@@ -99,16 +99,16 @@ internal class DeviceSettingProcessor2(
                             mode,
                         )
                         if (updated) {
-                            OperationResult.Success(true)
+                            Success(true)
                         } else {
-                            OperationResult.Failure(-2, "failed_to_set_state")
+                            Failure(-2, "failed_to_set_state")
                         }
                     } catch (e: SecurityException) {
                         Timber.d(e, "unable to set time, permission denied")
-                        OperationResult.Failure(-3, "no_permission_to_set_state")
+                        Failure(-3, "no_permission_to_set_state")
                     }
                 } else {
-                    OperationResult.Failure(-1, "invalid_state")
+                    Failure(-1, "invalid_state")
                 }
             }
             DeviceManager.DeviceSetting.BLUETOOTH -> {
@@ -121,16 +121,16 @@ internal class DeviceSettingProcessor2(
                             mode,
                         )
                         if (updated) {
-                            OperationResult.Success(true)
+                            Success(true)
                         } else {
-                            OperationResult.Failure(-2, "failed_to_set_state")
+                            Failure(-2, "failed_to_set_state")
                         }
                     } catch (e: SecurityException) {
                         Timber.d(e, "unable to set bluetooth, permission denied")
-                        OperationResult.Failure(-3, "no_permission_to_set_state")
+                        Failure(-3, "no_permission_to_set_state")
                     }
                 } else {
-                    OperationResult.Failure(-1, "invalid_state")
+                    Failure(-1, "invalid_state")
                 }
             }
             DeviceManager.DeviceSetting.DATA_ROAMING -> {
@@ -143,16 +143,16 @@ internal class DeviceSettingProcessor2(
                             mode,
                         )
                         if (updatePreference) {
-                            OperationResult.Success(true)
+                            Success(true)
                         } else {
-                            OperationResult.Failure(-2, "failed_to_set_state")
+                            Failure(-2, "failed_to_set_state")
                         }
                     } catch (e: SecurityException) {
                         Timber.d(e, "unable to set roaming, permission denied")
-                        OperationResult.Failure(-3, "no_permission_to_set_state")
+                        Failure(-3, "no_permission_to_set_state")
                     }
                 } else {
-                    OperationResult.Failure(-1, "invalid_state")
+                    Failure(-1, "invalid_state")
                 }
             }
             DeviceManager.DeviceSetting.WIFI -> {
@@ -166,13 +166,13 @@ internal class DeviceSettingProcessor2(
                         @Suppress("DEPRECATION", "spotbugs:DE_MIGHT_IGNORE")
                         val wifiResult = wifiManager?.setWifiEnabled(mode)
                         if (wifiResult == true) {
-                            OperationResult.Success(true)
+                            Success(true)
                         } else {
-                            OperationResult.Failure(-2, "failed_to_set_state")
+                            Failure(-2, "failed_to_set_state")
                         }
                     }
                     else -> {
-                        OperationResult.Failure(-1, "invalid_state")
+                        Failure(-1, "invalid_state")
                     }
                 }
             }
@@ -184,29 +184,29 @@ internal class DeviceSettingProcessor2(
                     val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
                     try {
                         telephonyManager?.setNetworkSelectionModeAutomatic()
-                        OperationResult.Success(true)
+                        Success(true)
                     } catch (e: UnsupportedOperationException) {
                         Timber.d(e, "unable to set network selection mode")
-                        OperationResult.Failure(-3, "no_permission_to_set_state")
+                        Failure(-3, "no_permission_to_set_state")
                     } catch (e: SecurityException) {
                         Timber.d(e, "unable to set roaming, permission denied")
-                        OperationResult.Failure(-3, "no_permission_to_set_state")
+                        Failure(-3, "no_permission_to_set_state")
                     }
                 } else {
-                    OperationResult.Failure(-5, "feature_not_supported_on_device")
+                    Failure(-5, "feature_not_supported_on_device")
                 }
             }
         }
         // The event code is 100 on success and the failure code otherwise, matching
         // ResetApnProcessor.
         val code = when (result) {
-            is OperationResult.Failure -> result.code
-            is OperationResult.Success -> 100
+            is Failure -> result.code
+            else -> 100
         }
         val event = EventData.LocalData(
             source = source,
             type = "SET_DEVICE_SETTINGS",
-            code = code,
+            apiStatus = code,
             details = setting.name,
         )
         // Event errors are only logged; the setting result is returned unchanged.

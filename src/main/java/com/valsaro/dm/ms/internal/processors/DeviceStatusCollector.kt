@@ -19,7 +19,7 @@ import android.provider.Settings
 import android.provider.Telephony
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
-import android.telephony.ims.ImsMmTelManager
+import android.telephony.ims.ImsManager
 import android.view.accessibility.AccessibilityManager
 
 import androidx.core.content.ContextCompat
@@ -50,16 +50,16 @@ import kotlin.coroutines.suspendCoroutine
 import timber.log.Timber
 
 internal class DeviceStatusCollector(
-    private val appContext: Context,
+    internal val appContext: Context,
     private val sourceName: String,
-    private val sampleDelay: Int?,
+    internal val sampleDelay: Int?,
     private val priority: Int
 ) {
     /**
      * Lazy lookups defer each system service call until the first collectStatus that reads it.
      */
-    private val powerManager by lazy { appContext.getSystemService<PowerManager>() }
-    private val telephonyManager by lazy { appContext.getSystemService<TelephonyManager>() }
+    internal val powerManager by lazy { appContext.getSystemService<PowerManager>() }
+    internal val telephonyManager by lazy { appContext.getSystemService<TelephonyManager>() }
     private val accountManager by lazy { appContext.getSystemService<AccountManager>() }
     private val nfcAdapter by lazy { NfcAdapter.getDefaultAdapter(appContext) }
     private val bluetoothManager by lazy { appContext.getSystemService<BluetoothManager>() }
@@ -68,10 +68,10 @@ internal class DeviceStatusCollector(
     private val uiModeManager by lazy { appContext.getSystemService<UiModeManager>() }
     private val accessibilityManager by lazy { appContext.getSystemService<AccessibilityManager>() }
     private val locationManager by lazy { appContext.getSystemService<LocationManager>() }
-    private val apnRepository by lazy { SimInfo(appContext) }
-    private val imsManager by lazy { appContext.getSystemService<ImsMmTelManager>() }
+    private val apnRepository by lazy { SimInfo(appContext, priority) }
+    private val imsManager by lazy { appContext.getSystemService<ImsManager>()?.getImsMmTelManager(priority) }
     private val eventManager = EventManager.get(appContext)
-    private val dispatcher: CoroutineDispatcher = Dispatchers.Default
+    internal val dispatcher: CoroutineDispatcher = Dispatchers.Default
 
 
 
@@ -112,9 +112,11 @@ internal class DeviceStatusCollector(
 
         // Stays suspended until the registered callback or listener resumes cont. S and later use
         // TelephonyCallback; older releases use the deprecated PhoneStateListener.
-        val serviceState: Int = suspendCoroutine { cont ->
+        val serviceState: Int? = suspendCoroutine<Int?> { cont ->
             // Telephony callback is only available on S and above
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            if (telephonyManager == null) {
+                cont.resume(-1)
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 telephonyManager?.registerTelephonyCallback(
                     appContext.mainExecutor,
                     ServiceStateCallback(this, cont)
@@ -162,7 +164,7 @@ internal class DeviceStatusCollector(
         // 10000 and 4000 seconds.
         val elapsedBootSeconds = (elapsedTime - upTime) / 1000L
 
-        val nfcOn = nfcAdapter.isEnabled
+        val nfcOn = nfcAdapter?.isEnabled ?: false
         val isGpsOn = locationManager?.isLocationEnabled ?: false
         @Suppress("DEPRECATION")
         val areUnknownAppsInstallsEnabled = Settings.Secure.getInt(
@@ -285,21 +287,11 @@ internal class DeviceStatusCollector(
                 // below needs no open cursor.
                 cursor.close()
             }
-            for (it in apnList) {
-                // Matches whole comma-separated entries exactly. "default,supl" matches, while
-                // "defaults" or " default" with a leading space does not.
-                if (it.type.split(",").any { part -> part == "default" }) {
-                    cont.resume(
-                        ApnInfo(
-                            it.apn,
-                            it.mmsc
-                        )
-                    )
-                    // Stops at the first match because a continuation may be resumed only once. A
-                    // second resume throws IllegalStateException.
-                    break
-                }
-            }
+            // Matches whole comma-separated entries exactly. "default,supl" matches, while
+            // "defaults" or " default" with a leading space does not. Without a default APN the
+            // snapshot carries empty values.
+            val apn = apnList.firstOrNull { it.type.split(",").any { part -> part == "default" } }
+            cont.resume(ApnInfo(apn?.apn ?: "", apn?.mmsc ?: ""))
         }
 
         val networkInfo = NetworkInfo(
@@ -309,7 +301,7 @@ internal class DeviceStatusCollector(
             dataState,
             networkBytes,
             callState,
-            serviceState,
+            serviceState ?: -1,
             btOn,
             voiceWiFiOn,
             isWifiOn,
@@ -347,7 +339,7 @@ internal class DeviceStatusCollector(
         val event = EventData.LocalData(
             sourceName,
             "DEVICE_STATUS",
-            maxEvents = 100
+            apiStatus = 100
         )
         val result = eventManager.addEventWithResult(event, priority)
         // A failed event insert is only logged. The collected status is still returned.

@@ -45,7 +45,7 @@ class IntentLauncher(
                     context.startActivity(intent)
                 }
 
-                val event = EventData.LocalData(name = eventName, type = "LAUNCH_ACTIVITY", valueInt = 100)
+                val event = EventData.LocalData(source = eventName, type = "LAUNCH_ACTIVITY", apiStatus = 100)
                 // A failure to record the event is only logged and never changes the returned
                 // result.
                 val result = eventManager.addEventWithResult(event, subscriptionId)
@@ -58,7 +58,7 @@ class IntentLauncher(
             } catch (e: ActivityNotFoundException) {
                 Timber.d(e, "unable to launch activity")
 
-                val event = EventData.LocalData(name = eventName, type = "LAUNCH_ACTIVITY", valueInt = -1)
+                val event = EventData.LocalData(source = eventName, type = "LAUNCH_ACTIVITY", apiStatus = -1)
                 val result = eventManager.addEventWithResult(event, subscriptionId)
 
                 if (result is EventResult.Error) {
@@ -77,7 +77,7 @@ class IntentLauncher(
             } else {
                 context.sendBroadcast(intent)
             }
-            val event = EventData.LocalData(name = eventName, type = "LAUNCH_BROADCAST", valueInt = 100)
+            val event = EventData.LocalData(source = eventName, type = "LAUNCH_BROADCAST", apiStatus = 100)
             // Broadcast outcomes are recorded without the subscription id.
             val result = eventManager.addEventWithResult(event)
 
@@ -89,7 +89,7 @@ class IntentLauncher(
         }
 
         // Unknown launch types are recorded under LAUNCH_ACTIVITY with -2.
-        val event = EventData.LocalData(name = eventName, type = "LAUNCH_ACTIVITY", valueInt = -2)
+        val event = EventData.LocalData(source = eventName, type = "LAUNCH_ACTIVITY", apiStatus = -2)
         val result = eventManager.addEventWithResult(event)
 
         if (result is EventResult.Error) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class NetworkSamplerLauncher(private val processor: DeviceStatusCollector) {
+internal class NetworkSamplerLauncher(private val processor: DeviceStatusCollector) {
 
     /**
      * Returns bytes received plus sent over the window, or -1 when counters are unsupported; a

@@ -13,7 +13,7 @@ class RebootCoroutine(private val owner: ProcessorContext) {
 
         return try {
             // Recorded before rebooting, because a successful reboot does not return to this code.
-            val event = EventData.LocalData(name = owner.eventName, type = "REBOOT", valueInt = 100)
+            val event = EventData.LocalData(source = owner.eventName, type = "REBOOT", apiStatus = 100)
             val result = owner.eventManager.addEventWithResult(event, owner.subscriptionId)
 
             if (result is EventResult.Error) {
@@ -26,7 +26,7 @@ class RebootCoroutine(private val owner: ProcessorContext) {
         } catch (e: SecurityException) {
             Timber.d(e, "reboot(): unable to reboot")
 
-            val event = EventData.LocalData(name = owner.eventName, type = "REBOOT", valueInt = -1)
+            val event = EventData.LocalData(source = owner.eventName, type = "REBOOT", apiStatus = -1)
             val result = owner.eventManager.addEventWithResult(event, owner.subscriptionId)
 
             if (result is EventResult.Error) {

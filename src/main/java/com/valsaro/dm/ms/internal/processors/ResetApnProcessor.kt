@@ -18,7 +18,7 @@ internal class ResetApnProcessor(private val context: Context, private val sourc
     private val subscriptionId = SubscriptionManager.getDefaultSubscriptionId()
     private val eventManager = EventManager.get(context)
 
-    suspend fun process(): OperationResult<Int> {
+    suspend fun process(): ProcessorBase {
         // A failed delete is recorded as -1 and kept apart from a count of zero.
         var itemsUpdated = try {
             context.contentResolver.delete(APN_RESTORE_URI, null, null)
@@ -33,7 +33,7 @@ internal class ResetApnProcessor(private val context: Context, private val sourc
         val event = EventData.LocalData(
             source = source,
             type = "RESET_APN",
-            code = code,
+            apiStatus = code,
         )
 
         // A failure to record the event is only logged and does not change the returned result.
@@ -44,9 +44,9 @@ internal class ResetApnProcessor(private val context: Context, private val sourc
 
         // Zero rows counts as a failure, as does -1.
         if (itemsUpdated > 0) {
-            return OperationResult.Success(itemsUpdated)
+            return Success(itemsUpdated)
         }
-        return OperationResult.Failure(
+        return Failure(
             itemsUpdated,
             "failed_to_reset_apn",
         )

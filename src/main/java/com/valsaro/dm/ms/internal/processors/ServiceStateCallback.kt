@@ -24,7 +24,7 @@ internal class ServiceStateCallback(
      */
     override fun onServiceStateChanged(serviceState: ServiceState) {
         // Remove callback immediately
-        val telephonyManager = holder.telephonyManager.value as TelephonyManager?
+        val telephonyManager = holder.telephonyManager
         telephonyManager?.unregisterTelephonyCallback(this)
 
         // Return the value

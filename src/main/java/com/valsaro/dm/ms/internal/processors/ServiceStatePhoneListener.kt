@@ -23,7 +23,7 @@ internal class ServiceStatePhoneListener(
 
         // Listening with LISTEN_NONE stops further callbacks, so the continuation is resumed only
         // once. If TelephonyManager is null, updates are not stopped.
-        val telephonyManager = holder.telephonyManager.value as TelephonyManager?
+        val telephonyManager = holder.telephonyManager
         telephonyManager?.listen(this, LISTEN_NONE)
 
         @Suppress("DEPRECATION")

@@ -72,7 +72,7 @@ class ShortcutLauncher(
                         as NfcManager?
 
                 if (nfcManager?.defaultAdapter == null) {
-                    val event = EventData.LocalData(name = eventName, type = "LAUNCH_SETTINGS_SHORTCUT", valueInt = -2)
+                    val event = EventData.LocalData(source = eventName, type = "LAUNCH_SETTINGS_SHORTCUT", apiStatus = -2)
                     val result = eventManager.addEventWithResult(event, subscriptionId)
 
                     if (result is EventResult.Error) {
@@ -112,13 +112,13 @@ class ShortcutLauncher(
         // Success is recorded as 100; Failure keeps its own code, which here is -1.
         val res = when (result) {
             is Success -> 100
-            is Failure -> result.code
+            else -> (result as Failure).code
         }
 
-        val event = EventData.LocalData(name = eventName,
+        val event = EventData.LocalData(source = eventName,
             type = "LAUNCH_SETTINGS_SHORTCUT",
-            valueInt = res,
-            valueString = shortcut.name)
+            apiStatus = res,
+            details = shortcut.name)
 
         val addedEvent = eventManager.addEventWithResult(event, subscriptionId)
 

@@ -43,7 +43,7 @@ object ByteUtils {
             }
             return sb.toString()
         } catch (e: OutOfMemoryError) {
-            Timber.n(e, "bcdToString(): not enough memory")
+            Timber.e(e, "bcdToString(): not enough memory")
             return ""
         }
     }
@@ -51,6 +51,7 @@ object ByteUtils {
     /**
      * Lowercase, two characters per byte, high nibble first; null gives "".
      */
+    @JvmStatic
     fun toHex(byteArray: ByteArray?): String {
         byteArray?.let {
             try {
@@ -61,7 +62,7 @@ object ByteUtils {
                 }
                 return hexBuilder.toString()
             } catch (e: OutOfMemoryError) {
-                Timber.n(e, "bcdToString(): not enough memory")
+                Timber.e(e, "bcdToString(): not enough memory")
                 return ""
             }
         }

@@ -23,52 +23,55 @@ public final class ElementaryFileReader {
      * Stops with a log unless the descriptor is linear-fixed and holds at least 5 bytes, so index
      * 4 exists.
      */
-    public final void readRecordCount() {
+    public final int readRecordCount() {
         final boolean isLinearFixedStructure = this.isLinearFixedStructure();
         if (!isLinearFixedStructure) {
-            Timber.Forest.m("getRecordCount(): Not a linear-fixed structure");
+            Timber.Forest.w("getRecordCount(): Not a linear-fixed structure");
         } else {
             // The cast requires tag 130 to hold a byte array; any other type throws
             // ClassCastException.
             final Object value = this.records.get(130);
             if (value == null) {
-                Timber.Forest.m("getRecordCount(): Object was null");
+                Timber.Forest.w("getRecordCount(): Object was null");
             } else {
                 final byte[] bytes = (byte[]) value;
                 if (bytes.length < 5) {
-                    Timber.Forest.m("getRecordCount(): Failed to read descriptor");
+                    Timber.Forest.w("getRecordCount(): Failed to read descriptor");
                 } else {
                     final byte recordCount = bytes[4];
+                    return recordCount & 0xff;
                 }
             }
         }
+        return 0;
     }
 
     /**
      * Stops with a log unless the descriptor is linear-fixed and holds at least 4 bytes.
      */
-    public final void readRecordLength() {
+    public final int readRecordLength() {
         final boolean isLinFixStruct = this.isLinearFixedStructure();
         if (!isLinFixStruct) {
-            Timber.Forest.m("getRecordLength(): Not a linear-fixed structure");
+            Timber.Forest.w("getRecordLength(): Not a linear-fixed structure");
         } else {
             final Object value = this.records.get(130);
             if (value == null) {
-                Timber.Forest.m("getRecordLength(): Object was null");
+                Timber.Forest.w("getRecordLength(): Object was null");
             } else {
                 final byte[] bytes = (byte[]) value;
                 // The 4-byte minimum keeps the 2..4 range used below inside the array.
                 if (bytes.length < 4) {
-                    Timber.Forest.m("getRecordLength(): Failed to read descriptor");
+                    Timber.Forest.w("getRecordLength(): Failed to read descriptor");
                 } else {
-                    final byte[] slice = ArraysKt.r(2, bytes, 4);
+                    final byte[] slice = java.util.Arrays.copyOfRange(bytes, 2, 4);
                     final String hex = ByteUtils.toHex(slice);
                     CharsKt.checkRadix(16);
                     // The hex text is parsed in base 16.
-                    Integer.parseInt(hex, 16);
+                    return Integer.parseInt(hex, 16);
                 }
             }
         }
+        return 0;
     }
 
     /**
@@ -78,12 +81,12 @@ public final class ElementaryFileReader {
     public final boolean isLinearFixedStructure() {
         Object value = this.records.get(130);
         if (value == null) {
-            Timber.Forest.m("isLinearFixedStructure(): object was null");
+            Timber.Forest.w("isLinearFixedStructure(): object was null");
             return false;
         } else {
             byte[] bytes = (byte[]) value;
             if (bytes.length == 0) {
-                Timber.Forest.m("isLinearFixedStructure(): Failed to read descriptor");
+                Timber.Forest.w("isLinearFixedStructure(): Failed to read descriptor");
                 return false;
             } else {
                 byte descriptor = bytes[0];

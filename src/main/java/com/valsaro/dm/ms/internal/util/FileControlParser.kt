@@ -30,18 +30,18 @@ object FileControlParser {
      */
     fun parseFileControlParameters(fcp: String?): ElementaryFileReader? {
         if (fcp.isNullOrEmpty()) {
-            Timber.m("parseFileControlParameters(): Did not provide a response")
+            Timber.w("parseFileControlParameters(): Did not provide a response")
             return null
         }
         try {
             val fcpData = ByteUtils.hexToBytes(fcp)
             if (fcpData == null || fcpData.isEmpty()) {
-                Timber.m("parseFileControlParameters(): Could not convert FCP to byte array")
+                Timber.w("parseFileControlParameters(): Could not convert FCP to byte array")
                 return null
             }
             // 0x62 is below 0x80, so the signed byte can be compared directly.
             if (fcpData[0].toInt() != FCP_TEMPLATE_ESTABLISHED) {
-                Timber.m("parseFileControlParameters(): First tag was not FCP template")
+                Timber.w("parseFileControlParameters(): First tag was not FCP template")
                 return null
             }
             val efReader = ElementaryFileReader()
@@ -83,7 +83,7 @@ object FileControlParser {
             }
             return efReader
         } catch (e: Exception) {
-            Timber.n(e, "parseFileControlParameters(): Failed to parse TLVs")
+            Timber.e(e, "parseFileControlParameters(): Failed to parse TLVs")
             return null
         }
     }

@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Process
 import android.os.storage.StorageManager
 import android.telephony.TelephonyManager
+import app.compat.ViewPropertyHelpers
 
 import com.valsaro.dm.scopes.MsContract
 import com.valsaro.dm.ms.usage.UsageStorageStatsInfo
@@ -80,7 +81,7 @@ object PackageUtils {
                 if (packageInfo.applicationInfo != null && (debug || packageInfo.applicationInfo!!.enabled)) {
                     val signatures = packageInfo.signingInfo?.apkContentsSigners
                     if (signatures == null) {
-                        Timber.m("getFrameworkClientPackage(): No signatures found?")
+                        Timber.w("getFrameworkClientPackage(): No signatures found?")
                         continue
                     }
                     // Every signer must hash to the expected value; one mismatch rejects the
@@ -136,7 +137,7 @@ object PackageUtils {
         val currentProcHandle = Process.myUserHandle()
         for (packageName in packageList) {
             if (!isPackageInstalled(context, packageName)) {
-                Timber.m(
+                Timber.w(
                     "processUsageStorageStats(): Not installed on the device for package: %s",
                     packageName
                 )
@@ -147,7 +148,7 @@ object PackageUtils {
                     )
                 )
             } else if (!debug && !installedByCarrier(context, packageName)) {
-                Timber.m("processUsageStorageStats(): Not authorized for Package: %s", packageName)
+                Timber.w("processUsageStorageStats(): Not authorized for Package: %s", packageName)
                 usageStatsList.add(
                     UsageStorageStatsInfo(
                         packageName, -3, 0, 0, 0,
@@ -185,7 +186,7 @@ object PackageUtils {
                             externalCacheSize += stats.externalCacheBytes
                         }
                     } catch (e: Exception) {
-                        Timber.n(
+                        Timber.e(
                             e, "processUsageStorageStats(): " +
                                     "Issue attempting to retrieve storage stats for a given " +
                                     "package: %s ", packageName
@@ -235,7 +236,7 @@ object PackageUtils {
                 context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager? ?: return false
             val mode =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    AppOpsCompat.ViewPropertyHelpers.checkUsageStatsOp(
+                    ViewPropertyHelpers.checkUsageStatsOp(
                         appOpsManager,
                         applicationInfo.uid,
                         applicationInfo.packageName
@@ -257,7 +258,7 @@ object PackageUtils {
                 )
             } else AppOpsManager.MODE_ALLOWED == mode
         } catch (e: Exception) {
-            Timber.n(
+            Timber.e(
                 e,
                 "hasUsagePermissionGranted(): Not found for package: %s",
                 context.packageName
@@ -292,7 +293,7 @@ object PackageUtils {
                         || packageInstaller.equals("com.valsaro.dm.cm", ignoreCase = true))
             } catch (e: Exception) {
                 // A package that is not installed throws here and ends in false.
-                Timber.n(e,
+                Timber.e(e,
                     "installedByCarrier(): Exception while retrieving the package installer of %s",
                     packageName
                 )
@@ -341,7 +342,7 @@ object PackageUtils {
                 context.packageManager.getPackageInfo(packageName, 0)
                 return true
             } catch (e: Exception) {
-                Timber.n(e, "isPackageInstalled(): Not found for package:%s", packageName)
+                Timber.e(e, "isPackageInstalled(): Not found for package:%s", packageName)
             }
         }
         return false

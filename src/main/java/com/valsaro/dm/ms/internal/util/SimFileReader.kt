@@ -38,14 +38,14 @@ class SimFileReader(
 
         val tm = telephonyManager
         if (tm == null) {
-            Timber.m("readFileSimIO(): No telephonymanager, bail")
+            Timber.w("readFileSimIO(): No telephonymanager, bail")
             return null
         }
 
         // Needs MODIFY_PHONE_STATE or carrier privileges, otherwise null.
         if (!PackageUtils.hasPermissionOrCarrierPrivileges(
                 this.context,android.Manifest.permission.MODIFY_PHONE_STATE,true)) {
-            Timber.m("readFileSimIO(): No permission")
+            Timber.w("readFileSimIO(): No permission")
             return null
         }
 
@@ -61,7 +61,7 @@ class SimFileReader(
         if (frameworkPackageInstalled || me) {
 
             if (!tm.hasIccCard()) {
-                Timber.m("readFileSimIO(): No UICC, bail")
+                Timber.w("readFileSimIO(): No UICC, bail")
                 return null
             }
 
@@ -70,10 +70,10 @@ class SimFileReader(
                 fileId, GET_RESPONSE_CMD, 0, 0, GET_RESPONSE_LENGTH, aid
             )
             if (getFcp == null) {
-                Timber.m("readFileSimIO(): Data returned was null")
+                Timber.w("readFileSimIO(): Data returned was null")
                 return null
             } else if (!FileControlParser.isSuccessStatus(ByteUtils.toHex(getFcp))) {
-                Timber.m("readFileSimIO(): response code not successful")
+                Timber.w("readFileSimIO(): response code not successful")
                 return null
             }
 
@@ -85,17 +85,17 @@ class SimFileReader(
 
             // Return what iccIO gave us
             if (readBlob == null) {
-                Timber.m("readFileSimIO(): Data returned was null")
+                Timber.w("readFileSimIO(): Data returned was null")
                 return null
             } else if (!FileControlParser.isSuccessStatus(ByteUtils.toHex(readBlob))) {
-                Timber.m("readFileSimIO(): response code not successful")
+                Timber.w("readFileSimIO(): response code not successful")
                 return null
             } else {
                 // Drops the two status-word bytes, so only file data is returned as hex.
                 return ByteUtils.toHex(readBlob.copyOfRange(0, readBlob.size - 2))
             }
         } else {
-            Timber.m("readFileLogical(): Framework client exists, skip SIM checking")
+            Timber.w("readFileLogical(): Framework client exists, skip SIM checking")
             return null
         }
     }
@@ -111,13 +111,13 @@ class SimFileReader(
     @Synchronized
     fun readFileLogical(fileId: Int, aid: String, apdu: String): String? {
         if (aid.isEmpty() || apdu.isEmpty()) {
-            Timber.m("readFileLogical(): No AID or FID provided, bail")
+            Timber.w("readFileLogical(): No AID or FID provided, bail")
             return null
         }
 
         val tm = telephonyManager
         if (tm == null) {
-            Timber.m("readFileLogical(): No telephonymanager, bail")
+            Timber.w("readFileLogical(): No telephonymanager, bail")
             return null
         }
         if (context.checkSelfPermission(android.Manifest.permission.MODIFY_PHONE_STATE)
@@ -125,7 +125,7 @@ class SimFileReader(
             val telMgr = context.getSystemService(Context.TELEPHONY_SERVICE)
                     as TelephonyManager?
             if (telMgr?.hasCarrierPrivileges() != true) {
-                Timber.m("readFileLogical(): No permission")
+                Timber.w("readFileLogical(): No permission")
                 return null
             }
         }
@@ -141,7 +141,7 @@ class SimFileReader(
         if (frameworkPackageInstalled || me) {
 
             if (!tm.hasIccCard()) {
-                Timber.m("readFileLogical(): No UICC, bail")
+                Timber.w("readFileLogical(): No UICC, bail")
                 return null
             }
 
@@ -167,7 +167,7 @@ class SimFileReader(
                 val fcpResponse = ByteUtils.toHex(logicalChannelResponse.selectResponse)
                 val fcpStatus = logicalChannelResponse.status
                 if (!FileControlParser.isSuccessStatus(fcpResponse)) {
-                    Timber.m("readFileLogical(): Failed to parse file control parameters")
+                    Timber.w("readFileLogical(): Failed to parse file control parameters")
                     return null
                 }
                 // Determine if this is a low level selection or something more
@@ -197,20 +197,20 @@ class SimFileReader(
                             secondaryResponse = tm.iccTransmitApduLogicalChannel(
                                 channel,
                                 0,
-                                newSelectApdu, 0, 0, newSelectLength, null
+                                newSelectApdu, 0, 4, newSelectLength, apdu
                             )
                         }
                     }
                 }
                 // The select or fetched reply must end in 9000 or 9001 before its FCP is parsed.
                 if (!FileControlParser.isSuccessStatus(secondaryResponse)) {
-                    Timber.m("readFileLogical(): Not procedural response or successful response")
+                    Timber.w("readFileLogical(): Not procedural response or successful response")
                     return null
                 }
                 // Parse secondary selection response.
                 val efReader = FileControlParser.parseFileControlParameters(secondaryResponse)
                 if (efReader == null) {
-                    Timber.m("readFileLogical(): Failed to parse file control parameters")
+                    Timber.w("readFileLogical(): Failed to parse file control parameters")
                     return null
                 }
                 getFileSize(efReader)
@@ -221,7 +221,7 @@ class SimFileReader(
                     // p1 is the record number
                     val p1 = if (fileId < 0) 0x01 else fileId
                     val p2 = 0x04
-                    val readSize = efReader.readRecordCount * efReader.readRecordLength
+                    val readSize = efReader.readRecordCount() * efReader.readRecordLength()
                     tm.iccTransmitApduLogicalChannel(channel, 0, READ_RECORD_COMMAND, p1, p2, 0, null)
                 } else {
                     val p1 = 0x00
@@ -255,7 +255,7 @@ class SimFileReader(
                 }
             }
         } else {
-            Timber.m("readFileLogical(): Framework client exists, skip SIM checking")
+            Timber.w("readFileLogical(): Framework client exists, skip SIM checking")
             return null
         }
     }
@@ -264,7 +264,7 @@ class SimFileReader(
     private fun getFileSize(efReader: ElementaryFileReader): Int {
         val fileSize = efReader.records.get(0x80)
         if (fileSize == null) {
-            Timber.m("getFileSize(): object was null")
+            Timber.w("getFileSize(): object was null")
             return 0
         }
         // parseFileControlParameters always stores tag 0x80 as an Int.
@@ -281,10 +281,10 @@ class SimFileReader(
     fun getUsimChallengeResponse(token: String): String? {
         val tm = telephonyManager
         if (tm == null) {
-            Timber.m("getUsimChallengeResponse(): No TelephonyManager, bail")
+            Timber.w("getUsimChallengeResponse(): No TelephonyManager, bail")
             return null
         } else if (!tm.hasIccCard()) {
-            Timber.m("getUsimChallengeResponse(): No UICC, bail")
+            Timber.w("getUsimChallengeResponse(): No UICC, bail")
             return null
         }
         // Needs READ_PRIVILEGED_PHONE_STATE or carrier privileges; without either, null comes back

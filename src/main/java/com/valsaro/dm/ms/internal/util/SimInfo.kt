@@ -12,12 +12,12 @@ import timber.log.Timber
  * Each getter tries platform APIs first, then raw UICC file reads, and returns null once every
  * source fails; empty strings count as missing.
  */
-class SimInfo(private val context: Context, private val subId: Int) {
+class SimInfo(internal val context: Context, private val subId: Int) {
 
     private val appContext = context.applicationContext
 
-    private val readFileLogical by lazy {
-        SimFileReader(appContext)
+    internal val readFileLogical by lazy {
+        SimFileReader(appContext, subId)
     }
 
     private val subscriptionManager by lazy {
@@ -28,7 +28,7 @@ class SimInfo(private val context: Context, private val subId: Int) {
      * Bound to subId so every platform read targets this subscription; null when the telephony
      * service is unavailable.
      */
-    private val telephonyManager =
+    internal val telephonyManager =
         (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?)?.createForSubscriptionId(subId)
 
     companion object {
@@ -170,9 +170,9 @@ class SimInfo(private val context: Context, private val subId: Int) {
         // The first 8 characters are parsed as hex, e.g. "35123456" -> 890385494 -> "0890385494";
         // 0xFFFFFFFF still fits in 10 digits.
         val tac = l!!.substring(0, 8).toLong(16);
-        // Index 8 is skipped; the 5 characters at 9..13 are parsed as hex, at most 0xFFFFF =
-        // 1048575, which fits in 8 digits.
-        val fac = l.substring(9, 14).toLong(16);
+        // The 6 characters at 8..13 are parsed as hex, at most 0xFFFFFF = 16777215, which fits
+        // in 8 digits.
+        val fac = l.substring(8, 14).toLong(16);
 
         var prov = String.format(Locale.US, "%010d", tac)
 

@@ -19,9 +19,9 @@ object SimUtils {
         val tlv = TlvReader(data, data.size)
         var hasNext: Boolean
         do {
-            val valid = tlv.hasObject
+            val valid = tlv.valid
             // Look for the TLV object with tag 0x80
-            if ((if (!valid) 0 else tlv.data[tlv.currentOffset].toInt() and 0xff) == 0x80) {
+            if ((if (!valid) 0 else tlv.data[tlv.offset].toInt() and 0xff) == 0x80) {
                 val value = if (!valid) {
                     null
                 } else {
@@ -35,9 +35,9 @@ object SimUtils {
                 hasNext = false
             } else {
                 // Skip past this object's value so the next parse starts at the following tag.
-                tlv.currentOffset = tlv.valueOffset + tlv.valueLength
-                hasNext = tlv.parseCurrent()
-                tlv.hasObject = hasNext
+                tlv.offset = tlv.valueOffset + tlv.valueLength
+                hasNext = tlv.parseTlvHeader()
+                tlv.valid = hasNext
             }
         } while (hasNext)
         Timber.w("isimTlvToString(): Can't find TLV tag in ISIM record, returning null")

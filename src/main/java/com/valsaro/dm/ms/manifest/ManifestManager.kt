@@ -1,0 +1,4 @@
+package com.valsaro.dm.ms.manifest
+
+/** Manifest statistics of installed apps. */
+interface ManifestManager
