@@ -76,11 +76,11 @@ public abstract class BundleParcelHelpers {
     }
 
     /**
-     * The list is discarded, but reading it advances the parcel position so that later reads line
-     * up with the written data.
+     * Reading the list also advances the parcel position so that later reads line up with the
+     * written data.
      */
-    public static void readUiccPortInfoList(Parcel in, ClassLoader classLoader) {
-        in.readArrayList(classLoader, UiccPortInfo.class);
+    public static java.util.List<UiccPortInfo> readUiccPortInfoList(Parcel in, ClassLoader classLoader) {
+        return in.readArrayList(classLoader, UiccPortInfo.class);
     }
 
     public static Serializable readDeviceSettingState(Bundle bundle) {

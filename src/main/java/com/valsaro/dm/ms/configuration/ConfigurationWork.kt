@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
+import com.valsaro.dm.ms.internal.pref.SecurePreferenceStore
 import com.valsaro.dm.ms.internal.util.PackageUtils
 
 import timber.log.Timber
@@ -22,6 +23,9 @@ class ConfigurationWork(
 
     override fun doWork(): Result {
         disableActivityComponents(appContext)
+        // The usage transactions answer only while this app holds usage access.
+        SecurePreferenceStore.getInstance(appContext).preferences.edit()
+            .putBoolean("app_usage", PackageUtils.hasUsagePermissionGranted(appContext)).apply()
         return Result.success()
     }
 

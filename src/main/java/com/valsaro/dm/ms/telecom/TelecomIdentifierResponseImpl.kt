@@ -72,8 +72,7 @@ internal class TelecomIdentifierResponseImpl : BaseInfo(),
                         imeiDecimal = parcel.readString()
                         msisdn = parcel.readString()
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            // Only fills a list that is already set
-                            uiccCardsInfo?.let {
+                            uiccCardsInfo = ArrayList<Any>().also {
                                 parcel.readList(it, UiccCardInfo::class.java.classLoader)
                             }
                         }

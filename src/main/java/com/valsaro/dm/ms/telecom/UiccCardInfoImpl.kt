@@ -70,29 +70,17 @@ internal class UiccCardInfoImpl : BaseInfo(),
         parcel: Parcel,
         flags: Int,
     ) {
-        if (cardId != null) {
-            parcel.writeInt(cardId!!)
-        }
+        parcel.writeValue(cardId)
         parcel.writeString(eid)
         parcel.writeString(iccid)
-        if (physicalSlotIndex != null) {
-            parcel.writeInt(physicalSlotIndex!!)
-        }
-        if (slotIndex != null) {
-            parcel.writeInt(slotIndex!!)
-        }
+        parcel.writeValue(physicalSlotIndex)
+        parcel.writeValue(slotIndex)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcel.writeList(ports)
         }
-        if (isEuicc != null) {
-            parcel.writeInt(if (isEuicc!!) 1 else 0)
-        }
-        if (isMultipleProfilesSupported != null) {
-            parcel.writeInt(if (isMultipleProfilesSupported!!) 1 else 0)
-        }
-        if (isRemovable != null) {
-            parcel.writeInt(if (isRemovable!!) 1 else 0)
-        }
+        parcel.writeValue(isEuicc)
+        parcel.writeValue(isMultipleProfilesSupported)
+        parcel.writeValue(isRemovable)
     }
 
     companion object {
@@ -101,17 +89,17 @@ internal class UiccCardInfoImpl : BaseInfo(),
             object : Parcelable.Creator<UiccCardInfoImpl> {
                 override fun createFromParcel(parcel: Parcel): UiccCardInfoImpl =
                     UiccCardInfoImpl().apply {
-                        cardId = parcel.readInt()
+                        cardId = parcel.readValue(null) as Int?
                         eid = parcel.readString()
                         iccid = parcel.readString()
-                        physicalSlotIndex = parcel.readInt()
-                        slotIndex = parcel.readInt()
+                        physicalSlotIndex = parcel.readValue(null) as Int?
+                        slotIndex = parcel.readValue(null) as Int?
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            BundleParcelHelpers.readUiccPortInfoList(parcel, UiccPortInfo::class.java.classLoader)
+                            ports = BundleParcelHelpers.readUiccPortInfoList(parcel, UiccPortInfo::class.java.classLoader)
                         }
-                        isEuicc = parcel.readInt() != 0
-                        isMultipleProfilesSupported = parcel.readInt() != 0
-                        isRemovable = parcel.readInt() != 0
+                        isEuicc = parcel.readValue(null) as Boolean?
+                        isMultipleProfilesSupported = parcel.readValue(null) as Boolean?
+                        isRemovable = parcel.readValue(null) as Boolean?
                     }
 
                 override fun newArray(size: Int): Array<UiccCardInfoImpl?> = arrayOfNulls(size)

@@ -44,12 +44,8 @@ internal class UiccPortInfoImpl : BaseInfo(), UiccPortInfo {
         flags: Int,
     ) {
         parcel.writeString(iccid)
-        if (logicalSlotIndex != null) {
-            parcel.writeInt(logicalSlotIndex!!)
-        }
-        if (portIndex != null) {
-            parcel.writeInt(portIndex!!)
-        }
+        parcel.writeValue(logicalSlotIndex)
+        parcel.writeValue(portIndex)
         // A null isActive is written as 0 and therefore reads back as false.
         parcel.writeInt(if (isActive == true) 1 else 0)
     }
@@ -63,8 +59,8 @@ internal class UiccPortInfoImpl : BaseInfo(), UiccPortInfo {
                         // A null string read back becomes empty, so iccid is always initialized
                         // after unparceling.
                         iccid = parcel.readString() ?: ""
-                        logicalSlotIndex = parcel.readInt()
-                        portIndex = parcel.readInt()
+                        logicalSlotIndex = parcel.readValue(null) as Int?
+                        portIndex = parcel.readValue(null) as Int?
                         isActive = parcel.readInt() == 1
                     }
 

@@ -37,6 +37,8 @@ class IntentLauncher(
         // launch type 0: start the intent as an activity
         if (launchType == 0) {
             return try {
+                // Starting an activity from a context that is not an Activity requires a new task.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 if (extras != null) {
                     // The second argument is the startActivity options bundle; these extras are
                     // not merged into the intent.
