@@ -19,7 +19,8 @@ import android.provider.Settings
 import android.provider.Telephony
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
-import android.telephony.ims.ImsManager
+import android.telephony.ims.ImsMmTelManager
+import app.platform.compat.SystemServiceSupplier
 import android.view.accessibility.AccessibilityManager
 
 import androidx.core.content.ContextCompat
@@ -69,7 +70,13 @@ internal class DeviceStatusCollector(
     private val accessibilityManager by lazy { appContext.getSystemService<AccessibilityManager>() }
     private val locationManager by lazy { appContext.getSystemService<LocationManager>() }
     private val apnRepository by lazy { SimInfo(appContext, priority) }
-    private val imsManager by lazy { appContext.getSystemService<ImsManager>()?.getImsMmTelManager(priority) }
+    private val imsManager by lazy { SystemServiceSupplier(this, 10).invoke() as ImsMmTelManager? }
+
+    @JvmField
+    val context: Context = appContext
+
+    @JvmField
+    val subscriptionId: Int = priority
     private val eventManager = EventManager.get(appContext)
     internal val dispatcher: CoroutineDispatcher = Dispatchers.Default
 

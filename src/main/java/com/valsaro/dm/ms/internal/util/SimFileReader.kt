@@ -310,7 +310,10 @@ class SimFileReader(
         }
     }
 
-    private companion object {
+    companion object {
+        /** Serializes the creation of readers. */
+        val parserLock = Any()
+
         const val GET_RESPONSE_CMD = 0xC0
         const val GET_RESPONSE_LENGTH = 15
         const val READ_BINARY_COMMAND = 0xB0

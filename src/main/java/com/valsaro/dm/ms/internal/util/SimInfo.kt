@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
+import app.provider.LazyServiceProvider
 import java.util.Locale
 import kotlin.math.ceil
 import timber.log.Timber
@@ -16,13 +17,12 @@ class SimInfo(internal val context: Context, private val subId: Int) {
 
     private val appContext = context.applicationContext
 
-    internal val readFileLogical by lazy {
-        SimFileReader(appContext, subId)
-    }
+    val subscriptionId: Int
+        get() = subId
 
-    private val subscriptionManager by lazy {
-        appContext.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager?
-    }
+    internal val readFileLogical by lazy { LazyServiceProvider(this, 0)() as SimFileReader }
+
+    private val subscriptionManager by lazy { LazyServiceProvider(this, 1)() as SubscriptionManager? }
 
     /**
      * Bound to subId so every platform read targets this subscription; null when the telephony

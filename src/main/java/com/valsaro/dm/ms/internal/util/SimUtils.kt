@@ -5,6 +5,7 @@ import java.nio.charset.Charset
 import timber.log.Timber
 
 object SimUtils {
+    @JvmStatic
     fun createSimInfo(context: Context, subscriptionId: Int): SimInfo {
         // Construction is serialized on SimInfo.LOCK and always uses the application context;
         // getters called afterwards run outside this lock.
