@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager
 import android.util.Base64
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.valsaro.dm.ms.internal.pref.SecurePreferenceStore
 import com.valsaro.dm.scopes.FrameworkClient
 import com.valsaro.dm.scopes.MsManager
@@ -50,11 +51,10 @@ object ValsaroDevice {
         MsManager.instance = null
         TmobileServicesImpl.instance = null
         SecurePreferenceStore.instance = null
-        try {
-            WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
-        } catch (e: IllegalStateException) {
-            // initialized by an earlier test in this process
+        for (field in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
+        WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
         shadowOf(app).grantPermissions(
             Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.READ_PRIVILEGED_PHONE_STATE,
