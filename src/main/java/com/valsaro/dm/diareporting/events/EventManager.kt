@@ -8,10 +8,6 @@ import timber.log.Timber
 class EventManager private constructor() {
     private val events = ArrayList<Pair<Int, EventData>>()
 
-    /** The recorded events, oldest first. */
-    val recorded: List<EventData>
-        get() = synchronized(events) { events.map { it.second } }
-
     fun addEvent(event: EventData) {
         addEvent(event, SubscriptionManager.getDefaultSubscriptionId())
     }
