@@ -49,7 +49,7 @@ public abstract class BundleParcelHelpers {
         return bundle.getParcelable("notification", Notification.class);
     }
 
-    public static void registerBackInvokedCallback(OnBackInvokedDispatcher dispatcher, androidx.appcompat.app.c callback) {
+    public static void registerBackInvokedCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // The first argument is the priority. 1000000 is above the default of 0, so this callback
         // is invoked before callbacks registered at default priority.
         dispatcher.registerOnBackInvokedCallback(1000000, callback);
@@ -76,11 +76,11 @@ public abstract class BundleParcelHelpers {
     }
 
     /**
-     * The list is discarded, but reading it advances the parcel position so that later reads line
-     * up with the written data.
+     * Reading the list also advances the parcel position so that later reads line up with the
+     * written data.
      */
-    public static void readUiccPortInfoList(Parcel in, ClassLoader classLoader) {
-        in.readArrayList(classLoader, UiccPortInfo.class);
+    public static java.util.List<UiccPortInfo> readUiccPortInfoList(Parcel in, ClassLoader classLoader) {
+        return in.readArrayList(classLoader, UiccPortInfo.class);
     }
 
     public static Serializable readDeviceSettingState(Bundle bundle) {

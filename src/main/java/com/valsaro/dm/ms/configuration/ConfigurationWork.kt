@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
+import com.valsaro.dm.ms.internal.pref.SecurePreferenceStore
 import com.valsaro.dm.ms.internal.util.PackageUtils
 
 import timber.log.Timber
@@ -22,7 +23,10 @@ class ConfigurationWork(
 
     override fun doWork(): Result {
         disableActivityComponents(appContext)
-        return Result.a()
+        // The usage transactions answer only while this app holds usage access.
+        SecurePreferenceStore.getInstance(appContext).preferences.edit()
+            .putBoolean("app_usage", PackageUtils.hasUsagePermissionGranted(appContext)).apply()
+        return Result.success()
     }
 
     // Disables the VowifiEnablement activity when another package is returned as the
@@ -73,7 +77,7 @@ class ConfigurationWork(
                 != PackageManager.COMPONENT_ENABLED_STATE_ENABLED
             ) {
 
-                Timber.m(
+                Timber.w(
                     "Failed to initialize the activity components (within %s)",
                     context.packageName
                 )

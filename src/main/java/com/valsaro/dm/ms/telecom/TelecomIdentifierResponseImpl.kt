@@ -35,7 +35,7 @@ internal class TelecomIdentifierResponseImpl : BaseInfo(),
                 jsonObject.put("uicc_cards_info", uiccCardsInfo)
             }
         } catch (e: JSONException) {
-            Timber.n(e, "Failed to create JSON")
+            Timber.e(e, "Failed to create JSON")
         }
         return jsonObject.toString()
     }
@@ -72,8 +72,7 @@ internal class TelecomIdentifierResponseImpl : BaseInfo(),
                         imeiDecimal = parcel.readString()
                         msisdn = parcel.readString()
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            // Only fills a list that is already set
-                            uiccCardsInfo?.let {
+                            uiccCardsInfo = ArrayList<Any>().also {
                                 parcel.readList(it, UiccCardInfo::class.java.classLoader)
                             }
                         }

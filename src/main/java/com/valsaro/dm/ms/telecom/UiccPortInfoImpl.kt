@@ -15,9 +15,9 @@ internal class UiccPortInfoImpl : BaseInfo(), UiccPortInfo {
      * unset throws UninitializedPropertyAccessException.
      */
     lateinit var iccid: String
-    private var logicalSlotIndex: Int? = null
-    private var portIndex: Int? = null
-    private var isActive: Boolean? = null
+    var logicalSlotIndex: Int? = null
+    var portIndex: Int? = null
+    var isActive: Boolean? = null
 
     override fun describeContents(): Int = 0
 
@@ -32,7 +32,7 @@ internal class UiccPortInfoImpl : BaseInfo(), UiccPortInfo {
             jsonObject.put("portIndex", portIndex)
             jsonObject.put("isActive", isActive)
         } catch (e: JSONException) {
-            Timber.n(e, "failed to create JSON")
+            Timber.e(e, "failed to create JSON")
         }
         return jsonObject
     }
@@ -44,12 +44,8 @@ internal class UiccPortInfoImpl : BaseInfo(), UiccPortInfo {
         flags: Int,
     ) {
         parcel.writeString(iccid)
-        if (logicalSlotIndex != null) {
-            parcel.writeInt(logicalSlotIndex!!)
-        }
-        if (portIndex != null) {
-            parcel.writeInt(portIndex!!)
-        }
+        parcel.writeValue(logicalSlotIndex)
+        parcel.writeValue(portIndex)
         // A null isActive is written as 0 and therefore reads back as false.
         parcel.writeInt(if (isActive == true) 1 else 0)
     }
@@ -63,8 +59,8 @@ internal class UiccPortInfoImpl : BaseInfo(), UiccPortInfo {
                         // A null string read back becomes empty, so iccid is always initialized
                         // after unparceling.
                         iccid = parcel.readString() ?: ""
-                        logicalSlotIndex = parcel.readInt()
-                        portIndex = parcel.readInt()
+                        logicalSlotIndex = parcel.readValue(null) as Int?
+                        portIndex = parcel.readValue(null) as Int?
                         isActive = parcel.readInt() == 1
                     }
 
