@@ -29,7 +29,7 @@ class AppIntentHandlerUtil @Inject constructor(
             val defaultBrowserPackageName = resolveInfo.packageName
             openDefaultBrowser = context.packageManager.getLaunchIntentForPackage(defaultBrowserPackageName)
         } else {
-            Timber.a("Can't open default browser - there's none!")
+            Timber.d("Can't open default browser - there's none!")
         }
 
         return openDefaultBrowser

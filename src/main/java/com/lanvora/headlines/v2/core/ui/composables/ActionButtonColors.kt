@@ -9,6 +9,6 @@ import androidx.compose.ui.graphics.Color
 data class ActionButtonColors(
     val backgroundColor: Color,
     val contentColor: Color,
-    private val disabledBackgroundColor: Color = Color.d(),
-    private val disabledContentColor: Color = Color.e()
+    private val disabledBackgroundColor: Color = Color.LightGray,
+    private val disabledContentColor: Color = Color.Gray
 )

@@ -42,7 +42,7 @@ fun Modifier.animatedGradientBorder(
 
             // A gradient needs at least two stops, so a single colour draws a solid border.
             colors.count() == 1 -> {
-                this.border(width = borderWidthDp.dp, color = colors.firstOrNull() ?: Color.g(), shape = CircleShape)
+                this.border(width = borderWidthDp.dp, color = colors.firstOrNull() ?: Color.Transparent, shape = CircleShape)
             }
 
             else -> {

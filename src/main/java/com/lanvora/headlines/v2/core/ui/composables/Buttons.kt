@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
-import com.lanvora.headlines.v2.core.ui.resources.Image
+import com.lanvora.headlines.v2.core.ui.resources.UrlImage
 
 /**
  * Full-width, pill-shaped button whose height comes from the theme; the label is followed by at
@@ -80,7 +80,7 @@ fun RoundedActionButtonWithIcon(
                     contentDescription = null,
                 )
             } else if (iconUrl != null) {
-                Image(
+                UrlImage(
                     Modifier.wrapContentSize().padding(1.dp),
                     iconUrl,
                     null,

@@ -129,7 +129,7 @@ fun ChipGroup(
     topics: List<TopicModel>,
     chipStatesStyles: ChipStatesStyles,
     onSelectionChanged: (TopicModel) -> Unit,
-) = scrollableWithoutFade(modifier) {
+) = ScrollableWithoutFade(modifier) {
 
     Column(modifier = Modifier
         .padding(vertical = AppTheme.dimens.paddingLarge)

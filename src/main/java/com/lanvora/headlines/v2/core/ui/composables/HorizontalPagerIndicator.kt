@@ -29,9 +29,9 @@ fun HorizontalPagerIndicator(
     modifier: Modifier,
     pagerState: PagerState,
     bypassAnimation: MutableState<Boolean>,
-    dotSize: Float = AppTheme.getDimens().indicatorDotSize,
-    cornerRadius: Float = AppTheme.getDimens().indicatorActiveWidth,
-    spacing: Float = AppTheme.getDimens().indicatorSpacing,
+    dotSize: Float = AppTheme.dimens.indicatorDotSize.value,
+    cornerRadius: Float = AppTheme.dimens.indicatorActiveWidth.value,
+    spacing: Float = AppTheme.dimens.indicatorSpacing.value,
     activeColor: Color,
     inactiveColor: Color
 ) {

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.lanvora.headlines.v2.core.ui.R
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
-import com.lanvora.headlines.v2.core.ui.utils.testTag
+import androidx.compose.ui.platform.testTag
 
 /**
  * Both play variants carry this tag, so a test that finds it cannot tell which variant is shown.

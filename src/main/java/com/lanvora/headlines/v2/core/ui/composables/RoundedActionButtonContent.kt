@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.FontSize
-import com.lanvora.headlines.v2.core.ui.utils.getNonScaledSp
+import com.lanvora.headlines.v2.core.ui.utils.nonScaledSp
 
 /**
  * Represents the content of a rounded action button.
@@ -31,10 +31,10 @@ private fun RoundedActionButtonContent(
         fontSize = if (enableNonScalableText) {
             // Only fontSize is replaced. Every other field of textStyle is kept as the caller
             // passed it.
-            getNonScaledSp(FontSize.button)
+            FontSize.button.nonScaledSp
         } else {
             // When non-scalable text is off, FontSize.button is used as is, without passing
-            // through getNonScaledSp.
+            // through nonScaledSp.
             FontSize.button
         },
     ),

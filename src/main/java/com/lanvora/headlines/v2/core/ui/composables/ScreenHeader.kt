@@ -29,7 +29,7 @@ import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.CommonRes
 import com.lanvora.headlines.v2.core.ui.resources.OnSurfaceVariant
 import com.lanvora.headlines.v2.core.ui.resources.headlinesImage
-import com.lanvora.headlines.v2.core.ui.utils.testTag
+import androidx.compose.ui.platform.testTag
 
 /**
  * The back icon uses this as its content description, so tests can find it by that text.
@@ -63,8 +63,8 @@ internal fun LogoScreenHeader(
         // The Row's own Center alignment overrides the Box's CenterStart, so the logo and title
         // stay centred.
         Row(modifier = Modifier.wrapContentSize().align(alignment = Alignment.Center).padding(vertical = dimens.headerPadding), verticalAlignment = Alignment.CenterVertically) {
-            headlinesImage(
-                CommonRes.appImage,
+            DrawableImage(
+                CommonRes.headlinesImage,
                 APP_IMAGE_CONTENT_DESC,
                 Modifier.testTag(tag = APP_IMAGE_TEST_TAG),
             )

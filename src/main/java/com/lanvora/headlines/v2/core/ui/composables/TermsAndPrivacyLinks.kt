@@ -21,7 +21,7 @@ private fun TermsAndPrivacyLinks(
     termOfUseUrl: String,
     privacyPolicy: String,
     privacyPolicyUrl: String,
-) = Column(verticalArrangement = Arrangement.g()) {
+) = Column(verticalArrangement = Arrangement.Top) {
     Text(
         text = termOfUse,
         modifier = Modifier.clickable { uriHandler.openUri(termOfUseUrl) },

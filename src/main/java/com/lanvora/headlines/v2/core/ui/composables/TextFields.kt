@@ -1,6 +1,5 @@
 package com.lanvora.headlines.v2.core.ui.composables
 
-import android.text.InputFilter
 import android.widget.EditText
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -92,15 +91,15 @@ fun NativeTextField(modifier: Modifier,
                 // The watcher is attached before the first updateEditText. At that point both the
                 // text and the state are empty, so no setText happens.
                 addTextChangedListener(TextChangedWatcher(currentText, onTextChanged))
-                updateEditText(currentText, placeholderText, singleLine, maxLines)
+                updateEditText(this, currentText, placeholderText, singleLine, maxLines)
             }
         },
-        update = { it.updateEditText(currentText, placeholderText, singleLine, maxLines) },
+        update = { updateEditText(it, currentText, placeholderText, singleLine, maxLines) },
         modifier = modifier
     )
 }
 
-private fun EditText.updateEditText(state: MutableState<String>, placeholderText: String, singleLine: Boolean, maxLines: Int) {
+fun updateEditText(editText: EditText, state: MutableState<String>, placeholderText: String, singleLine: Boolean, maxLines: Int) = editText.run {
 
     // setText fires the watcher, which writes the state and calls onTextChanged again. Comparing
     // first avoids that echo and avoids moving the cursor while the user types.
@@ -108,6 +107,6 @@ private fun EditText.updateEditText(state: MutableState<String>, placeholderText
         setText(state.value)
     }
     hint = placeholderText
-    isEnabled = singleLine
-    filters = arrayOf(InputFilter.LengthFilter(maxLines))
+    isSingleLine = singleLine
+    this.maxLines = maxLines
 }

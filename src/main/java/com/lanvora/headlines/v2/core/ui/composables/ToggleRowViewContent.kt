@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.x
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
@@ -23,19 +23,15 @@ import com.lanvora.headlines.v2.core.ui.resources.getTransparentBlack_x87
 import com.lanvora.headlines.v2.core.ui.utils.requireTag
 
 /**
- * Shows a fixed title with an optional subtitle, a switch and an optional divider below. Only the
- * subtitle and the toggle callback come from outside.
+ * Shows a fixed title with an optional subtitle, a switch showing [isChecked] and a divider below.
  */
 internal class ToggleRowViewContent(
     private val subtitle : String,
+    private val isChecked : Boolean,
     private val onToggleChanged : (Boolean) -> Unit
 ) {
-    /**
-     * These are constants: the divider is always drawn, and the switch always receives checked =
-     * false.
-     */
+    /** The divider is always drawn. */
     private val showDivider = true
-    private val isChecked = false
     private val title = "Online Plus News"
 
     @Composable
@@ -46,20 +42,19 @@ internal class ToggleRowViewContent(
 
         Column(
             modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.g(),
-            horizontalAlignment = Alignment.Companion.k()
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
         ) {
 
             val toggleRowModifier = Modifier
                 .fillMaxWidth()
-                .background(Color.i())
-            // the tagged result is not passed on; the row uses the untagged modifier
-            toggleRowModifier.requireTag("ToggleRowTestTag")
+                .background(Color.White)
+                .requireTag("ToggleRowTestTag")
 
             Row(
                 modifier = toggleRowModifier,
-                verticalAlignment = Alignment.Companion.i(),
-                horizontalArrangement = Arrangement.d()
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.SpaceBetween
             ) {
                 // The 0.85 and 0.15 weights split the row's width between the text and the switch.
                 // For example, a 400dp row gives 340dp and 60dp before padding.
@@ -68,8 +63,8 @@ internal class ToggleRowViewContent(
                         .fillMaxWidth()
                         .padding(AppTheme.dimens.contentPadding)
                         .weight(0.85F),
-                    verticalArrangement = Arrangement.g(),
-                    horizontalAlignment = Alignment.Companion.k()
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
                 ) {
                     Text(
                         text = title,
@@ -91,18 +86,17 @@ internal class ToggleRowViewContent(
                 }
 
                 val switchModifier = Modifier
-                    .x()
+                    .wrapContentWidth()
                     .padding(end = AppTheme.dimens.itemSpacing)
                     .weight(0.15F)
-                // the tagged result is not passed on; the switch uses the untagged modifier
-                switchModifier.requireTag("ToggleTestTag")
+                    .requireTag("ToggleTestTag")
 
                 Switch(
                     checked = checked,
                     onCheckedChange = { toggleChanged(it) },
                     modifier = switchModifier,
                     colors = SwitchDefaults.colors(
-                        checkedThumbColor = Color.c()
+                        checkedThumbColor = Color.White
                     )
                 )
 

@@ -26,13 +26,15 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.lanvora.headlines.v2.core.ui.resources.CommonRes
+import com.lanvora.headlines.v2.core.ui.resources.DrawableImage
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.lanvora.headlines.v2.core.ui.composables.ScrollableWithFade
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
-import com.lanvora.headlines.v2.core.ui.resources.dialogImageBackgroundColor
-import com.lanvora.headlines.v2.core.ui.resources.flavourFonts100
-import com.lanvora.headlines.v2.core.ui.resources.onboardingDialogDescriptionColor
-import com.lanvora.headlines.v2.core.ui.resources.onboardingDialogTitleColor
+import com.lanvora.headlines.v2.core.ui.resources.getDialogImageBackgroundColor
+import com.lanvora.headlines.v2.core.ui.resources.getFlavourFonts100
+import com.lanvora.headlines.v2.core.ui.resources.getOnboardingDialogDescriptionColor
+import com.lanvora.headlines.v2.core.ui.resources.getOnboardingDialogTitleColor
 import com.lanvora.headlines.v2.core.ui.utils.requireTag
 
 const val DIALOG_BOX_TEST_TAG = "DialogBoxTestTag"
@@ -110,9 +112,20 @@ fun DialogDescription(description: String, style: TextStyle = AppTheme.typograph
     Text(
         text = description,
         modifier = mod,
-        color = onboardingDialogDescriptionColor,
+        color = getOnboardingDialogDescriptionColor(),
         style = style
     )
+}
+
+/** The welcome image that a dialog shows when its caller gives none. */
+@Composable
+fun DefaultDialogImage() {
+    DrawableImage(CommonRes.welcomeImage, null, Modifier.padding(AppTheme.dimens.dialogImagePadding))
+}
+
+/** A dialog has no left button unless its caller gives one. */
+@Composable
+fun DialogLeftButton() {
 }
 
 /**
@@ -158,7 +171,7 @@ fun DialogFrameView(
                     // exactly 320dp the image is hidden.
                     Box(
                         modifier = Modifier.background(
-                            color = dialogImageBackgroundColor,
+                            color = getDialogImageBackgroundColor(),
                             shape = RoundedCornerShape(
                                 topStart = AppTheme.dimens.dialogPadding,
                                 topEnd = AppTheme.dimens.dialogPadding
@@ -210,7 +223,7 @@ fun DialogFrameView(
 @Composable
 fun DialogFrameWrapContent(
     title: String,
-    color: Color = flavourFonts100,
+    color: Color = getFlavourFonts100(),
     style: TextStyle = AppTheme.typography.titleStyle,
     content: @Composable  ColumnScope.() -> Unit
 ) {
@@ -246,7 +259,7 @@ fun DialogFrameWrapContent(
 fun DialogTitle(
     title: String,
     modifier: Modifier = Modifier,
-    color: Color = onboardingDialogTitleColor,
+    color: Color = getOnboardingDialogTitleColor(),
     style: TextStyle = AppTheme.typography.titleStyle,
     textAlign: TextAlign = TextAlign.Center
 ) {

@@ -89,7 +89,7 @@ fun DialogContentWithCenteredTitled(title: String, content: @Composable () -> Un
     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top) {
         // This keeps the theme title style but overrides its size and line height.
         val textStyle = AppTheme.typography.title.copy(fontSize = FontSize.title, lineHeight = 37.sp)
-        DialogTitle(text = title, textStyle = textStyle, textAlign = TextAlign.Center)
+        DialogTitle(title = title, style = textStyle, textAlign = TextAlign.Center)
         // This is a fixed 22dp gap between the title and the caller's content.
         Spacer(modifier = Modifier.height(22.dp))
         content()

@@ -1,8 +1,6 @@
 package com.lanvora.headlines.v2.core.ui.resources
 
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Shapes
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 
 object AppTheme {
@@ -11,19 +9,19 @@ object AppTheme {
      * Always the generic light scheme; unlike the other members it reads no CompositionLocal, so
      * no provider can swap it.
      */
-    val colors: ColorScheme
+    val colors: AppColors
         @Composable
-        get() = getGenericLightColorScheme()
+        get() = getGenericLightColors()
 
     val dimens: Dimensions
-        @Composable get() = getLocalAppDimens().current
+        @Composable get() = LocalAppDimens.current
 
     val shapes: Shapes
-        @Composable get() = getLocalShapes().current
+        @Composable get() = LocalShapes.current
 
     val spacing: Spacing
-        @Composable get() = getLocalSpacing().current
+        @Composable get() = LocalSpacing.current
 
-    val typography: Typography
-        @Composable get() = getLocalAppTypography().current
+    val typography: AppTextStyles
+        @Composable get() = LocalAppTypography.current
 }

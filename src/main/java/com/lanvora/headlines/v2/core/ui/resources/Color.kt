@@ -68,6 +68,14 @@ private val Seagull = Color(0xfff5f5f5)
 private val FlavourFonts100 = Color(0xff304253)
 private val NeutralSlate = Color(0xff494949)
 
+val OnSurfaceVariant = Color(0xff49454f)
+val ConcretePolarBlue = Color(0xff8a9bab)
+val ShimmerHighlightColor = Color(0x33ffffff)
+val ScrollToTopBackground = Color(0xff121212)
+val ErrorAccent = Color(0xffe6282b)
+val IconGray = Color(0xff767676)
+val DisabledButtonColor = Color(0xffb1b1b1)
+
 const val MODULAR_CONTENT_BORDER_ALPHA = 10f
 
 private val CustomBannerGradient = arrayOf(
@@ -285,7 +293,37 @@ internal fun getPrimaryColorSkyBlue(): Color = PrimaryColorSkyBlue
 
 internal fun getFlavourFonts100(): Color = FlavourFonts100
 
+internal fun getGenericLightColorScheme(): ColorScheme = genericLightColorScheme
+
+/**
+ * The Material scheme (handed to MaterialTheme as [scheme]) plus the app's named colours that the
+ * screens read from AppTheme.colors.
+ */
+class AppColors(val scheme: ColorScheme) {
+    val primary = scheme.primary
+    val onPrimary = scheme.onPrimary
+    val background = scheme.background
+    val surface = scheme.surface
+    val selectedChipBackground = scheme.primary
+    val dialogAction = scheme.primary
+    val buttonBackground = scheme.primary
+    val progressIndicator = scheme.primary
+    val dialogButtonText = scheme.onPrimary
+    val text = MaterialBlack
+    val textColor = MaterialBlack
+    val onboardingDialogTitleColor = OnboardingDialogTitleColor
+    val dialogDescriptionColor = DialogDescriptionColor
+    val iconBackgroundColor = IconBackgroundColor
+    val placeholder = Gray
+    val placeholderBackground = NeutralsClay
+    val shimmer = ShimmerAnimationColor
+    val tooltipBackground = NeutralNight
+    val tooltipBodyText = Color.White
+}
+
+private val genericLightColors = AppColors(genericLightColorScheme)
+
 /**
  * The only scheme with an accessor; AppTheme.colors reads it.
  */
-internal fun getGenericLightColorScheme(): ColorScheme = genericLightColorScheme
+internal fun getGenericLightColors(): AppColors = genericLightColors

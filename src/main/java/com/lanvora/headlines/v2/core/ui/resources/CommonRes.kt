@@ -1,29 +1,30 @@
 package com.lanvora.headlines.v2.core.ui.resources
 
+import androidx.compose.ui.unit.dp
 import com.lanvora.headlines.v2.core.ui.R
 
 object CommonRes {
     val welcomeImage = R.drawable.image_welcome
-    internal val TortaLioLogoSize = 20f
-    internal val NativeTortaLioLogoSize = 12f
+    internal val tortaLioLogoSize = 20.dp
+    internal val nativeTortaLioLogoSize = 12.dp
     /**
-     * Tied to NativeTortaLioLogoSize (12f), so resizing that logo also changes the card radius.
+     * Tied to nativeTortaLioLogoSize (12.dp), so resizing that logo also changes the card radius.
      */
-    internal val modularCardRadius = NativeTortaLioLogoSize
-    internal val modularSmallCardSponsoredLogoSize = 17f
-    internal val modularSmallCardWidth = 150f
-    internal val modularSmallCardHeight = 175f
-    internal val modularSmallVerticalCardWidth = 97f
+    internal val modularCardRadius = nativeTortaLioLogoSize
+    internal val modularSmallCardSponsoredLogoSize = 17.dp
+    internal val modularSmallCardWidth = 150.dp
+    internal val modularSmallCardHeight = 175.dp
+    internal val modularSmallVerticalCardWidth = 97.dp
     internal val modularSmallVerticalCardHeight = modularSmallCardHeight
     /**
-     * Chains to modularSmallCardHeight (175f): changing that height also changes the small
+     * Chains to modularSmallCardHeight (175.dp): changing that height also changes the small
      * vertical card height and this width.
      */
     internal val modularMediumVerticalCardWidth = modularSmallVerticalCardHeight
-    internal val modularMediumVerticalCardHeight = 280f
-    internal val modularMediumVerticalCardRoundedCornerSize = 10.5f
-    internal val modularListLargeCardHeight = 220f
-    internal val modularListSmallCardHeight = 60f
-    internal val discoveryFeedAndCategoryBottomPadding = 100f
+    internal val modularMediumVerticalCardHeight = 280.dp
+    internal val modularMediumVerticalCardRoundedCornerSize = 10.5.dp
+    internal val modularListLargeCardHeight = 220.dp
+    internal val modularListSmallCardHeight = 60.dp
+    internal val discoveryFeedAndCategoryBottomPadding = 100.dp
     val headlinesImage = R.drawable.image_headlines
 }

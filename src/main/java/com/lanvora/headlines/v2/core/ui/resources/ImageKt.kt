@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.BlendModeColorFilter
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import coil.ImageLoader
 import coil.compose.AsyncImagePainter
@@ -47,14 +48,14 @@ fun DrawableImage(
     alignment: Alignment = Alignment.Center,
     contentScale: ContentScale = ContentScale.Fit,
     alpha: Float = 1f,
-    colorFilter: BlendModeColorFilter? = null
+    colorFilter: ColorFilter? = null
 ) {
     val painter = painterResource(id)
     val drawableIdSemantics: SemanticsPropertyReceiver.() -> Unit = remember(id) { { drawableId = id } }
     Image(
         painter = painter,
         contentDescription = contentDescription,
-        modifier = modifier,
+        modifier = modifier.semantics(properties = drawableIdSemantics),
         alignment = alignment,
         contentScale = contentScale,
         alpha = alpha,
@@ -86,7 +87,7 @@ fun UrlImage(
     modifier: Modifier,
     imageUrl: String,
     contentDescription: String?,
-    colorFilter: BlendModeColorFilter? = null,
+    colorFilter: ColorFilter? = null,
     @DrawableRes placeholderId: Int = 0,
     contentScale: ContentScale = ContentScale.Fit
 ) {
@@ -110,7 +111,7 @@ fun UrlImage(
 fun Modifier.addRoundBackground(
     shape: Dp? = null,
     width: Dp = SmallIcon,
-    color: Color = IconBackgroundColor,
+    color: Color = getIconBackgroundColor(),
 ): Modifier {
     // Clipping after sizing and before the background keeps the fill inside the shape. Without the
     // clip, the fill would be a square.

@@ -29,7 +29,7 @@ fun AppTheme(content: @Composable () -> Unit) {
         LocalAppDimens provides defaultDimensions()
     ) {
         MaterialTheme(
-            colorScheme = AppTheme.colors, typography = AppTypography, content = content
+            colorScheme = AppTheme.colors.scheme, typography = AppTypography.material, content = content
         )
     }
 }

@@ -66,7 +66,7 @@ val FigTreeFontFamily = FontFamily(
 )
 
 // Set of Material typography styles to start with
-val AppTypography = Typography(
+val AppTypography = AppTextStyles(Typography(
     displayLarge = TextStyle(
         fontSize = 40.sp, fontWeight = FontWeight.Bold, fontFamily = FigTreeFontFamily,
         letterSpacing = 0.sp
@@ -143,4 +143,71 @@ val AppTypography = Typography(
         letterSpacing = 0.2.em,
         lineHeight = 16.sp
     )
-)
+))
+
+/**
+ * Material's type scale (passed to MaterialTheme as [material]) plus the app's named styles, each
+ * taken from the scale step of its size and weight.
+ */
+class AppTextStyles(val material: Typography) {
+    val displayLarge = material.displayLarge
+    val displayMedium = material.displayMedium
+    val displaySmall = material.displaySmall
+    val headlineLarge = material.headlineLarge
+    val headlineMedium = material.headlineMedium
+    val headlineSmall = material.headlineSmall
+    val titleLarge = material.titleLarge
+    val titleMedium = material.titleMedium
+    val titleSmall = material.titleSmall
+    val bodyLarge = material.bodyLarge
+    val bodyMedium = material.bodyMedium
+    val bodySmall = material.bodySmall
+    val labelLarge = material.labelLarge
+    val labelMedium = material.labelMedium
+    val labelSmall = material.labelSmall
+
+    val appTitleStyle = displaySmall
+    val headline = displayMedium
+    val heading = displaySmall
+    val title = displaySmall
+    val titleStyle = displaySmall
+    val titleText = displaySmall
+    val headerTitle = displaySmall
+    val headerStyle = displaySmall
+    val dialogTitle = displaySmall
+    val screenTitleSmall = headlineLarge
+    val sectionTitle = headlineLarge
+    val articleTitle = headlineLarge
+    val itemTitle = headlineLarge
+    val mpuTitle = headlineLarge
+    val largeTextStyle = headlineLarge
+    val aiChatBarTitleTextStyle = titleMedium
+    val subtitle = titleMedium
+    val tooltipTitle = titleSmall
+    val body = bodyLarge
+    val bodyStyle = bodyLarge
+    val bodyText = bodyLarge
+    val bodyStrong = bodyMedium
+    val mediumTextStyle = bodyMedium.copy(fontWeight = FontWeight.Medium)
+    val dialogBody = mediumTextStyle
+    val dialogDescription = mediumTextStyle
+    val descriptionStyle = mediumTextStyle
+    val itemSubtitle = mediumTextStyle
+    val tooltipText = mediumTextStyle
+    val dialogLinks = bodyMedium
+    val button = labelLarge
+    val buttonStyle = labelLarge
+    val buttonLabel = labelLarge
+    val buttonText = labelLarge
+    val primaryButton = labelLarge
+    val secondaryButton = labelLarge.copy(fontWeight = FontWeight.SemiBold)
+    val caption = bodySmall
+    val captionStrong = bodySmall.copy(fontWeight = FontWeight.SemiBold)
+    val smallTextStyle = bodySmall
+    val footnoteStyle = bodySmall
+    val publisherStyle = labelMedium
+    val articlePublisher = labelMedium
+    val label = labelMedium
+    val categoryLabel = labelMedium
+    val badgeText = labelSmall
+}

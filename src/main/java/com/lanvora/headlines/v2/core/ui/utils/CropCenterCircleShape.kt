@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.LayoutDirection
 
 /**
@@ -19,7 +20,7 @@ class CropCenterCircleShape(private val circleDiameter: Float) : Shape {
         layoutDirection: LayoutDirection,
         density: Density,
     ): Outline {
-        val diameter = density.M1(circleDiameter)
+        val diameter = with(density) { circleDiameter.dp.toPx() }
         val radius = diameter / 2
         val width = size.width
         val height = size.height
@@ -27,7 +28,7 @@ class CropCenterCircleShape(private val circleDiameter: Float) : Shape {
         val cropX = (width / 2) - radius
         val cropY = (height / 2) - radius
         val scoopPath = Path().apply {
-            v(Rect(cropX, cropY, cropX + diameter, cropY + diameter), Path.Direction.CounterClockwise)
+            addOval(Rect(cropX, cropY, cropX + diameter, cropY + diameter), Path.Direction.CounterClockwise)
         }
         return Outline.Generic(scoopPath)
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
 val TextUnit.nonScaledSp: TextUnit
     @Composable
     get() {
-        val fontScale = LocalDensity.current.J1()
+        val fontScale = LocalDensity.current.fontScale
         // Example: 16.sp with a fontScale of 1.25 gives 12.8.sp.
         val unscaledTextUnit = (this / fontScale).value.sp
         return unscaledTextUnit

@@ -3,6 +3,7 @@ package com.lanvora.headlines.v2.core.ui.utils
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.testTag
 
 /**
  * The Unit key keeps one loop across recompositions. It never returns and ends only when the
@@ -23,7 +24,6 @@ fun Modifier.ignorePointerBehind(): Modifier = this.pointerInput(Unit) {
 }
 
 /**
- * Has no effect; [tag] is ignored.
+ * Tags the element with [tag] so tests can find it.
  */
-fun Modifier.requireTag(tag: String) {
-}
+fun Modifier.requireTag(tag: String): Modifier = this.testTag(tag)

@@ -5,16 +5,19 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.SettingsBuilder
 import org.orbitmvi.orbit.container
 import org.orbitmvi.orbit.syntax.Syntax
-import org.orbitmvi.orbit.viewmodel.SavedStateContainerDecorator
 import timber.log.Timber
 
 /**
  * Builds Orbit containers for view models, applying the shared default settings.
  */
 object OrbitContainerFactory {
+    private const val SAVED_STATE_KEY = "state"
+
     /**
      * Exceptions from intents are logged at debug level and handled here instead of propagating
      * through the view model scope.
@@ -29,33 +32,47 @@ object OrbitContainerFactory {
      * This container has no saved state, so its state starts from initialState every time it is
      * built.
      */
-    fun <STATE : Any, SIDE_EFFECT : Any> ViewModel.createTestContainer(
+    fun <STATE : Any, SIDE_EFFECT : Any> createTestContainer(
+        viewModel: ViewModel,
         initialState: STATE,
-        onCreate: (suspend Syntax<STATE, SIDE_EFFECT>.() -> Unit)?
-    ) = viewModelScope.container(
+        onCreate: (suspend Syntax<STATE, SIDE_EFFECT>.() -> Unit)? = null
+    ): Container<STATE, SIDE_EFFECT> = viewModel.viewModelScope.container(
         initialState,
         { defaultBuildSettings() },
         onCreate
     )
 
+    /** The same container as [createTestContainer], under the name the lock screen and main view models use. */
+    fun <STATE : Any, SIDE_EFFECT : Any> createContainer(
+        viewModel: ViewModel,
+        initialState: STATE,
+        onCreate: (suspend Syntax<STATE, SIDE_EFFECT>.() -> Unit)? = null
+    ): Container<STATE, SIDE_EFFECT> = createTestContainer(viewModel, initialState, onCreate)
+
+    /** The same container as [createTestContainer], under the name the category and default lock screen view models use. */
+    fun <STATE : Any, SIDE_EFFECT : Any> create(
+        viewModel: ViewModel,
+        initialState: STATE,
+        onCreate: (suspend Syntax<STATE, SIDE_EFFECT>.() -> Unit)? = null
+    ): Container<STATE, SIDE_EFFECT> = createTestContainer(viewModel, initialState, onCreate)
+
     /**
      * STATE must be Parcelable so it can be held in the SavedStateHandle. A null onCreate runs
      * nothing on creation.
      */
-    fun <STATE : Parcelable, SIDE_EFFECT : Any> ViewModel.createSavedStateContainer(
+    fun <STATE : Parcelable, SIDE_EFFECT : Any> createSavedStateContainer(
+        viewModel: ViewModel,
         initialState: STATE,
         savedStateHandle: SavedStateHandle,
-        onCreate: (suspend Syntax<STATE, SIDE_EFFECT>.() -> Unit)?
-    ): SavedStateContainerDecorator<STATE, SIDE_EFFECT> {
+        onCreate: (suspend Syntax<STATE, SIDE_EFFECT>.() -> Unit)? = null
+    ): Container<STATE, SIDE_EFFECT> {
         // State restored from the handle takes precedence over the given initial state
-        val savedState: STATE? = savedStateHandle.c("state")
-        val container = viewModelScope.container(
-            savedState ?: initialState,
-            { defaultBuildSettings() },
-            onCreate
-        )
-        // Wrapping with the same handle lets later states be stored back into it for the next
-        // restore.
-        return SavedStateContainerDecorator(container, savedStateHandle)
+        val savedState: STATE? = savedStateHandle[SAVED_STATE_KEY]
+        val container = createTestContainer(viewModel, savedState ?: initialState, onCreate)
+        // Each later state is stored back into the same handle for the next restore.
+        viewModel.viewModelScope.launch {
+            container.stateFlow.collect { savedStateHandle[SAVED_STATE_KEY] = it }
+        }
+        return container
     }
 }

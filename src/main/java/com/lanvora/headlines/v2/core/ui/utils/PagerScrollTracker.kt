@@ -13,7 +13,7 @@ fun rememberPagerScrollTracker(
     onPageScrollFinished: (HorizontalScrollDirection) -> Unit,
 ): PagerScrollTrackerConnection {
     // Page at which the current user drag started
-    val initialIndex = remember { mutableIntStateOf(pagerState.M()) }
+    val initialIndex = remember { mutableIntStateOf(pagerState.currentPage) }
     // Both flags start false. They are set together when a drag starts and cleared together after
     // its fling.
     val dragInProgress = remember { mutableStateOf(false) }

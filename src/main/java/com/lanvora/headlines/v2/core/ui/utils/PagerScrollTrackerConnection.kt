@@ -20,12 +20,12 @@ class PagerScrollTrackerConnection(
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
         // Only the first pre-scroll of a drag records the start page; later ones are skipped while
         // the flag is set.
-        if (!isDragInProgress.value && source == NestedScrollSource.b()) {
-            initialPage.intValue = pagerState.M()
+        if (!isDragInProgress.value && source == NestedScrollSource.UserInput) {
+            initialPage.intValue = pagerState.currentPage
             isUserInput.value = true
             isDragInProgress.value = true
         }
-        return Offset.c()
+        return Offset.Zero
     }
 
     /**
@@ -35,10 +35,10 @@ class PagerScrollTrackerConnection(
         if (isUserInput.value) {
             // Example: a drag from page 2 ending on page 3 gives a delta of 1. A drag ending back
             // on page 2 reports nothing.
-            val pageDelta: Int = pagerState.M() + -initialPage.g()
+            val pageDelta: Int = pagerState.currentPage + -initialPage.intValue
             if (pageDelta != 0) {
                 onPageScrollFinished(
-                    if (consumed.c() < 0f) HorizontalScrollDirection.LEFT
+                    if (consumed.x < 0f) HorizontalScrollDirection.LEFT
                     else HorizontalScrollDirection.RIGHT
                 )
             }

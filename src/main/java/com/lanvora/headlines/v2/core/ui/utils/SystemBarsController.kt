@@ -1,10 +1,15 @@
 package com.lanvora.headlines.v2.core.ui.utils
 
+import android.app.Activity
+import android.content.ContextWrapper
 import android.view.View
 import android.view.Window
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalView
 import androidx.core.view.WindowInsetsControllerCompat
 
 /**
@@ -21,7 +26,7 @@ class SystemBarsController(
      * Null when there is no window. `applyAppearance` then changes nothing.
      */
     private val windowInsetsController: WindowInsetsControllerCompat? = window?.let {
-        WindowInsetsControllerCompat(view, it)
+        WindowInsetsControllerCompat(it, view)
     }
     
     /**
@@ -62,5 +67,16 @@ class SystemBarsController(
             // Control navigation bar icons: light icons on dark background, dark icons on light background
             isAppearanceLightNavigationBars = isLight
         }
+    }
+}
+
+/** A controller for the window of the activity that hosts this composition. */
+@Composable
+fun rememberSystemBarsController(): SystemBarsController {
+    val view = LocalView.current
+    return remember(view) {
+        var context = view.context
+        while (context !is Activity && context is ContextWrapper) context = context.baseContext
+        SystemBarsController(view, (context as? Activity)?.window)
     }
 }

@@ -3,21 +3,20 @@ package com.lanvora.headlines.v2.core.ui.webview
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.displayCutoutPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
-import com.lanvora.headlines.v2.activities.getSpacing
 import com.lanvora.headlines.v2.core.ui.R
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.DrawableImage
-import com.lanvora.headlines.v2.core.ui.resources.sizedBackground
+import com.lanvora.headlines.v2.core.ui.resources.addRoundBackground
 import com.lanvora.headlines.v2.core.ui.utils.ignorePointerBehind
 import com.lanvora.headlines.v2.core.ui.utils.requireTag
 
@@ -26,8 +25,8 @@ import com.lanvora.headlines.v2.core.ui.utils.requireTag
  */
 @Composable
 fun AIChatWebViewControls(webViewStyle: WebViewStyle, modifier: Modifier, onBack: () -> Unit) {
-    // One full-width bar, with the background and ignorePointerBehind applied before the
-    // caller-independent c and b modifiers.
+    // One full-width bar, with the background and ignorePointerBehind applied before it is kept
+    // clear of the status bar and display cutout.
     Row(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
@@ -35,20 +34,20 @@ fun AIChatWebViewControls(webViewStyle: WebViewStyle, modifier: Modifier, onBack
             .fillMaxWidth()
             .background(webViewStyle.backgroundColor)
             .ignorePointerBehind()
-            .c()
-            .b()
+            .statusBarsPadding()
+            .displayCutoutPadding()
     ) {
         IconButton(
             onClick = onBack,
             modifier = Modifier
-                .padding(start = AppTheme.getSpacing(), top = AppTheme.dimens.controlsTopPadding)
+                .padding(start = AppTheme.dimens.spacing, top = AppTheme.dimens.controlsTopPadding)
                 .requireTag("WebViewCloseButtonTestTag")
         ) {
             DrawableImage(
-                imageResource = R.drawable.ic_ai_chat_webview_back,
+                id = R.drawable.ic_ai_chat_webview_back,
                 contentDescription = "Close",
                 modifier = Modifier
-                    .sizedBackground(AppTheme.dimens.iconContainerSize, Color(0x1AFFFFFF), 1)
+                    .addRoundBackground(width = AppTheme.dimens.iconContainerSize, color = Color(0x1AFFFFFF))
                     .padding(AppTheme.dimens.iconPadding),
                 colorFilter = ColorFilter.tint(webViewStyle.iconColor)
             )

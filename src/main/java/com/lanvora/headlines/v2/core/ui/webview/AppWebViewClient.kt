@@ -54,7 +54,7 @@ class AppWebViewClient(
             applyStatusBarHeight(view, webViewData.statusBarHeight)
         }
         super.onPageStarted(view, url, favicon)
-        url?.let { webViewCallbacks.onPageStarted(view, it) }
+        if (view != null && url != null) webViewCallbacks.onPageStarted(view, url)
     }
 
     override fun onPageCommitVisible(view: WebView?, url: String?) {
@@ -103,7 +103,7 @@ class AppWebViewClient(
             // ORB-blocked failures are never reported as load errors.
             if (!error.description.contains("ERR_BLOCKED_BY_ORB")) {
                 webViewCallbacks.onPageLoadError(
-                    webViewData.copy(webViewError = error.description.toString())
+                    webViewData.copy(error = error.description.toString())
                 )
             }
             when (it.errorCode) {
@@ -140,7 +140,7 @@ class AppWebViewClient(
         view: WebView?,
         request: WebResourceRequest?
     ): WebResourceResponse? {
-        webViewCallbacks.onRequestIntercepted(view, request)
+        view?.let { webViewCallbacks.onRequestIntercepted(it, request) }
         // Only observes the request, so WebView then loads it normally.
         return super.shouldInterceptRequest(view, request)
     }
@@ -193,10 +193,10 @@ class AppWebViewClient(
         // Returning true keeps the app alive, but the crashed WebView must not be used again. In
         // the kill case super returns false, which ends the app process.
         return if (detail?.didCrash() == true) {
-            Timber.c(Exception("WebView's render process has crashed."))
+            Timber.e(Exception("WebView's render process has crashed."))
             true // The app continues to run.
         } else {
-            Timber.c(Exception("WebView's render process has crashed or has been killed by the system."))
+            Timber.e(Exception("WebView's render process has crashed or has been killed by the system."))
             super.onRenderProcessGone(view, detail)
         }
     }

@@ -44,18 +44,21 @@ import com.lanvora.headlines.v2.core.ui.utils.ignorePointerBehind
 import com.lanvora.headlines.v2.core.ui.utils.rememberSystemBarsController
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
 
-private const val JAVASCRIPT_INTERFACE_NAME = "HeadlinesAIChat"
+internal const val JAVASCRIPT_INTERFACE_NAME = "HeadlinesAIChat"
 
 @Composable
 fun WebView(
     modifier: Modifier,
     webViewData: WebViewData,
-    showControls: Boolean,
+    showControls: Boolean = true,
     onBack: (WebViewActionType, Boolean) -> Unit,
-    callbacks: WebViewCallbacks,
+    callbacks: WebViewCallbacks?,
     onLoadFinished: (() -> Unit)? = null,
-    style: WebViewStyle = getWebViewStyle(webViewData),
+    webViewStyle: WebViewStyle = webViewData.getWebViewStyle(),
+    isCustomSystemColorSupported: Boolean = true,
+    connectionStatusProvider: (() -> Boolean)? = null,
 ) {
+    val style = webViewStyle
     // Starts true so the overlay hides the blank view until the first load reports its state.
     val isLoading = remember { mutableStateOf(true) }
     val webview = remember { mutableStateOf<WebView?>(null) }
@@ -70,7 +73,7 @@ fun WebView(
     val appFullScreen by isFullScreenWebViewAllowed
     val systemBarsController = rememberSystemBarsController()
     val systemBarsBackgroundColor =
-        if (appFullScreen) Color.Transparent else style.d()
+        if (appFullScreen) Color.Transparent else style.backgroundColor
 
     // Recompute whether the web view may take the full screen
     LaunchedEffect(errorType.value, hasNavigatedOutsideOriginalHost.value) {
@@ -80,7 +83,7 @@ fun WebView(
         isFullScreenWebViewAllowed.value =
             (webViewData.isAIChatWebView &&
                     !hasNavigatedOutsideOriginalHost.value &&
-                    !errorType.value.isOfflineOrErrorState()) ||
+                    !errorType.value.isOfflineOrErrorState) ||
                     (webViewData.isFullScreenWebView && !webViewData.isAIChatWebView)
     }
 
@@ -123,25 +126,24 @@ fun WebView(
     // Runs after every successful recomposition, keeping the system bar colour in step with the
     // current full-screen state.
     SideEffect {
-        val visible = showControls
-        systemBarsController.setSystemBarsColor(
-            color = systemBarsBackgroundColor,
-            darkIcons = visible
-        )
+        if (isCustomSystemColorSupported) {
+            systemBarsController.setStatusBarColor(systemBarsBackgroundColor)
+            systemBarsController.applyAppearance(color = systemBarsBackgroundColor, isColorPresent = showControls)
+        }
     }
 
     val webViewControls = @Composable {
         if (webViewData.isAIChatWebView && !isFullScreenWebViewAllowed.value) {
             AIChatWebViewControls(
-                style = style,
+                webViewStyle = style,
                 modifier = Modifier.zIndex(1000f)
-            ) { handleBackPress(WebViewActionType.NOTHING) }
+            ) { handleBackPress(WebViewActionType.TOOLBAR_ACTION_BACK) }
         } else if (!webViewData.isAIChatWebView) {
             WebViewControls(
                 modifier = Modifier.zIndex(1000f),
                 webViewData = webViewData,
-                style = style
-            ) { handleBackPress(WebViewActionType.NOTHING) }
+                webViewStyle = style
+            ) { handleBackPress(WebViewActionType.TOOLBAR_ACTION_BACK) }
         }
     }
 
@@ -181,7 +183,7 @@ fun WebView(
         }
         // Forwards resume and pause to the WebView so it pauses and resumes its own work with the
         // screen.
-        ComposableLifecycle(null) { _, event ->
+        ComposableLifecycle(lifecycleOwner) { _, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> webview.value?.onResume()
                 Lifecycle.Event.ON_PAUSE -> webview.value?.onPause()
@@ -190,7 +192,7 @@ fun WebView(
         }
         Box(
             modifier = Modifier
-                .background(style.d())
+                .background(style.backgroundColor)
                 .statusBarsPadding()
                 .fillMaxWidth()
                 .weight(1f)
@@ -200,9 +202,10 @@ fun WebView(
             // and lifecycle calls.
             AndroidView(
                 factory = WebViewFactory(
-                    context = activity,
+                    activity = activity,
                     webViewData = webViewData,
-                    callbacks = callbacks,
+                    callbacks = callbacks ?: WebViewCallbacks(),
+                    connectionStatusProvider = connectionStatusProvider,
                     onLoadFinished = onLoadFinished,
                     topPadding = topPadding,
                     isLoading = isLoading,
@@ -221,11 +224,11 @@ fun WebView(
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(style.d())
+                        .background(style.backgroundColor)
                 ) {
                     CircularProgressIndicator(
                         modifier = Modifier.align(Alignment.Center),
-                        color = style.e()
+                        color = style.primaryColor
                     )
                 }
             }
@@ -255,7 +258,7 @@ fun WebView(
     }
 
     BackHandler {
-        handleBackPress()
+        handleBackPress(WebViewActionType.DEVICE_ACTION_BACK)
     }
 }
 
@@ -266,14 +269,14 @@ fun ShowErrorView(
 ) {
     ErrorStateView(
         errorType = type,
-        onClickRetry = onRetry,
-        titleTextColor = style.d(),
-        descriptionTextColor = style.b(),
-        retryButtonTextColor = style.a(),
-        iconColor = style.c(),
-        retryButtonColors = ButtonDefaults.buttonColors(
-            containerColor = style.e(),
-            contentColor = style.d()
+        onRetryAction = onRetry,
+        primaryColor = style.backgroundColor,
+        secondaryColor = style.errorIconColor,
+        tertiaryColor = style.onBackgroundColor,
+        accentColor = style.errorDescriptionColor,
+        buttonColors = ButtonDefaults.buttonColors(
+            containerColor = style.primaryColor,
+            contentColor = style.backgroundColor
         )
     )
 }

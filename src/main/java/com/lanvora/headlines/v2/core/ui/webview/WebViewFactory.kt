@@ -2,19 +2,16 @@ package com.lanvora.headlines.v2.core.ui.webview
 
 import android.app.Activity
 import android.content.Context
-import android.os.RemoteException
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import com.google.android.gms.ads.internal.client.zzet
-import com.google.android.gms.ads.internal.util.client.zzo
-import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.internal.ads.zzbtp
-import com.google.android.gms.internal.ads.zzbyi
+import androidx.compose.ui.unit.Dp
+import com.lanvora.headlines.v2.core.ui.error.ErrorType
+import com.google.android.gms.ads.MobileAds
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import timber.log.Timber
 
@@ -22,11 +19,12 @@ class WebViewFactory(
     private val activity: Activity,
     private val webViewData: WebViewData,
     private val callbacks: WebViewCallbacks,
-    private val onLoadFinished: () -> Unit,
-    private val topInset: Float,
-    private val loadingState: MutableState<Boolean>,
-    private val errorState: MutableState<Boolean>,
-    private val progressState: MutableState<Float>,
+    private val connectionStatusProvider: (() -> Boolean)?,
+    private val onLoadFinished: (() -> Unit)?,
+    private val topPadding: Dp,
+    private val isLoading: MutableState<Boolean>,
+    private val errorType: MutableState<ErrorType>,
+    private val hasNavigatedOutsideOriginalHost: MutableState<Boolean>,
 ) : (Context) -> WebView {
 
     /**
@@ -37,38 +35,46 @@ class WebViewFactory(
         val webView: WebView = WebView(context)
 
         // These lambdas write into the Compose state holders, so the client's loading, error and
-        // progress updates reach the UI.
-        val isLoadingUpdater: (Boolean) -> Unit = { loadingState.value = it }
-        val isErrorUpdater: (Boolean) -> Unit = { errorState.value = it }
-        val progressUpdater: (Float) -> Unit = { progressState.value = it }
+        // navigation updates reach the UI; the first visible paint also reports onLoadFinished.
+        val isLoadingUpdater: (Boolean) -> Unit = {
+            isLoading.value = it
+            if (!it) onLoadFinished?.invoke()
+        }
+        val errorTypeUpdater: (ErrorType) -> Unit = { errorType.value = it }
+        val navigationUpdater: (Boolean) -> Unit = { hasNavigatedOutsideOriginalHost.value = it }
 
         webView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT,
         )
 
-        webView.setBackgroundColor(if (webViewData.isAIChatWebView) Color.a().toArgb() else Color.i().toArgb())
+        webView.setBackgroundColor(if (webViewData.isAIChatWebView) Color.Black.toArgb() else Color.White.toArgb())
         if (webViewData.isAIChatWebView) {
             // Registered before loadUrl so the first page load can already see the bridge object.
             webView.addJavascriptInterface(
-                AIChatWebInterface({ callbacks }, { activity.runOnUiThread { webView.evaluateJavascript(it, null) } }),
-                "HeadlinesAIChat",
+                AIChatWebInterface({ activity.runOnUiThread { callbacks.onPageClosedFromWebView() } }, {
+                    activity.runOnUiThread {
+                        webView.requestFocus()
+                        activity.getSystemService(InputMethodManager::class.java)?.showSoftInput(webView, 0)
+                    }
+                }),
+                JAVASCRIPT_INTERFACE_NAME,
             )
         }
 
         webView.webChromeClient = AppWebChromeClient(
             activity = activity,
             isFastClickEnabled = webViewData.isFastClickEnabled,
-            topInset = topInset,
+            statusBarPadding = topPadding.value,
         )
         webView.webViewClient = AppWebViewClient(
             context = webView.context,
             webViewData = webViewData,
-            callbacks = callbacks,
-            isLoadingUpdater = isLoadingUpdater,
-            isErrorUpdater = isErrorUpdater,
-            progressUpdater = progressUpdater,
-            onLoadFinished = onLoadFinished,
+            webViewCallbacks = callbacks,
+            onLoadingStateChange = isLoadingUpdater,
+            onLoadFailed = errorTypeUpdater,
+            onNavigationWithinWebView = navigationUpdater,
+            isConnectionAvailableOrNotifyLoss = connectionStatusProvider,
         )
 
         webView.settings.apply {
@@ -81,27 +87,13 @@ class WebViewFactory(
             // the default agent.
             webViewData.userAgentSuffix?.let {
                 userAgentString += " $it"
-                Timber.a("Setting user agent to: $userAgentString")
+                Timber.d("Setting user agent to: $userAgentString")
             }
         }
 
         if (webViewData.isAdsEnabled) {
             // Registers the WebView with the ads SDK
-            zzet.f()
-            Preconditions.d("#008 Must be called on the main UI thread.")
-            // A null result is only logged; the cookie setting and page load still go ahead.
-            val queryInfoGenerator: zzbyi? = zzbtp.a(webView.context)
-            if (queryInfoGenerator == null) {
-                zzo.d("Internal error, query info generator is null.")
-            } else {
-                try {
-                    queryInfoGenerator.l0(ObjectWrapper(webView))
-                } catch (exception: RemoteException) {
-                    // A failed remote call is logged and swallowed so the WebView is still
-                    // returned and loaded.
-                    zzo.e("", exception)
-                }
-            }
+            MobileAds.registerWebView(webView)
 
             // Third-party cookies are turned on only when ads are enabled.
             CookieManager

@@ -2,6 +2,7 @@ package com.lanvora.headlines.v2.core.ui.webview
 
 import android.content.res.Configuration
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.utils.model.ColorSchemeModel
@@ -33,4 +34,15 @@ fun WebViewData.getWebViewStyle(): WebViewStyle {
         primaryColor = AppTheme.colors.primary,
         errorIconColor = AppTheme.colors.primary
     )
+}
+
+/** The colours of a web view screen: its bars, page background, spinner and error view. */
+interface WebViewStyle {
+    val onBackgroundColor: Color
+    val backgroundColor: Color
+    val primaryColor: Color
+    val errorIconColor: Color
+    val errorDescriptionColor: Color
+    val navigationBarColor: Color get() = backgroundColor
+    val iconColor: Color get() = onBackgroundColor
 }

@@ -10,6 +10,11 @@ public final class WebViewTouchListener implements View.OnTouchListener {
      */
     public final int variant;
 
+    /** Lets touches through, so links can be clicked and the page scrolled. */
+    public static final WebViewTouchListener ClickAndScroll = new WebViewTouchListener(0);
+    /** Consumes touches. */
+    public static final WebViewTouchListener ScrollOnly = new WebViewTouchListener(1);
+
     public WebViewTouchListener(int variant) {
         this.variant = variant;
     }

@@ -71,8 +71,8 @@ fun WebViewWithSnackBarView(
                                     bottom = AppTheme.dimens.snackBarBottomPadding,
                                 ),
                             containerColor = if (webViewData.webViewColorScheme.isDarkMode())
-                                Color.i()
-                            else Color.a(),
+                                Color.White
+                            else Color.Black,
                             shape = RoundedCornerShape(snackBarCornerRadius),
                             content = {
                                 Text(
@@ -80,22 +80,22 @@ fun WebViewWithSnackBarView(
                                     text = data.visuals.message,
                                     fontSize = FontSize.snackBarTextSize,
                                     lineHeight = FontSize.snackBarLineHeight,
-                                    fontWeight = FontWeight.i(),
+                                    fontWeight = FontWeight.Normal,
                                     color = if (webViewData.webViewColorScheme.isDarkMode())
-                                        Color.a()
-                                    else Color.i()
+                                        Color.Black
+                                    else Color.White
                                 )
                             }
                         )
                     }
                 )
             },
-            containerColor = Color.g()
+            containerColor = Color.Transparent
         ) { innerPadding ->
             Box(Modifier) {
                 // Computed once so the web view and the bottom bar filler share the same
                 // navigation bar colour.
-                val webViewStyle = getWebViewStyle(webViewData)
+                val webViewStyle = webViewData.getWebViewStyle()
 
                 WebView(
                     modifier = Modifier.padding(innerPadding),
@@ -114,7 +114,7 @@ fun WebViewWithSnackBarView(
                     Box(
                         modifier = Modifier
                             .fillMaxWidth(1f)
-                            .align(Alignment.b())
+                            .align(Alignment.BottomCenter)
                             .background(webViewStyle.navigationBarColor)
                             .height(innerPadding.calculateBottomPadding())
                     )

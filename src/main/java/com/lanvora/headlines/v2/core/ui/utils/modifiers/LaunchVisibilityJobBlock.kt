@@ -13,11 +13,11 @@ internal class LaunchVisibilityJobBlock(
     suspend operator fun CoroutineScope.invoke() {
         // Waits for the minimum impression screen time before completing
         delay(1000L)
-        Timber.Forest.k("Visibility job finish, active: $isActive")
+        Timber.d("Visibility job finish, active: $isActive")
         // onCompleted fires only if the scope is still active after the full wait.
         if (isActive) {
             onCompleted.invoke()
-            Timber.Forest.k("Visibility job - onVisible()")
+            Timber.d("Visibility job - onVisible()")
         }
     }
 }

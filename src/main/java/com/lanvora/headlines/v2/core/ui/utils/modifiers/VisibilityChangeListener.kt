@@ -26,7 +26,7 @@ class VisibilityChangeListener(
         val isVisible = coordinates.isHalfVisible()
 
         if (isVisible && visibilityJob.value == null) {
-            Timber.k("Visibility job start")
+            Timber.d("Visibility job start")
             val action = visibilityAction(interactionStore, interactionInfo, onVisibleAction)
             visibilityJob.value = coroutineScope.launchVisibilityJob(action)
         } else if (!isVisible && visibilityJob.value != null) {
