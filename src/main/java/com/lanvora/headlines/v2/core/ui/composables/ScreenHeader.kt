@@ -28,7 +28,7 @@ import com.lanvora.headlines.v2.core.ui.R
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.CommonRes
 import com.lanvora.headlines.v2.core.ui.resources.OnSurfaceVariant
-import com.lanvora.headlines.v2.core.ui.resources.headlinesImage
+import com.lanvora.headlines.v2.core.ui.resources.DrawableImage
 import androidx.compose.ui.platform.testTag
 
 /**
