@@ -15,6 +15,8 @@ interface CMPCore {
      */
     suspend fun saveConsent(analytics: Boolean, marketing: Boolean)
     fun isConsentRequired(): Boolean
+    /** The IAB US Privacy (CCPA) string, e.g. "1YNN". */
+    fun getUsPrivacyString(): String
     suspend fun acceptAllConsents()
     suspend fun resetConsent()
 }

@@ -1,6 +1,7 @@
 package com.lanvora.headlines.v2.core.usercentrics
 
 import android.content.Context
+import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings
 
 /**
  * Consent and location access; the suspend members are meant to be called from a coroutine.
@@ -18,6 +19,7 @@ interface UserCentrics {
 
     suspend fun getUserDecision(): ConsentResponse
     fun getControllerId(): String
+    fun isConsentRequired(): Boolean
 
     enum class ConsentResponse {
         ACCEPT, DENY, GRANULAR, NO_INTERACTION, UNKNOWN
