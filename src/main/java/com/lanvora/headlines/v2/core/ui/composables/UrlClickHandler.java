@@ -30,11 +30,11 @@ public final class UrlClickHandler implements Function1 {
             case 0:
                 int offset = ((Number) p1).intValue();
                 AnnotatedString annotatedString = this.annotatedText;
-                AnnotatedString.Range range = (AnnotatedString.Range) CollectionsKt.z(annotatedString.f(offset, offset, "url"));
+                AnnotatedString.Range range = (AnnotatedString.Range) CollectionsKt.firstOrNull(annotatedString.getStringAnnotations("url", offset, offset));
                 if (range != null) {
                     // Only entries 0 and 1 of the result are read. With fewer than two entries,
                     // get(1) throws IndexOutOfBoundsException and the callback is never reached.
-                    List parts = StringsKt.L((CharSequence) range.f(), new String[]{";"});
+                    List parts = StringsKt.split((CharSequence) range.getItem(), new String[]{";"}, false, 0);
                     String first = (String) parts.get(0);
                     String second = (String) parts.get(1);
                     this.onUrlClick.invoke(first, second);
@@ -44,9 +44,9 @@ public final class UrlClickHandler implements Function1 {
                 int clickOffset = ((Number) p1).intValue();
                 AnnotatedString clickedString = this.annotatedText;
                 Function2 callback = this.onUrlClick;
-                AnnotatedString.Range clickedRange = (AnnotatedString.Range) CollectionsKt.z(clickedString.f(clickOffset, clickOffset, "url"));
+                AnnotatedString.Range clickedRange = (AnnotatedString.Range) CollectionsKt.firstOrNull(clickedString.getStringAnnotations("url", clickOffset, clickOffset));
                 if (clickedRange != null) {
-                    List clickedParts = StringsKt.L((CharSequence) clickedRange.f(), new String[]{";"});
+                    List clickedParts = StringsKt.split((CharSequence) clickedRange.getItem(), new String[]{";"}, false, 0);
                     callback.invoke((String) clickedParts.get(0), (String) clickedParts.get(1));
                 } else {
                     callback.invoke("", "");

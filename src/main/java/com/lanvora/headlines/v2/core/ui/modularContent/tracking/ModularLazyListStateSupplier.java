@@ -22,41 +22,41 @@ public final class ModularLazyListStateSupplier implements Function0 {
         // to q().
         switch (this.variant) {
             case 0: {
-                return this.listState.u().i();
+                return this.listState.getLayoutInfo().getVisibleItemsInfo();
             }
             case 1: {
-                return this.listState.q();
+                return this.listState.getFirstVisibleItemScrollOffset();
             }
             case 2: {
-                return this.listState.u().i();
+                return this.listState.getLayoutInfo().getVisibleItemsInfo();
             }
             case 3: {
-                return this.listState.q();
+                return this.listState.getFirstVisibleItemScrollOffset();
             }
             case 4: {
                 // This returns true when p() is positive. Otherwise it returns q() > 0: p()=0,
                 // q()=12 gives true, and p()=0, q()=0 gives false.
-                int scrollPosition = this.listState.p();
+                int scrollPosition = this.listState.getFirstVisibleItemIndex();
                 boolean scrolled = true;
                 if (scrollPosition <= 0) {
-                    scrolled = this.listState.q() > 0;
+                    scrolled = this.listState.getFirstVisibleItemScrollOffset() > 0;
                 }
                 return scrolled;
             }
             case 5: {
-                int scrollPosition = this.listState.p();
+                int scrollPosition = this.listState.getFirstVisibleItemIndex();
                 boolean scrolled = true;
                 if (scrollPosition <= 0) {
-                    scrolled = this.listState.q() > 0;
+                    scrolled = this.listState.getFirstVisibleItemScrollOffset() > 0;
                 }
                 return scrolled;
             }
             case 6: {
                 // This returns a boxed int, while variants 4 and 5 return a Boolean. Callers must
                 // cast to match the variant they built.
-                return this.listState.p();
+                return this.listState.getFirstVisibleItemIndex();
             }
         }
-        return this.listState.q();
+        return this.listState.getFirstVisibleItemScrollOffset();
     }
 }

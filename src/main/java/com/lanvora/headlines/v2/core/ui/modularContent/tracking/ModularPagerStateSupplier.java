@@ -22,22 +22,22 @@ public final class ModularPagerStateSupplier implements Function0 {
         // change the result.
         switch (this.variant) {
             case 1: {
-                return this.pagerState.y().z();
+                return this.pagerState.getLayoutInfo().getVisiblePagesInfo();
             }
             case 2: {
-                return this.pagerState.y().z();
+                return this.pagerState.getLayoutInfo().getVisiblePagesInfo();
             }
             case 3: {
-                return this.pagerState.y().z();
+                return this.pagerState.getLayoutInfo().getVisiblePagesInfo();
             }
             case 4: {
-                return this.pagerState.y().z();
+                return this.pagerState.getLayoutInfo().getVisiblePagesInfo();
             }
             case 5: {
-                return this.pagerState.y().z();
+                return this.pagerState.getLayoutInfo().getVisiblePagesInfo();
             }
             default: {
-                return this.pagerState.y().z();
+                return this.pagerState.getLayoutInfo().getVisiblePagesInfo();
             }
         }
     }
