@@ -33,11 +33,11 @@ fun CircularBlurOverlay(
         modifier = modifier
     ) {
         BitmapImage(
-            image = image,
+            bitmap = image,
             contentScale = contentScale,
             modifier = Modifier
                 .fillMaxSize()
-                .clip(CropCenterCircleShape(circleSize))
+                .clip(CropCenterCircleShape(circleSize.value))
                 .blur(blurRadius)
         )
         // RoundedCornerShape(100) means 100% corners, which gives a full circle of circleSize.

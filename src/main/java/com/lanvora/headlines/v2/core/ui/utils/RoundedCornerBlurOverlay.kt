@@ -55,19 +55,19 @@ fun RoundedCornerBlurOverlay(
     val bitmap: MutableState<ImageBitmap?> = remember { mutableStateOf(value = null) }
     // Pixel size passed as the decode size for the loaded drawable.
     val size = IntSize(
-        width = dpToPx(width).toInt(),
-        height = dpToPx(height).toInt()
+        width = width.dp.toPx().toInt(),
+        height = height.dp.toPx().toInt()
     )
 
     // Keyed only on `imageUrl`. A change of `fallbackImage` or size alone does not reload the
     // bitmap.
     LaunchedEffect(key1 = imageUrl) {
         bitmap.value = loadBitmapFromCoil(
-            context = context,
-            data = imageUrl,
-            ignoreErrorDrawable = true,
-            fallbackImageResId = fallbackImage,
-            drawableSize = size
+            ctx = context,
+            url = imageUrl,
+            usePlaceholder = true,
+            placeholderId = fallbackImage,
+            sizePack = size.packedValue
         )
     }
 
@@ -104,9 +104,9 @@ fun RoundedCornerBlurOverlay(
                                 modifier = Modifier
                                     .clip(
                                         shape = TopLeftRoundedRectShape(
-                                            width = blurWidth.toDp(),
-                                            height = blurHeight.toDp(),
-                                            cornerRadius = cornerRadius
+                                            rectWidth = blurWidth.toDp(),
+                                            rectHeight = blurHeight.toDp(),
+                                            cornerRadius = cornerRadius.dp
                                         )
                                     )
                                     .blur(radius = blurRadius.dp)
