@@ -7,3 +7,8 @@ package com.lanvora.headlines.v2.core.extensions
 fun String.Companion.checkStringCompanion() {
     // Intentionally empty.
 }
+
+/** The empty string, as String.empty() and String.EMPTY. */
+fun String.Companion.empty(): String = ""
+
+val String.Companion.EMPTY: String get() = ""

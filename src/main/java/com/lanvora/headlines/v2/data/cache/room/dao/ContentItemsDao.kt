@@ -26,7 +26,25 @@ public interface ContentItemsDao {
    * Deleting an id that is not present changes nothing.
    */
   @Query(value = "DELETE FROM content_items WHERE id = :id")
-  public suspend fun deleteContentItem(id: Long)
+  public suspend fun deleteContentItem(id: String)
+
+  /**
+   * Deletes the items whose expiry moment (fetch time plus expiry) is at or before the given
+   * time in seconds, and returns how many went.
+   */
+  @Query(value = "DELETE FROM content_items WHERE fetch_time_in_seconds + expiry_in_seconds <= :expiredBeforeTime")
+  public suspend fun deleteExpiredItems(expiredBeforeTime: Long): Int
+
+  @Query(value = "DELETE FROM content_items WHERE fetch_time_in_seconds < :expiredBeforeTime")
+  public suspend fun deleteContentItemsBefore(expiredBeforeTime: Long): Int
+
+  /** Counts the unseen items of a layout that have not expired at the given time in seconds. */
+  @Query(value = "SELECT COUNT(id) FROM content_items where layout_item_type = :layoutItemType and is_seen = 0 and fetch_time_in_seconds + expiry_in_seconds > :timeInSeconds")
+  public suspend fun getContentItemsForLayout(layoutItemType: LayoutItemTypeEntity, timeInSeconds: Long): Int
+
+  /** Counts the unseen items of a layout fetched after the given time in seconds. */
+  @Query(value = "SELECT COUNT(id) FROM content_items where layout_item_type = :layoutItemType and is_seen = 0 and fetch_time_in_seconds > :earlierThanTime")
+  public suspend fun getContentItemsForLayoutWithTime(layoutItemType: LayoutItemTypeEntity, earlierThanTime: Long): Int
 
   @Query(value = "DELETE FROM content_items")
   public suspend fun clearContentItems()
@@ -35,10 +53,10 @@ public interface ContentItemsDao {
    * Returns some other item with the same layout. With no ORDER BY, which one is not fixed.
    */
   @Query(value = "SELECT * FROM content_items WHERE layoutItemType = :layoutItemType AND id != :id LIMIT 1")
-  public suspend fun getContentItemByLayout(layoutItemType: LayoutItemTypeEntity, id: Long): ContentItemEntity?
+  public suspend fun getContentItemByLayout(layoutItemType: LayoutItemTypeEntity, id: String): ContentItemEntity?
 
   @Query(value = "SELECT * FROM content_items WHERE layoutItemType = :layoutItemType AND id > :id LIMIT 1")
-  public suspend fun getNextContentItem(layoutItemType: LayoutItemTypeEntity, id: Long): ContentItemEntity?
+  public suspend fun getNextContentItem(layoutItemType: LayoutItemTypeEntity, id: String): ContentItemEntity?
 
   @Query(value = """
       SELECT * FROM content_items WHERE source = :source AND layoutItemType = :layoutItemType AND isDisplayed = 0 LIMIT 1
@@ -55,7 +73,7 @@ public interface ContentItemsDao {
     val contentItem: ContentItemEntity? = getUnseenContentItem(source, layoutItemType)
     // Null when nothing is unseen. Otherwise the caller gets the copy already flagged as
     // displayed.
-    val updatedContentItem: ContentItemEntity? = contentItem?.let { it.copy(isDisplayed = true) }
+    val updatedContentItem: ContentItemEntity? = contentItem?.let { it.copy(isSeen = true) }
 
     updatedContentItem?.let { it ->
       updateContentItem(it)
@@ -67,7 +85,7 @@ public interface ContentItemsDao {
   @Query(value = """
       SELECT * FROM content_items WHERE id = :id LIMIT 1
       """)
-  public suspend fun getContentItemById(id: Long): ContentItemEntity?
+  public suspend fun getContentItemById(id: String): ContentItemEntity?
 
   @Query(value = "SELECT * FROM content_items")
   public suspend fun getAllContentItems(): List<ContentItemEntity>

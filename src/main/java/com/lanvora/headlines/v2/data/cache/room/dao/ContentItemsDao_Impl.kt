@@ -155,7 +155,9 @@ public class ContentItemsDao_Impl(
     override suspend fun clearContentItems() {
         // The arguments are read-only = false and in-transaction = true, so a failed write rolls
         // back.
-        performSuspending(db, false, true, DaoActionFunction(0))
+        performSuspending(db, false, true) { _connection ->
+            _connection.prepare("DELETE FROM content_items").use { it.step() }
+        }
     }
 
     override suspend fun insertContentItems(contentItems: ArrayList<ContentItemEntity>) {
@@ -173,13 +175,44 @@ public class ContentItemsDao_Impl(
         __insertAdapterOfContentItemEntity.insert(connection, list)
     }
 
-    override suspend fun deleteContentItem(id: Long): Int {
-        return performSuspending(db, false, true, CacheExpiryAction(2, id))
+    override suspend fun deleteContentItem(id: String) {
+        performSuspending(db, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM content_items WHERE id = ?")
+            try {
+                _stmt.bindText(1, id)
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
-    override suspend fun getContentItemById(id: Long): ContentItemEntity? {
-        return performSuspending(db, false, true, CacheExpiryAction(1, id))
-    }
+    override suspend fun getContentItemById(id: String): ContentItemEntity? =
+        queryItems("SELECT * FROM content_items WHERE id = ? LIMIT 1", id).firstOrNull()
+
+    override suspend fun deleteExpiredItems(expiredBeforeTime: Long): Int =
+        performSuspending(db, false, true, CacheExpiryAction(2, expiredBeforeTime)) as Int
+
+    override suspend fun deleteContentItemsBefore(expiredBeforeTime: Long): Int =
+        performSuspending(db, false, true, CacheExpiryAction(1, expiredBeforeTime)) as Int
+
+    override suspend fun getContentItemsForLayout(layoutItemType: LayoutItemTypeEntity, timeInSeconds: Long): Int =
+        performSuspending(db, true, false, CountQuery(this, layoutItemType, timeInSeconds, 0)) as Int
+
+    override suspend fun getContentItemsForLayoutWithTime(layoutItemType: LayoutItemTypeEntity, earlierThanTime: Long): Int =
+        performSuspending(db, true, false, CountQuery(this, layoutItemType, earlierThanTime, 1)) as Int
+
+    /** Runs a read of whole `content_items` rows with text arguments bound in order. */
+    private suspend fun queryItems(sql: String, vararg args: String): List<ContentItemEntity> =
+        performSuspending(db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(sql)
+            try {
+                args.forEachIndexed { index, arg -> _stmt.bindText(index + 1, arg) }
+                readItems(_stmt)
+            } finally {
+                _stmt.close()
+            }
+        }
 
     /**
      * A write transaction, so an aborting constraint violation leaves the row unchanged.
@@ -202,10 +235,21 @@ public class ContentItemsDao_Impl(
      */
     override suspend fun getContentItemByLayout(
         layoutEntity: LayoutItemTypeEntity,
-        epochSeconds: Long,
-    ): ContentItemEntity? = performSuspending(db, true, false, CountQuery(this, layoutEntity, epochSeconds, 0))
+        id: String,
+    ): ContentItemEntity? = queryItems(
+        "SELECT * FROM content_items WHERE layout_item_type = ? AND id != ? LIMIT 1",
+        __LayoutItemTypeEntity_enumToString(layoutEntity), id,
+    ).firstOrNull()
 
-    override suspend fun getAllContentItems(): List<ContentItemEntity> = performSuspending(db, true, false, androidx.room.support.b(29))
+    override suspend fun getContentItemForSource(
+        source: BackendSourceEntity,
+        layoutItemType: LayoutItemTypeEntity,
+    ): ContentItemEntity? = queryItems(
+        "SELECT * FROM content_items WHERE backend_source = ? AND layout_item_type = ? LIMIT 1",
+        dbTypeConverters.fromBackendSourceObjectToString(source), __LayoutItemTypeEntity_enumToString(layoutItemType),
+    ).firstOrNull()
+
+    override suspend fun getAllContentItems(): List<ContentItemEntity> = queryItems("SELECT * FROM content_items")
 
     // Runs the interface's default implementation inside a single transaction.
     override suspend fun getContentItemAndMarkAsSeen(
@@ -219,8 +263,11 @@ public class ContentItemsDao_Impl(
 
     override suspend fun getNextContentItem(
         layoutEntity: LayoutItemTypeEntity,
-        epochSeconds: Long,
-    ): ContentItemEntity? = performSuspending(db, true, false, CountQuery(this, layoutEntity, epochSeconds, 1))
+        id: String,
+    ): ContentItemEntity? = queryItems(
+        "SELECT * FROM content_items WHERE layout_item_type = ? AND id > ? LIMIT 1",
+        __LayoutItemTypeEntity_enumToString(layoutEntity), id,
+    ).firstOrNull()
 
     override suspend fun getUnseenContentItem(
         backendSourceEntity: BackendSourceEntity,
@@ -250,6 +297,14 @@ public class ContentItemsDao_Impl(
             _stmt.bindText(_argIndex, dbTypeConverters.fromBackendSourceObjectToString(backendSourceEntity))
             _argIndex = 2
             _stmt.bindText(_argIndex, __LayoutItemTypeEntity_enumToString(layoutEntity))
+            return readItems(_stmt).firstOrNull()
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    /** Reads every row of a `content_items` query. */
+    private fun readItems(_stmt: SQLiteStatement): List<ContentItemEntity> {
             // Column positions are resolved once, before stepping, and a missing column throws
             // before any row is read.
             val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -275,8 +330,8 @@ public class ContentItemsDao_Impl(
             val _columnIndexOfCategoryImageUrl: Int = getColumnIndexOrThrow(_stmt, "category_image_url")
             val _columnIndexOfTortaLioUrl: Int = getColumnIndexOrThrow(_stmt, "ad_choice_url")
             val _columnIndexOfTortaLioShowOnLockscreen: Int = getColumnIndexOrThrow(_stmt, "ad_choice_show_on_lockscreen")
-            val _result: ContentItemEntity?
-            if (_stmt.step()) {
+            val _result: ArrayList<ContentItemEntity> = arrayListOf()
+            while (_stmt.step()) {
                 val _tmpId: String = _stmt.getText(_columnIndexOfId)
                 val _tmpTitle: String = _stmt.getText(_columnIndexOfTitle)
                 val _tmpDescription: String = _stmt.getText(_columnIndexOfDescription)
@@ -322,7 +377,7 @@ public class ContentItemsDao_Impl(
                 val _tmpShowOnLockscreen_1: Boolean = _stmt.getLong(_columnIndexOfTortaLioShowOnLockscreen).toInt() != 0
                 val _tmpTortaLioConfig: TortaLioConfigEntity =
                     TortaLioConfigEntity(_tmpClickUrl_1, _tmpShowOnLockscreen_1)
-                _result =
+                _result.add(
                     ContentItemEntity(
                         _tmpId,
                         _tmpTitle,
@@ -345,20 +400,17 @@ public class ContentItemsDao_Impl(
                         _tmpWidgetClickUrl,
                         _tmpTrackerUrls,
                         _tmpGoogleAttributionUrl,
-                    )
-            } else {
-                _result = null
+                    ))
             }
             return _result
-        } finally {
-            _stmt.close()
-        }
     }
 
     /**
      * These stored names are persisted. Renaming an enum constant without keeping its string makes
      * existing rows unreadable.
      */
+    fun layoutItemTypeToString(value: LayoutItemTypeEntity): String = __LayoutItemTypeEntity_enumToString(value)
+
     private fun __LayoutItemTypeEntity_enumToString(_value: LayoutItemTypeEntity): String =
         when (_value) {
             LayoutItemTypeEntity.MPU -> "MPU"

@@ -13,8 +13,8 @@ interface ContentMixDao : ScreensDao, ScreenSetDao {
     suspend fun deleteScreenSetAndScreens() {
         // Screens go first because they point at screen sets through screen_set_id. The
         // transaction makes both deletes apply together or not at all.
-        deleteScreens()
-        deleteScreenSets()
+        deleteAllScreens()
+        clearScreenSets()
     }
 
     @Transaction
@@ -32,7 +32,7 @@ interface ContentMixDao : ScreensDao, ScreenSetDao {
     }
 
     @Transaction
-    @Query("SELECT * FROM screen_sets INNER JOIN screens ON screen_sets.id = screens.screen_set_id WHERE screen_sets.id = :screenSetId ")
+    @Query("SELECT * FROM screen_set WHERE id = :screenSetId")
     suspend fun getScreenSetAndScreensByScreenId(screenSetId: Int): ScreenSetAndScreensEntity?
 
     @Transaction
@@ -45,13 +45,13 @@ interface ContentMixDao : ScreensDao, ScreenSetDao {
         // all() is true for an empty list, so a set with no screens is marked seen.
         val allSeen = screens.all { it.isSeen }
         if (allSeen) {
-            markScreenSetSeen(screensEntity.screenSetEntity)
+            updateScreenSet(screensEntity.screenSetEntity.copy(isSeen = true))
         }
     }
 
     @Transaction
     suspend fun updateScreenSetAndScreens(screenSetAndScreensEntity: ScreenSetAndScreensEntity) {
-        updateScreenSet(screenSetAndScreensEntity = screenSetAndScreensEntity.screenSetEntity)
-        updateScreens(entities = screenSetAndScreensEntity.screens)
+        updateScreenSet(screenSetAndScreensEntity.screenSetEntity)
+        updateScreens(screenSetAndScreensEntity.screens)
     }
 }

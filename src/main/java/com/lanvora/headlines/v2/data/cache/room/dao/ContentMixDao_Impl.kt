@@ -61,14 +61,14 @@ internal class ContentMixDao_Impl(
                 "INSERT OR REPLACE INTO `screen` (`screenId`,`screen_set_id`,`is_seen`,`is_content_fetched`,`layout_default_mpu_item_type_`,`layout_default_mpu_content_directives`,`layout_default_banner_item_type_`,`layout_default_banner_content_directives`,`layout_carousel_single_item_item_type_`,`layout_carousel_single_item_content_directives`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)"
 
             protected override fun bind(statement: SQLiteStatement, entity: ScreenEntity) {
-                statement.bindLong(1, entity.id.toLong())
+                statement.bindLong(1, entity.screenId.toLong())
                 statement.bindLong(2, entity.screenSetId.toLong())
                 // Stored as 1 for true and 0 for false. Reads treat any non-zero value as true.
                 val _tmp: Int = if (entity.isSeen) 1 else 0
                 statement.bindLong(3, _tmp.toLong())
                 val _tmp_1: Int = if (entity.isContentFetched) 1 else 0
                 statement.bindLong(4, _tmp_1.toLong())
-                val _tmp_2: LayoutEntity = entity.layout
+                val _tmp_2: LayoutEntity = entity.layoutEntity
                 val _tmp_3: DefaultLayoutEntity = _tmp_2.defaultLayout
                 val _tmp_4: ScreenItemEntity = _tmp_3.mpu
                 val _tmp_5: LayoutItemTypeEntity = _tmp_4.itemType
@@ -118,15 +118,15 @@ internal class ContentMixDao_Impl(
                 // receives NULL from here.
                 if (_tmpContentSourceConfig != null) {
                     val _json: String? =
-                        __dBTypeConverters.contentSourceConfigListAdapter().i(_tmpContentSourceConfig)
+                        __dBTypeConverters.contentSourceConfigListAdapter().toJson(_tmpContentSourceConfig)
                     if (_json != null) {
                         _tmp_3 = _json
                     } else {
-                        DBTypeConverters.onConversionFailed("List<ContentSourceConfigEntity>", "String")
+                        DBTypeConverters.reportConversionFailure("List<ContentSourceConfigEntity>", "String")
                         _tmp_3 = String.empty()
                     }
                 } else {
-                    DBTypeConverters.onConversionFailed("List<ContentSourceConfigEntity>", "String")
+                    DBTypeConverters.reportConversionFailure("List<ContentSourceConfigEntity>", "String")
                     _tmp_3 = String.empty()
                 }
                 statement.bindText(6, _tmp_3)
@@ -137,7 +137,7 @@ internal class ContentMixDao_Impl(
             protected override fun createQuery(): String = "DELETE FROM `screen` WHERE `screenId` = ?"
 
             protected override fun bind(statement: SQLiteStatement, entity: ScreenEntity) {
-                statement.bindLong(1, entity.id.toLong())
+                statement.bindLong(1, entity.screenId.toLong())
             }
         }
         this.__deleteAdapterOfScreenSetEntity = object :
@@ -157,13 +157,13 @@ internal class ContentMixDao_Impl(
                 "UPDATE OR ABORT `screen` SET `screenId` = ?,`screen_set_id` = ?,`is_seen` = ?,`is_content_fetched` = ?,`layout_default_mpu_item_type_` = ?,`layout_default_mpu_content_directives` = ?,`layout_default_banner_item_type_` = ?,`layout_default_banner_content_directives` = ?,`layout_carousel_single_item_item_type_` = ?,`layout_carousel_single_item_content_directives` = ? WHERE `screenId` = ?"
 
             protected override fun bind(statement: SQLiteStatement, entity: ScreenEntity) {
-                statement.bindLong(1, entity.id.toLong())
+                statement.bindLong(1, entity.screenId.toLong())
                 statement.bindLong(2, entity.screenSetId.toLong())
                 val _tmp: Int = if (entity.isSeen) 1 else 0
                 statement.bindLong(3, _tmp.toLong())
                 val _tmp_1: Int = if (entity.isContentFetched) 1 else 0
                 statement.bindLong(4, _tmp_1.toLong())
-                val _tmp_2: LayoutEntity = entity.layout
+                val _tmp_2: LayoutEntity = entity.layoutEntity
                 val _tmp_3: DefaultLayoutEntity = _tmp_2.defaultLayout
                 val _tmp_4: ScreenItemEntity = _tmp_3.mpu
                 val _tmp_5: LayoutItemTypeEntity = _tmp_4.itemType
@@ -189,7 +189,7 @@ internal class ContentMixDao_Impl(
                 )
                 // The WHERE placeholder comes last and uses the same id as the SET clause, so an
                 // update never moves a row to another id.
-                statement.bindLong(11, entity.id.toLong())
+                statement.bindLong(11, entity.screenId.toLong())
             }
         }
         this.__updateAdapterOfScreenSetEntity =
@@ -212,15 +212,15 @@ internal class ContentMixDao_Impl(
                     // is stored as an empty string after reporting the failure.
                     if (_tmpContentSourceConfig != null) {
                         val _json: String? =
-                            __dBTypeConverters.contentSourceConfigListAdapter().i(_tmpContentSourceConfig)
+                            __dBTypeConverters.contentSourceConfigListAdapter().toJson(_tmpContentSourceConfig)
                         if (_json != null) {
                             _tmp_3 = _json
                         } else {
-                            DBTypeConverters.onConversionFailed("List<ContentSourceConfigEntity>", "String")
+                            DBTypeConverters.reportConversionFailure("List<ContentSourceConfigEntity>", "String")
                             _tmp_3 = String.empty()
                         }
                     } else {
-                        DBTypeConverters.onConversionFailed("List<ContentSourceConfigEntity>", "String")
+                        DBTypeConverters.reportConversionFailure("List<ContentSourceConfigEntity>", "String")
                         _tmp_3 = String.empty()
                     }
                     statement.bindText(6, _tmp_3)
@@ -927,7 +927,7 @@ internal class ContentMixDao_Impl(
     }
 
     public override suspend fun saveScreenSetAndScreens(
-        screenSetAndScreensEntity: ArrayList<ScreenSetAndScreensEntity>,
+        screenSetAndScreensEntity: List<ScreenSetAndScreensEntity>,
     ) {
         // The whole list is saved in one transaction. A failure on any entry rolls back every set
         // and screen written before it.
@@ -1244,6 +1244,8 @@ internal class ContentMixDao_Impl(
      * These names are what the action columns store and queries bind. Changing a string makes
      * existing rows unreadable by toUserActionEntity.
      */
+    fun userActionToString(value: UserActionEntity): String = value.toUserActionString()
+
     private fun UserActionEntity.toUserActionString(): String = when(this) {
         UserActionEntity.INVALID -> "INVALID"
         UserActionEntity.PRE_CLICK -> "PRE_CLICK"

@@ -2,7 +2,7 @@ package com.lanvora.headlines.v2.data.cache.room.dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lanvora.headlines.v2.core.extensions.empty
@@ -32,8 +32,8 @@ public class LandingPageConfigurationDao_Impl(
         statement.bindText(2, entity.headerDescription)
         statement.bindText(3, entity.welcomeImageUrl)
         // Serialized list, or an empty string when the list is missing or cannot be converted
-        val _tmp: String = entity.listItems?.let { list -> __dBTypeConverters.jsonParser.i(list) } ?: run {
-          DBTypeConverters.logConversionError("List<ListItemEntity>", "String")
+        val _tmp: String = entity.listItems?.let { list -> __dBTypeConverters.jsonParser.toJson(list) } ?: run {
+          DBTypeConverters.reportConversionFailure("List<ListItemEntity>", "String")
           String.empty()
         }
         statement.bindText(4, _tmp)
@@ -58,27 +58,27 @@ public class LandingPageConfigurationDao_Impl(
    * with no transaction.
    */
   public override suspend fun saveLandingPageConfiguration(entity: LandingPageEntity): Unit = performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfLandingPageEntity.d(_connection, entity)
+    __insertAdapterOfLandingPageEntity.insert(_connection, entity)
   }
 
   public override suspend fun getLandingPageConfiguration(): LandingPageEntity? = performSuspending(__db, true, false) { _connection ->
     val _sql: String = "SELECT * from landing_configuration"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
-      val _columnIndexOfId: Int = SQLiteStatementUtil.c(_stmt, "id")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
       val _columnIndexOfHeaderDescription: Int =
-          SQLiteStatementUtil.c(_stmt, "header_description")
-      val _columnIndexOfWelcomeImageUrl: Int = SQLiteStatementUtil.c(_stmt, "welcome_image_url")
-      val _columnIndexOfListItems: Int = SQLiteStatementUtil.c(_stmt, "list_item")
-      val _columnIndexOfVideoUrl: Int = SQLiteStatementUtil.c(_stmt, "video_url")
+          getColumnIndexOrThrow(_stmt, "header_description")
+      val _columnIndexOfWelcomeImageUrl: Int = getColumnIndexOrThrow(_stmt, "welcome_image_url")
+      val _columnIndexOfListItems: Int = getColumnIndexOrThrow(_stmt, "list_item")
+      val _columnIndexOfVideoUrl: Int = getColumnIndexOrThrow(_stmt, "video_url")
       val _columnIndexOfBackgroundAnimationUrl: Int =
-          SQLiteStatementUtil.c(_stmt, "background_animation_url")
+          getColumnIndexOrThrow(_stmt, "background_animation_url")
       val _columnIndexOfForegroundAnimationUrl: Int =
-          SQLiteStatementUtil.c(_stmt, "foreground_animation_url")
+          getColumnIndexOrThrow(_stmt, "foreground_animation_url")
       val _columnIndexOfFooterDescription: Int =
-          SQLiteStatementUtil.c(_stmt, "footer_description")
-      val _columnIndexOfUrl: Int = SQLiteStatementUtil.c(_stmt, "text_animation_url")
-      val _columnIndexOfText: Int = SQLiteStatementUtil.c(_stmt, "text_animation_text")
+          getColumnIndexOrThrow(_stmt, "footer_description")
+      val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "text_animation_url")
+      val _columnIndexOfText: Int = getColumnIndexOrThrow(_stmt, "text_animation_text")
       val _result: LandingPageEntity?
       if (_stmt.step()) {
         val _tmpId: Int
@@ -94,8 +94,8 @@ public class LandingPageConfigurationDao_Impl(
         // This carries the generic element type, which the bare List class would lose.
         val _tmpType = ListItemListTypeToken().type
         // Falls back to an empty list when the stored value cannot be converted
-        _tmpListItems = (__dBTypeConverters.jsonParser.d(_tmp, _tmpType) as List<ListItemEntity>?) ?: run {
-          DBTypeConverters.logConversionError("String", "List<ListItemEntity>")
+        _tmpListItems = (__dBTypeConverters.jsonParser.fromJson(_tmp, _tmpType) as List<ListItemEntity>?) ?: run {
+          DBTypeConverters.reportConversionFailure("String", "List<ListItemEntity>")
           emptyList()
         }
         val _tmpVideoUrl: String

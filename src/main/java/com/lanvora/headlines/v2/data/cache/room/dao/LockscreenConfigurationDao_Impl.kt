@@ -74,14 +74,14 @@ public class LockscreenConfigurationDao_Impl(
         statement.bindText(2, _tmpShortcutButtonList)
         // Booleans are bound as 1 for true and 0 for false. The read side treats any nonzero value
         // as true, so a stored 2 would also read as true.
-        val _tmp: Int = if (entity.isDisabled) 1 else 0
+        val _tmp: Int = if (entity.disabled) 1 else 0
         statement.bindLong(3, _tmp.toLong())
-        val _tmp_1: Int = if (entity.isHardDisabled) 1 else 0
+        val _tmp_1: Int = if (entity.hardDisabled) 1 else 0
         statement.bindLong(4, _tmp_1.toLong())
         statement.bindText(5, entity.hardDisableDescription)
         val _tmp_2: String = layoutVariantToString(entity.layoutVariant)
         statement.bindText(6, _tmp_2)
-        val _tmp_3: Int = if (entity.isDisplayNotificationsShortcut) 1 else 0
+        val _tmp_3: Int = if (entity.displayNotificationsShortcut) 1 else 0
         statement.bindLong(7, _tmp_3.toLong())
         val _tmpNativeAdConfigList: String =
             entity.nativeAdConfigList?.let { __dBTypeConverters.jsonConverter.toJson(it) } ?: run {
@@ -94,7 +94,7 @@ public class LockscreenConfigurationDao_Impl(
         statement.bindLong(9, _tmp_4.toLong())
         // chipsRefreshIntervalInMinutes is already a Long, so it is bound without conversion.
         statement.bindLong(10, entity.chipsRefreshIntervalInMinutes)
-        val _tmp_5: Int = if (entity.isUseImpressionTrackerUrls) 1 else 0
+        val _tmp_5: Int = if (entity.useImpressionTrackerUrls) 1 else 0
         statement.bindLong(11, _tmp_5.toLong())
         val _tmp_6: Int = if (entity.isFastClickWebViewEnabled) 1 else 0
         statement.bindLong(12, _tmp_6.toLong())
@@ -107,12 +107,12 @@ public class LockscreenConfigurationDao_Impl(
         statement.bindText(13, _tmpAdaptiveBannerList)
         val _tmp_7: String = colorSchemeToString(entity.webViewColorScheme)
         statement.bindText(14, _tmp_7)
-        val _tmp_8: Int = if (entity.isCloseWebViewWhenScreenOff) 1 else 0
+        val _tmp_8: Int = if (entity.closeWebViewWhenScreenOff) 1 else 0
         statement.bindLong(15, _tmp_8.toLong())
         // Int-valued fields are widened with toLong() for binding and narrowed with toInt() on
         // read.
         statement.bindLong(16, entity.maxLoadingStatePeriodInSeconds.toLong())
-        val _tmp_9: Int = if (entity.isShowBottomNavBarInWebView) 1 else 0
+        val _tmp_9: Int = if (entity.showBottomNavBarInWebView) 1 else 0
         statement.bindLong(17, _tmp_9.toLong())
         val _tmp_10: Int = if (entity.isBlurEnabled) 1 else 0
         statement.bindLong(18, _tmp_10.toLong())
@@ -125,9 +125,9 @@ public class LockscreenConfigurationDao_Impl(
         val _tmpMoreNews: MoreNewsButtonEntity = entity.moreNews
         statement.bindText(21, _tmpMoreNews.loadingProgressLabel)
         statement.bindText(22, _tmpMoreNews.loadingCompletedLabel)
-        val _tmp_12: Int = if (_tmpMoreNews.isHasFullWidth) 1 else 0
+        val _tmp_12: Int = if (_tmpMoreNews.hasFullWidth) 1 else 0
         statement.bindLong(23, _tmp_12.toLong())
-        val _tmp_13: Int = if (_tmpMoreNews.isHasBadge) 1 else 0
+        val _tmp_13: Int = if (_tmpMoreNews.hasBadge) 1 else 0
         statement.bindLong(24, _tmp_13.toLong())
         // The prefetch policy holds two nested objects, flattened into columns 25 to 28 in the
         // order pre-engagement then post-engagement.
@@ -225,14 +225,14 @@ public class LockscreenConfigurationDao_Impl(
               ""
             }
         statement.bindText(2, _tmpShortcutButtonList)
-        val _tmp: Int = if (entity.isDisabled) 1 else 0
+        val _tmp: Int = if (entity.disabled) 1 else 0
         statement.bindLong(3, _tmp.toLong())
-        val _tmp_1: Int = if (entity.isHardDisabled) 1 else 0
+        val _tmp_1: Int = if (entity.hardDisabled) 1 else 0
         statement.bindLong(4, _tmp_1.toLong())
         statement.bindText(5, entity.hardDisableDescription)
         val _tmp_2: String = layoutVariantToString(entity.layoutVariant)
         statement.bindText(6, _tmp_2)
-        val _tmp_3: Int = if (entity.isDisplayNotificationsShortcut) 1 else 0
+        val _tmp_3: Int = if (entity.displayNotificationsShortcut) 1 else 0
         statement.bindLong(7, _tmp_3.toLong())
         val _tmpNativeAdConfigList: String =
             entity.nativeAdConfigList?.let { __dBTypeConverters.jsonConverter.toJson(it) } ?: run {
@@ -244,7 +244,7 @@ public class LockscreenConfigurationDao_Impl(
         val _tmp_4: Int = if (entity.isDoNotSellData) 1 else 0
         statement.bindLong(9, _tmp_4.toLong())
         statement.bindLong(10, entity.chipsRefreshIntervalInMinutes)
-        val _tmp_5: Int = if (entity.isUseImpressionTrackerUrls) 1 else 0
+        val _tmp_5: Int = if (entity.useImpressionTrackerUrls) 1 else 0
         statement.bindLong(11, _tmp_5.toLong())
         val _tmp_6: Int = if (entity.isFastClickWebViewEnabled) 1 else 0
         statement.bindLong(12, _tmp_6.toLong())
@@ -257,10 +257,10 @@ public class LockscreenConfigurationDao_Impl(
         statement.bindText(13, _tmpAdaptiveBannerList)
         val _tmp_7: String = colorSchemeToString(entity.webViewColorScheme)
         statement.bindText(14, _tmp_7)
-        val _tmp_8: Int = if (entity.isCloseWebViewWhenScreenOff) 1 else 0
+        val _tmp_8: Int = if (entity.closeWebViewWhenScreenOff) 1 else 0
         statement.bindLong(15, _tmp_8.toLong())
         statement.bindLong(16, entity.maxLoadingStatePeriodInSeconds.toLong())
-        val _tmp_9: Int = if (entity.isShowBottomNavBarInWebView) 1 else 0
+        val _tmp_9: Int = if (entity.showBottomNavBarInWebView) 1 else 0
         statement.bindLong(17, _tmp_9.toLong())
         val _tmp_10: Int = if (entity.isBlurEnabled) 1 else 0
         statement.bindLong(18, _tmp_10.toLong())
@@ -271,9 +271,9 @@ public class LockscreenConfigurationDao_Impl(
         val _tmpMoreNews: MoreNewsButtonEntity = entity.moreNews
         statement.bindText(21, _tmpMoreNews.loadingProgressLabel)
         statement.bindText(22, _tmpMoreNews.loadingCompletedLabel)
-        val _tmp_12: Int = if (_tmpMoreNews.isHasFullWidth) 1 else 0
+        val _tmp_12: Int = if (_tmpMoreNews.hasFullWidth) 1 else 0
         statement.bindLong(23, _tmp_12.toLong())
-        val _tmp_13: Int = if (_tmpMoreNews.isHasBadge) 1 else 0
+        val _tmp_13: Int = if (_tmpMoreNews.hasBadge) 1 else 0
         statement.bindLong(24, _tmp_13.toLong())
         val _tmpPrefetchPolicyConfig: PrefetchPolicyConfigEntity = entity.prefetchPolicyConfig
         val _tmpPreEngagement: PreUserEngagementConfigEntity =

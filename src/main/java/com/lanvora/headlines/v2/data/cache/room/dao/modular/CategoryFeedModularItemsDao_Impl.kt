@@ -29,7 +29,7 @@ class CategoryFeedModularItemsDao_Impl(db: RoomDatabase) : CategoryFeedModularIt
                     ContentItemType.FrontendAdItem -> "FrontendAdItem"
                 }
                 statement.bindText(3, _tmp)
-                statement.R(4, entity.serializedContentItem)
+                statement.bindBlob(4, entity.serializedContentItem)
             }
         }
 
@@ -60,7 +60,7 @@ class CategoryFeedModularItemsDao_Impl(db: RoomDatabase) : CategoryFeedModularIt
                     ContentItemType.FrontendAdItem -> "FrontendAdItem"
                 }
                 statement.bindText(3, _tmp)
-                statement.R(4, entity.serializedContentItem)
+                statement.bindBlob(4, entity.serializedContentItem)
                 // The fifth parameter fills the WHERE clause, not a column.
                 statement.bindText(5, entity.id)
             }

@@ -46,10 +46,10 @@ class LockscreenModularItemsDao_Impl(
             protected override fun bind(statement: SQLiteStatement, entity: LockscreenModularItemEntity) {
                 statement.bindText(1, entity.id)
                 statement.bindText(2, __LockscreenModularLayoutTypeEntity_enumToString(entity.layoutType))
-                var _tmp: String? = entity.modularItemList?.let { __dBTypeConverters.jsonConverter().toJson(it) }
+                var _tmp: String? = entity.modularItemList?.let { __dBTypeConverters.jsonConverter.toJson(it) }
                 if (_tmp == null) {
                     // Serialization failed or there was no list: store an empty string
-                    __dBTypeConverters.reportConversionFailure("List<ModularContentItemEntity>", "String")
+                    DBTypeConverters.reportConversionFailure("List<ModularContentItemEntity>", "String")
                     _tmp = String.EMPTY
                 }
                 statement.bindText(3, _tmp)
@@ -92,10 +92,10 @@ class LockscreenModularItemsDao_Impl(
             protected override fun bind(statement: SQLiteStatement, entity: LockscreenModularItemEntity) {
                 statement.bindText(1, entity.id)
                 statement.bindText(2, __LockscreenModularLayoutTypeEntity_enumToString(entity.layoutType))
-                var _tmp: String? = entity.modularItemList?.let { __dBTypeConverters.jsonConverter().toJson(it) }
+                var _tmp: String? = entity.modularItemList?.let { __dBTypeConverters.jsonConverter.toJson(it) }
                 if (_tmp == null) {
                     // Serialization failed or there was no list: store an empty string
-                    __dBTypeConverters.reportConversionFailure("List<ModularContentItemEntity>", "String")
+                    DBTypeConverters.reportConversionFailure("List<ModularContentItemEntity>", "String")
                     _tmp = String.EMPTY
                 }
                 statement.bindText(3, _tmp)
@@ -208,7 +208,7 @@ class LockscreenModularItemsDao_Impl(
                 if (_tmp_1 == null) {
                     _tmp_2 = null
                 } else {
-                    val _tmpConverter = __dBTypeConverters.jsonConverter()
+                    val _tmpConverter = __dBTypeConverters.jsonConverter
                     // The anonymous subclass keeps the element type at runtime. A plain List type
                     // would lose ModularContentItemEntity to erasure and deserialize into untyped
                     // maps.
@@ -219,7 +219,7 @@ class LockscreenModularItemsDao_Impl(
                 // A null parse result is reported and replaced with an empty list, so a row never
                 // yields a null modularItemList.
                 _tmpModularItemList = _tmp_2 ?: run {
-                    __dBTypeConverters.reportConversionFailure("String", "List<ModularContentItemEntity>")
+                    DBTypeConverters.reportConversionFailure("String", "List<ModularContentItemEntity>")
                     emptyList()
                 }
                 val _tmp_3: String

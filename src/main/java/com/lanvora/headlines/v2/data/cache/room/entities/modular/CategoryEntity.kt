@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * id alone is the primary key; SerializedName keeps Gson's JSON names after renames.
  */
 @Entity(primaryKeys = ["id"])
-internal data class CategoryEntity(
+data class CategoryEntity(
     @SerializedName("id") val id: String,
     @SerializedName("name") val name: String,
     @SerializedName("iconUrl") val iconUrl: String

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Not a data class, since generated equals would compare the ByteArray by reference.
  */
 @Entity
-internal class ModularContentItemEntity(
+class ModularContentItemEntity(
     val itemType: ContentItemType,
     val serializedContentItem: ByteArray
 ) {

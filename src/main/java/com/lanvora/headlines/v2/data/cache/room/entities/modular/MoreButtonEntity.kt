@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * label alone is the primary key, so one row per label; navActionUrl may be null.
  */
 @Entity(primaryKeys = ["label"])
-internal data class MoreButtonEntity(
+data class MoreButtonEntity(
     @SerializedName("label") val label: String,
     @SerializedName("iconUrl") val iconUrl: String,
     @SerializedName("gradientColors") val gradientColors: List<String>,

@@ -7,7 +7,7 @@ import androidx.room.Entity
  * Column names come from the property names, so renaming a property renames its stored column.
  */
 @Entity
-internal data class PostUserEngagementConfigEntity(
+data class PostUserEngagementConfigEntity(
     @ColumnInfo
     val postClickCount: Int,
     @ColumnInfo

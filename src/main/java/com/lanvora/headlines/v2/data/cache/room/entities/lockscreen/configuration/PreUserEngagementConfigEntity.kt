@@ -7,7 +7,7 @@ import androidx.room.Entity
  * Embedded in PrefetchPolicyConfigEntity, so these fields are stored as that table's columns.
  */
 @Entity
-internal data class PreUserEngagementConfigEntity(
+data class PreUserEngagementConfigEntity(
     @ColumnInfo
     val preClickCount: Int,
     @ColumnInfo

@@ -7,7 +7,7 @@ import androidx.room.Entity
  * Embedding flattens both child configs' fields into this table's own columns.
  */
 @Entity
-internal data class PrefetchPolicyConfigEntity(
+data class PrefetchPolicyConfigEntity(
     @Embedded
     val preUserEngagementEntity: PreUserEngagementConfigEntity,
     @Embedded

@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
  * through registered type converters.
  */
 @Entity
-internal data class ShortcutButtonEntity(
+data class ShortcutButtonEntity(
     @SerializedName("id") @PrimaryKey val id: String,
     @SerializedName("iconUrl") @ColumnInfo val iconUrl: String,
     @SerializedName("action") @ColumnInfo val action: String,

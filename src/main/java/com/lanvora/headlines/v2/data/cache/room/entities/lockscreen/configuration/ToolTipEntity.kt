@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Embedded in ShortcutButtonEntity, so the title and description are stored in the shortcut's row.
  */
 @Entity
-internal data class ToolTipEntity(
+data class ToolTipEntity(
     @SerializedName("title") @ColumnInfo val title: String,
     @SerializedName("description") @ColumnInfo val description: String
 )

@@ -7,7 +7,7 @@ import androidx.room.Entity
  * Room stores unlockTypeEntity as a column only through a registered type converter.
  */
 @Entity
-internal data class UnlockMechanismEntity(
+data class UnlockMechanismEntity(
     @ColumnInfo val displayLabel: String,
     @ColumnInfo val unlockTypeEntity: UnlockTypeEntity
 )

@@ -6,7 +6,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity
-internal data class ScreenEntity(
+data class ScreenEntity(
     @PrimaryKey val screenId: Int,
     @ColumnInfo val screenSetId: Int,
     @Embedded val layoutEntity: LayoutEntity,

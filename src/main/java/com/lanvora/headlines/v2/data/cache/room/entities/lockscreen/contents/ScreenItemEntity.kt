@@ -7,7 +7,7 @@ import androidx.room.Entity
  * Storing the List column needs a Room TypeConverter registered on the database.
  */
 @Entity
-internal data class ScreenItemEntity(
-    @ColumnInfo val layoutItemType: LayoutItemTypeEntity,
-    @ColumnInfo val contentDirectives: List<ContentDirectiveEntity>
+data class ScreenItemEntity(
+    @ColumnInfo val itemType: LayoutItemTypeEntity,
+    @ColumnInfo val contentDirectives: List<String>
 )

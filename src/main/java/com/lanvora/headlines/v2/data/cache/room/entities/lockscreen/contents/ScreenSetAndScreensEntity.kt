@@ -6,7 +6,7 @@ import androidx.room.Relation
 /**
  * Room fills screens with every ScreenEntity whose screenSetId equals this set's id.
  */
-internal data class ScreenSetAndScreensEntity(
+data class ScreenSetAndScreensEntity(
     @Embedded val screenSetEntity: ScreenSetEntity,
     @Relation(
         parentColumn = "id",

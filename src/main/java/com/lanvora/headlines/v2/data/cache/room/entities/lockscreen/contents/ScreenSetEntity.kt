@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * id is the value ScreenEntity.screenSetId refers to; adConfig's fields become columns here.
  */
 @Entity
-internal data class ScreenSetEntity(
+data class ScreenSetEntity(
     @PrimaryKey val id: Int,
     @ColumnInfo val userAction: UserActionEntity,
     @ColumnInfo val expiryInSeconds: Int,
