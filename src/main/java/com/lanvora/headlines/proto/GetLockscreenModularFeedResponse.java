@@ -196,7 +196,7 @@ public final class GetLockscreenModularFeedResponse extends GeneratedMessageLite
     }
 
     @Override
-    public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg0) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object unused) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new GetLockscreenModularFeedResponse();
@@ -546,7 +546,7 @@ public final class GetLockscreenModularFeedResponse extends GeneratedMessageLite
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite arg0) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object unused) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new LockscreenModularItem();
@@ -665,7 +665,7 @@ public final class GetLockscreenModularFeedResponse extends GeneratedMessageLite
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<LockscreenModularItem, Builder> implements LockscreenModularItemOrBuilder {
-            public Builder(GeneratedMessageLite defaultInstance) {
+            public Builder(LockscreenModularItem defaultInstance) {
                 super((LockscreenModularItem) defaultInstance);
             }
 
@@ -953,7 +953,7 @@ public final class GetLockscreenModularFeedResponse extends GeneratedMessageLite
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<GetLockscreenModularFeedResponse, Builder> implements GetLockscreenModularFeedResponseOrBuilder {
-        public Builder(GeneratedMessageLite defaultInstance) {
+        public Builder(GetLockscreenModularFeedResponse defaultInstance) {
             super((GetLockscreenModularFeedResponse) defaultInstance);
         }
 

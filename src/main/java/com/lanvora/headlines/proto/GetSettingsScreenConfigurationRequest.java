@@ -38,9 +38,9 @@ public final class GetSettingsScreenConfigurationRequest extends GeneratedMessag
 
     @SuppressWarnings({"unchecked", "fallthrough"})
     @Override
-    public final Object p(
+    public final Object dynamicMethod(
             MethodToInvoke method,
-            GeneratedMessageLite other) {
+            Object other, Object unused) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new GetSettingsScreenConfigurationRequest();
@@ -122,7 +122,7 @@ public final class GetSettingsScreenConfigurationRequest extends GeneratedMessag
             return this;
         }
 
-        public Builder(GeneratedMessageLite defaultInstance) {
+        public Builder(GetSettingsScreenConfigurationRequest defaultInstance) {
             super(defaultInstance);
         }
     }
