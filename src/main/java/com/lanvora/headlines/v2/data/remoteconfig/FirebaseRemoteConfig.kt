@@ -14,7 +14,7 @@ import timber.log.Timber
 class FirebaseRemoteConfig(
     private val remoteConfig: com.google.firebase.remoteconfig.FirebaseRemoteConfig,
 ) {
-    private val gson by lazy { Gson() }
+    private val sharedGson by lazy { Gson() }
 
     /**
      * A key absent from both the fetched values and R.xml.remote_config_defaults reads as the
@@ -29,24 +29,24 @@ class FirebaseRemoteConfig(
     }
 
     fun getBoolean(key: String): Boolean = remoteConfig.getBoolean(key)
-        .also { Timber.Forest.a("$key -> $it") }
+        .also { Timber.Forest.d("$key -> $it") }
 
     fun getString(key: String): String = remoteConfig.getString(key)
-        .also { Timber.Forest.a("$key -> $it") }
+        .also { Timber.Forest.d("$key -> $it") }
 
     /**
      * One shared instance, created on first use, serves all JSON-valued keys.
      */
-    fun getGson() = gson
+    fun getGson() = sharedGson
 
     fun addUpdateListener(listener: () -> Unit) {
-        remoteConfig.f().b {
+        remoteConfig.fetchAndActivate().addOnCompleteListener {
             listener()
         }
     }
 
     fun getLong(key: String): Long = remoteConfig.getLong(key)
-        .also { Timber.Forest.a("$key -> $it") }
+        .also { Timber.Forest.d("$key -> $it") }
 
     companion object {
         private const val DEBUG_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 120L

@@ -67,7 +67,7 @@ class HeadlinesRemoteConfig(
                 list.add(jsonArray.getLong(i))
             }
         }.onFailure {
-            Timber.Forest.b("FirebaseConfig", "Error parsing JSON array", it)
+            Timber.Forest.tag("FirebaseConfig").e(it, "Error parsing JSON array")
         }
         return list
     }
@@ -110,7 +110,7 @@ class HeadlinesRemoteConfig(
      * config". T must be reified so the type token below can capture it.
      */
     private inline fun <reified T> Gson.parse(key: String): T? {
-        val json = remoteConfig.getString(key).also { Timber.Forest.a("JSON=$it") }
+        val json = remoteConfig.getString(key).also { Timber.Forest.d("JSON=$it") }
         // The anonymous subclass keeps the generic type at runtime; without it Gson would not know
         // the target class. An empty value makes Gson return null without reaching the failure
         // branch.
@@ -118,7 +118,7 @@ class HeadlinesRemoteConfig(
             .onFailure {
                 // The key and raw value are wrapped into a JsonParseException so the failing entry
                 // can be identified.
-                Timber.Forest.c(
+                Timber.Forest.e(
                     JsonParseException("Error parsing JSON from Remote Config with key=$key and value $json")
                 )
             }

@@ -6,7 +6,7 @@ import com.lanvora.headlines.v2.data.network.authentication.model.AuthenticateDt
  * Subclasses implement only requestResponse. Getting the bearer token is left to the authenticator
  * passed in.
  */
-internal abstract class AuthenticatedResponseDataSource<ParamsT, ResponseT> constructor(
+abstract class AuthenticatedResponseDataSource<ParamsT, ResponseT> constructor(
     private val networkCallAuthenticator: NetworkCallAuthenticator<ResponseT>,
 ) {
     /**

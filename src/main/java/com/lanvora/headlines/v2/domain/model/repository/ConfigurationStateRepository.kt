@@ -13,11 +13,11 @@ internal class ConfigurationStateRepository(
      * setEssentialConfigs has stored one.
      */
     suspend fun hasEssentialConfigs(): Boolean {
-        return cacheConfigurationStateDataSource.getConfigurationState()?.isEssential ?: false
+        return cacheConfigurationStateDataSource.getConfigurationState()?.essentialConfigSyncState ?: false
     }
 
     fun hasEssentialConfigsFlow(): Flow<Boolean> {
-        return cacheConfigurationStateDataSource.observeConfigurationState().map { it?.isEssential ?: false }
+        return cacheConfigurationStateDataSource.observeConfigurationState().map { it?.essentialConfigSyncState ?: false }
     }
 
     /**
@@ -27,7 +27,7 @@ internal class ConfigurationStateRepository(
         cacheConfigurationStateDataSource.setConfigurationState(
             configurationState = ConfigurationStateEntity(
                 1,
-                isEssential = true
+                essentialConfigSyncState = true
             )
         )
     }

@@ -17,7 +17,7 @@ data class BackendContentItemModel(
      * Declared outside the constructor, so equals, hashCode and copy ignore it. It starts at 0.0
      * and is mutable.
      */
-    override var impressionTime: Double = 0.0
+    override var viewTimestamp: Double = 0.0
 
-    override fun getClickUrl(): String? = contentItem.toContentDetails()?.clickUrl
+    override val clickUrl: String? get() = contentItem.toContentDetails()?.clickUrl
 }

@@ -8,10 +8,10 @@ import com.lanvora.sharedlibs.ads.core.nativeads.AdViewType
  * Precondition: adProviderWaterfall must be non-empty, or first() throws NoSuchElementException.
  */
 internal fun FrontendAdItemModel.toGoogleNativeAdItemModel(
-    adUnitId: String,
-    parentIndex: Int?,
-    parentCategory: String?,
-    userSessionMod: Int
+    sectionId: String?,
+    groupIndex: Int?,
+    categoryId: String?,
+    itemIndex: Int
 ): GoogleNativeAdItemModel {
     val id = this.id
     val placement = lanvoraAdPlacement
@@ -35,20 +35,21 @@ internal fun FrontendAdItemModel.toGoogleNativeAdItemModel(
         is AdProviderModel.AdmobItemModel -> primaryProvider.googleLayoutType.toAdViewType()
     }
     // Starts with no loaded ads; the returned model carries an empty list.
-    val nestedItems = emptyList<NativeAdModel>()
+    val nestedItems = emptyList<FeedItem>()
 
-    // The feed item's own id becomes adPlacementId, while id takes userSessionMod.
+    // The ad is placed at itemIndex of the group at groupIndex (section sectionId), and is loaded
+    // from the primary provider's ad unit.
     return GoogleNativeAdItemModel(
-        adProvider = adProvider,
-        viewType = viewType,
-        id = userSessionMod,
-        parentId = parentIndex,
-        adPlacementId = id,
-        adUnitId = adUnitId,
-        lanvoraAdPlacement = placement,
-        adProviderId = adProviderId,
-        parentCategory = parentCategory,
-        nestedItems = nestedItems,
+        provider = adProvider,
+        layoutType = viewType,
+        index = itemIndex,
+        parentIndex = groupIndex,
+        id = id,
+        parentId = sectionId,
+        adPlacement = placement,
+        adUnitId = adProviderId,
+        parentCategory = categoryId,
+        fallbackItems = nestedItems,
     )
 }
 

@@ -1,12 +1,12 @@
 package com.lanvora.headlines.v2.domain.model.repository.modular
 
-import app.tasks.LambdaDispatcher
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.utils.TimeUtil
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.network.datasource.modular.lockscreen.LockscreenModularRequestParam
 import com.lanvora.headlines.v2.data.network.datasource.modular.plusone.ContentModularFeedRequestParam
 import com.lanvora.headlines.v2.domain.model.models.configuration.ContentCachingPolicyConfig
+import com.lanvora.headlines.v2.domain.model.models.modular.FeedItem
 import com.lanvora.headlines.v2.domain.model.models.modular.lockscreen.LockscreenModularItemModel
 import com.lanvora.headlines.v2.domain.model.models.modular.lockscreen.toFeedItems
 import com.lanvora.headlines.v2.domain.model.repository.modular.lockscreen.LockscreenModularRepository
@@ -21,7 +21,7 @@ class ModularContentCacheHandler(
 
     suspend fun cacheModularItems(
         cachingPolicy: ContentCachingPolicyConfig?,
-        getLockScreenModularItems: LambdaDispatcher
+        getLockScreenModularItems: (List<FeedItem>) -> Unit
     ) {
         // The lockscreen and discovery checks are independent: each one is judged by its own cache
         // timestamp.
@@ -43,7 +43,7 @@ class ModularContentCacheHandler(
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchLockScreenModularContent() =
-        (modularLockscreenRepository.fetchAndCacheModularItems(LockscreenModularRequestParam()) as? DomainResult.Success<*>)?.let {
+        (modularLockscreenRepository.fetchAndCacheLockscreenModularItems(LockscreenModularRequestParam()) as? DomainResult.Success<*>)?.let {
             (it.value as List<LockscreenModularItemModel>).toFeedItems()
         }
 
@@ -67,8 +67,8 @@ class ModularContentCacheHandler(
 
         // Content is stale once the policy interval (or the default one) has passed since the last cache time
         return when {
-            (configPolicyPeriod > 0.toLong()) -> timeUtil.now() >= cacheDuration + configPolicyPeriod
-            else -> timeUtil.now() >= cacheDuration + DEFAULT_TIME_INTERVAL_IN_SECONDS
+            (configPolicyPeriod > 0.toLong()) -> timeUtil.getCurrentTimeSeconds() >= cacheDuration + configPolicyPeriod
+            else -> timeUtil.getCurrentTimeSeconds() >= cacheDuration + DEFAULT_TIME_INTERVAL_IN_SECONDS
         }
     }
 

@@ -19,5 +19,5 @@ class ModularRepository(
             config.isBlurEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
         } ?: false
 
-    fun isBlurEnabledRemotely() = headlinesRemoteConfig.isEnablePersonaliseTopics
+    fun isBlurEnabledRemotely() = headlinesRemoteConfig.isEnablePersonaliseTopics()
 }

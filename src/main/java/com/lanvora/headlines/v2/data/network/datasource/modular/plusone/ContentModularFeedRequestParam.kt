@@ -4,11 +4,9 @@ package com.lanvora.headlines.v2.data.network.datasource.modular.plusone
  * Request parameters for the modular feed; a null categoryId leaves the category unset in the
  * request.
  */
-class ContentModularFeedRequestParam(val categoryId: String? = null) {
+class ContentModularFeedRequestParam(val categoryId: String? = null, val itemCount: Int = 0) {
 
     val pageToken: String? = null
-
-    val itemCount: Int = 0
 
     /**
      * Value equality across categoryId, pageToken and itemCount.

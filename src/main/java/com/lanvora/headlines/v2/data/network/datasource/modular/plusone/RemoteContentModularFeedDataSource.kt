@@ -12,7 +12,7 @@ import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
  */
 class RemoteContentModularFeedDataSource(
     private val headlinesApi: HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub,
-    authenticator: NetworkCallAuthenticator,
+    authenticator: NetworkCallAuthenticator<GetContentModularFeedResponse>,
     private val appContextFactory: AppContextFactory
 ) : AuthenticatedResponseDataSource<ContentModularFeedRequestParam, GetContentModularFeedResponse>(authenticator) {
 
@@ -43,7 +43,7 @@ class RemoteContentModularFeedDataSource(
     /**
      * A fresh request is built on every call, carrying the app context made from the given token.
      */
-    override suspend fun getResponse(token: String, param: ContentModularFeedRequestParam): GetContentModularFeedResponse {
+    override suspend fun requestResponse(token: String, param: ContentModularFeedRequestParam): GetContentModularFeedResponse {
         return headlinesApi.getContentModularFeed(this@RemoteContentModularFeedDataSource.getContentModularFeedRequest(token, param))
     }
 }

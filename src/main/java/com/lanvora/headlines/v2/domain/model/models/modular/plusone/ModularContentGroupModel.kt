@@ -8,13 +8,13 @@ import com.lanvora.headlines.v2.domain.model.models.modular.MoreButtonModel
  * This is itself a FeedItem, but flattenFeedItems emits the group's items, not the group.
  */
 data class ModularContentGroupModel(
-    override val id: String,
+    val id: String,
     val title: String,
     val layoutType: ModularContentGroupLayoutType,
     val categoryId: String,
     val items: List<ModularContentItemModel>,
     val moreButtonModel: MoreButtonModel?,
-    val rotationModel: RotationModel?,
+    val rotationModel: RotationModel? = null,
 ) : FeedItem {
 
     /**

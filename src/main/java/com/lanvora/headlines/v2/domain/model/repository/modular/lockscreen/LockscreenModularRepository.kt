@@ -53,7 +53,7 @@ class LockscreenModularRepository(
                     lockscreenModularItem.category.name,
                     lockscreenModularItem.category.imageUrl
                 ),
-                items = lockscreenModularItem.itemsList.map { (it.toContentItemEntity()) },
+                modularItemList = lockscreenModularItem.itemsList.map { (it.toContentItemEntity()) },
                 moreButton = MoreButtonEntity(
                     lockscreenModularItem.moreButton.label,
                     lockscreenModularItem.moreButton.iconUrl,
@@ -68,7 +68,7 @@ class LockscreenModularRepository(
                     },
                     navActionUrl = lockscreenModularItem.moreButton.navActionUrl
                 ),
-                gradientColorList = lockscreenModularItem.gradientColorsList
+                gradientColors = lockscreenModularItem.gradientColorsList
             )
         }
         cacheLockscreenModularItemDataSource.saveItems(lockscreenModularItemEntities)
@@ -86,12 +86,12 @@ class LockscreenModularRepository(
     ): DomainResult<List<LockscreenModularItemModel>> {
         // On success, any exception from caching, the timestamp write or the cache read becomes an
         // InternalError instead of propagating.
-        return when (val remoteResult = executeRequest(remoteLockscreenModularFeedDataSource, param)) {
+        return when (val remoteResult = this(remoteLockscreenModularFeedDataSource, param)) {
             is NetworkResult.Success -> runCatching {
                 cacheModularItems(remoteResult.value)
                 // Written only after the items are saved, so a failed save leaves the previous
                 // fetch time in place.
-                cacheSessionDataSource.setLastFetchTime(timeUtil.currentTimeMillis())
+                cacheSessionDataSource.setLastFetchTime(timeUtil.getCurrentTimeSeconds())
                 // Returns what the cache holds after the save, not only this response. If the
                 // response had no items and the cache is still empty, this yields a Failure, not
                 // an exception.
@@ -112,7 +112,7 @@ class LockscreenModularRepository(
      * Any non-empty cache is returned without a network call. The last fetch time is not checked
      * here.
      */
-    suspend fun getDomainResult(
+    override suspend fun getDomainResult(
         param: LockscreenModularRequestParam
     ): DomainResult<List<LockscreenModularItemModel>> {
         return when (val cachedResult = getFromCache()) {

@@ -44,7 +44,7 @@ fun FrontendAd.GoogleLayoutType.mapGoogleLayoutType(): GoogleLayoutTypeModel {
 fun BackendContentItem.mapBackendContentItem(): ModularContentItemModel .BackendItemModel {
    return ModularContentItemModel.BackendItemModel(
        backendContentItemModel = BackendContentItemModel(
-           contentId = id,
+           id = id,
            layoutType = when (layoutType) {
              BackendContentItem.LayoutType.LAYOUT_TYPE_HERO -> ContentLayoutType.LAYOUT_TYPE_HERO
            BackendContentItem.LayoutType.LAYOUT_TYPE_LARGE_LIST_CARD -> ContentLayoutType.LAYOUT_TYPE_LARGE_LIST_CARD
@@ -55,7 +55,7 @@ fun BackendContentItem.mapBackendContentItem(): ModularContentItemModel .Backend
                clickTrackerUrls = trackingConfig.clickTrackerUrlsList,
                googleAttributionUrl = trackingConfig.googleAttributionUrl
            ),
-           contentItemModel = when(itemCase) {
+           contentItem = when(itemCase) {
                // Unset proto message getters return a default instance, so publisher is always
                // built, possibly with empty strings, while category is checked explicitly and
                // becomes null when absent.
@@ -68,12 +68,12 @@ fun BackendContentItem.mapBackendContentItem(): ModularContentItemModel .Backend
                            clickUrl = articleItem.contentDetails.clickUrl,
                            category = if(articleItem.contentDetails.hasCategory()) CategoryModel(id = articleItem.contentDetails.category.id,
                            name = articleItem.contentDetails.category.name,
-                                imageUrl = articleItem.contentDetails.category.imageUrl) else null,
+                                iconUrl = articleItem.contentDetails.category.imageUrl) else null,
                            publisher = PublisherModel(
                                 name = articleItem.contentDetails.publisher.name,
                                 imageUrl = articleItem.contentDetails.publisher.imageUrl
                            ),
-                           videoIndicators = listOf()
+                           gradientColors = listOf()
                        )
                    )
                }
@@ -84,8 +84,8 @@ fun BackendContentItem.mapBackendContentItem(): ModularContentItemModel .Backend
                        ContentItemModel.SponsoredItemModel(
                            source = sponsoredItem.source,
                            tortaLioConfig = TortaLioConfigModel(
-                                url = sponsoredItem.tortaLioConfig.tortaLioUrl,
-                                useCotainsLogo = false
+                                tortaLioUrl = sponsoredItem.tortaLioConfig.tortaLioUrl,
+                                showOnLockscreen = false
                            ),
                            contentDetails = ContentDetailsModel(
                                 title = sponsoredItem.contentDetails.title,
@@ -93,12 +93,12 @@ fun BackendContentItem.mapBackendContentItem(): ModularContentItemModel .Backend
                                 clickUrl = sponsoredItem.contentDetails.clickUrl,
                                 category = if(sponsoredItem.contentDetails.hasCategory()) CategoryModel(id = sponsoredItem.contentDetails.category.id,
                                     name = sponsoredItem.contentDetails.category.name,
-                                    imageUrl = sponsoredItem.contentDetails.category.imageUrl) else null,
+                                    iconUrl = sponsoredItem.contentDetails.category.imageUrl) else null,
                                 publisher = PublisherModel(
                                     name = sponsoredItem.contentDetails.publisher.name,
                                     imageUrl = sponsoredItem.contentDetails.publisher.imageUrl
                                 ),
-                                videoIndicators = listOf()
+                                gradientColors = listOf()
                            )
                        )
                }
@@ -114,12 +114,12 @@ fun BackendContentItem.mapBackendContentItem(): ModularContentItemModel .Backend
                            clickUrl = videoItem.contentDetails.clickUrl,
                            category = if(videoItem.contentDetails.hasCategory()) CategoryModel(id = videoItem.contentDetails.category.id,
                                 name = videoItem.contentDetails.category.name,
-                                imageUrl = videoItem.contentDetails.category.imageUrl) else null,
+                                iconUrl = videoItem.contentDetails.category.imageUrl) else null,
                            publisher = PublisherModel(
                                 name = videoItem.contentDetails.publisher.name,
                                 imageUrl = videoItem.contentDetails.publisher.imageUrl
                            ),
-                           videoIndicators = listOf()
+                           gradientColors = listOf()
                        )
                    )
                }
@@ -151,11 +151,11 @@ fun BackendContentItem.mapBackendContentItem(): ModularContentItemModel .Backend
  */
 fun FrontendAd.mapFrontendAd(): ModularContentItemModel.FrontendItemModel {
     return ModularContentItemModel.FrontendItemModel(
-        frontendAdItem = FrontendAdItemModel(
+        frontendAdItemModel = FrontendAdItemModel(
         id = UUID.randomUUID().toString(),
         lanvoraAdPlacement = lanvoraAdPlacement,
         // Providers carrying neither a GAM nor an AdMob item are skipped
-        adProviders = providersList.mapNotNull {
+        adProviderWaterfall = providersList.mapNotNull {
         // GAM is checked first, so a provider that reports both items takes the GAM branch and its
         // AdMob item is ignored.
         if(it.hasGamItem()) {

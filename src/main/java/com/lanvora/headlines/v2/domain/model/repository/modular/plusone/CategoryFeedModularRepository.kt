@@ -25,7 +25,7 @@ class CategoryFeedModularRepository(
 ) : NetworkResultRepository<ContentModularFeedRequestParam, List<FeedModularItemModel>>(cacheSessionDataSource) {
 
     override suspend fun getDomainResult(requestParam: ContentModularFeedRequestParam): DomainResult<List<FeedModularItemModel>> {
-        return when (val result = execute(remoteContentModularFeedDataSource, requestParam)) {
+        return when (val result = this(remoteContentModularFeedDataSource, requestParam)) {
             is NetworkResult.Success -> {
                 // Mapping, caching and proto parsing failures become InternalError instead of
                 // propagating out of the suspend call.
@@ -38,8 +38,8 @@ class CategoryFeedModularRepository(
                 }
             }
             is NetworkResult.Failure -> {
-                Timber.d(result.failureReason.error, "Discovery Feed Modular items - Fetch failed")
-                DomainResult.Failure(DomainResultFailureReason.NetworkError(result.failureReason.error))
+                Timber.d(result.error.error, "Discovery Feed Modular items - Fetch failed")
+                DomainResult.Failure(DomainResultFailureReason.NetworkError(result.error.error))
             }
         }
     }

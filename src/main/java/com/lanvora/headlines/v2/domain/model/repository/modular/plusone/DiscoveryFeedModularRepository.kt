@@ -29,7 +29,7 @@ import timber.log.Timber
  * Caches discovery feed items as serialized protos tagged with their item type, and serves them
  * from the cache first, falling back to the network.
  */
-internal class DiscoveryFeedModularRepository(
+class DiscoveryFeedModularRepository(
     private val cacheSessionDataSource: CacheSessionDataSource,
     private val remoteContentModularFeedDataSource: RemoteContentModularFeedDataSource,
     private val cacheDiscoveryFeedModularItemDataSource: CacheDiscoveryFeedModularItemDataSource,
@@ -88,7 +88,7 @@ internal class DiscoveryFeedModularRepository(
     ): DomainResult<List<FeedModularItemModel>> {
         // Any throw from caching, parsing or mapping on the success path becomes an InternalError
         // instead of leaving this call.
-        return when (val result = executeRequest(remoteContentModularFeedDataSource, params)) {
+        return when (val result = this(remoteContentModularFeedDataSource, params)) {
             is NetworkResult.Failure -> {
                 Timber.d(result.error.error, "Discovery Feed Modular items - Fetch failed")
                 DomainResult.Failure(DomainResultFailureReason.NetworkError(result.error.error))
@@ -97,7 +97,7 @@ internal class DiscoveryFeedModularRepository(
                 cacheModularItems(result.value)
                 // The last fetch time is updated only after the items are cached, so a failed
                 // insert leaves it unchanged.
-                cacheSessionDataSource.updateLastFetchTime(timeUtil.now())
+                cacheSessionDataSource.updateLastFetchTime(timeUtil.getCurrentTimeSeconds())
                 // The result is read back from the cache rather than built from the response, so
                 // it holds whatever getAll returns, not only this page.
                 getFromCache()
@@ -112,7 +112,7 @@ internal class DiscoveryFeedModularRepository(
      * Any Failure from the cache, including an empty cache, triggers a network fetch. A parse
      * error thrown while reading the cache is not a Failure and propagates to the caller.
      */
-    suspend fun getDomainResult(param: ContentModularFeedRequestParam): DomainResult<List<FeedModularItemModel>> {
+    override suspend fun getDomainResult(param: ContentModularFeedRequestParam): DomainResult<List<FeedModularItemModel>> {
         return when (val domainResult = getFromCache()) {
             is DomainResult.Success -> domainResult
             is DomainResult.Failure -> fetchAndCacheContentModularFeed(param)
@@ -134,14 +134,14 @@ internal class DiscoveryFeedModularRepository(
                     val modularContentItem = ModularContentItem.parseFrom(entity.serializedContentItem)
 
                     FeedModularContentItemModel.FeedModularContentItem(
-                        modularContentItem = modularContentItem.mapModularContentItem()
+                        modularItem = modularContentItem.mapModularContentItem()
                     )
                 }
                 FeedItemType.ModularContentGroup -> {
                     val contentGroup = ModularContentGroup.parseFrom(entity.serializedContentItem)
 
                     FeedModularContentItemModel.FeedModularContentGroup(
-                        modularContentGroup = ModularContentGroupModel(
+                        modularGroup = ModularContentGroupModel(
                             id = entity.id,
                             title = contentGroup.title,
                             layoutType = when (contentGroup.layoutType) {
@@ -164,11 +164,11 @@ internal class DiscoveryFeedModularRepository(
                             items = contentGroup.itemsList.map {
                                 it.mapModularContentItem()
                             },
-                            moreButton = contentGroup.moreButton.let {
+                            moreButtonModel = contentGroup.moreButton.let {
                                 MoreButtonModel(
                                     label = it.label,
                                     iconUrl = it.iconUrl,
-                                    gradientColorsList = it.gradientColorsList,
+                                    gradientColors = it.gradientColorsList,
                                     navAction = when (it.navAction) {
                                         MoreButton.NavAction.NAVIGATION_DEFAULT -> LockscreenModularNavAction.NavigationDefault
                                         MoreButton.NavAction.NAVIGATION_WEB_VIEW -> {
@@ -179,7 +179,7 @@ internal class DiscoveryFeedModularRepository(
                                             }
                                         }
                                         MoreButton.NavAction.NAVIGATION_PLUS_ONE_SCREEN -> LockscreenModularNavAction.NavigationPlusOneScreen
-                                        MoreButton.NavAction.UNRECOGNIZED -> LockscreenModularNavAction.NavigationUnspecified
+                                        else -> LockscreenModularNavAction.NavigationUnspecified
                                     }
                                 )
                             }

@@ -36,8 +36,8 @@ fun LockscreenModularItemEntity.toLockscreenItemModel(): LockscreenModularItemMo
         when (it.itemType) {
             // A malformed payload makes parseFrom throw, and nothing here catches it, so one bad
             // item fails the whole mapping.
-            ContentItemType.BackendContentItem -> mapBackendContentItem(BackendContentItem.parseFrom(it.serializedContentItem))
-            ContentItemType.FrontendAdItem -> mapFrontendAd(FrontendAd.parseFrom(it.serializedContentItem))
+            ContentItemType.BackendContentItem -> BackendContentItem.parseFrom(it.serializedContentItem).mapBackendContentItem()
+            ContentItemType.FrontendAdItem -> FrontendAd.parseFrom(it.serializedContentItem).mapFrontendAd()
         }
     }
     val moreButton = this.moreButton.run {

@@ -1,0 +1,7 @@
+package com.lanvora.headlines.v2.core.utils.model
+
+enum class NetworkConnectionType {
+    WIFI,
+    CELLULAR,
+    UNKNOWN,
+}

@@ -1,0 +1,7 @@
+package com.lanvora.headlines.v2.domain.model.models.ad
+
+enum class GoogleAdLayoutType {
+    BANNER,
+    DOUBLE_CARD,
+    MPU,
+}
