@@ -3,6 +3,7 @@ package com.lanvora.headlines.v2.data.utils
 import android.annotation.SuppressLint
 import android.app.KeyguardManager
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.Point
 import android.os.Build
 import android.provider.Settings
@@ -20,7 +21,7 @@ import kotlin.math.sqrt
 import timber.log.Timber
 
 @SuppressLint
-internal class DeviceInfoUtilImpl(
+class DeviceInfoUtilImpl(
     private val context: Context,
     private val keyguardManager: KeyguardManager,
     private val androidVersionUtil: AndroidVersionUtil,
@@ -41,15 +42,17 @@ internal class DeviceInfoUtilImpl(
     /**
      * Width and height in pixels joined by "x", for example "1080x2400".
      */
-    override fun getModel(): String = "${this.getScreenWidthInPixels()}x${this.getScreenHeightInPixels()}"
+    override fun getScreenResolution(): String = "${this.getScreenWidthInPixels()}x${this.getScreenHeightInPixels()}"
 
     override fun getDeviceModel(): String = Build.MODEL
 
     override fun getDeviceId(): String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
 
-    override fun getOsVersion(): String = TimeZone.getDefault().id
+    override fun getOsVersion(): String = Build.VERSION.RELEASE
 
-    override fun getManufacturer(): String = System.currentTimeMillis().toString()
+    override fun getTimeZone(): String = TimeZone.getDefault().id
+
+    override fun getTimestamp(): String = System.currentTimeMillis().toString()
 
     override fun getDeviceManufacturer(): String = Build.MANUFACTURER
 
@@ -61,20 +64,23 @@ internal class DeviceInfoUtilImpl(
 
     override fun getScreenDensity(): Float = this.context.resources.displayMetrics.density
 
-    override fun getStatusBarHeight(): Int = this.context.resources.displayMetrics.densityDpi
+    override fun getDpi(): Int = this.context.resources.displayMetrics.densityDpi
 
-    override fun isLandscape(): Boolean = this.keyguardManager.isKeyguardSecure()
+    override fun isDeviceSecure(): Boolean = this.keyguardManager.isKeyguardSecure()
+
+    override fun isLandscape(): Boolean =
+        this.context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
     override fun getLanguage(): String = Locale.getDefault().displayLanguage
 
     override fun getLocale(): String = Locale.getDefault().toLanguageTag()
 
-    override fun getInstallReferrer(): Boolean? {
+    override fun isUserSetupComplete(): Boolean? {
         return try {
             // Without a default, getInt throws when the setting is absent. The result is then
             // null, which is kept distinct from false.
             val userSetupComplete = Settings.Secure.getInt(context.contentResolver, "user_setup_complete")
-            Timber.a("Settings.Secure.getInt('user_setup_complete') = $userSetupComplete")
+            Timber.d("Settings.Secure.getInt('user_setup_complete') = $userSetupComplete")
             userSetupComplete == 1
         } catch (e: Settings.SettingNotFoundException) {
             Timber.d(e, "Unable to read 'user_setup_complete' flag from system settings")
@@ -97,8 +103,8 @@ internal class DeviceInfoUtilImpl(
 
             // At 1080x2400 px with 400 dpi on both axes, the sides are 2.7 and 6.0 inches and the
             // diagonal is about 6.58, so the device counts as a phone.
-            val xInches = shortestSide / this.getScaledDensity()
-            val yInches = longestSide / this.getFontScale()
+            val xInches = shortestSide / this.getXDpi()
+            val yInches = longestSide / this.getYDpi()
 
             // Any exception here gives the 0.0 fallback. That fallback is cached like a real size,
             // so the device reads as a phone for the rest of the session.
@@ -140,7 +146,7 @@ internal class DeviceInfoUtilImpl(
 
     // Status bar height in pixels, or 0 when it is unavailable.
     @Suppress("DEPRECATION")
-    override fun getDpi(): Int {
+    override fun getStatusBarHeight(): Int {
         try {
             // Ignoring visibility means a hidden status bar still reports its height.
             val top = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -166,11 +172,11 @@ internal class DeviceInfoUtilImpl(
         return 0
     }
 
-    override fun isTablet(): Boolean = this.keyguardManager.isKeyguardLocked
+    override fun isDeviceLocked(): Boolean = this.keyguardManager.isKeyguardLocked
 
-    override fun getFontScale(): Float = this.context.resources.displayMetrics.ydpi
+    override fun getYDpi(): Float = this.context.resources.displayMetrics.ydpi
 
-    override fun getScaledDensity(): Float = this.context.resources.displayMetrics.xdpi
+    override fun getXDpi(): Float = this.context.resources.displayMetrics.xdpi
 
     companion object {
         private const val DIAGONAL_LENGTH_IN_INCHES_FALLBACK_VALUE = 0.0

@@ -13,7 +13,7 @@ import kotlinx.coroutines.tasks.await
 import timber.log.Timber
 
 @SuppressLint
-internal class FirebaseUtilImpl(
+class FirebaseUtilImpl(
     private val context: Context,
     private val deviceInfoUtil: DeviceInfoUtil,
 ) : FirebaseUtil {
@@ -37,19 +37,19 @@ internal class FirebaseUtilImpl(
             .appInstanceId
             .addOnCompleteListener { task: Task<String?> ->
                 if (task.isSuccessful && task.result != null) {
-                    Timber.a("Pseudo ID Fetch is successful ${task.result}")
+                    Timber.d("Pseudo ID Fetch is successful ${task.result}")
                     this.pseudoId = task.result.toString()
                 } else {
-                    Timber.a("Couldn't fetch Pseudo ID: ${task.exception ?: Exception("`Task<String>.result` came in null")}")
+                    Timber.d("Couldn't fetch Pseudo ID: ${task.exception ?: Exception("`Task<String>.result` came in null")}")
                 }
             }
 
         FirebaseInstallations.getInstance().id.addOnCompleteListener { task: Task<String> ->
             if (task.isSuccessful && task.result != null) {
-                Timber.a("Installation ID: ${task.result}")
+                Timber.d("Installation ID: ${task.result}")
                 this.installationId = task.result
             } else {
-                Timber.b("Unable to get Installation ID")
+                Timber.e("Unable to get Installation ID")
             }
         }
         // Sets the analytics user ID to the device ID. An empty device ID is only logged.
@@ -61,10 +61,9 @@ internal class FirebaseUtilImpl(
     override fun setAnalyticsEnabled(enabled: Boolean) {
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this.context)
         val consentBuilder = ConsentBuilder()
-        consentBuilder.b(
+        consentBuilder.analyticsStorage =
             if (enabled) FirebaseAnalytics.ConsentStatus.GRANTED else FirebaseAnalytics.ConsentStatus.DENIED
-        )
-        firebaseAnalytics.setConsent(consentBuilder.a())
+        firebaseAnalytics.setConsent(consentBuilder.asMap())
     }
 
     override fun deleteInstallation() {
@@ -82,7 +81,7 @@ internal class FirebaseUtilImpl(
 
     override fun getFcmToken(): String = FirebaseAnalytics.getInstance(this.context).firebaseInstanceId
 
-    override suspend fun getCloudMessagingToken(): String? = try {
+    override suspend fun fetchToken(): String? = try {
         // A token passed to logEvent takes precedence. Otherwise it is fetched and awaited each
         // call without being stored, and any exception gives null.
         this.fcmToken.ifEmpty { FirebaseMessaging.getInstance().token.await() }
