@@ -6,7 +6,7 @@ import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.data.network.ContentQueryRequestHandler
 import com.lanvora.headlines.v2.data.network.ContentQueryRequestStatus
 
-internal class AdaptRequestHandler(
+class AdaptRequestHandler(
     private val context: Context,
     private val appInfoUtil: AppInfoUtil,
 ) : ContentQueryRequestHandler {

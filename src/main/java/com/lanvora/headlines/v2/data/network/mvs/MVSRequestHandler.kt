@@ -15,7 +15,7 @@ class MVSRequestHandler(
      * Asks the provider at CONTENT_LAUNCH_URI to launch this app's own package. The request fields
      * travel as selectionArgs, and class_name is sent empty.
      */
-    fun sendLaunchCommand(flags: Int): ContentQueryRequestStatus =
+    override fun launch(flags: Int): ContentQueryRequestStatus =
         runCatching {
             context.contentResolver.query(
                 Uri.parse(CONTENT_LAUNCH_URI),
