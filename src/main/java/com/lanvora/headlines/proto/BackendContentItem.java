@@ -165,11 +165,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
         return (BackendContentItem.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static BackendContentItem parseDelimitedFrom(InputStream inputStream) {
+    public static BackendContentItem parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return (BackendContentItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static BackendContentItem parseFrom(ByteBuffer byteBuffer) {
+    public static BackendContentItem parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (BackendContentItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -177,11 +177,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
         return (BackendContentItem.Builder) DEFAULT_INSTANCE.createBuilder(backendContentItem);
     }
 
-    public static BackendContentItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static BackendContentItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (BackendContentItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static BackendContentItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static BackendContentItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (BackendContentItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
@@ -193,27 +193,27 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
         return (BackendContentItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static BackendContentItem parseFrom(byte[] bytes) {
+    public static BackendContentItem parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
         return (BackendContentItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static BackendContentItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+    public static BackendContentItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (BackendContentItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
     }
 
-    public static BackendContentItem parseFrom(InputStream inputStream) {
+    public static BackendContentItem parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return (BackendContentItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static BackendContentItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static BackendContentItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (BackendContentItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static BackendContentItem parseFrom(CodedInputStream codedInputStream) {
+    public static BackendContentItem parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
         return (BackendContentItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static BackendContentItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static BackendContentItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (BackendContentItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
@@ -512,14 +512,26 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
     }
 
     @Override
-    public final Object p(GeneratedMessageLite.MethodToInvoke methodToInvoke, GeneratedMessageLite generatedMessageLite) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object generatedMessageLite, Object unused) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new BackendContentItem();
             case NEW_BUILDER:
                 return new BackendContentItem.Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"item_", "itemCase_", "bitField0_", "", "layoutType_", "trackingConfig_", ArticleItem.class, SponsoredItem.class, VideoItem.class, ChipItem.class, SmarticleItem.class});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0001\u0001\u0001\b\b\u0000\u0000\u0000\u0001\u0208\u0002\f\u0003\u1009\u0000\u0004<\u0000\u0005<\u0000\u0006<\u0000\u0007<\u0000\b<\u0000", new Object[]{
+            "item_",
+            "itemCase_",
+            "bitField0_",
+            "id_",
+            "layoutType_",
+            "trackingConfig_",
+            com.lanvora.headlines.proto.BackendContentItem.ArticleItem.class,
+            com.lanvora.headlines.proto.BackendContentItem.SponsoredItem.class,
+            com.lanvora.headlines.proto.BackendContentItem.VideoItem.class,
+            com.lanvora.headlines.proto.BackendContentItem.ChipItem.class,
+            com.lanvora.headlines.proto.BackendContentItem.SmarticleItem.class,
+          });
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -564,11 +576,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (TrackingConfig.Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static TrackingConfig parseDelimitedFrom(InputStream inputStream) {
+        public static TrackingConfig parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (TrackingConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static TrackingConfig parseFrom(ByteBuffer byteBuffer) {
+        public static TrackingConfig parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (TrackingConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
@@ -576,11 +588,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (TrackingConfig.Builder) DEFAULT_INSTANCE.createBuilder(trackingConfig);
         }
 
-        public static TrackingConfig parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static TrackingConfig parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (TrackingConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static TrackingConfig parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+        public static TrackingConfig parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (TrackingConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -592,27 +604,27 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (TrackingConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static TrackingConfig parseFrom(byte[] bytes) {
+        public static TrackingConfig parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return (TrackingConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static TrackingConfig parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+        public static TrackingConfig parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (TrackingConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
-        public static TrackingConfig parseFrom(InputStream inputStream) {
+        public static TrackingConfig parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (TrackingConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static TrackingConfig parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static TrackingConfig parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (TrackingConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static TrackingConfig parseFrom(CodedInputStream codedInputStream) {
+        public static TrackingConfig parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
             return (TrackingConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static TrackingConfig parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static TrackingConfig parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (TrackingConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
@@ -775,14 +787,19 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke methodToInvoke, GeneratedMessageLite generatedMessageLite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object generatedMessageLite, Object unused) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new TrackingConfig();
                 case NEW_BUILDER:
                     return new TrackingConfig.Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "impressionTrackerUrls_", "clickTrackerUrls_", "googleAttributionUrl_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0002\u0000\u0001\u021a\u0002\u021a\u0003\u1208\u0000", new Object[]{
+              "bitField0_",
+              "impressionTrackerUrls_",
+              "clickTrackerUrls_",
+              "googleAttributionUrl_",
+            });
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -940,7 +957,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return this;
             }
 
-            public Builder(GeneratedMessageLite defaultInstance) {
+            public Builder(TrackingConfig defaultInstance) {
                 super(defaultInstance);
             }
         }
@@ -965,11 +982,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (ArticleItem.Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static ArticleItem parseDelimitedFrom(InputStream inputStream) {
+        public static ArticleItem parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (ArticleItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static ArticleItem parseFrom(ByteBuffer byteBuffer) {
+        public static ArticleItem parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (ArticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
@@ -977,11 +994,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (ArticleItem.Builder) DEFAULT_INSTANCE.createBuilder(articleItem);
         }
 
-        public static ArticleItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static ArticleItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ArticleItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static ArticleItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+        public static ArticleItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ArticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -993,27 +1010,27 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (ArticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static ArticleItem parseFrom(byte[] bytes) {
+        public static ArticleItem parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return (ArticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static ArticleItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+        public static ArticleItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ArticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
-        public static ArticleItem parseFrom(InputStream inputStream) {
+        public static ArticleItem parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (ArticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static ArticleItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static ArticleItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ArticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static ArticleItem parseFrom(CodedInputStream codedInputStream) {
+        public static ArticleItem parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
             return (ArticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static ArticleItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static ArticleItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ArticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
@@ -1088,14 +1105,18 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke methodToInvoke, GeneratedMessageLite generatedMessageLite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object generatedMessageLite, Object unused) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ArticleItem();
                 case NEW_BUILDER:
                     return new ArticleItem.Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "source_", "contentDetails_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u1009\u0000", new Object[]{
+              "bitField0_",
+              "source_",
+              "contentDetails_",
+            });
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1182,7 +1203,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return this;
             }
 
-            public Builder(GeneratedMessageLite defaultInstance) {
+            public Builder(ArticleItem defaultInstance) {
                 super(defaultInstance);
             }
         }
@@ -1209,11 +1230,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (SponsoredItem.Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static SponsoredItem parseDelimitedFrom(InputStream inputStream) {
+        public static SponsoredItem parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (SponsoredItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static SponsoredItem parseFrom(ByteBuffer byteBuffer) {
+        public static SponsoredItem parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (SponsoredItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
@@ -1221,11 +1242,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (SponsoredItem.Builder) DEFAULT_INSTANCE.createBuilder(sponsoredItem);
         }
 
-        public static SponsoredItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static SponsoredItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (SponsoredItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static SponsoredItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+        public static SponsoredItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (SponsoredItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -1237,27 +1258,27 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (SponsoredItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static SponsoredItem parseFrom(byte[] bytes) {
+        public static SponsoredItem parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return (SponsoredItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static SponsoredItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+        public static SponsoredItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (SponsoredItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
-        public static SponsoredItem parseFrom(InputStream inputStream) {
+        public static SponsoredItem parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (SponsoredItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static SponsoredItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static SponsoredItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (SponsoredItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static SponsoredItem parseFrom(CodedInputStream codedInputStream) {
+        public static SponsoredItem parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
             return (SponsoredItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static SponsoredItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static SponsoredItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (SponsoredItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
@@ -1367,14 +1388,19 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke methodToInvoke, GeneratedMessageLite generatedMessageLite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object generatedMessageLite, Object unused) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new SponsoredItem();
                 case NEW_BUILDER:
                     return new SponsoredItem.Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "source_", "contentDetails_", "tortaLioConfig_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u1009\u0000\u0003\u1009\u0001", new Object[]{
+              "bitField0_",
+              "source_",
+              "contentDetails_",
+              "tortaLioConfig_",
+            });
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1414,11 +1440,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return (TortaLioConfig.Builder) DEFAULT_INSTANCE.createBuilder();
             }
 
-            public static TortaLioConfig parseDelimitedFrom(InputStream inputStream) {
+            public static TortaLioConfig parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
                 return (TortaLioConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
             }
 
-            public static TortaLioConfig parseFrom(ByteBuffer byteBuffer) {
+            public static TortaLioConfig parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
                 return (TortaLioConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
             }
 
@@ -1426,11 +1452,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return (TortaLioConfig.Builder) DEFAULT_INSTANCE.createBuilder(tortaLioConfig);
             }
 
-            public static TortaLioConfig parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+            public static TortaLioConfig parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return (TortaLioConfig) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
             }
 
-            public static TortaLioConfig parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+            public static TortaLioConfig parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return (TortaLioConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
             }
 
@@ -1442,27 +1468,27 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return (TortaLioConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
             }
 
-            public static TortaLioConfig parseFrom(byte[] bytes) {
+            public static TortaLioConfig parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
                 return (TortaLioConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
             }
 
-            public static TortaLioConfig parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+            public static TortaLioConfig parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return (TortaLioConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
             }
 
-            public static TortaLioConfig parseFrom(InputStream inputStream) {
+            public static TortaLioConfig parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
                 return (TortaLioConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
             }
 
-            public static TortaLioConfig parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+            public static TortaLioConfig parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return (TortaLioConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
             }
 
-            public static TortaLioConfig parseFrom(CodedInputStream codedInputStream) {
+            public static TortaLioConfig parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
                 return (TortaLioConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
             }
 
-            public static TortaLioConfig parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+            public static TortaLioConfig parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return (TortaLioConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
             }
 
@@ -1502,14 +1528,16 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             }
 
             @Override
-            public final Object p(GeneratedMessageLite.MethodToInvoke methodToInvoke, GeneratedMessageLite generatedMessageLite) {
+            public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object generatedMessageLite, Object unused) {
                 switch (methodToInvoke) {
                     case NEW_MUTABLE_INSTANCE:
                         return new TortaLioConfig();
                     case NEW_BUILDER:
                         return new TortaLioConfig.Builder(DEFAULT_INSTANCE);
                     case BUILD_MESSAGE_INFO:
-                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"tortaLioUrl_"});
+                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{
+                "tortaLioUrl_",
+              });
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
                     case GET_PARSER:
@@ -1562,7 +1590,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                     return this;
                 }
 
-                public Builder(GeneratedMessageLite defaultInstance) {
+                public Builder(TortaLioConfig defaultInstance) {
                     super(defaultInstance);
                 }
             }
@@ -1665,7 +1693,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return this;
             }
 
-            public Builder(GeneratedMessageLite defaultInstance) {
+            public Builder(SponsoredItem defaultInstance) {
                 super(defaultInstance);
             }
         }
@@ -1702,11 +1730,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (VideoItem.Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static VideoItem parseDelimitedFrom(InputStream inputStream) {
+        public static VideoItem parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (VideoItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static VideoItem parseFrom(ByteBuffer byteBuffer) {
+        public static VideoItem parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (VideoItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
@@ -1714,11 +1742,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (VideoItem.Builder) DEFAULT_INSTANCE.createBuilder(videoItem);
         }
 
-        public static VideoItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static VideoItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (VideoItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static VideoItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+        public static VideoItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (VideoItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -1730,27 +1758,27 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (VideoItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static VideoItem parseFrom(byte[] bytes) {
+        public static VideoItem parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return (VideoItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static VideoItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+        public static VideoItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (VideoItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
-        public static VideoItem parseFrom(InputStream inputStream) {
+        public static VideoItem parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (VideoItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static VideoItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static VideoItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (VideoItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static VideoItem parseFrom(CodedInputStream codedInputStream) {
+        public static VideoItem parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
             return (VideoItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static VideoItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static VideoItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (VideoItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
@@ -1825,14 +1853,18 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke methodToInvoke, GeneratedMessageLite generatedMessageLite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object generatedMessageLite, Object unused) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new VideoItem();
                 case NEW_BUILDER:
                     return new VideoItem.Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "source_", "contentDetails_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u1009\u0000", new Object[]{
+              "bitField0_",
+              "source_",
+              "contentDetails_",
+            });
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1919,7 +1951,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return this;
             }
 
-            public Builder(GeneratedMessageLite defaultInstance) {
+            public Builder(VideoItem defaultInstance) {
                 super(defaultInstance);
             }
         }
@@ -1947,11 +1979,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (ChipItem.Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static ChipItem parseDelimitedFrom(InputStream inputStream) {
+        public static ChipItem parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (ChipItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static ChipItem parseFrom(ByteBuffer byteBuffer) {
+        public static ChipItem parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (ChipItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
@@ -1959,11 +1991,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (ChipItem.Builder) DEFAULT_INSTANCE.createBuilder(chipItem);
         }
 
-        public static ChipItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static ChipItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ChipItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static ChipItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+        public static ChipItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ChipItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -1975,27 +2007,27 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (ChipItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static ChipItem parseFrom(byte[] bytes) {
+        public static ChipItem parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return (ChipItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static ChipItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+        public static ChipItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ChipItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
-        public static ChipItem parseFrom(InputStream inputStream) {
+        public static ChipItem parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (ChipItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static ChipItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static ChipItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ChipItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static ChipItem parseFrom(CodedInputStream codedInputStream) {
+        public static ChipItem parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
             return (ChipItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static ChipItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static ChipItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ChipItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
@@ -2147,14 +2179,19 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke methodToInvoke, GeneratedMessageLite generatedMessageLite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object generatedMessageLite, Object unused) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ChipItem();
                 case NEW_BUILDER:
                     return new ChipItem.Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"iconUrl_", "displayName_", "clickUrl_", "gradientColors_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u021a", new Object[]{
+              "iconUrl_",
+              "displayName_",
+              "clickUrl_",
+              "gradientColors_",
+            });
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -2313,7 +2350,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return this;
             }
 
-            public Builder(GeneratedMessageLite defaultInstance) {
+            public Builder(ChipItem defaultInstance) {
                 super(defaultInstance);
             }
         }
@@ -2333,11 +2370,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (SmarticleItem.Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static SmarticleItem parseDelimitedFrom(InputStream inputStream) {
+        public static SmarticleItem parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (SmarticleItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static SmarticleItem parseFrom(ByteBuffer byteBuffer) {
+        public static SmarticleItem parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (SmarticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
@@ -2345,11 +2382,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (SmarticleItem.Builder) DEFAULT_INSTANCE.createBuilder(smarticleItem);
         }
 
-        public static SmarticleItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static SmarticleItem parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (SmarticleItem) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static SmarticleItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+        public static SmarticleItem parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (SmarticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -2361,27 +2398,27 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (SmarticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static SmarticleItem parseFrom(byte[] bytes) {
+        public static SmarticleItem parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return (SmarticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static SmarticleItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+        public static SmarticleItem parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (SmarticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
-        public static SmarticleItem parseFrom(InputStream inputStream) {
+        public static SmarticleItem parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (SmarticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static SmarticleItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static SmarticleItem parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (SmarticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static SmarticleItem parseFrom(CodedInputStream codedInputStream) {
+        public static SmarticleItem parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
             return (SmarticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static SmarticleItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static SmarticleItem parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (SmarticleItem) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
@@ -2394,14 +2431,14 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke methodToInvoke, GeneratedMessageLite generatedMessageLite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object generatedMessageLite, Object unused) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new SmarticleItem();
                 case NEW_BUILDER:
                     return new SmarticleItem.Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", null);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -2426,7 +2463,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<SmarticleItem, SmarticleItem.Builder> implements SmarticleItemOrBuilder {
-            public Builder(GeneratedMessageLite defaultInstance) {
+            public Builder(SmarticleItem defaultInstance) {
                 super(defaultInstance);
             }
         }
@@ -2704,7 +2741,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return this;
         }
 
-        public Builder(GeneratedMessageLite defaultInstance) {
+        public Builder(BackendContentItem defaultInstance) {
             super(defaultInstance);
         }
     }
@@ -2852,11 +2889,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (ContentDetails.Builder) DEFAULT_INSTANCE.createBuilder();
         }
 
-        public static ContentDetails parseDelimitedFrom(InputStream inputStream) {
+        public static ContentDetails parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (ContentDetails) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static ContentDetails parseFrom(ByteBuffer byteBuffer) {
+        public static ContentDetails parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return (ContentDetails) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
@@ -2864,11 +2901,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (ContentDetails.Builder) DEFAULT_INSTANCE.createBuilder(contentDetails);
         }
 
-        public static ContentDetails parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static ContentDetails parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ContentDetails) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static ContentDetails parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+        public static ContentDetails parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ContentDetails) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -2880,27 +2917,27 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             return (ContentDetails) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static ContentDetails parseFrom(byte[] bytes) {
+        public static ContentDetails parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return (ContentDetails) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static ContentDetails parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+        public static ContentDetails parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ContentDetails) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
-        public static ContentDetails parseFrom(InputStream inputStream) {
+        public static ContentDetails parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return (ContentDetails) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static ContentDetails parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static ContentDetails parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ContentDetails) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static ContentDetails parseFrom(CodedInputStream codedInputStream) {
+        public static ContentDetails parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
             return (ContentDetails) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static ContentDetails parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static ContentDetails parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return (ContentDetails) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
@@ -3064,14 +3101,21 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke methodToInvoke, GeneratedMessageLite generatedMessageLite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object generatedMessageLite, Object unused) {
             switch (methodToInvoke) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ContentDetails();
                 case NEW_BUILDER:
                     return new ContentDetails.Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "title_", "imageUrl_", "clickUrl_", "category_", "publisher_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u1009\u0000\u0005\u1009\u0001", new Object[]{
+              "bitField0_",
+              "title_",
+              "imageUrl_",
+              "clickUrl_",
+              "category_",
+              "publisher_",
+            });
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -3113,11 +3157,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return (Publisher.Builder) DEFAULT_INSTANCE.createBuilder();
             }
 
-            public static Publisher parseDelimitedFrom(InputStream inputStream) {
+            public static Publisher parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
                 return (Publisher) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
             }
 
-            public static Publisher parseFrom(ByteBuffer byteBuffer) {
+            public static Publisher parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
                 return (Publisher) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
             }
 
@@ -3125,11 +3169,11 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return (Publisher.Builder) DEFAULT_INSTANCE.createBuilder(publisher);
             }
 
-            public static Publisher parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+            public static Publisher parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return (Publisher) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
             }
 
-            public static Publisher parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+            public static Publisher parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return (Publisher) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
             }
 
@@ -3141,27 +3185,27 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return (Publisher) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
             }
 
-            public static Publisher parseFrom(byte[] bytes) {
+            public static Publisher parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
                 return (Publisher) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
             }
 
-            public static Publisher parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+            public static Publisher parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return (Publisher) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
             }
 
-            public static Publisher parseFrom(InputStream inputStream) {
+            public static Publisher parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
                 return (Publisher) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
             }
 
-            public static Publisher parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+            public static Publisher parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return (Publisher) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
             }
 
-            public static Publisher parseFrom(CodedInputStream codedInputStream) {
+            public static Publisher parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
                 return (Publisher) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
             }
 
-            public static Publisher parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+            public static Publisher parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return (Publisher) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
             }
 
@@ -3228,14 +3272,17 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
             }
 
             @Override
-            public final Object p(GeneratedMessageLite.MethodToInvoke methodToInvoke, GeneratedMessageLite generatedMessageLite) {
+            public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object generatedMessageLite, Object unused) {
                 switch (methodToInvoke) {
                     case NEW_MUTABLE_INSTANCE:
                         return new Publisher();
                     case NEW_BUILDER:
                         return new Publisher.Builder(DEFAULT_INSTANCE);
                     case BUILD_MESSAGE_INFO:
-                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"name_", "imageUrl_"});
+                        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", new Object[]{
+                "name_",
+                "imageUrl_",
+              });
                     case GET_DEFAULT_INSTANCE:
                         return DEFAULT_INSTANCE;
                     case GET_PARSER:
@@ -3316,7 +3363,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                     return this;
                 }
 
-                public Builder(GeneratedMessageLite defaultInstance) {
+                public Builder(Publisher defaultInstance) {
                     super(defaultInstance);
                 }
             }
@@ -3475,7 +3522,7 @@ public final class BackendContentItem extends GeneratedMessageLite<BackendConten
                 return this;
             }
 
-            public Builder(GeneratedMessageLite defaultInstance) {
+            public Builder(ContentDetails defaultInstance) {
                 super(defaultInstance);
             }
         }

@@ -52,7 +52,7 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<GamItem, Builder> implements GamItemOrBuilder {
-            public Builder(GeneratedMessageLite lite) {
+            public Builder(GamItem lite) {
                 super((GamItem) lite);
             }
 
@@ -147,7 +147,7 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unused) {
             Parser<GamItem> parser;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -155,7 +155,12 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
                 case NEW_BUILDER:
                     return new Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "googleAdFormat_", "", "googleLayoutType_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\f\u0002\u0208\u0003\u100c\u0000", new Object[]{
+              "bitField0_",
+              "googleAdFormat_",
+              "adUnitId_",
+              "googleLayoutType_",
+            });
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -363,7 +368,7 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unused) {
             Parser<AdMobItem> parser;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -371,7 +376,12 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
                 case NEW_BUILDER:
                     return new Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "googleAdFormat_", "", "googleLayoutType_"});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\f\u0002\u0208\u0003\u100c\u0000", new Object[]{
+              "bitField0_",
+              "googleAdFormat_",
+              "adUnitId_",
+              "googleLayoutType_",
+            });
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -397,7 +407,7 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<AdMobItem, Builder> implements AdMobItemOrBuilder {
-            public Builder(GeneratedMessageLite lite) {
+            public Builder(AdMobItem lite) {
                 super((AdMobItem) lite);
             }
 
@@ -715,7 +725,7 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
         }
 
         public static final class Builder extends GeneratedMessageLite.Builder<Ad, Builder> implements AdOrBuilder {
-            public Builder(GeneratedMessageLite lite) {
+            public Builder(Ad lite) {
                 super((Ad) lite);
             }
 
@@ -800,7 +810,7 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
         }
 
         @Override
-        public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unused) {
             Parser<Ad> parser;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -808,7 +818,12 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
                 case NEW_BUILDER:
                     return new Builder(DEFAULT_INSTANCE);
                 case BUILD_MESSAGE_INFO:
-                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"provider_", "providerCase_", GamItem.class, AdMobItem.class});
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000", new Object[]{
+              "provider_",
+              "providerCase_",
+              com.lanvora.headlines.proto.FrontendAd.GamItem.class,
+              com.lanvora.headlines.proto.FrontendAd.AdMobItem.class,
+            });
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
@@ -1147,7 +1162,7 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
     }
 
     @Override
-    public final Object p(GeneratedMessageLite.MethodToInvoke method, GeneratedMessageLite lite) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object lite, Object unused) {
         Parser<FrontendAd> parser;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
@@ -1155,7 +1170,12 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "providers_", Ad.class, "lanvoraAdPlacement_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u1208\u0000", new Object[]{
+            "bitField0_",
+            "providers_",
+            com.lanvora.headlines.proto.FrontendAd.Ad.class,
+            "lanvoraAdPlacement_",
+          });
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -1347,7 +1367,7 @@ public final class FrontendAd extends GeneratedMessageLite<FrontendAd, FrontendA
             return ((FrontendAd) this.instance).getProviders(index);
         }
 
-        public Builder(GeneratedMessageLite lite) {
+        public Builder(FrontendAd lite) {
             super((FrontendAd) lite);
         }
 

@@ -189,15 +189,15 @@ public final class GetInterstitialConfigurationRequest extends
             return this;
         }
 
-        public Builder(GeneratedMessageLite base) {
+        public Builder(GetInterstitialConfigurationRequest base) {
             super(base);
         }
     }
 
     @Override
-    public final Object p(
+    public final Object dynamicMethod(
             MethodToInvoke method,
-            GeneratedMessageLite arg0) {
+            Object arg0, Object unused) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new GetInterstitialConfigurationRequest();
@@ -207,11 +207,11 @@ public final class GetInterstitialConfigurationRequest extends
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
-                        "bitField0_",
-                        "appContext_",
-                };
+            "bitField0_",
+            "appContext_",
+          };
                 String info =
-                        "";
+                        "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -152,7 +152,7 @@ public final  class SetAppUpgradeInfoRequest extends
       GeneratedMessageLite.Builder<
         SetAppUpgradeInfoRequest, Builder> implements
       SetAppUpgradeInfoRequestOrBuilder {
-    public Builder(GeneratedMessageLite lite) {
+    public Builder(SetAppUpgradeInfoRequest lite) {
       super((SetAppUpgradeInfoRequest) lite);
     }
 
@@ -214,9 +214,9 @@ public final  class SetAppUpgradeInfoRequest extends
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object p(
+  public final Object dynamicMethod(
       MethodToInvoke method,
-      GeneratedMessageLite lite) {
+      Object lite, Object unused) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new SetAppUpgradeInfoRequest();
@@ -231,7 +231,7 @@ public final  class SetAppUpgradeInfoRequest extends
             "unlockType_",
           };
           String info =
-              "";
+              "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\f";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

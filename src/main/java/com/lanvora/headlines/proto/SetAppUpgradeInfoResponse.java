@@ -92,16 +92,16 @@ public final  class SetAppUpgradeInfoResponse extends
       GeneratedMessageLite.Builder<
         SetAppUpgradeInfoResponse, Builder> implements
       SetAppUpgradeInfoResponseOrBuilder {
-    public Builder(GeneratedMessageLite lite) {
+    public Builder(SetAppUpgradeInfoResponse lite) {
       super((SetAppUpgradeInfoResponse) lite);
     }
 
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object p(
+  public final Object dynamicMethod(
       MethodToInvoke method,
-      GeneratedMessageLite lite) {
+      Object lite, Object unused) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new SetAppUpgradeInfoResponse();
