@@ -39,7 +39,6 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.lanvora.headlines.v2.activities.contentPadding
 import com.lanvora.headlines.v2.core.ui.R
 import com.lanvora.headlines.v2.core.ui.composables.PlayIcon
 import com.lanvora.headlines.v2.core.ui.composables.placeholder
@@ -51,7 +50,7 @@ import com.lanvora.headlines.v2.core.ui.resources.ScrollToTopBackground
 import com.lanvora.headlines.v2.core.ui.resources.ShimmerHighlightColor
 import com.lanvora.headlines.v2.core.ui.resources.UrlImage
 import com.lanvora.headlines.v2.core.ui.resources.loadBitmapFromCoil
-import com.lanvora.headlines.v2.core.ui.resources.roundedBackground
+import com.lanvora.headlines.v2.core.ui.resources.addRoundBackground
 import com.lanvora.headlines.v2.core.ui.resources.withAlphaPercent
 import com.lanvora.headlines.v2.core.ui.utils.CircularBlurOverlay
 import com.lanvora.headlines.v2.core.ui.utils.RoundedCornerBlurOverlay
@@ -93,7 +92,7 @@ fun BackendItemBackground(size: Long, item: ModularContentItemModel.BackendItemM
     item.toBackendContentDetails()?.let {
         // Only video content gets the play icon; every other content type gets the plain
         // background.
-        if (item.backendContentItemModel.content is ContentItemModel.VideoItemModel)
+        if (item.backendContentItemModel.contentItem is ContentItemModel.VideoItemModel)
             ModularItemBackgroundWithPlayIconOverlay(
                 imageUrl = it.imageUrl,
                 imageSize = size,
@@ -134,11 +133,11 @@ fun ModularGroupSeeMoreItemView(title: String, cornerRadius: Dp, modifier: Modif
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         DrawableImage(
-            resId = R.drawable.ic_arrow_forward,
+            id = R.drawable.ic_arrow_forward,
             contentDescription = "More content",
             modifier = Modifier
                 .size(AppTheme.dimens.iconSize)
-                .roundedBackground(size = AppTheme.dimens.iconSize, color = Color(0x26FFFFFF))
+                .addRoundBackground(width = AppTheme.dimens.iconSize, color = Color(0x26FFFFFF))
                 .padding(AppTheme.dimens.iconPadding)
         )
         Text(
@@ -197,9 +196,9 @@ fun ModularItemBackground(
         UrlImage(
             modifier = Modifier
                 .fillMaxSize(),
-            url = imageUrl,
+            imageUrl = imageUrl,
             contentDescription = fallbackText,
-            fallbackImage = fallbackImage,
+            placeholderId = fallbackImage,
             contentScale = contentScale
         )
         // Placed after the image so the gradient covers it.
@@ -223,7 +222,7 @@ fun ModularItemBackgroundWithPlayIconOverlay(
 
     // Keyed on imageUrl as well, so a URL change cancels the pending load and starts a new one.
     LaunchedEffect(imageUrl) {
-        bitmap.value = context.loadBitmapFromCoil(imageUrl, true, fallbackImage, imageSize)
+        bitmap.value = loadBitmapFromCoil(context, imageUrl, true, fallbackImage, imageSize)
     }
 
     Box(
@@ -248,7 +247,7 @@ fun ModularItemBackgroundWithPlayIconOverlay(
                     AppTheme.dimens.iconSize,
                     MODULAR_CONTENT_PLAY_ICON_BLUR_BACKGROUND_RADIUS,
                     img,
-                    null,
+                    Modifier,
                     MODULAR_CONTENT_BLUR_BACKGROUND_TINT,
                     contentScale
                 ) {
@@ -267,18 +266,18 @@ fun ModularItemBackgroundWithPlayIconOverlay(
 fun ModularItemCategory(blurImageUrl: String, blurRadius: Float, cornerRadius: Float, category: CategoryModel, blurred: Boolean, modifier: Modifier = Modifier) {
     // An empty name draws nothing in either style, not even the empty pill.
     if (category.name.isEmpty()) return
-    val padding = AppTheme.contentPadding()
+    val padding = AppTheme.dimens.contentPadding
     if (blurred) {
         RoundedCornerBlurOverlay(
             blurImageUrl,
             cornerRadius,
             blurRadius,
-            MODULAR_CONTENT_CATEGORY_BLUR_BACKGROUND_CORNER_RADIUS,
-            MODULAR_CONTENT_CATEGORY_BLUR_BACKGROUND_RADIUS,
+            MODULAR_CONTENT_CATEGORY_BLUR_BACKGROUND_CORNER_RADIUS.value,
+            MODULAR_CONTENT_CATEGORY_BLUR_BACKGROUND_RADIUS.value,
             R.drawable.image_fail_placeholder,
             modifier,
-            padding,
-            null,
+            padding.value,
+            ContentScale.Crop,
             MODULAR_CONTENT_BLUR_BACKGROUND_TINT
         ) {
             ModularItemCategoryText(category.name)
@@ -371,11 +370,11 @@ fun ScrollToTopButton(parentModifier: Modifier, modifier: Modifier, visible: Boo
             modifier = modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically
         ) {
             DrawableImage(
-                resId = R.drawable.ic_scroll_to_top,
+                id = R.drawable.ic_scroll_to_top,
                 contentDescription = "Scroll to top",
                 modifier = Modifier
                     .size(AppTheme.dimens.buttonSize)
-                    .roundedBackground(100.dp, AppTheme.dimens.buttonSize, withAlphaPercent(70f, ScrollToTopBackground))
+                    .addRoundBackground(100.dp, AppTheme.dimens.buttonSize, withAlphaPercent(70f, ScrollToTopBackground))
                     .clickable { onClick() }
                     .padding(AppTheme.dimens.mediumSpacing)
             )

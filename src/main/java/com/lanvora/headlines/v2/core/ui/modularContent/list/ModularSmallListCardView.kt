@@ -32,11 +32,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 
 import com.lanvora.headlines.v2.core.ui.R as CoreUiResources
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.Publisher
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularItemPublisher
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.CommonRes
 import com.lanvora.headlines.v2.core.ui.resources.ConcretePolarBlue
-import com.lanvora.headlines.v2.core.ui.resources.NeutralsClay
+import com.lanvora.headlines.v2.core.ui.resources.getNeutralsClay
 import com.lanvora.headlines.v2.core.ui.resources.UrlImage
 import com.lanvora.headlines.v2.core.ui.utils.requireTag
 import com.lanvora.headlines.v2.domain.model.models.modular.PublisherModel
@@ -108,7 +108,7 @@ fun ModularListItemContentInfo(
             text = title,
             style =
                 AppTheme.typography.titleMedium.copy(
-                    color = NeutralsClay,
+                    color = getNeutralsClay(),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
                     lineHeight = 20.sp,
@@ -121,10 +121,10 @@ fun ModularListItemContentInfo(
             modifier = Modifier.height(AppTheme.dimens.small),
         )
 
-        Publisher(
+        ModularItemPublisher(
             modifier = Modifier.requireTag(tag = stringResource(CoreUiResources.string.content_list_item_publisher)),
             publisher = publisher,
-            publisherTextColor = ConcretePolarBlue,
+            color = ConcretePolarBlue,
         )
     }
 }
@@ -153,7 +153,7 @@ fun RowScope.ThumbnailImage(
                 .clip(RoundedCornerShape(percent = 8)),
         imageUrl = imageUrl,
         contentDescription = contentDescription,
-        errorRes = errorRes,
+        placeholderId = errorRes,
         contentScale = ContentScale.Crop,
     )
 }
