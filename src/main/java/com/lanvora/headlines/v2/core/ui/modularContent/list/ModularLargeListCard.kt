@@ -23,10 +23,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.lanvora.headlines.v2.core.ui.R
-import com.lanvora.headlines.v2.core.ui.common.getVerticalGradientBrush
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ContentTitle
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.GradientOverlayImage
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.PublisherInfo
+import com.lanvora.headlines.v2.core.ui.common.verticalGradientBrush
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularItemBackground
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularItemPublisher
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularItemTitle
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.CommonRes
 import com.lanvora.headlines.v2.core.ui.resources.FontSize
@@ -63,11 +63,11 @@ fun ModularLargeListCard(
             .clickable { onClick(cardCoordinates.value) }
     ) {
         // Drawn first, so the text that follows sits on top of the gradient.
-        GradientOverlayImage(
+        ModularItemBackground(
             imageUrl = imageUrl,
-            imageModifier = Modifier.fillMaxSize(),
-            gradientBrush = getVerticalGradientBrush(),
-            description = stringResource(R.string.content_list_header_title),
+            modifier = Modifier.fillMaxSize(),
+            brush = verticalGradientBrush,
+            fallbackText = stringResource(R.string.content_list_header_title),
             contentScale = ContentScale.Crop
         )
 
@@ -75,8 +75,8 @@ fun ModularLargeListCard(
             // Only the bottom has paddingLarge, so the centred text sits half of paddingLarge
             // above the true centre.
             Column(modifier = Modifier.padding(start = AppTheme.dimens.paddingLarge, end = AppTheme.dimens.paddingLarge, bottom = AppTheme.dimens.paddingLarge), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Top) {
-                PublisherInfo(publisherModel = publisher)
-                ContentTitle(
+                ModularItemPublisher(publisher = publisher)
+                ModularItemTitle(
                     title,
                     Modifier.padding(top = AppTheme.dimens.paddingSmall),
                     FontSize.large,
