@@ -24,7 +24,7 @@ class TelephonyUtilImpl(
         return when {
             isFlavorGooglePlay && permissionUtil.hasPhoneStatePermission() -> telephonyAttributesRepository.getMeid()
             else -> {
-                Timber.a("No Permission to read MEID or flavour doesn't support.")
+                Timber.d("No Permission to read MEID or flavour doesn't support.")
                 null
             }
         } ?: ""
@@ -41,7 +41,7 @@ class TelephonyUtilImpl(
                 telephonyAttributesRepository.getPhoneNumber()
             }
             else -> {
-                Timber.a("No permission to read phone number or flavour doesn't support.")
+                Timber.d("No permission to read phone number or flavour doesn't support.")
                 null
             }
         } ?: ""
@@ -61,7 +61,7 @@ class TelephonyUtilImpl(
         return when {
             isFlavorGooglePlay && permissionUtil.hasPhoneStatePermission() -> telephonyAttributesRepository.getImei()
             else -> {
-                Timber.a("No Permission to read IMEI or flavour doesn't support.")
+                Timber.d("No Permission to read IMEI or flavour doesn't support.")
                 null
             }
         } ?: ""
@@ -85,14 +85,14 @@ class TelephonyUtilImpl(
     }
 
     /**
-     * With the flag on this returns the device id, otherwise the carrier name; a null device id
+     * With the flag on this returns the carrier name, otherwise the device id; a null device id
      * becomes an empty string.
      */
     override fun getDeviceIdentifier(): String {
-        return if (headlinesRemoteConfig.isShowCarrierNameOnLockScreen) {
-            getDeviceId()
-        } else {
+        return if (headlinesRemoteConfig.isShowCarrierNameOnLockScreen()) {
             getCarrierName()
+        } else {
+            getDeviceId()
         } ?: ""
     }
 }
