@@ -66,7 +66,9 @@ class GoogleNativeItemTest {
         assertTrue(placeholderComposed > 0)
         assertEquals(1, startedLoading)
 
+        // The no-fill answer, then a frame so that the slot recomposes with the failed state.
         ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
 
         val listener = GoogleNativeAdsHolder.getAdHolderData(config)!!.listener!!
         assertTrue(listener.adLoadingState.value.isFailed)
