@@ -376,7 +376,7 @@ open class AppNavigator(
         context.startActivity(intent)
     }
 
-    override fun navigateToOnboarding() =
+    override fun openCamera() =
         navController.e().let { context ->
             val intent: Intent
             // The secure still image camera is preferred when an activity can handle it;
@@ -443,7 +443,7 @@ open class AppNavigator(
     /**
      * Opens the phone dialer; a failure to launch it is only logged.
      */
-    override fun navigateToNotifications() {
+    override fun openDialer() {
         val context = this.navController.e()
 
         // runCatching catches anything startActivity throws, not only a missing dialer; nothing is

@@ -10,7 +10,8 @@ internal interface LockScreenNavigation {
     fun navigateToArticle()
     fun navigateToWebView()
     fun navigateToSearch()
-    fun navigateToOnboarding()
+    fun openCamera()
     fun navigateToPrivacy()
-    fun navigateToNotifications()
+    fun openDialer()
+    fun navigateToNotificationSettings()
 }

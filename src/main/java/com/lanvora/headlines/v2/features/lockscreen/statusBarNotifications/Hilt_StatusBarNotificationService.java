@@ -19,6 +19,11 @@ public abstract class Hilt_StatusBarNotificationService extends NotificationList
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ServiceComponentManager componentManager() {
         // Double-checked locking. The volatile read lets later calls skip the lock, and the second
         // check stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -28,7 +33,7 @@ public abstract class Hilt_StatusBarNotificationService extends NotificationList
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications
 
 import android.app.Notification
-import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -9,7 +8,7 @@ import javax.inject.Singleton
 
 @Singleton
 @AndroidEntryPoint
-internal class StatusBarNotificationService @Inject constructor() : NotificationListenerService() {
+internal class StatusBarNotificationService @Inject constructor() : Hilt_StatusBarNotificationService() {
 
     @Inject
     lateinit var listener: StatusBarNotificationsListener
@@ -45,8 +44,8 @@ internal class StatusBarNotificationService @Inject constructor() : Notification
     }
 
     override fun onNotificationRemoved(sbn: StatusBarNotification) {
-        // Only entries equal to sbn are removed, and the listener is updated even when nothing
-        // changed.
-        listener.updateNotifications(notifications.apply { removeAll { it == sbn } })
+        // The removed notification arrives as a new object, so entries are matched by key. The
+        // listener is updated even when nothing changed.
+        listener.updateNotifications(notifications.apply { removeAll { it.key == sbn.key } })
     }
 }

@@ -13,13 +13,13 @@ internal suspend fun Activity.handleSideEffect(
 ) {
     when (sideEffect) {
         LockScreenSideEffects.OpenCamera -> {
-            navigation.navigateToOnboarding()
+            navigation.openCamera()
         }
 
         LockScreenSideEffects.MakePhoneCall -> {
             // The dialer opens only from the unlock callback, after the unlock call has run its
             // course.
-            unlocker.unlockLockscreen(this, true) { navigation.openDialer(this) }
+            unlocker.unlockLockscreen(this, true) { navigation.openDialer() }
         }
 
         // Removes the task after unlocking, so the lock screen is not left in recents.

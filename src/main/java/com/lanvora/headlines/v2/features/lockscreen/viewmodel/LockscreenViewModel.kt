@@ -50,7 +50,7 @@ internal abstract class LockscreenViewModel<VS : LockScreenViewState>(
         // intent runs.
         intent {
             when (lockScreenAction) {
-                is LockScreenAction.UnlockAction -> handleUnlockAction()
+                is LockScreenAction.UnlockAction -> handleUnlockAction(lockScreenAction.unlockType)
                 is LockScreenAction.LockScreenClickOnEmptyArea -> {
                     eventsTracker.trackGesture(lockScreenAction.gestureInfo)
                 }
@@ -69,8 +69,8 @@ internal abstract class LockscreenViewModel<VS : LockScreenViewState>(
         }
     }
 
-    private suspend fun SimpleSyntax<VS, LockScreenSideEffects>.handleUnlockAction() {
-        eventsTracker.trackUnlock(UnlockType.SwipeUp)
+    private suspend fun SimpleSyntax<VS, LockScreenSideEffects>.handleUnlockAction(unlockType: UnlockType) {
+        eventsTracker.trackUnlock(unlockType)
         // Unlike the other actions, the lock screen closes before its side effect is posted.
         closeLockScreen(finishActivity = false)
         postSideEffect(LockScreenSideEffects.Unlock)

@@ -12,7 +12,7 @@ internal class LockScreenNavigationAction(
 ) : () -> Unit {
     override fun invoke() {
         // Only id 0 keeps the activity open. Every other id navigates first and then finishes the
-        // task. Ids outside 0..3 take the notifications branch, the same as 2.
+        // task. Ids outside 0..3 take the dialer branch, the same as 2.
         when (actionId) {
             0 -> {
                 navigation.navigate()
@@ -22,16 +22,16 @@ internal class LockScreenNavigationAction(
                 finishAndRemoveTask(activity)
             }
             2 -> {
-                navigation.navigateToNotifications()
+                navigation.openDialer()
                 activity.finishAndRemoveTask()
             }
             3 -> {
-                navigation.navigateToSearch()
+                navigation.navigateToNotificationSettings()
                 activity.finishAndRemoveTask()
 
             }
             else -> {
-                navigation.navigateToNotifications()
+                navigation.openDialer()
                 finishAndRemoveTask(activity)
             }
         }

@@ -97,7 +97,7 @@ private suspend fun CoroutineScope.observeSideEffects(
                 }
                 is LockScreenSideEffects.OpenNotificationSettings -> {
                     deviceUnlocker.unlockLockscreen(activity, true) {
-                        lockScreenNavigation.navigateToNotificationSettings(activity)
+                        lockScreenNavigation.navigateToNotificationSettings()
                     }
                     // The dialog is hidden right away, outside the unlock callback, so hiding it
                     // does not wait on unlocking.

@@ -46,9 +46,8 @@ internal class LockScreenEffectCollector<T>(
      */
     override suspend fun emit(effect: LockScreenSideEffects) {
         when (effect) {
-            // OpenCamera navigates to onboarding, not to a camera screen.
             OpenCamera -> {
-                lockScreenNavigation.navigateToOnboarding()
+                lockScreenNavigation.openCamera()
             }
             Unlock -> {
                 deviceUnlocker.unlockLockscreen(

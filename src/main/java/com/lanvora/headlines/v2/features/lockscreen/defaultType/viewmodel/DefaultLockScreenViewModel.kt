@@ -202,7 +202,7 @@ class DefaultLockScreenViewModel @Inject constructor(
     private suspend fun getPrivacyString(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
     ) {
-        val privacyString = cmpCore.resetConsent()
+        val privacyString = cmpCore.getUsPrivacyString()
         Timber.d("US privacy string $privacyString")
         syntax.reduce { state.copy(privacyString = privacyString) }
     }

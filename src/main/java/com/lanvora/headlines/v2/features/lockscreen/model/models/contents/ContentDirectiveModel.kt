@@ -1,6 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.models.contents
 
-import com.lanvora.sharelibs.core.extensions.empty
+import com.lanvora.headlines.v2.core.extensions.empty
 
 /**
  * isProcessed is a constructor property, so it joins equals, hashCode and copy; marking a

@@ -19,7 +19,7 @@ data class ContentItemModel(
     val description: String,
     val publisherName: String,
     val imageUrl: String,
-    val clickUrl: String,
+    override val clickUrl: String, // the tracker gets clickUrl, not widgetClickUrl
     val publishTimestamp: Long,
     val category: CategoryModel,
     val expiryInSeconds: Int,
@@ -48,14 +48,9 @@ data class ContentItemModel(
      * Declared in the body rather than the constructor, so it is left out of equals, hashCode,
      * toString and copy; a copied item starts again at 0.0.
      */
-    override var impressionTime: Double = 0.0
+    override var viewTimestamp: Double = 0.0
 
-    /**
-     * The tracker gets clickUrl, not widgetClickUrl.
-     */
-    override fun getContentClickUrl(): String = clickUrl
-
-    override fun getContentId(): String = id
+    override val contentId: String get() = id
 
 }
 

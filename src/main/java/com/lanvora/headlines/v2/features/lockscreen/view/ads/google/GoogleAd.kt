@@ -143,7 +143,7 @@ fun DefaultGoogleNativeMpu(
     val disposer = NativeAdsDisposer.createAndRememberInstance(LocalLifecycleOwner.current)
     // Remembered so the same callback instance reaches GoogleNativeMpuAd on each recomposition
     // while the disposer is unchanged; a fresh one would alter its factory key.
-    val onAdCreated = remember(disposer) { disposer::onAdCreated }
+    val onAdCreated = remember(disposer) { disposer::attachNativeAd }
     GoogleNativeMpuAd(
         modifier = modifier,
         sdkAdContentItem = sdkAdContentItem,
@@ -202,12 +202,16 @@ fun GoogleNativeMpuAd(
                     },
                 )
 
-            // The view carries the content item as its tag. onAdCreated is a remember key here, so
-            // passing a different lambda produces a new factory.
+            // The view carries the content item as its tag and is bound to its native ad, which the
+            // disposer then holds. onAdCreated is a remember key here, so passing a different lambda
+            // produces a new factory.
             AndroidView(
                 factory = remember(sdkAdContentItem, layoutVariantModel, onAdCreated) {
                     { context: Context ->
-                        NativeAdView(context).apply { tag = sdkAdContentItem }
+                        NativeAdView(context).apply {
+                            tag = sdkAdContentItem
+                            sdkAdContentItem.nativeAd?.let { setNativeAd(it); onAdCreated(this, it) }
+                        }
                     }
                 },
                 modifier = contentModifier,
@@ -222,7 +226,7 @@ fun GoogleNativeBannerAd(
     sdkAdContentItem: SdkAdContentItemModel,
     layoutVariantModel: LayoutVariantModel,
 ) {
-    // Here the disposer is only a key of the factory lambda, so a new instance yields a new
+    // The disposer takes the bound native ad and is also a key of the factory lambda, so a new instance yields a new
     // lambda.
     val disposer = NativeAdsDisposer.createAndRememberInstance(LocalLifecycleOwner.current)
     var isVisible by remember {
@@ -263,7 +267,10 @@ fun GoogleNativeBannerAd(
                     ),
                 factory = remember(sdkAdContentItem, disposer) {
                     { context: Context ->
-                        NativeAdView(context).apply { tag = sdkAdContentItem }
+                        NativeAdView(context).apply {
+                            tag = sdkAdContentItem
+                            sdkAdContentItem.nativeAd?.let { setNativeAd(it); disposer.attachNativeAd(this, it) }
+                        }
                     }
                 },
             )

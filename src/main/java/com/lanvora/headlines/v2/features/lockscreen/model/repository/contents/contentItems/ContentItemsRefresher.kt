@@ -39,7 +39,7 @@ class ContentItemsRefresher(
     private var refreshContentItemsJob: Job? = null
 
     @Suppress("unused")
-    suspend fun getContentItemsCount() = contentItemsRepository.deleteExpiredContent()
+    suspend fun getContentItemsCount() = LayoutItemTypeModel.entries.sumOf { getContentItemsCountForLayout(it) }
 
     @Suppress("unused")
     suspend fun getContentItemsCountForLayout(layoutItemType: LayoutItemTypeModel) =
