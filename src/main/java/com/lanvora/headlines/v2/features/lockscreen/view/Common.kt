@@ -43,10 +43,10 @@ import com.lanvora.headlines.v2.core.utils.model.Size
 import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.R
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeVariantModel
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentContainerBannerImageRadius
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentContainerRadius
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getErrorBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getTitleColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentContainerBannerImageRadius
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentContainerRadius
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.errorBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.titleColor
 
 const val BANNER_TITLE_TEST_TAG = "BannerTitleTestTag"
 
@@ -65,13 +65,13 @@ fun Modifier.clipToLayoutVariant(
     model: LayoutItemTypeVariantModel?,
 ): Modifier = when (layoutVariantModel) {
     LayoutVariantModel.MPU_BOTTOM, LayoutVariantModel.DOUBLE_CARD_BOTTOM ->
-        clip(RoundedCornerShape(getContentContainerRadius()))
+        clip(RoundedCornerShape(contentContainerRadius))
 
     // In DEFAULT, only LayoutA is clipped; a null or any other model leaves the content
     // square-cornered.
     LayoutVariantModel.DEFAULT ->
         if (model == LayoutItemTypeVariantModel.LayoutA) {
-            clip(RoundedCornerShape(getContentContainerRadius()))
+            clip(RoundedCornerShape(contentContainerRadius))
         } else {
             this
         }
@@ -84,7 +84,7 @@ fun BannerImage(
     imageUrl: String,
     modifier: Modifier,
     contentDescription: String?,
-    radius: Dp = getContentContainerBannerImageRadius(),
+    radius: Dp = contentContainerBannerImageRadius,
     padding: Dp = AppTheme.spacing,
     contentScale: ContentScale = ContentScale.Crop
 ) {
@@ -118,7 +118,7 @@ fun BannerTitle(title: String, modifier: Modifier, style: TextStyle? = null) {
     Text(
         text = title,
         modifier = modifier.requireTag(BANNER_TITLE_TEST_TAG),
-        color = getTitleColor(),
+        color = titleColor,
         overflow = TextOverflow.Ellipsis,
         maxLines = 4,
         textAlign = TextAlign.Start,
@@ -174,7 +174,7 @@ fun ErrorView(
 ) {
     Box(
         modifier = modifier
-            .background(color = getErrorBackgroundColor(), shape = RoundedCornerShape(percent = 40))
+            .background(color = errorBackgroundColor, shape = RoundedCornerShape(percent = 40))
             .fillMaxSize()
     ) {
         Row(

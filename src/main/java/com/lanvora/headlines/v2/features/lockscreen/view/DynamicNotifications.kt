@@ -16,9 +16,9 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.lanvora.headlines.v2.core.ui.utils.requireTag
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getDynamicNotificationImageHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getDynamicNotificationImagePadding
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getDynamicNotificationImageWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.dynamicNotificationImageHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.dynamicNotificationImagePadding
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.dynamicNotificationImageWidth
 
 const val DYNAMIC_NOTIFICATIONS_ICONS = "dynamic notification icon"
 
@@ -53,9 +53,9 @@ internal fun DynamicNotifications(
                     .build(),
                 contentDescription = null,
                 modifier = Modifier.animateItem()
-                    .padding(getDynamicNotificationImagePadding())
-                    .height(getDynamicNotificationImageHeight())
-                    .width(getDynamicNotificationImageWidth())
+                    .padding(dynamicNotificationImagePadding)
+                    .height(dynamicNotificationImageHeight)
+                    .width(dynamicNotificationImageWidth)
                     .padding(1.dp)
                     .requireTag(tag = "${DYNAMIC_NOTIFICATION_ICON_TEST_TAG}_${drawables.indexOf(drawable)}"),
                 colorFilter = ColorFilter.tint(color = Color.Unspecified)

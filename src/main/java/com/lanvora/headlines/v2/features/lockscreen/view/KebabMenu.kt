@@ -31,7 +31,7 @@ import com.lanvora.headlines.v2.features.lockscreen.R
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ActionItem
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.DialogItem
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.KebabMenuModel
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.kebabMenuRoundedCornerRadius
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.KebabMenuRoundedCornerRadius
 
 internal const val KEBAB_MENU_TEST_TAG = "KebabMenuTestTag"
 
@@ -70,7 +70,7 @@ internal fun KebabMenu(
                     .width(IntrinsicSize.Max)
                     .background(
                         color = kebabMenuBackgroundColor,
-                        shape = RoundedCornerShape(kebabMenuRoundedCornerRadius),
+                        shape = RoundedCornerShape(KebabMenuRoundedCornerRadius),
                     ),
             ) {
                 Column(
@@ -113,7 +113,7 @@ private fun KebabMenuImage(
             Box(
                 modifier = Modifier.align(Alignment.TopEnd),
             ) {
-                DrawableImage(drawableRes = R.drawable.ic_badge_red_dot, contentDescription = "red dot")
+                DrawableImage(id = R.drawable.ic_badge_red_dot, contentDescription = "red dot")
             }
         }
         Modifier
@@ -124,10 +124,10 @@ private fun KebabMenuImage(
                 showMenu.value = !showMenu.value
                 onKebabClicked()
             }
-            .also { it.requireTag(KEBAB_MENU_TEST_TAG) }
+            .requireTag(KEBAB_MENU_TEST_TAG)
             .also { modifier ->
                 DrawableImage(
-                    drawableRes = R.drawable.lockscreen_ic_kebab,
+                    id = R.drawable.lockscreen_ic_kebab,
                     contentDescription = "Menu to customize or settings",
                     modifier = modifier,
                     contentScale = ContentScale.Fit,
@@ -149,19 +149,20 @@ private fun KebabMenuItem(
     Card(
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(1f),
-        shape = RoundedCornerShape(kebabMenuRoundedCornerRadius),
+        shape = RoundedCornerShape(KebabMenuRoundedCornerRadius),
         colors = CardDefaults.cardColors(containerColor = Color.Unspecified),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
     ) {
         Row(
             modifier = Modifier
                 .padding(AppTheme.dimens.padding)
-                .also { it.requireTag(testTag) },
+                .requireTag(testTag),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Box(contentAlignment = Alignment.Center) {
                 DrawableImage(
-                    drawableRes = R.drawable.lockscreen_menu_item_bg,
+                    id = R.drawable.lockscreen_menu_item_bg,
+                    contentDescription = null,
                     modifier = Modifier.size(48.dp)
                 )
                 // The dot sits at the top-end of the 48dp background, with 3dp start padding.
@@ -171,13 +172,14 @@ private fun KebabMenuItem(
                             .padding(start = 3.dp)
                             .align(Alignment.TopEnd),
                     ) {
-                        DrawableImage(drawableRes = R.drawable.ic_badge_red_dot, contentDescription = "red dot")
+                        DrawableImage(id = R.drawable.ic_badge_red_dot, contentDescription = "red dot")
                     }
                 }
             }
             UrlImage(
                 modifier = Modifier.size(24.dp),
-                url = item.icon,
+                imageUrl = item.icon,
+                contentDescription = null,
             )
             Text(
                 text = item.label,

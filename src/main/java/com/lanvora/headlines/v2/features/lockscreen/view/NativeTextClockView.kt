@@ -35,8 +35,7 @@ internal fun NativeTextClockView(
     // Remembered so the semantics lambda is not rebuilt on every recomposition. It exposes test
     // tags as resource ids to UI Automator.
     val semantics: SemanticsPropertyReceiver.() -> Unit = remember { { testTagsAsResourceId = true } }
-    val clockModifier = modifier.semantics(properties = semantics)
-    requireTag(clockModifier, TEXTCLOCKVIEW_TEST_TAG)
+    val clockModifier = modifier.semantics(properties = semantics).requireTag(TEXTCLOCKVIEW_TEST_TAG)
     // Keyed on every input, so a change to any one yields new lambdas.
     val factory =
         remember(format12, format24, textSize, centered, typeface) {

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.lanvora.headlines.v2.core.ui.composables.emptySpace
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.FontSize
-import com.lanvora.headlines.v2.core.ui.utils.getNonScaledSp
+import com.lanvora.headlines.v2.core.ui.utils.nonScaledSp
 import com.lanvora.headlines.v2.core.ui.utils.requireTag
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockMechanismModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
@@ -44,11 +44,11 @@ fun UnlockView(
     onUnlock: (UnlockType) -> Unit,
     labelStyle: LockScreenBottomContentStyle.LabelStyle,
 ) {
-    when (unlockMechanism.type) {
+    when (unlockMechanism.unlockType) {
         UnlockType.SwipeUp -> {
             // Remembered without keys, so this lambda keeps the onUnlock and type from the first
             // composition.
-            val onUnlockAction = remember { { onUnlock(unlockMechanism.type) } }
+            val onUnlockAction = remember { { onUnlock(unlockMechanism.unlockType) } }
             val animationTargetValue = remember {
                 mutableFloatStateOf(0.7f)
             }
@@ -64,7 +64,7 @@ fun UnlockView(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Text(
-                    text = unlockMechanism.label,
+                    text = unlockMechanism.unlockLabel,
                     modifier = Modifier
                         .alpha(
                             if (labelStyle.isUnderlined) {
@@ -77,7 +77,7 @@ fun UnlockView(
                     color = textColor(),
                     textAlign = TextAlign.Center,
                     style = AppTheme.typography.bodyStyle.copy(
-                        fontSize = labelStyle.fontSize.getNonScaledSp(),
+                        fontSize = labelStyle.fontSize.nonScaledSp,
                     ),
                 )
                 // Draws a 110dp by 2dp white bar under the label, only in the underlined style.
@@ -103,7 +103,7 @@ fun UnlockView(
         // This only shows the label; setUnlockGesture detects the long press. The font size is
         // FontSize.label, not labelStyle.fontSize.
         UnlockType.LongPress -> Text(
-            text = unlockMechanism.label,
+            text = unlockMechanism.unlockLabel,
             modifier = Modifier
                 .width(labelStyle.fontWidth)
                 .requireTag(LOCKSCREEN_MECHANISM_TEXT_TEST_TAG),

@@ -7,10 +7,10 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.U
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
 
 /**
- * Sealed, so every exhaustive `when` over these actions stops compiling until a new subtype is
- * handled there. Adding an action forces each such handler to decide what it does.
+ * Actions of every lock screen; each variant adds its own in its package, so handlers end in an
+ * else branch.
  */
-sealed interface LockScreenAction {
+interface LockScreenAction {
     /**
      * As a data class, two resumes carrying the same flag compare equal. Any consumer that drops
      * repeated equal values would see them as one event.

@@ -4,10 +4,10 @@ import android.content.Intent
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
 
 /**
- * Sealed: an exhaustive when over these effects fails to compile once a case is added, forcing
- * every handler to cover it.
+ * Side effects of every lock screen; each variant adds its own in its package, so handlers end in
+ * an else branch.
  */
-internal sealed interface LockScreenSideEffects {
+interface LockScreenSideEffects {
     data class OpenLinkOnLockScreen(val webViewData: WebViewData) : LockScreenSideEffects
 
     data class OpenBrowser(val intent: Intent) : LockScreenSideEffects

@@ -4,9 +4,10 @@ import com.lanvora.headlines.v2.core.utils.model.ColorSchemeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockMechanismModel
 
 /**
- * Every state subtype must provide both, whichever state is current.
+ * Every state subtype must provide both, whichever state is current. The variants' states live in
+ * their own packages.
  */
-internal sealed interface LockScreenViewState {
+interface LockScreenViewState {
     val colorSchemeModel: ColorSchemeModel
     val unlockMechanism: UnlockMechanismModel
 }

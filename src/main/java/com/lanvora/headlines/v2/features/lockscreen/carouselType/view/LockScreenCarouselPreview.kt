@@ -55,10 +55,10 @@ private val screen = ScreenModel(
  */
 private val viewState = CarouselLockScreenViewState(
     unlockMechanism = UnlockMechanismModel(
-        sceneId = "",
+        unlockLabel = "",
         unlockType = UnlockType.SwipeUp,
-        leftActionRow = BottomLeftActionModel.DIAL,
-        rightActionRow = BottomRightActionModel.CAMERA
+        bottomLeftAction = BottomLeftActionModel.DIAL,
+        bottomRightAction = BottomRightActionModel.CAMERA
     ),
     chips = listOf(
         ChipModel(

@@ -34,7 +34,7 @@ import com.lanvora.headlines.v2.features.lockscreen.view.composables.LockScreenB
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.LockScreenBottomContentView
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.LockScreenClock
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.OperatorNameText
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.lockscreenActionButtonSize
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.LockscreenActionButtonSize
 
 /**
  * Content of the carousel lock screen's outer ConstraintLayout: operator name, clock,
@@ -283,7 +283,7 @@ internal class LockScreenCarouselViewContentConstraintLayout5(
                     12
                 ),
                 LockScreenBottomContentStyle.ButtonStyle(
-                    buttonHeight = lockscreenActionButtonSize,
+                    buttonHeight = LockscreenActionButtonSize,
                     buttonWidth = 12,
                     buttonBackground = iconBackgroundColor
                 )

@@ -29,11 +29,11 @@ import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
  */
 data class CarouselLockScreenViewState(
 
-    override val unlockMechanismModel: UnlockMechanismModel = UnlockMechanismModel(
+    override val unlockMechanism: UnlockMechanismModel = UnlockMechanismModel(
         "",
         UnlockType.SwipeUp
     ),
-    override val webViewColorScheme: ColorSchemeModel = ColorSchemeModel.UNSPECIFIED,
+    override val colorSchemeModel: ColorSchemeModel = ColorSchemeModel.UNSPECIFIED,
     val gestureBlockConfig: GestureBlockConfig? = null,
     val mpuList: List<MpuContent>? = null,
     val showCustomizeTopicsToolTip: Boolean = false,

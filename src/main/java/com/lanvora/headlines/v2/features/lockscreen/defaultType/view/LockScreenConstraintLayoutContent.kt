@@ -16,7 +16,7 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.D
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.LockScreenViewState
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.LockScreenBottomContentStyle
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.LockScreenBottomContentView
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.lockscreenActionButtonSize
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.LockscreenActionButtonSize
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 
 // Content placed inside the lock screen's ConstraintLayout.
@@ -107,7 +107,7 @@ internal fun ConstraintLayoutScope.LockScreenConstraintLayoutContent(
                 alpha = unlockFeedbackAlpha.value,
             ),
             buttonStyle = LockScreenBottomContentStyle.ButtonStyle(
-                size = lockscreenActionButtonSize,
+                size = LockscreenActionButtonSize,
                 defaultColor = gray,
                 fontSize = AppTheme.dimensions.padding,
             ),

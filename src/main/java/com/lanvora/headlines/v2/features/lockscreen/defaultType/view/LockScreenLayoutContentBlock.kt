@@ -22,7 +22,7 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.LockSc
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockMechanismModel
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.LockScreenBottomContentStyle
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.LockScreenBottomContentView
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.lockscreenActionButtonSize
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.LockscreenActionButtonSize
 
 /**
  * Content lambda of the constraint layout. Every child is placed through a reference from
@@ -198,7 +198,7 @@ class LockScreenLayoutContentBlock(
                 )
             val buttonStyle =
                 LockScreenBottomContentStyle.ButtonStyle(
-                    lockscreenActionButtonSize,
+                    LockscreenActionButtonSize,
                     AppTheme.dimens(composer, themeStable).spaceX1_5,
                     iconBackgroundColor,
                 )

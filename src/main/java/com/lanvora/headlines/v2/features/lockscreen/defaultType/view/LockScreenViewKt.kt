@@ -105,8 +105,8 @@ import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerWidth
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuAdHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuAdWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuWidth
 import com.lanvora.headlines.v2.navigation.AppNavigator
 import timber.log.Timber
 
@@ -739,8 +739,8 @@ fun MpuView(
     // in MainContent.
     Box(
         modifier = Modifier
-            .height(mpuHeight)
-            .width(mpuWidth)
+            .height(MpuHeight)
+            .width(MpuWidth)
             .onAdOpportunity(
                 contentType = contentState,
                 trackImpression = trackImpression,
@@ -751,8 +751,8 @@ fun MpuView(
         if (state.mpuContent is ContentState.Loading) {
             LoadingView(
                 modifier = Modifier
-                    .height(mpuHeight)
-                    .width(mpuWidth),
+                    .height(MpuHeight)
+                    .width(MpuWidth),
                 contentPadding = loadingContentPadding,
             )
         } else {
@@ -793,8 +793,8 @@ fun BoxScope.MpuViewContent(
 
         is ContentType.Nimbus -> {
             val placeHolder = Modifier
-                .width(mpuWidth)
-                .height(mpuHeight)
+                .width(MpuWidth)
+                .height(MpuHeight)
                 .background(color = Color.Transparent)
             NimbusMpuView(
                 placeHolderModifier = placeHolder,
@@ -813,8 +813,8 @@ fun BoxScope.MpuViewContent(
 
         is ContentType.NimbusDynamic -> {
             val placeHolderModifier = Modifier
-                .width(mpuWidth)
-                .height(mpuHeight)
+                .width(MpuWidth)
+                .height(MpuHeight)
                 .background(color = Color.Transparent)
 
             // isDynamic marks this model apart from the static Nimbus branch above, which builds
@@ -831,8 +831,8 @@ fun BoxScope.MpuViewContent(
             NimbusMpuView(
                 placeHolderModifier = placeHolderModifier,
                 adsViewModifier = Modifier
-                    .width(mpuWidth)
-                    .height(mpuHeight)
+                    .width(MpuWidth)
+                    .height(MpuHeight)
                     .align(Alignment.Center),
                 contentModel = nimbusContentModel,
                 onAdDisplayed = trackImpression
@@ -841,8 +841,8 @@ fun BoxScope.MpuViewContent(
 
         is ContentType.AdMob -> GoogleMpuAd(
             placeHolderView = Modifier
-                .width(mpuWidth)
-                .height(mpuHeight)
+                .width(MpuWidth)
+                .height(MpuHeight)
                 .background(color = Color.Transparent),
             adsViewModifier = Modifier
                 .width(mpuAdWidth)
@@ -856,8 +856,8 @@ fun BoxScope.MpuViewContent(
 
         is ContentType.GoogleNative -> GoogleNativeMpuAdView(
             modifier = Modifier
-                .width(mpuWidth)
-                .height(mpuHeight)
+                .width(MpuWidth)
+                .height(MpuHeight)
                 .background(color = Color.Transparent),
             nativeAdsModel = contents.item,
             layoutVariant = layoutVariant
@@ -866,8 +866,8 @@ fun BoxScope.MpuViewContent(
         is ContentType.ValuationEngineMarkUpAd -> {
             MarkupMpuAdView(
                 placeHolderModifier = Modifier
-                    .width(mpuWidth)
-                    .height(mpuHeight)
+                    .width(MpuWidth)
+                    .height(MpuHeight)
                     .background(color = Color.Transparent),
                 adsViewModifier = Modifier
                     .height(contents.item.adSize.height)

@@ -101,7 +101,7 @@ private fun onAdDisplayed(context: Context, sdkAdContentItemModel: SdkAdContentI
 private fun onUnlock(unlockType: UnlockType, click: UnlockMechanismModel, onModularAction: (LockScreenAction) -> Unit) {
     onModularAction(
         LockScreenAction.UnlockAction(
-            unlockMechanismId = click.id,
+            unlockType = unlockType,
         )
     )
 }

@@ -19,7 +19,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.animation.Locks
 import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
 import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigation
 import com.lanvora.headlines.v2.features.lockscreen.view.handleSideEffect
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.discoveryCardItemWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DiscoveryCardItemWidth
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -107,7 +107,7 @@ internal class LockscreenDiscoveryViewEffectCollector(
                                 // Converts the card width from dp to px for this density. For
                                 // example, 300 dp at density 2.0 gives 600 px, and the carousel
                                 // slides in by one card width.
-                                val width = with(density) { discoveryCardItemWidth.toPx() }
+                                val width = with(density) { DiscoveryCardItemWidth.toPx() }
                                 // Set before launching, so the sentinel is cleared at once. A
                                 // second InitialAnimationScroll arriving before the first frame
                                 // cannot start a second animation.

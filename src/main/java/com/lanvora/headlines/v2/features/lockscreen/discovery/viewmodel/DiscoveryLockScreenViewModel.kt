@@ -120,11 +120,11 @@ class DiscoveryLockScreenViewModel @Inject constructor(
     // OnLockScreenActivityResume runs applyConnectionState.
     override val container: Container<DiscoveryLockScreenViewState, LockScreenSideEffects> = container(
         DiscoveryLockScreenViewState(
-            unlockMechanismModel = UnlockMechanismModel(
-                unlockText = "Swipe up to unlock",
-                unlockGestureType = UnlockType.SwipeUp,
-                lockScreenBottomLeftActionModel = BottomLeftActionModel.DIAL,
-                lockscreenBottomRightActionModel = BottomRightActionModel.CAMERA,
+            unlockMechanism = UnlockMechanismModel(
+                unlockLabel = "Swipe up to unlock",
+                unlockType = UnlockType.SwipeUp,
+                bottomLeftAction = BottomLeftActionModel.DIAL,
+                bottomRightAction = BottomRightActionModel.CAMERA,
             ),
             pushOnboardingViewState = lockscreenConfigRepository.pushOnboardingViewState(),
         ),

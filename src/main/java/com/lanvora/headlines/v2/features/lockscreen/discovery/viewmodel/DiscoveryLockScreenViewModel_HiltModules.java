@@ -1,8 +1,15 @@
 package com.lanvora.headlines.v2.features.lockscreen.discovery.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = DiscoveryLockScreenViewModel.class
@@ -11,10 +18,22 @@ public final class DiscoveryLockScreenViewModel_HiltModules {
   @dagger.Module
   @InstallIn({ActivityRetainedComponent.class})
   public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(DiscoveryLockScreenViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 
   @dagger.Module
-  @InstallIn({ActivityRetainedComponent.class})
+  @InstallIn({ViewModelComponent.class})
   public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(DiscoveryLockScreenViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(DiscoveryLockScreenViewModel vm);
   }
 }

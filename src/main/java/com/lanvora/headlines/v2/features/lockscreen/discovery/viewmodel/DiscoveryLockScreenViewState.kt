@@ -17,11 +17,11 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenViewStat
  * module sits at the bottom.
  */
 public data class DiscoveryLockScreenViewState(
-    override val unlockMechanismModel: UnlockMechanismModel = UnlockMechanismModel(
+    override val unlockMechanism: UnlockMechanismModel = UnlockMechanismModel(
         "Swipe up to unlock",
         UnlockType.SwipeUp
     ),
-    override val webViewColorScheme: ColorSchemeModel = ColorSchemeModel.UNSPECIFIED,
+    override val colorSchemeModel: ColorSchemeModel = ColorSchemeModel.UNSPECIFIED,
     val layoutVariantModel: LayoutVariantModel = LayoutVariantModel.DISCOVERY_MODULE_BOTTOM,
     val cards: List<LockscreenModularItemModel> = emptyList(),
     val aiChatBarConfig: AiChatBarConfig? = null,

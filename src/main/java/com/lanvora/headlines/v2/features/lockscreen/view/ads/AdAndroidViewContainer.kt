@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.viewinterop.AndroidView
 import com.lanvora.headlines.v2.core.ui.resources.getShimmerBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getShimmerPlaceholderColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.shimmerPlaceholderColor
 
 @Composable
 fun AdAndroidViewContainer(
@@ -38,7 +38,7 @@ fun AdAndroidViewContainer(
                 // color skips the animation entirely.
                 getShimmerBackgroundColor()
             } else {
-                getShimmerPlaceholderColor()
+                shimmerPlaceholderColor
             },
         ).value
 

@@ -11,7 +11,7 @@ import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.sponsored.TortaLioLogo
 import com.lanvora.headlines.v2.domain.model.models.ad.TortaLioConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.adBadge
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getAdBadgeColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.adBadgeColor
 
 @Composable
 fun AdBadges(
@@ -25,7 +25,7 @@ fun AdBadges(
         adBadge(
             modifier = Modifier.padding(top = AppTheme.dimens.topPadding, end = 5.dp),
             text = "Ad",
-            backgroundColor = getAdBadgeColor(),
+            backgroundColor = adBadgeColor,
         )
 
         // The badge colour is left unspecified here, so the only badge colour set by this row is

@@ -23,8 +23,8 @@ import com.lanvora.headlines.v2.core.ui.composables.animatedGradientBorder
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.UrlImage
 import com.lanvora.headlines.v2.core.ui.utils.requireTag
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getAIChatBarBorderWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getAIChatBarSurfaceColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.AIChatBarBorderWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.aiChatBarSurfaceColor
 
 /**
  * Test tags that let UI tests find the bar, its image and its text.
@@ -64,12 +64,12 @@ internal fun AIChatBar(
       )
       .then(
         if (gradientColorList.isNotEmpty())
-          Modifier.animatedGradientBorder(gradientColorList, animated, borderWidth = getAIChatBarBorderWidth())
+          Modifier.animatedGradientBorder(gradientColorList, animated, borderWidth = AIChatBarBorderWidth)
         else
           Modifier
       ),
     shape = CircleShape,
-    color = getAIChatBarSurfaceColor(),
+    color = aiChatBarSurfaceColor,
   ) {
     Row(
       modifier = Modifier

@@ -65,13 +65,13 @@ import com.lanvora.headlines.v2.features.lockscreen.R
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.BottomLeftActionModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.BottomRightActionModel
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getAdBadgeLetterSpacing
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getAdBodyTextColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getAdCreativeTextColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getContentCategoryRadius
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getNativeAdCtaButtonRadius
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getNativeAdSubtitleLineHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getNativeAdTitleLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.adBadgeLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.adBodyTextColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.adCreativeTextColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentCategoryRadius
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.NativeAdCtaButtonRadius
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.nativeAdSubtitleLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.nativeAdTitleLineHeight
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
 import java.util.Locale
 
@@ -233,7 +233,7 @@ fun AdBadge(
     Box(
         modifier = modifier.background(
             color = color,
-            shape = RoundedCornerShape(getContentCategoryRadius()),
+            shape = RoundedCornerShape(contentCategoryRadius),
         ),
         contentAlignment = Alignment.Center,
     ) {
@@ -245,12 +245,12 @@ fun AdBadge(
                 end = AppTheme.dimens.badgeHorizontalPadding,
                 bottom = AppTheme.dimens.textVerticalPadding,
             ),
-            color = getAdCreativeTextColor(),
+            color = adCreativeTextColor,
             textAlign = TextAlign.Center,
             style = AppTheme.typography.badgeText.copy(
                 fontSize = FontSize.adBadge,
                 fontWeight = FontWeight.Medium,
-                letterSpacing = getAdBadgeLetterSpacing(),
+                letterSpacing = adBadgeLetterSpacing,
             ),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -413,7 +413,7 @@ fun NativeAdCtaButton(
             .fillMaxWidth()
             .background(
                 color = buttonColor,
-                shape = RoundedCornerShape(getNativeAdCtaButtonRadius()),
+                shape = RoundedCornerShape(NativeAdCtaButtonRadius),
             )
             .padding(AppTheme.dimens.buttonPadding)
             .clickable {
@@ -429,7 +429,7 @@ fun NativeAdCtaButton(
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = AppTheme.typography.buttonText.copy(
-                fontSize = FontSize.adCta.nonScaledSp(),
+                fontSize = FontSize.adCta.nonScaledSp,
             ),
         )
     }
@@ -522,13 +522,13 @@ fun NativeAdTitle(
 ) = Text(
     text = text,
     modifier = modifier.padding(vertical = AppTheme.dimens.textVerticalPadding),
-    color = getAdCreativeTextColor(),
+    color = adCreativeTextColor,
     textAlign = TextAlign.Start,
     overflow = TextOverflow.Ellipsis,
     maxLines = lines,
     style = AppTheme.typography.titleText.copy(
-        fontSize = FontSize.adTitle.nonScaledSp(),
-        lineHeight = getNativeAdTitleLineHeight().nonScaledSp(),
+        fontSize = FontSize.adTitle.nonScaledSp,
+        lineHeight = nativeAdTitleLineHeight.nonScaledSp,
     ),
 )
 
@@ -538,19 +538,19 @@ fun NativeAdSubtitle(
     text: String,
     maxLines: Int,
     fontSize: TextUnit = FontSize.adSubtitle,
-    lineHeight: TextUnit = getNativeAdSubtitleLineHeight(),
+    lineHeight: TextUnit = nativeAdSubtitleLineHeight,
 ) {
     Text(
         text = text,
         modifier = modifier,
-        color = getAdBodyTextColor(),
+        color = adBodyTextColor,
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
         maxLines = maxLines,
         style = AppTheme.typography.bodyText.copy(
-            fontSize = fontSize.nonScaledSp(),
+            fontSize = fontSize.nonScaledSp,
             fontWeight = FontWeight.Normal,
-            lineHeight = lineHeight.nonScaledSp(),
+            lineHeight = lineHeight.nonScaledSp,
         ),
     )
 }

@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2.features.lockscreen.view.composables
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.unlockViewTextWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.UnlockViewTextWidth
 
 /**
  * Name: LockScreenBottomContentStyle
@@ -32,7 +32,7 @@ data class LockScreenBottomContentStyle(
         val fontSize: TextUnit,
         val unlockFeedbackAlpha: Float,
         val isUnderlined: Boolean = false,
-        val fontWidth: Dp = unlockViewTextWidth,
+        val fontWidth: Dp = UnlockViewTextWidth,
     )
 
     /**

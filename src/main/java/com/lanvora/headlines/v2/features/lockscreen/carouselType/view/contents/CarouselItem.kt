@@ -17,12 +17,12 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.s
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getCustomBannerSpacing
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getDefaultSpacing
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getDoubleCardSpacing
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getCustomBannerHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getCustomBannerWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getDoubleCardItemHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getDoubleCardItemWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getMpuHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getMpuWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CustomBannerHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CustomBannerWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardItemHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardItemWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuWidth
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.onAdContentOpportunity
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.AdMobMpu
@@ -138,16 +138,16 @@ internal fun Modifier.Companion.carouselItemModifier(layoutVariant: LayoutVarian
     // MPU dimensions.
     when (layoutVariant) {
         LayoutVariantModel.CUSTOM_BANNER_BOTTOM -> {
-            return height(getCustomBannerHeight())
-                .width(getCustomBannerWidth())
+            return height(CustomBannerHeight)
+                .width(CustomBannerWidth)
         }
         LayoutVariantModel.DOUBLE_CARD_BOTTOM -> {
-            return height(getDoubleCardItemHeight())
-                .width(getDoubleCardItemWidth())
+            return height(DoubleCardItemHeight)
+                .width(DoubleCardItemWidth)
         }
         else -> {
-            return height(getMpuHeight())
-                .width(getMpuWidth())
+            return height(MpuHeight)
+                .width(MpuWidth)
         }
     }
 }

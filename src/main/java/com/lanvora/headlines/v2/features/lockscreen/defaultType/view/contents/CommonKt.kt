@@ -34,12 +34,12 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.g
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getContentTextColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getBannerBaseHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getBannerBaseWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getCategoryTextColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getMpuBaseHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getMpuBaseWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getSubTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.BannerBaseHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.BannerBaseWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.categoryTextColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuBaseHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuBaseWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.SubTitleLetterSpacing
 
 /**
  * Kept public so the same tag string can be referenced outside this file; changing it changes what
@@ -57,8 +57,8 @@ fun BannerPlaceholder() {
         modifier =
             Modifier
                 .requireTag("BannerTestTag")
-                .height(getBannerBaseHeight())
-                .width(getBannerBaseWidth())
+                .height(BannerBaseHeight)
+                .width(BannerBaseWidth)
                 .clip(RoundedCornerShape(getContentContainerRadius()))
                 .background(getShimmerBackgroundColor()),
     )
@@ -72,8 +72,8 @@ fun BannerShimmer() {
         modifier =
             Modifier
                 .requireTag(BANNER_SHIMMER_TEST_TAG)
-                .height(getBannerBaseHeight())
-                .width(getBannerBaseWidth())
+                .height(BannerBaseHeight)
+                .width(BannerBaseWidth)
                 .placeholder(
                     visible = true,
                     color = getShimmerBackgroundColor(),
@@ -89,13 +89,13 @@ fun BannerShimmer() {
  */
 @Composable
 fun CategoryContent(model: ContentItemModel) {
-    HyphenDelimiter(color = getCategoryTextColor(), fontSize = FontSize.categoryText)
+    HyphenDelimiter(color = categoryTextColor, fontSize = FontSize.categoryText)
 
     // Kotlin's uppercase() uses the invariant locale, so the label does not change with the device
     // language.
     Text(
         text = model.category.name.uppercase(),
-        color = getCategoryTextColor(),
+        color = categoryTextColor,
         textAlign = TextAlign.d(),
         overflow = TextOverflow.b(),
         softWrap = false, // ensures text is not wrapped
@@ -104,7 +104,7 @@ fun CategoryContent(model: ContentItemModel) {
             AppTheme.typography.categoryLabel.copy(
                 fontSize = FontSize.categoryText,
                 fontWeight = FontWeight.l(),
-                letterSpacing = getSubTitleLetterSpacing(),
+                letterSpacing = SubTitleLetterSpacing,
             ),
     )
 }
@@ -163,8 +163,8 @@ fun MpuPlaceholder() {
         modifier =
             Modifier
                 .requireTag("MPUTestTag")
-                .height(getMpuBaseHeight())
-                .width(getMpuBaseWidth())
+                .height(MpuBaseHeight)
+                .width(MpuBaseWidth)
                 .clip(RoundedCornerShape(getContentContainerRadius()))
                 .background(getShimmerBackgroundColor()),
     )

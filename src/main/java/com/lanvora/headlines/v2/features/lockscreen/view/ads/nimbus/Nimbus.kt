@@ -18,8 +18,8 @@ import com.lanvora.headlines.v2.core.ui.utils.requireTag
 import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.AdAndroidViewContainer
 import com.lanvora.headlines.v2.features.lockscreen.view.clipToLayoutVariant
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getCarouselMpuBaseHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getCarouselMpuBaseWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CarouselMpuBaseHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CarouselMpuBaseWidth
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 import timber.log.Timber
 
@@ -138,10 +138,10 @@ internal fun CarouselNimbusMPU(
     // final event.
     if (model.layoutVariant == LayoutVariantModel.MPU_BOTTOM) {
         // The outer box and the ad content are given the same carousel MPU size.
-        val modifier = Modifier.height(value = getCarouselMpuBaseHeight())
-            .width(value = getCarouselMpuBaseWidth())
-        val contentModifier = Modifier.height(value = getCarouselMpuBaseHeight())
-            .width(value = getCarouselMpuBaseWidth())
+        val modifier = Modifier.height(value = CarouselMpuBaseHeight)
+            .width(value = CarouselMpuBaseWidth)
+        val contentModifier = Modifier.height(value = CarouselMpuBaseHeight)
+            .width(value = CarouselMpuBaseWidth)
         NimbusMpu(modifier, contentModifier, model, onAdContentEvent)
     } else {
         onAdContentEvent.invoke(

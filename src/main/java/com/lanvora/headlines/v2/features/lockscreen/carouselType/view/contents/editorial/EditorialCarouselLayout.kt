@@ -34,11 +34,11 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.mpuImageWidth
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.customBannerHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.customBannerWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CustomBannerHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.CustomBannerWidth
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuWidth
 
 /**
  * Renders an editorial item as a fixed-size card with the image on top, then the title, then the
@@ -57,8 +57,8 @@ fun EditorialMpuCarouselLayout(
 
     Box(
         modifier = Modifier
-            .height(mpuHeight)
-            .width(mpuWidth)
+            .height(MpuHeight)
+            .width(MpuWidth)
             .withTestTag("MPUTestTag")
             .clip(RoundedCornerShape(mpuCornerRadius))
             .background(mpuBackgroundColor)
@@ -161,8 +161,8 @@ fun EditorialCustomBannerCarouselLayout(
     Box(
         modifier = Modifier
             .withTestTag("CustomBannerTestTag")
-            .height(customBannerHeight)
-            .width(customBannerWidth)
+            .height(CustomBannerHeight)
+            .width(CustomBannerWidth)
             .clip(RoundedCornerShape(customBannerCornerRadius))
             .background(bannerBackgroundColor)
             .onGloballyPositioned { layoutCoordinates = it }

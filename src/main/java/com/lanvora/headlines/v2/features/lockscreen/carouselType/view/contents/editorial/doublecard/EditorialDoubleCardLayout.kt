@@ -32,10 +32,10 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.dialogImageBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardContentRadius
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardImageRadius
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardItemHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardItemWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardContentRadius
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardImageRadius
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardItemHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardItemWidth
 
 /**
  * Tag on the outer card box, so tests can find the double card.
@@ -67,10 +67,10 @@ fun EditorialDoubleCardLayout(
 
     Box(
         modifier = Modifier
-            .height(doubleCardItemHeight)
-            .width(doubleCardItemWidth)
+            .height(DoubleCardItemHeight)
+            .width(DoubleCardItemWidth)
             .requireTag(DOUBLE_CARD_TEST_TAG)
-            .clip(RoundedCornerShape(doubleCardContentRadius))
+            .clip(RoundedCornerShape(DoubleCardContentRadius))
             .background(dialogImageBackgroundColor)
     ) {
         // The clickable area fills the card. Its position is refreshed on every layout, so the y
@@ -106,7 +106,7 @@ fun EditorialDoubleCardLayout(
                     .width(contentContainerBannerTortaLioLogoRadius)
                     .height(contentCategoryRadius)
                     .align(Alignment.CenterHorizontally)
-                    .clip(RoundedCornerShape(doubleCardImageRadius))
+                    .clip(RoundedCornerShape(DoubleCardImageRadius))
                     .requireTag("MPUImageTestTag")
             ) {
                 // The image fills the box and reports load changes through onImageStateChange.

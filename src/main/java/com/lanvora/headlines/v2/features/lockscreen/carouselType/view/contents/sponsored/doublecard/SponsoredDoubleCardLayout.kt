@@ -35,10 +35,10 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardImageWidth
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardContentRadius
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardImageRadius
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardItemHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardItemWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardContentRadius
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardImageRadius
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardItemHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardItemWidth
 
 /**
  * Sponsored card with an image area on top and title and publisher text below. A click reports the
@@ -59,10 +59,10 @@ fun SponsoredDoubleCardLayout(
     // once.
     Box(
         modifier = Modifier
-            .height(doubleCardItemHeight)
-            .width(doubleCardItemWidth)
+            .height(DoubleCardItemHeight)
+            .width(DoubleCardItemWidth)
             .requireTag("DoubleCardTestTag")
-            .clip(RoundedCornerShape(doubleCardContentRadius))
+            .clip(RoundedCornerShape(DoubleCardContentRadius))
             .background(cardBackground)
             .onGloballyPositioned { cardCoordinates = it }
             .clickableWithGestureInfo { gestureInfo ->
@@ -86,7 +86,7 @@ fun SponsoredDoubleCardLayout(
                     .align(Alignment.CenterHorizontally)
                     .width(doubleCardImageWidth)
                     .height(doubleCardImageHeight)
-                    .clip(RoundedCornerShape(doubleCardImageRadius)),
+                    .clip(RoundedCornerShape(DoubleCardImageRadius)),
             ) {
                 // The image is drawn first, so the play icon and ad choice logo added later in
                 // this Box appear on top of it.

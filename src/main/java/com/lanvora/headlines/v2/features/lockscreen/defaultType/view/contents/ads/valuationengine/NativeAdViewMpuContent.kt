@@ -24,8 +24,8 @@ import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdLog
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdSubtitle
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdTitle
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentImageRadius
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuBaseHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuBaseWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuBaseHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuBaseWidth
 import com.lanvora.headlines.v2.domain.model.models.ad.TortaLioConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 
@@ -40,8 +40,8 @@ internal fun NativeAdViewMpuContent(
 ): @Composable () -> Unit = {
     ConstraintLayout(
         modifier = Modifier
-            .width(mpuBaseWidth)
-            .height(mpuBaseHeight),
+            .width(MpuBaseWidth)
+            .height(MpuBaseHeight),
     ) {
         // Each of these four refs is bound by one constrainAs below. The CTA ref is bound only
         // when the button is shown.

@@ -33,9 +33,9 @@ import com.lanvora.headlines.v2.features.lockscreen.R
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.bannerImage
 import com.lanvora.headlines.v2.features.lockscreen.view.bannerTitle
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getAdaptiveBannerBackground
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getAdaptiveBannerRadius
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.getPublisherTextColor
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.adaptiveBannerBackground
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.adaptiveBannerRadius
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.publisherTextColor
 
 @Composable
 fun AdaptiveBannerSponsoredLayout(
@@ -55,8 +55,8 @@ fun AdaptiveBannerSponsoredLayout(
         modifier = Modifier
             .fillMaxSize()
             .apply { requireTag("BannerTestTag") }
-            .clip(RoundedCornerShape(getAdaptiveBannerRadius()))
-            .background(getAdaptiveBannerBackground())
+            .clip(RoundedCornerShape(adaptiveBannerRadius))
+            .background(adaptiveBannerBackground)
     ) {
         // The coordinates are kept in state and read when the click happens. A click before the
         // first layout pass reports null.
@@ -80,7 +80,7 @@ fun AdaptiveBannerSponsoredLayout(
                     bottom.linkTo(parent.bottom)
                 },
                 "Sponsored ad",
-                getAdaptiveBannerRadius(),
+                adaptiveBannerRadius,
                 AppTheme.spacing.quarter,
                 ContentScale.Crop
             )
@@ -120,7 +120,7 @@ fun AdaptiveBannerSponsoredLayout(
                         width = Dimension.fillToConstraints
                     }
                     .apply { requireTag("BannerPublisherTestTag") },
-                color = getPublisherTextColor(),
+                color = publisherTextColor,
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -138,7 +138,7 @@ fun AdaptiveBannerSponsoredLayout(
                     // so it follows the rounded corner.
                     top.linkTo(parent.top)
                     end.linkTo(parent.end)
-                }.clip(RoundedCornerShape(topEnd = getAdaptiveBannerRadius())),
+                }.clip(RoundedCornerShape(topEnd = adaptiveBannerRadius)),
                 config = bannerModel.tortaLioConfig,
                 color = Color.White,
                 size = AppTheme.spacing.iconSize,

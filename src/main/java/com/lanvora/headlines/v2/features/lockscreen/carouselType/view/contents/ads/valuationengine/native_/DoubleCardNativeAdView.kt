@@ -39,10 +39,10 @@ import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdCta
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdImageWithBlur
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdLogo
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.adBadgeColor
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardContentRadius
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardImageRadius
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardItemHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.doubleCardItemWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardContentRadius
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardImageRadius
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardItemHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardItemWidth
 
 /**
  * The card reports the same Click event as the CTA button. Impressions are tracked through the
@@ -58,10 +58,10 @@ internal fun DoubleCardNativeAdView(
     screenInteractionStore: ScreenInteractionStore,
 ) = Box(
     modifier = modifier
-        .width(doubleCardItemWidth)
-        .height(doubleCardItemHeight)
+        .width(DoubleCardItemWidth)
+        .height(DoubleCardItemHeight)
         .requireTag("DoubleCardTestTag")
-        .clip(RoundedCornerShape(doubleCardContentRadius))
+        .clip(RoundedCornerShape(DoubleCardContentRadius))
         .background(cardBackground)
         .clickable(
             onClick = remember(onAdContentEvent, nativeAdContentItem) {
@@ -140,7 +140,7 @@ private fun ColumnScope.NativeAdViewDoubleCardMpuImage(
             )
             .fillMaxWidth()
             .height(carouselImageHeight)
-            .clip(RoundedCornerShape(doubleCardImageRadius))
+            .clip(RoundedCornerShape(DoubleCardImageRadius))
     ) {
         // Box draws later children on top, so the image is first and the logo and badge overlay
         // it.

@@ -31,10 +31,10 @@ import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdIma
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdLogo
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdSubtitle
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdTitle
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuAdvertHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuAdvertWidth
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuImageHeight
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuImageWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuAdvertHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuAdvertWidth
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuImageHeight
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuImageWidth
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 
 @Composable
@@ -66,8 +66,8 @@ fun MpuBottomNativeAdView(
 
     Box(
         modifier = Modifier
-            .width(mpuAdvertWidth())
-            .height(mpuAdvertHeight())
+            .width(MpuAdvertWidth())
+            .height(MpuAdvertHeight())
             .background(
                 color = cardBackgroundColor(),
                 shape = RoundedCornerShape(cardCornerRadius())
@@ -93,8 +93,8 @@ fun MpuBottomNativeAdView(
         // keeps the button off the card edge.
         ConstraintLayout(
             modifier = Modifier
-                .width(mpuAdvertWidth())
-                .height(mpuAdvertHeight())
+                .width(MpuAdvertWidth())
+                .height(MpuAdvertHeight())
                 .padding(bottom = AppTheme.getSpacing())
         ) {
 
@@ -110,14 +110,14 @@ fun MpuBottomNativeAdView(
                         end.linkTo(parent.end)
                     }
                     .padding(AppTheme.dimens.paddingSmall)
-                    .width(mpuImageWidth())
-                    .height(mpuImageHeight())
+                    .width(MpuImageWidth())
+                    .height(MpuImageHeight())
                     .clip(RoundedCornerShape(AppTheme.dimens.cornerRadius))
             ) {
                 nativeAdImageWithBlur(
                     modifier = Modifier
-                        .width(mpuImageWidth())
-                        .height(mpuImageHeight()),
+                        .width(MpuImageWidth())
+                        .height(MpuImageHeight()),
                     url = item.nativeAd.imageUrl
                 )
 
