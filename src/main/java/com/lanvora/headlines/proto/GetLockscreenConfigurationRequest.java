@@ -115,7 +115,7 @@ public final class GetLockscreenConfigurationRequest extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     com.lanvora.headlines.proto.GetLockscreenConfigurationRequest, Builder> implements
             com.lanvora.headlines.proto.GetLockscreenConfigurationRequestOrBuilder {
-        public Builder(com.google.protobuf.GeneratedMessageLite lite) {
+        public Builder(com.lanvora.headlines.proto.GetLockscreenConfigurationRequest lite) {
             super(lite);
         }
 
@@ -163,11 +163,11 @@ public final class GetLockscreenConfigurationRequest extends
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {
-                        "bitField0_",
-                        "appContext_",
-                };
+            "bitField0_",
+            "appContext_",
+          };
                 String info =
-                        "";
+                        "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -115,7 +115,7 @@ public final class GetOnboardingConfigurationRequest extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     com.lanvora.headlines.proto.GetOnboardingConfigurationRequest, Builder> implements
             com.lanvora.headlines.proto.GetOnboardingConfigurationRequestOrBuilder {
-        public Builder(com.google.protobuf.GeneratedMessageLite lite) {
+        public Builder(com.lanvora.headlines.proto.GetOnboardingConfigurationRequest lite) {
             super(lite);
         }
 
@@ -163,11 +163,11 @@ public final class GetOnboardingConfigurationRequest extends
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {
-                        "bitField0_",
-                        "appContext_",
-                };
+            "bitField0_",
+            "appContext_",
+          };
                 String info =
-                        "";
+                        "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -68,7 +68,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
     public static void setTitleBytes(GetPersonalizeScreenConfigurationResponse response,
             ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
-        response.title_ = value.a0();
+        response.title_ = value.toStringUtf8();
 
     }
 
@@ -115,7 +115,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
     public static void setDescriptionBytes(GetPersonalizeScreenConfigurationResponse response,
             ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
-        response.description_ = value.a0();
+        response.description_ = value.toStringUtf8();
 
     }
 
@@ -245,7 +245,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
                     GetPersonalizeScreenConfigurationResponse, Builder> implements
             GetPersonalizeScreenConfigurationResponseOrBuilder {
         // Construct using GetPersonalizeScreenConfigurationResponse.newBuilder()
-        public Builder(GeneratedMessageLite lite) {
+        public Builder(GetPersonalizeScreenConfigurationResponse lite) {
             super(lite);
         }
 
@@ -413,13 +413,13 @@ public final class GetPersonalizeScreenConfigurationResponse extends
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {
-                        "bitField0_",
-                        "title_",
-                        "description_",
-                        "actionButton_",
-                        "minimumTopicsSelected_",
-                };
-                String info = "";
+            "bitField0_",
+            "title_",
+            "description_",
+            "actionButton_",
+            "minimumTopicsSelected_",
+          };
+                String info = "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u1009\u0000\u0004\u0004";
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
@@ -520,7 +520,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
         public static void setButtonLabelBytes(ActionButton button,
                 ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            button.buttonLabel_ = value.a0();
+            button.buttonLabel_ = value.toStringUtf8();
 
         }
 
@@ -567,7 +567,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
         public static void setActionUrlBytes(ActionButton button,
                 ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            button.actionUrl_ = value.a0();
+            button.actionUrl_ = value.toStringUtf8();
 
         }
 
@@ -643,7 +643,7 @@ public final class GetPersonalizeScreenConfigurationResponse extends
                         ActionButton, Builder> implements
                 ActionButtonOrBuilder {
             // Construct using com.lanvora.headlines.proto.GetPersonalizeScreenConfigurationResponse.ActionButton.newBuilder()
-            public Builder(GeneratedMessageLite lite) {
+            public Builder(ActionButton lite) {
                 super(lite);
             }
 
@@ -760,10 +760,10 @@ public final class GetPersonalizeScreenConfigurationResponse extends
                 }
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = new Object[] {
-                            "buttonLabel_",
-                            "actionUrl_",
-                    };
-                    String info = "";
+              "buttonLabel_",
+              "actionUrl_",
+            };
+                    String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208";
                     return GeneratedMessageLite.newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }

@@ -115,7 +115,7 @@ public  final class GetSettingsScreenConfigurationV2Request extends
       GeneratedMessageLite.Builder<
         GetSettingsScreenConfigurationV2Request, Builder> implements
       GetSettingsScreenConfigurationV2RequestOrBuilder {
-    public Builder(GeneratedMessageLite defaultInstance) {
+    public Builder(GetSettingsScreenConfigurationV2Request defaultInstance) {
       super((GetSettingsScreenConfigurationV2Request) defaultInstance);
     }
 
@@ -169,7 +169,7 @@ public  final class GetSettingsScreenConfigurationV2Request extends
             "appContext_",
           };
           String info =
-              "";
+              "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000";
           return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
