@@ -9,8 +9,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
@@ -58,7 +56,7 @@ internal fun DynamicNotifications(
                     .width(dynamicNotificationImageWidth)
                     .padding(1.dp)
                     .requireTag(tag = "${DYNAMIC_NOTIFICATION_ICON_TEST_TAG}_${drawables.indexOf(drawable)}"),
-                colorFilter = ColorFilter.tint(color = Color.Unspecified)
+                colorFilter = null
             )
         }
     }

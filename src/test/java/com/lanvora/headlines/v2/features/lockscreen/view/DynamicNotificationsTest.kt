@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import java.io.FileOutputStream
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,11 +36,21 @@ class DynamicNotificationsTest {
                 onNotificationsClick = { opened = true },
             )
         }
-        ShadowLooper.idleMainLooper()
         val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val bitmap = Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888)
+        // The icons load asynchronously; each is 20dp square after 2dp padding, one under the other.
+        val density = activity.resources.displayMetrics.density
+        val first = { bitmap.getPixel((12 * density).toInt(), (12 * density).toInt()) }
+        val second = { bitmap.getPixel((12 * density).toInt(), (36 * density).toInt()) }
+        for (attempt in 0 until 50) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+            root.draw(Canvas(bitmap))
+            if (first() == Color.RED && second() == Color.BLUE) break
+        }
         FileOutputStream("target/lockscreen-notification-icons.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        assertEquals(Color.RED, first())
+        assertEquals(Color.BLUE, second())
 
         val now = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
