@@ -12,9 +12,13 @@ sealed interface AdaptiveBannerEvent {
     data class OnAdaptiveBannerStartedLoading(val adaptiveBanner: AdaptiveBannerModel) : AdaptiveBannerEvent
     data class OnAdaptiveBannerLoaded(val adaptiveBanner: AdaptiveBannerModel) : AdaptiveBannerEvent
     data class OnAdaptiveBannerImpression(val adaptiveBanner: AdaptiveBannerModel) : AdaptiveBannerEvent
+    data class OnAdaptiveBannerOpened(val adaptiveBanner: AdaptiveBannerModel) : AdaptiveBannerEvent
     data class OnAdaptiveBannerFailedToLoad(val adaptiveBanner: AdaptiveBannerModel, val errorMessage: String?) : AdaptiveBannerEvent
 
     sealed interface OnAdaptiveBannerClicked : AdaptiveBannerEvent {
+        /** A click on an SDK banner, which opens its own page. */
+        data class Regular(val adaptiveBanner: AdaptiveBannerModel) : OnAdaptiveBannerClicked
+
         /** A click inside an MRAID banner, with the url it opens. */
         sealed class Mraid(val adaptiveBanner: AdaptiveBannerModel, val url: String) : OnAdaptiveBannerClicked {
             class Picture(adaptiveBanner: AdaptiveBannerModel, url: String) : Mraid(adaptiveBanner, url)

@@ -16,7 +16,7 @@ class GoogleAdaptiveBannerListener(
     private val showBackgroundState: MutableState<Boolean>?
 ) : AdListener() {
 
-    override fun F() {
+    override fun onAdLoaded() {
         onAdaptiveBannerEvent.invoke(
             AdaptiveBannerEvent.OnAdaptiveBannerLoaded(adaptiveBannerModel)
         )
@@ -25,28 +25,28 @@ class GoogleAdaptiveBannerListener(
         showBackgroundState?.value = false
     }
 
-    override fun l() {
+    override fun onAdImpression() {
         onAdaptiveBannerEvent.invoke(
             AdaptiveBannerEvent.OnAdaptiveBannerImpression(adaptiveBannerModel)
         )
     }
 
     /**
-     * error.c() is passed along with the model, unchanged.
+     * The error message is passed along with the model, unchanged.
      */
     override fun onAdFailedToLoad(error: LoadAdError) {
         onAdaptiveBannerEvent.invoke(
-            AdaptiveBannerEvent.OnAdaptiveBannerFailedToLoad(adaptiveBannerModel, error.c())
+            AdaptiveBannerEvent.OnAdaptiveBannerFailedToLoad(adaptiveBannerModel, error.message)
         )
     }
 
-    override fun i() {
+    override fun onAdClicked() {
         onAdaptiveBannerEvent.invoke(
             AdaptiveBannerEvent.OnAdaptiveBannerClicked.Regular(adaptiveBannerModel)
         )
     }
 
-    override fun G() {
+    override fun onAdOpened() {
         onAdaptiveBannerEvent.invoke(
             AdaptiveBannerEvent.OnAdaptiveBannerOpened(adaptiveBannerModel)
         )

@@ -28,9 +28,9 @@ class AdsDisposer {
                 val parent = disposer.baseAdView!!.parent as ViewGroup
                 parent.removeAllViews()
                 disposer.baseAdView?.removeAllViews()
-                disposer.baseAdView?.a()
+                disposer.baseAdView?.destroy()
             } else {
-                Timber.m("Ad not added for disposal. Possible memory leak")
+                Timber.w("Ad not added for disposal. Possible memory leak")
             }
             // Cleared in both branches, so a second dispose only logs.
             disposer.baseAdView = null

@@ -32,19 +32,19 @@ object AdsHolder {
      */
     fun disposeAll() {
         adsList.forEach {
-            it.get()?.a()
+            it.get()?.destroy()
             it.clear()
         }
         adsList.clear()
 
         nativeAdViewsList.forEach {
-            it.get()?.a()
+            it.get()?.destroy()
             it.clear()
         }
         nativeAdViewsList.clear()
 
         nativeAdList.forEach {
-            it.get()?.a()
+            it.get()?.destroy()
             it.clear()
         }
         nativeAdList.clear()

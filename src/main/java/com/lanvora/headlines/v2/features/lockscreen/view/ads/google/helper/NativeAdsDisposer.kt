@@ -18,7 +18,7 @@ class NativeAdsDisposer {
 
     fun attachNativeAd(nativeAdView: NativeAdView, nativeAd: NativeAd) {
         // Logging hashCode pairs each attach with its matching dispose line.
-        Timber.a("onAdCreated - ${hashCode()}")
+        Timber.d("onAdCreated - ${hashCode()}")
         this.nativeAdView = nativeAdView
         this.nativeAd = nativeAd
         AdsHolder.registerNativeAdView(nativeAdView)
@@ -27,23 +27,23 @@ class NativeAdsDisposer {
 
     companion object {
         fun disposeAd(disposer: NativeAdsDisposer) {
-            Timber.a("onDisposeAd - ${disposer.hashCode()}")
+            Timber.d("onDisposeAd - ${disposer.hashCode()}")
             if (disposer.nativeAdView != null) {
                 // The view must still have a parent, or this cast throws. removeAllViews clears
                 // every child of that parent.
                 val parent = disposer.nativeAdView!!.parent as ViewGroup
                 parent.removeAllViews()
                 disposer.nativeAdView?.removeAllViews()
-                disposer.nativeAdView?.a()
+                disposer.nativeAdView?.destroy()
             } else {
-                Timber.m("Ad not added for disposal. Possible memory leak")
+                Timber.w("Ad not added for disposal. Possible memory leak")
             }
             // Cleared in both branches, so a repeated dispose skips the view.
             disposer.nativeAdView = null
 
             // Released outside the view branch, so the NativeAd is handled even when the view is
             // null.
-            disposer.nativeAd?.a()
+            disposer.nativeAd?.destroy()
             disposer.nativeAd = null
         }
 

@@ -20,11 +20,11 @@ object NativeAdsHolder {
 
     fun disposeAll() {
         nativeAdViews.forEach {
-            it.value.a()
+            it.value.destroy()
         }
 
         nativeAds.forEach {
-            it.value.a()
+            it.value.destroy()
         }
 
         nativeAdViews.clear()
