@@ -28,7 +28,8 @@ class DynamicNotificationsTest {
     @Test
     fun notificationIconsShowAndATapOpensTheNotifications() {
         var opened = false
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         activity.setContent {
             DynamicNotifications(
                 modifier = Modifier.size(40.dp, 120.dp),
@@ -57,5 +58,6 @@ class DynamicNotificationsTest {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
         ShadowLooper.idleMainLooper()
         assertTrue(opened)
+        controller.pause().stop().destroy()
     }
 }
