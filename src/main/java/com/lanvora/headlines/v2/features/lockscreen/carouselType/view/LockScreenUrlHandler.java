@@ -2,8 +2,8 @@ package com.lanvora.headlines.v2.features.lockscreen.carouselType.view;
 
 import android.app.Activity;
 
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.OpenLinkOnBrowser;
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.OpenUriWithSuitableApp;
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenLinkOnBrowser;
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenUriWithSuitableApp;
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.LockScreenViewKt;
 import com.lanvora.headlines.v2.features.lockscreen.view.LockscreenSideEffectHandlerKt;
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects;

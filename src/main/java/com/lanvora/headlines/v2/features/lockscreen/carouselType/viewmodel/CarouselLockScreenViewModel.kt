@@ -31,6 +31,8 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.model.content.C
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.model.repository.CarouselContentMixProcessor
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.model.repository.contenItems.CarouselContentLoader
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getContentImageSize
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenLinkOnBrowser
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenUriWithSuitableApp
 import com.lanvora.headlines.v2.features.lockscreen.model.mappers.mapTortaLioToWebViewData
 import com.lanvora.headlines.v2.features.lockscreen.model.mappers.mapContentItemToWebViewData
 import com.lanvora.headlines.v2.features.lockscreen.model.models.CustomizeTopicsSource

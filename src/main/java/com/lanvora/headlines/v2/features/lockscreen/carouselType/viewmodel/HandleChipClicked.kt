@@ -1,6 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel
 
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenLinkOnBrowser
 import com.lanvora.headlines.v2.features.lockscreen.model.models.chips.ChipModel
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax

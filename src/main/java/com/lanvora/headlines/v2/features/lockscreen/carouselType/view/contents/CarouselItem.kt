@@ -14,9 +14,9 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.a
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CarouselShimmerBackground
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.editorial.EditorialView
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.sponsored.SponsoredView
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getCustomBannerSpacing
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getDefaultSpacing
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getDoubleCardSpacing
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerSpacing
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.defaultSpacing
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardSpacing
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.CustomBannerHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.CustomBannerWidth
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardItemHeight
@@ -118,12 +118,12 @@ internal fun CarouselItemShimmer(layoutVariant: LayoutVariantModel) {
         CarouselShimmerBackground(
             layoutVariant = layoutVariant,
             modifier = Modifier.carouselItemModifier(layoutVariant),
-            spacing = when (layoutVariant) {
+            cornerRadius = when (layoutVariant) {
                 // Spacing follows the variant. Any variant other than these two uses the default
                 // spacing.
-                LayoutVariantModel.CUSTOM_BANNER_BOTTOM -> getCustomBannerSpacing()
-                LayoutVariantModel.DOUBLE_CARD_BOTTOM -> getDoubleCardSpacing()
-                else -> getDefaultSpacing()
+                LayoutVariantModel.CUSTOM_BANNER_BOTTOM -> customBannerSpacing
+                LayoutVariantModel.DOUBLE_CARD_BOTTOM -> doubleCardSpacing
+                else -> defaultSpacing
             },
         )
     }

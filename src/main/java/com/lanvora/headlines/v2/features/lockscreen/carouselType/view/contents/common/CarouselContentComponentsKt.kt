@@ -47,15 +47,15 @@ import com.lanvora.headlines.v2.core.utils.model.Size
 import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.R
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.AdImageEventHandler
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getBannerHeight
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getCardBackground
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getCustomBannerTitleLetterSpacing
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getDescriptionColor
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getDoubleCardDescriptionLetterSpacing
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getMpuTitleWidth
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getShimmerBackground
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getSourceColor
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getTitleColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.bannerHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.cardBackground
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerTitleLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.descriptionColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardDescriptionLetterSpacing
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.mpuTitleWidth
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.shimmerBackground
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.sourceColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.titleColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.MpuShimmer
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
@@ -92,7 +92,7 @@ fun CustomBannerPublisherName(
         // that the caller sizes through the modifier.
         Text(
             text = publisherName.uppercase(),
-            color = getSourceColor(),
+            color = sourceColor,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -111,7 +111,7 @@ fun CustomBannerShimmer(
         Box(
             modifier = modifier.placeholder(
                 visible = true,
-                color = getCardBackground(),
+                color = cardBackground,
                 shape = RoundedCornerShape(cornerRadius)
             )
         )
@@ -122,14 +122,14 @@ fun CustomBannerShimmer(
             modifier = Modifier
                 .padding(end = 16.dp)
                 .align(Alignment.CenterEnd)
-                .size(getBannerHeight())
+                .size(bannerHeight)
                 .background(
                     brush = getShimmerGradient(),
                     shape = RoundedCornerShape(cornerRadius)
                 )
                 .placeholderColored(
                     visible = true,
-                    color = getCardBackground(),
+                    color = cardBackground,
                     highlightColor = shimmerAnimationColor,
                     shape = RoundedCornerShape(cornerRadius)
                 )
@@ -150,13 +150,13 @@ fun CustomBannerTitle(
             .fillMaxWidth(fraction = 0.65f)
             .wrapContentHeight(align = Alignment.CenterVertically)
             .padding(end = AppTheme.dimens.small),
-        color = getTitleColor(),
+        color = titleColor,
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
         maxLines = 3,
         style = AppTheme.typography.titleMedium.copy(
             fontSize = FontSize.medium,
-            letterSpacing = getCustomBannerTitleLetterSpacing()
+            letterSpacing = customBannerTitleLetterSpacing
         )
     )
 }
@@ -172,13 +172,13 @@ fun DoubleCardContentDescription(
     Text(
         text = text,
         modifier = modifier,
-        color = getDescriptionColor(),
+        color = descriptionColor,
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
         maxLines = 3,
         style = AppTheme.typography.bodyMedium.copy(
             fontSize = getNonScaledSp(textSize),
-            letterSpacing = getNonScaledSp(getDoubleCardDescriptionLetterSpacing())
+            letterSpacing = getNonScaledSp(doubleCardDescriptionLetterSpacing)
         )
     )
 }
@@ -197,21 +197,21 @@ fun DoubleCardContentSubtitle(
         if (showSponsored) {
             Text(
                 text = stringResource(R.string.sponsored_label),
-                color = getSourceColor(),
+                color = sourceColor,
                 style = AppTheme.typography.bodyMedium.copy(fontSize = getNonScaledSp(FontSize.small))
             )
 
             Text(
                 text = stringResource(R.string.card_label_divider),
                 modifier = Modifier.padding(horizontal = AppTheme.dimens.extraSmall),
-                color = getSourceColor(),
+                color = sourceColor,
                 style = AppTheme.typography.bodyMedium.copy(fontSize = getNonScaledSp(FontSize.small))
             )
         }
 
         Text(
             text = publisherName,
-            color = getSourceColor(),
+            color = sourceColor,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -229,7 +229,7 @@ fun DoubleCardContentTitle(
     Text(
         text = text,
         modifier = modifier,
-        color = getTitleColor(),
+        color = titleColor,
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
         maxLines = maxLines,
@@ -262,7 +262,7 @@ fun DoubleCardShimmer(
     // would paint square corners under the clip.
     val boxModifier = modifier
         .clip(RoundedCornerShape(cornerRadius))
-        .background(getShimmerBackground())
+        .background(shimmerBackground)
     boxModifier.requireTag(DOUBLE_CARD_SHIMMER_TEST_TAG)
     Box(
         modifier = boxModifier
@@ -285,7 +285,7 @@ fun DoubleCardShimmer(
                     .clip(RoundedCornerShape(cornerRadius))
                     .placeholderColored(
                         visible = true,
-                        color = getShimmerBackground(),
+                        color = shimmerBackground,
                         highlightColor = shimmerAnimationColor,
                         shape = RoundedCornerShape(cornerRadius)
                     )
@@ -311,7 +311,7 @@ fun DoubleCardShimmer(
                             .background(brush)
                             .placeholderColored(
                                 visible = true,
-                                color = getShimmerBackground(),
+                                color = shimmerBackground,
                                 highlightColor = shimmerAnimationColor,
                                 shape = RoundedCornerShape(AppTheme.dimens.smallCornerRadius)
                             )
@@ -326,7 +326,7 @@ fun DoubleCardShimmer(
                             .background(brush)
                             .placeholderColored(
                                 visible = true,
-                                color = getShimmerBackground(),
+                                color = shimmerBackground,
                                 highlightColor = shimmerAnimationColor,
                                 shape = RoundedCornerShape(AppTheme.dimens.smallCornerRadius)
                             )
@@ -340,7 +340,7 @@ fun DoubleCardShimmer(
                             .background(brush)
                             .placeholderColored(
                                 visible = true,
-                                color = getShimmerBackground(),
+                                color = shimmerBackground,
                                 highlightColor = shimmerAnimationColor,
                                 shape = RoundedCornerShape(AppTheme.dimens.smallCornerRadius)
                             )
@@ -402,7 +402,7 @@ fun MpuSubtitle(
     Text(
         text = builder.toString(),
         modifier = modifier.padding(start = AppTheme.dimens.small),
-        color = getSourceColor(),
+        color = sourceColor,
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
@@ -424,8 +424,8 @@ fun MpuTitle(
                 top = AppTheme.dimens.medium,
                 end = AppTheme.dimens.small
             )
-            .width(getMpuTitleWidth()),
-        color = getTitleColor(),
+            .width(mpuTitleWidth),
+        color = titleColor,
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
         maxLines = 3,

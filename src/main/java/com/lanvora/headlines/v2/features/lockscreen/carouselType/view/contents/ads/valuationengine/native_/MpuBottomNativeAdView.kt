@@ -21,7 +21,7 @@ import com.lanvora.headlines.v2.activities.getSpacing
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.utils.ScreenInteractionStore
 import com.lanvora.headlines.v2.core.ui.utils.modifiers.evaluateVisibility
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.cardBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.cardBackground
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.cardCornerRadius
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.ctaButtonColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
@@ -69,8 +69,8 @@ fun MpuBottomNativeAdView(
             .width(MpuAdvertWidth())
             .height(MpuAdvertHeight())
             .background(
-                color = cardBackgroundColor(),
-                shape = RoundedCornerShape(cardCornerRadius())
+                color = cardBackground,
+                shape = RoundedCornerShape(cardCornerRadius)
             )
             .clickable {
                 // A tap anywhere on the card sends the same Regular click event as the call to
@@ -198,7 +198,7 @@ fun MpuBottomNativeAdView(
                             end = AppTheme.dimens.paddingMedium
                         ),
                     text = callToAction,
-                    backgroundColor = ctaButtonColor(),
+                    backgroundColor = ctaButtonColor,
                     contentColor = Color.Unspecified,
                     onButtonClicked = { onAdContentEvent(AdContentEvent.OnAdClicked.Regular(item)) }
                 )
