@@ -2,7 +2,6 @@ package com.lanvora.headlines.v2.features.lockscreen.carouselType.view;
 
 import android.app.Activity;
 
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenBrowser;
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenVideo;
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects;
 
@@ -17,8 +16,7 @@ import timber.log.Timber;
 
 /**
  * Starts the intent carried by a side effect, then closes the lock screen task. Variant picks the
- * side effect class: 0 the nested OpenBrowser, 1 OpenVideo, and any other value the defaultType
- * OpenBrowser.
+ * side effect class: 1 OpenVideo, any other value LockScreenSideEffects.OpenBrowser.
  */
 public final class LockScreenIntentLauncher implements Function0 {
     public final int variant;
@@ -53,7 +51,7 @@ public final class LockScreenIntentLauncher implements Function0 {
                 }
                 // Any Throwable from the launch is logged at debug level and never rethrown, so
                 // every branch returns Unit.
-                Throwable error = Result.a(result);
+                Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (error != null) {
                     Timber.Forest.d(error, "Failed to start browser intent", new Object[0]);
                 }
@@ -69,7 +67,7 @@ public final class LockScreenIntentLauncher implements Function0 {
                 } catch (Throwable throwable) {
                     result2 = ResultKt.createFailure(throwable);
                 }
-                Throwable error2 = Result.a(result2);
+                Throwable error2 = result2 instanceof Result.Failure ? ((Result.Failure) result2).exception : null;
                 if (error2 != null) {
                     Timber.Forest.d(error2, "Failed to start intent for video", new Object[0]);
                 }
@@ -79,13 +77,13 @@ public final class LockScreenIntentLauncher implements Function0 {
                 LockScreenSideEffects lockScreenSideEffects3 = this.sideEffect;
                 Object result3;
                 try {
-                    activity3.startActivity(((OpenBrowser) lockScreenSideEffects3).getIntent());
+                    activity3.startActivity(((LockScreenSideEffects.OpenBrowser) lockScreenSideEffects3).getIntent());
                     activity3.finishAndRemoveTask();
                     result3 = Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     result3 = ResultKt.createFailure(throwable);
                 }
-                Throwable error3 = Result.a(result3);
+                Throwable error3 = result3 instanceof Result.Failure ? ((Result.Failure) result3).exception : null;
                 if (error3 != null) {
                     Timber.Forest.d(error3, "Failed to start intent for browser", new Object[0]);
                 }

@@ -7,10 +7,10 @@ import com.lanvora.headlines.v2.core.ui.utils.SystemBarsController
 import com.lanvora.headlines.v2.core.utils.debounceFlow
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CloseWebView
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.OpenCustomizeContent
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.CloseWebView
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenCustomizeContent
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenLinkOnBrowser
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.OpenSettings
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.Settings
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenUriWithSuitableApp
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.ScrollToCarouselItem
 import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
@@ -49,7 +49,7 @@ private suspend fun CoroutineScope.observeSideEffects(
                         lockScreenNavigation.navigateToHeadlines()
                     }
                 }
-                OpenSettings -> {
+                Settings -> {
                     deviceUnlocker.unlockLockscreen(activity, false) {
                         lockScreenNavigation.navigateToSettings(activity)
                     }

@@ -31,6 +31,9 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.model.content.C
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.model.repository.CarouselContentMixProcessor
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.model.repository.contenItems.CarouselContentLoader
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.getContentImageSize
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.CloseWebView
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenCustomizeContent
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.Settings
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenLinkOnBrowser
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenUriWithSuitableApp
 import com.lanvora.headlines.v2.features.lockscreen.model.mappers.mapTortaLioToWebViewData
@@ -432,7 +435,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
         inAppReviewLoveDialogManager.handleLoveAppAction(
             { inAppReviewLoveDialogTracker.trackLoveAppClicked() },
-            { error -> Timber.c(error) }
+            { error -> Timber.e(error) }
         )
     }
 
@@ -488,7 +491,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         syntax: SimpleSyntax<CarouselLockScreenViewState, LockScreenSideEffects>
     ) {
         val usPrivacyString = cmpCore.getUsPrivacyString()
-        Timber.a("US privacy string $usPrivacyString")
+        Timber.d("US privacy string $usPrivacyString")
         syntax.reduce { state.copy(usPrivacyString = usPrivacyString) }
     }
 
@@ -512,7 +515,7 @@ class CarouselLockScreenViewModel @Inject constructor(
             )
         }
         Timber.tag(TAG)
-        Timber.a("Carousel : getInitialScreens, loading is set to true")
+        Timber.d("Carousel : getInitialScreens, loading is set to true")
 
         val displayPolicyConfig = syntax.state.displayPolicyConfig
         // For example, 3 preloaded screens plus 2 screens per fetch shows 5 placeholders.
@@ -522,7 +525,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         reduceLoading(syntax, loadingStatePlaceholderCount)
 
         Timber.tag(TAG)
-        Timber.a("Carousel : getInitialScreens. Before processing load timeout")
+        Timber.d("Carousel : getInitialScreens. Before processing load timeout")
         showErrorStateOnLoadingTimeout(syntax)
         processInitialContents(syntax)
     }
@@ -606,7 +609,7 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     private suspend fun mapScreensToContent(screens: List<ScreenModel>): List<MpuContent> {
         Timber.tag(TAG)
-        Timber.a("Carousel : getInitialScreens. Screens returned - ${screens.size}")
+        Timber.d("Carousel : getInitialScreens. Screens returned - ${screens.size}")
         val mpuContents = mapScreensToMpuContent(screens)
         mpuContents.forEachIndexed { index, mpuContent ->
             mpuContent.contentType?.let {
@@ -644,7 +647,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         // real index.
         if (seenIndexes.isEmpty()) return
         Timber.tag("content-tag")
-        Timber.a(" - Seen Indexes $seenIndexes")
+        Timber.d(" - Seen Indexes $seenIndexes")
         // This stays -1 until the first carousel change, and TrackHorizontalScroll reports it as
         // is.
         lastSeenIndex = seenIndexes.last()
@@ -665,7 +668,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         // cleared only by getInitialScreens or a successful configuration reduce.
         if (needsMoreScreens && !hasLoadFailure(syntax)) {
             Timber.tag("content-tag")
-            Timber.a(" - Carousel items: getMoreScreens")
+            Timber.d(" - Carousel items: getMoreScreens")
             // Swipes that arrive before the initial fetch has finished are ignored here, so the
             // two fetches never overlap. hasInitialFetchCompleted is set only when the initial
             // fetch succeeds within its timeout. If that fetch fails or times out, swiping never
@@ -681,29 +684,29 @@ class CarouselLockScreenViewModel @Inject constructor(
         syntax: SimpleSyntax<CarouselLockScreenViewState, LockScreenSideEffects>
     ) {
         Timber.tag(TAG)
-        Timber.a("Getting More Screens")
+        Timber.d("Getting More Screens")
         // An empty list uses position 0 and size 0, which is the same request as the initial
         // fetch.
         val lastItemPosition = syntax.state.mpuList?.lastOrNull()?.screen?.position ?: 0
         val mpuListSize = syntax.state.mpuList?.size ?: 0
         val screensLimitReached = carouselContentMixProcessor.isScreensLimitReached(lastItemPosition, mpuListSize)
         Timber.tag(TAG)
-        Timber.a("isScreensLimitReached: $screensLimitReached")
+        Timber.d("isScreensLimitReached: $screensLimitReached")
         // isLoading acts as the guard against a second concurrent fetch. reduceLoading sets it
         // below, and addContent clears it.
         if (syntax.state.isLoading || screensLimitReached) {
             Timber.tag(TAG)
-            Timber.a("State is Loading or screen limit is reached")
+            Timber.d("State is Loading or screen limit is reached")
             return
         }
         Timber.tag(TAG)
-        Timber.a("State is not Loading and screen limit is not reached")
+        Timber.d("State is not Loading and screen limit is not reached")
 
         // The trace is stopped only when the fetch completes normally. Early returns happen before
         // it starts.
         performanceTraces.startTrace("lockscreen_more_news_load", null)
         Timber.tag(TAG)
-        Timber.a("Loading state is set to true with placeholder count")
+        Timber.d("Loading state is set to true with placeholder count")
         reduceLoading(
             syntax = syntax,
             loadingStatePlaceholderCount = syntax.state.displayPolicyConfig.screensPerFetch
@@ -714,7 +717,7 @@ class CarouselLockScreenViewModel @Inject constructor(
             visibleScreensCount = mpuListSize
         )
         Timber.tag(TAG)
-        Timber.a("More screens returned - ${screens.size}")
+        Timber.d("More screens returned - ${screens.size}")
         val newMpuContents = mapScreensToMpuContent(screens)
         newMpuContents.forEachIndexed { index, mpuContent ->
             mpuContent.contentType?.let {
@@ -732,7 +735,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
         val newMpuContentList = newMpuContents.toCarouselList()
         Timber.tag(TAG)
-        Timber.a("Adding content to carousel ${newMpuContentList.size}")
+        Timber.d("Adding content to carousel ${newMpuContentList.size}")
         addContent(syntax, newMpuContentList)
         // The requested count is the number of screens returned by the processor, and the received
         // count is the carousel list built from them. Fewer items after mapping counts as a
@@ -746,7 +749,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         newMpuContentList: List<MpuContent>
     ) {
         val size = syntax.state.mpuList?.size
-        Timber.a("Carousel items addContent : state.mpuList: $size and mpuList: ${newMpuContentList.size}")
+        Timber.d("Carousel items addContent : state.mpuList: $size and mpuList: ${newMpuContentList.size}")
         // The field and the state both take the same list so they stay equal.
         mpuList = newMpuContentList
         syntax.reduce { state.copy(mpuList = newMpuContentList, isLoading = false) }
@@ -755,7 +758,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     private suspend fun verifyNotificationReadPermissionState() {
         val isPermissionGranted = statusBarNotificationsListener.isPermissionGranted()
         lockscreenConfigurationRepository.setNotificationReadPermissionGranted(isPermissionGranted)
-        Timber.a("isPermissionGranted: notification permission granted: $isPermissionGranted")
+        Timber.d("isPermissionGranted: notification permission granted: $isPermissionGranted")
     }
 
     private fun observeNotificationPermissionState() {
@@ -780,7 +783,7 @@ class CarouselLockScreenViewModel @Inject constructor(
             Error.BACKEND_ERROR, Error.OFFLINE -> true
             else -> false
         }
-        Timber.a("Has Any Load Failure - $hasLoadError")
+        Timber.d("Has Any Load Failure - $hasLoadError")
         return hasLoadError
     }
 
@@ -793,10 +796,10 @@ class CarouselLockScreenViewModel @Inject constructor(
     ): Boolean {
         val mpuList = syntax.state.mpuList
         val currentRemainingMpusFromKey = mpuList?.filter { it.screen.position >= lastItemPosition }
-        Timber.a("remaining screens - ${currentRemainingMpusFromKey?.size}")
+        Timber.d("remaining screens - ${currentRemainingMpusFromKey?.size}")
         val sizeOfUnseenFromKey =
             currentRemainingMpusFromKey?.count { !it.screen.isSeen } ?: 0
-        Timber.a("remaining unseen in mpulist - $sizeOfUnseenFromKey")
+        Timber.d("remaining unseen in mpulist - $sizeOfUnseenFromKey")
         // The comparison is inclusive. With a threshold of 2, exactly 2 unseen screens from the
         // position onward already triggers a fetch. A null list counts as 0 unseen and also
         // triggers one.
@@ -886,7 +889,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         val seenMpuContent = mpuContent.copy(screen = mpuContent.screen.copy(isSeen = true))
         val screen = mpuContent.screen
         if (!screen.isSeen) {
-            Timber.a("Marking Screen as Seen ${screen.position}")
+            Timber.d("Marking Screen as Seen ${screen.position}")
             carouselContentMixProcessor.markScreenAsSeen(screen)
         }
         return seenMpuContent
@@ -1069,7 +1072,7 @@ class CarouselLockScreenViewModel @Inject constructor(
                 }
                 ItemAction.ACTION_SETTINGS -> {
                     eventsTracker.trackSettingsMenuClick()
-                    syntax.postSideEffect(OpenSettings)
+                    syntax.postSideEffect(Settings)
                     closeLockScreen(syntax, true)
                 }
                 else -> Unit
@@ -1163,7 +1166,7 @@ class CarouselLockScreenViewModel @Inject constructor(
             syntax.postSideEffect(OpenLinkOnBrowser(url))
         } else {
             val error = Throwable("App failed to resolve intent. Opening in WebView instead - $webViewData")
-            Timber.c(error)
+            Timber.e(error)
             eventsTracker.trackWebViewFallback()
             // Open URL on a WebView
             openWebView(syntax, webViewData)
@@ -1225,7 +1228,7 @@ class CarouselLockScreenViewModel @Inject constructor(
             Timber.tag(BLOCKED_CLICK_TAG)
             val reason = contentItem.gestureInfo?.isBlockedByProximity
             val reasonLongPress = contentItem.gestureInfo?.isBlockedByLongPress
-            Timber.a("Click blocked by proximity $reason or blocked by long press filter $reasonLongPress")
+            Timber.d("Click blocked by proximity $reason or blocked by long press filter $reasonLongPress")
             return
         }
         val addOnTrackers = providerAddOnTrackerUtil.getAddOnTrackers(contentItem)
@@ -1244,7 +1247,7 @@ class CarouselLockScreenViewModel @Inject constructor(
 
         if (contentItem.openOnLockScreen) {
             Timber.tag(TAG)
-            Timber.a("Opening WebView on lockscreen for content item click - $webViewData")
+            Timber.d("Opening WebView on lockscreen for content item click - $webViewData")
             openWebView(syntax, webViewData)
         } else {
             openLinkOrWebView(
@@ -1263,7 +1266,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         val webViewData = mapTortaLioToWebViewData(tortaLioConfig, syntax.state.showBackButton)
         if (tortaLioConfig.openOnLockScreen) {
             Timber.tag(TAG)
-            Timber.a("Opening WebView on lockscreen for ad choice logo click - $webViewData")
+            Timber.d("Opening WebView on lockscreen for ad choice logo click - $webViewData")
             openWebView(syntax, webViewData)
         } else {
             openLinkOrWebView(
@@ -1297,7 +1300,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         // when it is set.
         if (openInWebView) {
             Timber.tag(TAG)
-            Timber.a("Opening WebView on lockscreen with Ad URL - $webViewData")
+            Timber.d("Opening WebView on lockscreen with Ad URL - $webViewData")
             openWebView(syntax, webViewData.copy(showHideButtons = true))
         } else if (!URLUtil.isHttpsUrl(url) && !URLUtil.isHttpUrl(url)) {
             syntax.postSideEffect(OpenUriWithSuitableApp(url))

@@ -13,6 +13,6 @@ internal suspend fun CarouselLockScreenViewModel.getChips(
     // result is stored, not its payload.
     when (val result = chipRepository.fetchChips()) {
         is DomainResult.Success -> syntax.reduce { state.copy(chipUiModel = result) }
-        is DomainResult.Failure -> Timber.m("Couldn't fetch chips ${result.getFailureReason()}")
+        is DomainResult.Failure -> Timber.e("Couldn't fetch chips ${result.getFailureReason()}")
     }
 }

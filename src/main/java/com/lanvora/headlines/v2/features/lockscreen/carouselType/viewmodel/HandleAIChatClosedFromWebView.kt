@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel
 
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.CloseWebView
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect

@@ -1,7 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel
 
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
-import kotlinx.coroutines.flow.l
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
@@ -16,7 +16,7 @@ internal class NotificationPermissionStateLambda(
         // Runs only while the view state has subscribers. When the status bar shortcut flag is
         // off, each emission is dropped and the red dot, badge and state stay unchanged.
         syntax.repeatOnSubscription {
-            viewModel.lockscreenConfigurationRepository.observeNotificationPermissionGranted().l().collect { allowed ->
+            viewModel.lockscreenConfigurationRepository.observeNotificationPermissionGranted().distinctUntilChanged().collect { allowed ->
                 if (!syntax.state.displayStatusBarNotificationsShortcut) return@collect
                 // The red dot shows only while permission is not granted.
                 viewModel.setKebabRedDotState(!allowed)

@@ -1,7 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel
 
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
-import kotlinx.coroutines.flow.l
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
 
@@ -28,7 +28,7 @@ internal class ObserveOnBoardingCompleteLambda(
         // resubscription, so getPrivacyString may run more than once for the same completed
         // onboarding.
         syntax.repeatOnSubscription {
-            viewModel.onboardingUtil.observeOnBoardingCompleted().l().collect { isOnBoardingCompleted ->
+            viewModel.onboardingUtil.observeOnBoardingCompleted().distinctUntilChanged().collect { isOnBoardingCompleted ->
                 if (isOnBoardingCompleted) {
                     // Called on every true emission, not only the first. False emissions do
                     // nothing.

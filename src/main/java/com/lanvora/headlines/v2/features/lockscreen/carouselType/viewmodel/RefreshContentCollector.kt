@@ -19,18 +19,18 @@ internal class RefreshContentCollector(
      */
     override suspend fun emit(isRefreshContent: Boolean) {
         viewModel.loadAdaptiveBannerAdModel()
-        Timber.a("Refreshing Content " + viewModel.lastSeenIndex)
+        Timber.d("Refreshing Content " + viewModel.lastSeenIndex)
         // A lastSeenIndex of -1 fetches the initial screens. Any other value resumes after it,
         // e.g. 4 refreshes from 5.
         if (viewModel.lastSeenIndex == -1) {
-            Timber.o("content-tag")
-            Timber.a("Carousel : refresh Content - getInitialScreens")
-            Timber.o("CarouselLSViewModel")
-            Timber.a("Initial screens Fetch via refresh state")
+            Timber.tag("content-tag")
+            Timber.d("Carousel : refresh Content - getInitialScreens")
+            Timber.tag("CarouselLSViewModel")
+            Timber.d("Initial screens Fetch via refresh state")
             viewModel.getInitialScreens(syntax)
         } else {
-            Timber.o("content-tag")
-            Timber.a("Carousel : refresh Content - getMoreScreens, lastIndex - " + viewModel.lastSeenIndex)
+            Timber.tag("content-tag")
+            Timber.d("Carousel : refresh Content - getMoreScreens, lastIndex - " + viewModel.lastSeenIndex)
             viewModel.refreshContent(
                 viewModel.lastSeenIndex + 1
             )

@@ -2,7 +2,7 @@ package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
 
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.l
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 internal class DefaultLockScreenViewModelConnectivityScopeAction(
@@ -14,6 +14,6 @@ internal class DefaultLockScreenViewModelConnectivityScopeAction(
      * uses a new collector bound to this syntax.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.networkMonitor.observeConnectivity().l().collect(DefaultLockScreenViewModelConnectivityCollector(viewModel, syntax))
+        viewModel.networkMonitor.observeConnectivity().distinctUntilChanged().collect(DefaultLockScreenViewModelConnectivityCollector(viewModel, syntax))
     }
 }

@@ -1,7 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
 
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
 
@@ -14,7 +14,7 @@ internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.ob
     // Collection runs only while the container has subscribers and starts again on each new
     // subscription.
     repeatOnSubscription {
-        FlowKt.l(model.lockscreenConfigurationRepository.isNotificationsEnabled)
+        model.lockscreenConfigurationRepository.isNotificationsEnabled.distinctUntilChanged()
             .collect(NotificationPermissionCollector(model, this@observeNotificationPermissionState))
     }
 }

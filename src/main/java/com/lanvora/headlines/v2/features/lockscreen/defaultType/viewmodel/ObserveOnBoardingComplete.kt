@@ -1,7 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
 
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
 
@@ -14,7 +14,7 @@ internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.ob
     // Runs only while the container is subscribed; each resubscription starts a new collection, so
     // the privacy string may be handled again.
     repeatOnSubscription {
-        FlowKt.l(model.onboardingUtil.isOnBoardingComplete).collect(
+        model.onboardingUtil.isOnBoardingComplete.distinctUntilChanged().collect(
             OnBoardingCompleteCollector(model, this@observeOnBoardingComplete),
         )
     }

@@ -12,7 +12,7 @@ internal class RefreshContentCollector(
      * after the refresh.
      */
     override suspend fun emit(value: Boolean) {
-        Timber.a("Refreshing Content")
+        Timber.d("Refreshing Content")
         model.refreshContent()
 
         model.trackLockscreenViewLoadFinish()

@@ -1,7 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
 
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.l
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal suspend fun DefaultLockScreenViewModel.observeRefreshContentStateFlows() {
     // combine emits nothing until both the onboarding flow and the lock screen state flow have
@@ -10,7 +10,7 @@ internal suspend fun DefaultLockScreenViewModel.observeRefreshContentStateFlows(
         onboardingUtil.isOnboardingCompletedFlow(),
         lockScreenStateUtil.state(),
         RefreshContentCombineTransform()
-    ).l().let {
+    ).distinctUntilChanged().let {
         RefreshContentFilterFlow(
             source = it
         )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Deferred;
 import timber.log.Timber;
 
 /**
- * Takes a cause that must be null or a Throwable, and passes the value of deferred.f() to
+ * Takes a cause that must be null or a Throwable, and passes the value of deferred.getCompleted() to
  * onResult.
  */
 public final class DeferredResultHandler implements Function1 {
@@ -36,16 +36,16 @@ public final class DeferredResultHandler implements Function1 {
                 try {
                     // Anything thrown while reading the deferred or inside onResult is caught here
                     // and stored as a failure result, so it never escapes this handler.
-                    onResult.invoke(deferred.f());
+                    onResult.invoke(deferred.getCompleted());
                     result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
-                Throwable error = Result.a(result);
+                Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 // A non-null error is handed to Timber, and Unit is returned whether or not there
                 // was an error.
                 if (error != null) {
-                    Timber.Forest.c(error);
+                    Timber.Forest.e(error);
                 }
                 return Unit.INSTANCE;
             // Any variant other than 0 runs the same steps as case 0.
@@ -54,14 +54,14 @@ public final class DeferredResultHandler implements Function1 {
                 Deferred deferred2 = this.deferred;
                 Throwable throwable2 = (Throwable) cause;
                 try {
-                    onResult2.invoke(deferred2.f());
+                    onResult2.invoke(deferred2.getCompleted());
                     result = Unit.INSTANCE;
                 } catch (Throwable e2) {
                     result = ResultKt.createFailure(e2);
                 }
-                Throwable error2 = Result.a(result);
+                Throwable error2 = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (error2 != null) {
-                    Timber.Forest.c(error2);
+                    Timber.Forest.e(error2);
                 }
                 return Unit.INSTANCE;
         }
