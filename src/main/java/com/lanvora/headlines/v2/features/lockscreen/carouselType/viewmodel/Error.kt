@@ -1,13 +1,12 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel
 
 /**
- * Why the carousel has no (or only part of its) content: nothing went wrong, the device is
- * offline, the backend failed, or only some screens loaded.
+ * Why the carousel has no or only part of its content.
  */
 enum class Error { NOTHING, OFFLINE, BACKEND_ERROR, PARTIAL_CONTENT }
 
-/** Offline: a reconnect may bring the content, so the view shows the connection error. */
-fun Error.isConnectionUnstable() = this == Error.OFFLINE
+/** The last load failed because the device was offline, so a reconnect should load again. */
+fun Error.isConnectionUnstable(): Boolean = this == Error.OFFLINE
 
-/** A backend failure: the view shows the generic error. */
-fun Error.isOtherError() = this == Error.BACKEND_ERROR
+/** The last load failed for another reason than the connection. */
+fun Error.isOtherError(): Boolean = this == Error.BACKEND_ERROR

@@ -1,6 +1,8 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
 
-/** Error of the default lock screen: None shows the ad slots, Offline and General an error view. */
+/**
+ * Why the default lock screen shows no content: none, no connection, or any other failure.
+ */
 sealed interface ErrorState {
     data object None : ErrorState
     data object Offline : ErrorState
