@@ -212,7 +212,7 @@ private fun openMraidUrl(url: String, activity: Activity) {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         activity.startActivity(intent)
     }.onFailure { e ->
-        Timber.e(e, "Cannot start activity for MRAID ad: $url.url")
+        Timber.e(e, "Cannot start activity for MRAID ad: $url")
     }
 }
 

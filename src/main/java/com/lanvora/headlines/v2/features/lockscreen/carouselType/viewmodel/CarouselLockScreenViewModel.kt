@@ -829,7 +829,7 @@ class CarouselLockScreenViewModel @Inject constructor(
             val isOnline = connectionTypeUtil.isOnline()
             Timber.d(
                 partialContentLoadException,
-                "Partial content - requested=$requestedCount} received=$receivedCount, " +
+                "Partial content - requested=$requestedCount received=$receivedCount, " +
                         "connectionState=$isOnline"
             )
         }

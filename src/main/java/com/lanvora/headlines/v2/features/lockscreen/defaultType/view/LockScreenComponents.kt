@@ -150,7 +150,7 @@ internal fun CTAButton(label: String, modifier: Modifier = Modifier) {
     ) {
         Text(
                 text = label,
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 color = transparentBlack_x87,
                 fontSize = FontSize.medium,
                 fontStyle = FontStyle.Normal,

@@ -948,6 +948,6 @@ fun openUrl(
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(intent)
     }.onFailure {
-        Timber.d(it, "Cannot start activity for MRAID ad: ${urlToOpen}.url")
+        Timber.d(it, "Cannot start activity for MRAID ad: $urlToOpen")
     }
 }

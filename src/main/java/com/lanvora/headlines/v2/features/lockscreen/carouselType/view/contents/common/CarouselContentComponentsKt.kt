@@ -153,7 +153,7 @@ fun CustomBannerTitle(
         color = titleColor,
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
-        maxLines = 3,
+        maxLines = maxLines,
         style = AppTheme.typography.titleMedium.copy(
             fontSize = FontSize.medium,
             letterSpacing = customBannerTitleLetterSpacing
@@ -396,8 +396,8 @@ fun MpuSubtitle(
 ) {
     val builder = StringBuilder(publisherName)
 
-    if ("".isNotEmpty()) {
-        builder.append("  -  ")
+    if (!subtitle.isNullOrEmpty()) {
+        builder.append("  -  ").append(subtitle)
     }
     Text(
         text = builder.toString(),
@@ -428,7 +428,7 @@ fun MpuTitle(
         color = titleColor,
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
-        maxLines = 3,
+        maxLines = maxLines,
         style = AppTheme.typography.titleLarge
     )
 }

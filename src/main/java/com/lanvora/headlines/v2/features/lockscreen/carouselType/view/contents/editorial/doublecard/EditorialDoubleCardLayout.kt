@@ -27,8 +27,8 @@ import com.lanvora.headlines.v2.core.utils.model.Size
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.DoubleCardContentSubtitle
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.DoubleCardContentTitle
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.ImageComponentWithLoadState
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.contentCategoryRadius
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.contentContainerBannerTortaLioLogoRadius
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardImageHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardImageWidth
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.dialogImageBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
@@ -49,7 +49,7 @@ const val DOUBLE_CARD_TEST_TAG = "DoubleCardTestTag"
 @Composable
 fun EditorialDoubleCardContent(model: ContentItemModel, modifier: Modifier = Modifier) {
     Column(modifier.padding(AppTheme.dimens.contentPadding), verticalArrangement = Arrangement.Top) {
-        DoubleCardContentTitle(modifier.weight(1f, true), model.title, 5)
+        DoubleCardContentTitle(Modifier.weight(1f, true), model.title, 5)
         DoubleCardContentSubtitle(subtitle = model.publisherName)
     }
 }
@@ -103,8 +103,8 @@ fun EditorialDoubleCardLayout(
                         start = AppTheme.dimens.smallSpacing,
                         end = AppTheme.dimens.smallSpacing,
                     )
-                    .width(contentContainerBannerTortaLioLogoRadius)
-                    .height(contentCategoryRadius)
+                    .width(doubleCardImageWidth)
+                    .height(doubleCardImageHeight)
                     .align(Alignment.CenterHorizontally)
                     .clip(RoundedCornerShape(DoubleCardImageRadius))
                     .requireTag("MPUImageTestTag")
