@@ -230,7 +230,7 @@ class CarouselLockScreenViewModel @Inject constructor(
                     onUserInteraction(syntax)
                 }
 
-                is AdEventAction -> {
+                is AdContentEventAction -> {
                     handleAdEvent(syntax, action.event, action.position)
                 }
 
@@ -246,7 +246,7 @@ class CarouselLockScreenViewModel @Inject constructor(
                     handleMpuCarouselItemChange(syntax, action.seenIndexes)
                 }
 
-                is ContentItemClickedAction -> {
+                is MpuClick -> {
                     handleContentItemClick(
                         syntax = syntax,
                         contentItem = action.contentItem,

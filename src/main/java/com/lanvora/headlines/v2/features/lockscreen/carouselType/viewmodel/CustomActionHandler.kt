@@ -63,7 +63,7 @@ internal suspend fun SimpleSyntax<CarouselLockScreenViewState, LockScreenSideEff
     }
 
     is TortaLioLogoClick -> model.handleTortaLioLogoClick(this, action.tortaLioConfig)
-    is OnMpuCarouselItemChange -> model.handleMpuCarouselItemChange(this, action.items)
+    is OnMpuCarouselItemChangeAction -> model.handleMpuCarouselItemChange(this, action.seenIndexes)
     is AdContentEventAction -> model.handleAdEvent(this, action.event, action.position)
     is AdaptiveBannerEventAction -> model.handleAdaptiveBannerEvent(this, action.event)
     is LockScreenAction.CustomizeTopicsToolTipClick -> model.onCustomizeContent(this, CustomizeTopicsSource.TOOL_TIP)
