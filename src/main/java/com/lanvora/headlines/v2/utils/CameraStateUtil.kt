@@ -14,13 +14,13 @@ class CameraStateUtil(private val cameraManager: CameraManager) {
     private val cameraAvailabilityCallback = object : AvailabilityCallback() {
         override fun onCameraAvailable(cameraId: String) {
             super.onCameraAvailable(cameraId)
-            Timber.o(TAG).a("Camera not in use")
+            Timber.tag(TAG).d("Camera not in use")
             setCameraState(CameraState.NOT_IN_USE)
         }
 
         override fun onCameraUnavailable(cameraId: String) {
             super.onCameraUnavailable(cameraId)
-            Timber.o(TAG).a("Camera is in use")
+            Timber.tag(TAG).d("Camera is in use")
             setCameraState(CameraState.IN_USE)
         }
     }

@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class CameraStateUtil_Factory implements Factory<CameraStateUtil> {
   private Provider<CameraManager> cameraManagerProvider;
 
+  public CameraStateUtil_Factory(Provider<CameraManager> cameraManagerProvider) {
+    this.cameraManagerProvider = cameraManagerProvider;
+  }
+
   @Override
   public final CameraStateUtil get() {
     // A new CameraStateUtil per call, wrapping whatever CameraManager the provider returns.

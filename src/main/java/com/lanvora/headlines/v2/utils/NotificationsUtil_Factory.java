@@ -22,6 +22,14 @@ public final class NotificationsUtil_Factory implements Factory<NotificationsUti
 
   private Provider<CoroutineScope> coroutineScopeIoProvider;
 
+  public NotificationsUtil_Factory(Provider<AndroidVersionUtil> androidVersionUtilProvider,
+      Provider<NotificationManager> notificationManagerProvider,
+      Provider<CoroutineScope> coroutineScopeIoProvider) {
+    this.androidVersionUtilProvider = androidVersionUtilProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.coroutineScopeIoProvider = coroutineScopeIoProvider;
+  }
+
   @Override
   public final NotificationsUtil get() {
     // NotificationManager is passed before AndroidVersionUtil, unlike the field order, to match

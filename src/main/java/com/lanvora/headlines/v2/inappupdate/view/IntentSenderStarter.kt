@@ -1,6 +1,8 @@
 package com.lanvora.headlines.v2.inappupdate.view
 
+import android.content.Intent
 import android.content.IntentSender
+import android.os.Bundle
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
@@ -16,7 +18,15 @@ internal class IntentSenderStarter(
      * Any failure to build or launch the request is only logged, so the update flow never crashes
      * the screen.
      */
-    override fun a(intent: IntentSender) {
+    override fun startIntentSenderForResult(
+        intent: IntentSender,
+        requestCode: Int,
+        fillInIntent: Intent?,
+        flagsMask: Int,
+        flagsValues: Int,
+        extraFlags: Int,
+        options: Bundle?,
+    ) {
         try {
             // No fill-in intent and a zero flags mask, so the sender is launched unchanged.
             val request = IntentSenderRequest.Builder(intent).setFillInIntent(null)

@@ -1,0 +1,332 @@
+package com.lanvora.headlines.v2;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.work.ListenableWorker;
+
+import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil;
+import com.lanvora.headlines.v2.di.modules.UtilsModule;
+import com.lanvora.headlines.v2.utils.NotificationsUtil_Factory;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The app's singleton component, written in the form Hilt generates: SingletonC holds the
+ * application-wide bindings and builds the activity-retained, activity, view-model and service
+ * components, which share its bindings.
+ */
+@DaggerGenerated
+public final class DaggerMainApp_HiltComponents_SingletonC {
+  private DaggerMainApp_HiltComponents_SingletonC() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private UtilsModule utilsModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public Builder utilsModule(UtilsModule utilsModule) {
+      this.utilsModule = Preconditions.checkNotNull(utilsModule);
+      return this;
+    }
+
+    public SingletonCImpl build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      if (utilsModule == null) {
+        this.utilsModule = new UtilsModule();
+      }
+      return new SingletonCImpl(applicationContextModule, utilsModule);
+    }
+  }
+
+  public static final class SingletonCImpl implements GeneratedComponent, MainApp_GeneratedInjector,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+    final SingletonCImpl singletonCImpl = this;
+
+    final UtilsModule utilsModule;
+
+    final Provider<Context> contextProvider;
+
+    final Provider<CoroutineScope> coroutineScopeProvider;
+
+    final Provider<AndroidVersionUtil> androidVersionUtilProvider;
+
+    final Provider<NotificationManager> notificationManagerProvider;
+
+    final Provider<Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>> workerMapProvider;
+
+    final Provider<HiltWorkerFactory> hiltWorkerFactoryProvider;
+
+    SingletonCImpl(ApplicationContextModule applicationContextModule, UtilsModule utilsModule) {
+      this.utilsModule = utilsModule;
+      this.contextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule);
+      Provider<CoroutineScope> applicationScope = utilsModule::provideApplicationScope;
+      this.coroutineScopeProvider = DoubleCheck.provider(applicationScope);
+      Provider<AndroidVersionUtil> androidVersionUtil = AndroidVersionUtil::new;
+      this.androidVersionUtilProvider = DoubleCheck.provider(androidVersionUtil);
+      this.notificationManagerProvider = () -> utilsModule.provideNotificationManager(contextProvider.get());
+      this.workerMapProvider = this::workerMap;
+      this.hiltWorkerFactoryProvider = DoubleCheck.provider(WorkerFactoryModule_ProvideFactoryFactory.create(workerMapProvider));
+    }
+
+    /** HiltWorkerFactory's map: worker class name to its assisted factory. */
+    Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerMap() {
+      Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> map = new HashMap<>();
+      return Collections.unmodifiableMap(map);
+    }
+
+    /** HiltViewModelFactory's map: view-model class to its provider. */
+    Map<Class<?>, javax.inject.Provider<ViewModel>> viewModelMap(SavedStateHandle savedStateHandle) {
+      Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+      return Collections.unmodifiableMap(map);
+    }
+
+    @Override
+    public void injectMainApp(MainApp mainApp) {
+      MainApp_MembersInjector.injectWorkerFactory(mainApp, hiltWorkerFactoryProvider.get());
+      MainApp_MembersInjector.injectApplicationScope(mainApp, coroutineScopeProvider.get());
+      MainApp_MembersInjector.injectNotificationsUtil(mainApp, new NotificationsUtil_Factory(androidVersionUtilProvider, notificationManagerProvider, coroutineScopeProvider).get());
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder(singletonCImpl);
+    }
+  }
+
+  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+      Preconditions.checkNotNull(holder);
+      return this;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedCImpl(singletonCImpl);
+    }
+  }
+
+  private static final class ActivityRetainedCImpl implements ActivityRetainedComponent, GeneratedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+    private final SingletonCImpl singletonCImpl;
+
+    private final Provider<ActivityRetainedLifecycle> lifecycleProvider;
+
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.lifecycleProvider = DoubleCheck.provider(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonCImpl, this);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return lifecycleProvider.get();
+    }
+  }
+
+  private static final class ActivityCBuilder implements ActivityComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
+      DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
+    private final SingletonCImpl singletonCImpl;
+
+    private final Activity activity;
+
+    private ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, Activity activity) {
+      this.singletonCImpl = singletonCImpl;
+      this.activity = activity;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      Map<Class<?>, Boolean> keys = new HashMap<>();
+      for (Class<?> key : singletonCImpl.viewModelMap(null).keySet()) {
+        keys.put(key, Boolean.TRUE);
+      }
+      return keys;
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl);
+    }
+  }
+
+  private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      return new ViewModelCImpl(singletonCImpl, savedStateHandle);
+    }
+  }
+
+  private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    private final SingletonCImpl singletonCImpl;
+
+    private final SavedStateHandle savedStateHandle;
+
+    private ViewModelCImpl(SingletonCImpl singletonCImpl, SavedStateHandle savedStateHandle) {
+      this.singletonCImpl = singletonCImpl;
+      this.savedStateHandle = savedStateHandle;
+    }
+
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      return singletonCImpl.viewModelMap(savedStateHandle);
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.emptyMap();
+    }
+  }
+
+  private static final class ServiceCBuilder implements ServiceComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private Service service;
+
+    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(singletonCImpl, service);
+    }
+  }
+
+  private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private ServiceCImpl(SingletonCImpl singletonCImpl, Service service) {
+      this.singletonCImpl = singletonCImpl;
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.lanvora.headlines.v2;
+
+import androidx.hilt.work.HiltWorkerFactory;
+
+import com.lanvora.headlines.v2.utils.NotificationsUtil;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+
+import kotlinx.coroutines.CoroutineScope;
+
+@DaggerGenerated
+public final class MainApp_MembersInjector {
+  private MainApp_MembersInjector() {
+  }
+
+  @InjectedFieldSignature("com.lanvora.headlines.v2.MainApp.workerFactory")
+  public static void injectWorkerFactory(MainApp instance, HiltWorkerFactory workerFactory) {
+    instance.workerFactory = workerFactory;
+  }
+
+  @InjectedFieldSignature("com.lanvora.headlines.v2.MainApp.applicationScope")
+  public static void injectApplicationScope(MainApp instance, CoroutineScope applicationScope) {
+    instance.applicationScope = applicationScope;
+  }
+
+  @InjectedFieldSignature("com.lanvora.headlines.v2.MainApp.notificationsUtil")
+  public static void injectNotificationsUtil(MainApp instance, NotificationsUtil notificationsUtil) {
+    instance.notificationsUtil = notificationsUtil;
+  }
+}
