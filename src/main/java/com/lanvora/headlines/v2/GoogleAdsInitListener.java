@@ -21,7 +21,7 @@ public final class GoogleAdsInitListener implements OnInitializationCompleteList
     public final void onInitializationComplete(final InitializationStatus initializationStatus) {
         // The status is only logged, never inspected, so the follow-up below runs for every
         // outcome, including adapters that failed to start.
-        Timber.Forest.a("Google Mobile Ads Initialisation Status " + initializationStatus);
+        Timber.Forest.d("Google Mobile Ads Initialisation Status " + initializationStatus);
         BuildersKt.c(app.getApplicationScope(), null, null, new MainApp$initGoogleAdsSdk$1$1$1(app, null), 3);
     }
 }

@@ -34,7 +34,7 @@ class ContentCacheScheduler @Inject constructor(
      */
     fun resolveLockscreenVariant(): LockscreenVariant {
         if (lockScreenVariant.value == LockscreenVariant.NOT_DEFINED) {
-            lockScreenVariant.value = if (lockscreenVariantProviderRepository.discoveryVariantStateFlow.value) {
+            lockScreenVariant.value = if (lockscreenVariantProviderRepository.isDiscoveryVariantStateFlow.value) {
                 LockscreenVariant.MODULAR
             } else {
                 LockscreenVariant.NON_MODULAR

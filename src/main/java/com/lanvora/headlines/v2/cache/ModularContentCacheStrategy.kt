@@ -17,8 +17,8 @@ class ModularContentCacheStrategy @Inject constructor(
 ) : VariantContentCacheStrategy(lockscreenRepository) {
 
     override suspend fun cacheContent() {
-        Timber.o(TAG)
-        Timber.a("fetching discovery lockscreen content on screen off")
+        Timber.tag(TAG)
+        Timber.d("fetching discovery lockscreen content on screen off")
         modularCacheHandler.cacheModularItems(getCachingPolicyConfig()) { feedItems ->
             launchCacheContent(
                 feedItems

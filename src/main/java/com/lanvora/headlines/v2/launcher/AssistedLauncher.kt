@@ -36,13 +36,13 @@ class AssistedLauncher(
 
             when (requestStatus) {
                 is ContentQueryRequestStatus.Success -> {
-                    queryProvider.name.run { Timber.o(this) }
-                        .run { Timber.a(requestStatus.message) }
+                    queryProvider.name.run { Timber.tag(this) }
+                        .run { Timber.d(requestStatus.message) }
                 }
 
                 is ContentQueryRequestStatus.Fail -> {
-                    queryProvider.name.run { Timber.o("$this") }
-                        .run { Timber.a(requestStatus.message) }
+                    queryProvider.name.run { Timber.tag("$this") }
+                        .run { Timber.d(requestStatus.message) }
 
                     // The retry is given no fallback of its own, so the chain stops after one
                     // extra attempt.
@@ -55,7 +55,7 @@ class AssistedLauncher(
                 }
 
                 is ContentQueryRequestStatus.Error -> {
-                    queryProvider.name.run { Timber.o("$this") }
+                    queryProvider.name.run { Timber.tag("$this") }
                         .run {
                             Timber.d(
                                 requestStatus.throwable,

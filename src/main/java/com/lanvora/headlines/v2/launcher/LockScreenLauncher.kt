@@ -35,7 +35,7 @@ class LockScreenLauncher(
             !permissionUtil.hasOverlayPermission() &&
             !permissionUtil.hasBackgroundPermission()
         ) {
-            "Falling back to permission free approach".run { Timber.a(this) }
+            "Falling back to permission free approach".run { Timber.d(this) }
 
             lockScreenStateUtil.getActivityState().let { activityState ->
                 when (activityState) {
@@ -55,7 +55,7 @@ class LockScreenLauncher(
             }
         } else {
             "Either below A10 or Overlay Permission granted or background permission is granted".run {
-                Timber.a(
+                Timber.d(
                     this,
                 )
             }

@@ -20,7 +20,7 @@ class CrashlyticsTree(
 
     init {
         // Set Device Id, so that the logs can be filtered easily on the console by looking at this key
-        crashlytics.f(deviceInfoUtil.getDeviceId())
+        crashlytics.setUserId(deviceInfoUtil.getDeviceId())
 
         crashlytics.apply {
             setCustomKey(DEVICE_ID, deviceInfoUtil.getDeviceId())
@@ -32,7 +32,7 @@ class CrashlyticsTree(
         if (priority == Log.VERBOSE || priority == Log.DEBUG || priority == Log.INFO) return
 
         crashlytics.apply {
-            d(priority)
+            setCustomKey(CRASHLYTICS_KEY_PRIORITY, priority)
             // A null tag leaves whatever tag value an earlier call set.
             tag?.let { setCustomKey(CRASHLYTICS_KEY_TAG, tag) }
             setCustomKey(CRASHLYTICS_KEY_MESSAGE, message)
@@ -42,7 +42,7 @@ class CrashlyticsTree(
             if (t != null) {
                 recordException(t)
             } else {
-                a(message)
+                log(message)
             }
         }
     }

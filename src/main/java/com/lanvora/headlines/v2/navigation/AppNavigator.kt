@@ -46,7 +46,7 @@ open class AppNavigator(
     fun handleRouteTransition(currentRoute: String?, targetRoute: String?) {
         // The flow value must be a non-null Boolean; the cast throws ClassCastException for
         // anything else, null included.
-        val discoveryTransitionBool = lockscreenVariantProviderRepository.discoveryVariantStateFlow.value as Boolean
+        val discoveryTransitionBool = lockscreenVariantProviderRepository.isDiscoveryVariantStateFlow.value as Boolean
         // Branches are tried top to bottom and the first match wins, so the paired cases must stay
         // above the broader LockScreen check.
         when {
@@ -58,43 +58,43 @@ open class AppNavigator(
                 NavRoute.Settings.route,
             ) == setOf(currentRoute, targetRoute) &&
                 discoveryTransitionBool ->
-                transitionsManager.f()
+                transitionsManager.setDiscoverySettingsTransition()
 
             setOf(
                 NavRoute.LockScreen.route,
                 NavRoute.CustomizeContent.route,
             ) == setOf(currentRoute, targetRoute) &&
                 discoveryTransitionBool ->
-                transitionsManager.d()
+                transitionsManager.setDefaultTransition()
 
             setOf(
                 NavRoute.LockScreen.route,
                 NavRoute.CategoryPage.route,
             ) == setOf(currentRoute, targetRoute) &&
                 discoveryTransitionBool ->
-                transitionsManager.d()
+                transitionsManager.setDefaultTransition()
 
             setOf(
                 NavRoute.LockScreen.route,
                 NavRoute.WebView.route,
             ) == setOf(currentRoute, targetRoute) &&
                 discoveryTransitionBool ->
-                transitionsManager.d()
+                transitionsManager.setDefaultTransition()
 
             setOf(
                 NavRoute.Settings.route,
                 NavRoute.CustomizeContent.route,
             ) == setOf(currentRoute, targetRoute) &&
                 discoveryTransitionBool ->
-                transitionsManager.d()
+                transitionsManager.setDefaultTransition()
 
             // Reached for a listed LockScreen pair when the discovery flag is false, or for any
             // other pair that includes LockScreen, such as LockScreen with AppLanding.
             currentRoute == NavRoute.LockScreen.route ||
                 targetRoute == NavRoute.LockScreen.route ->
-                transitionsManager.e()
+                transitionsManager.setLockScreenTransition()
 
-            else -> transitionsManager.d()
+            else -> transitionsManager.setDefaultTransition()
         }
     }
 
@@ -114,19 +114,19 @@ open class AppNavigator(
      * is opened again with customize content as its source; otherwise this goes back.
      */
     override fun onCustomizeContentBack(hasChanges: Boolean) {
-        val previousRoute = this.navController.j()
-            ?.e()
-            ?.y()
+        val previousRoute = this.navController.previousBackStackEntry
+            ?.destination
+            ?.route
 
         // The lock screen is reopened only when both conditions hold; every other case goes back
         // normally.
         if (hasChanges && previousRoute == NavRoute.LockScreen.route) {
-            transitionsManager.e()
+            transitionsManager.setLockScreenTransition()
             // The "{source}" placeholder is filled with the customize content route, so the lock
             // screen route records where it was opened from.
             val lockScreenRoute = NavRoute.LockScreen.route
                 .replace("{source}", NavRoute.CustomizeContent.route)
-            this.navController.m(
+            this.navController.navigate(
                 lockScreenRoute,
                 {
                     // The inclusive pop removes the existing entry for this route first, so the
@@ -145,15 +145,15 @@ open class AppNavigator(
 
     override fun onTopicsClick() {
         val lockScreenRoute = NavRoute.LockScreen.route
-        val previousRoute = this.navController.f()
-            ?.e()
-            ?.y()
+        val previousRoute = this.navController.currentBackStackEntry
+            ?.destination
+            ?.route
 
         // As in the other navigation methods, the transition is chosen before the navigation call,
         // while both routes are still read from the unchanged back stack.
         handleRouteTransition(lockScreenRoute, previousRoute)
 
-        this.navController.m(
+        this.navController.navigate(
             lockScreenRoute,
             {
                 popUpTo(lockScreenRoute) {
@@ -176,35 +176,35 @@ open class AppNavigator(
         )
 
     override fun navigateBackWithoutTransition() =
-        this.navController.o()
+        this.navController.popBackStack()
 
     override fun navigateBack() = navigateBackWithTransition()
 
     fun navigateBackWithTransition() {
-        val currentRoute = this.navController.j()
-            ?.e()
-            ?.y()
+        val currentRoute = this.navController.currentBackStackEntry
+            ?.destination
+            ?.route
 
-        val previousRoute = this.navController.f()
-            ?.e()
-            ?.y()
+        val previousRoute = this.navController.previousBackStackEntry
+            ?.destination
+            ?.route
 
         handleRouteTransition(currentRoute, previousRoute)
 
-        this.navController.o()
+        this.navController.popBackStack()
     }
 
     @Suppress("DEPRECATION", "kotlin:S1874")
     fun navigateToSettings(from: NavRoute.Settings, route: String) {
         val currentRoute = from.route
 
-        val previousRoute = this.navController.f()
-            ?.e()
-            ?.y()
+        val previousRoute = this.navController.currentBackStackEntry
+            ?.destination
+            ?.route
 
         handleRouteTransition(currentRoute, previousRoute)
 
-        this.navController.n(route)
+        this.navController.navigate(route)
     }
 
     fun navigateTo(
@@ -213,15 +213,15 @@ open class AppNavigator(
         vararg queryParameters: Pair<String, String>,
     ) {
         val currentRoute = route.route
-        val previousRoute = this.navController.f()
-            ?.e()
-            ?.y()
+        val previousRoute = this.navController.currentBackStackEntry
+            ?.destination
+            ?.route
 
         handleRouteTransition(currentRoute, previousRoute)
 
         val queryParams = queryParameters.copyOf()
 
-        this.navController.m(
+        this.navController.navigate(
             route.route,
             {
                 // With popUpTo true, everything up to and including FIRST_SCREEN_IN_BACKSTACK is
@@ -239,9 +239,9 @@ open class AppNavigator(
             ?.run {
                 // An empty array skips this block. If either lookup yields null, the parameters
                 // are dropped without error.
-                navController.f()
+                navController.currentBackStackEntry
                     ?.also { navBackStackEntry ->
-                        navBackStackEntry.b()?.let {
+                        navBackStackEntry.arguments?.let {
                             // Pairs are written in order, so when a key is repeated the last value
                             // wins.
                             for (param in this) {
@@ -255,13 +255,13 @@ open class AppNavigator(
     override fun navigateToAppLanding() {
         val destination = NavRoute.AppLanding
         val currentRoute = destination.route
-        val previousRoute = this.navController.f()
-            ?.e()
-            ?.y()
+        val previousRoute = this.navController.currentBackStackEntry
+            ?.destination
+            ?.route
 
         handleRouteTransition(currentRoute, previousRoute)
 
-        this.navController.m(
+        this.navController.navigate(
             destination.route,
             {
                 popUpTo(FIRST_SCREEN_IN_BACKSTACK) {
@@ -284,12 +284,12 @@ open class AppNavigator(
         )
 
     override fun navigateToHome() {
-        this.navController.j()
+        this.navController.previousBackStackEntry
             ?.also {
-                with(it.m()) {
+                with(it.savedStateHandle) {
                     // true is passed with "successfully_saved_key" before going back; if either
                     // lookup yields null, only the back navigation runs.
-                    this?.f(true, "successfully_saved_key")
+                    set("successfully_saved_key", true)
                 }
             }
 
@@ -297,7 +297,7 @@ open class AppNavigator(
     }
 
     override fun navigateToHeadlines() =
-        navController.e().expandNotificationsPanel()
+        navController.context.expandNotificationsPanel()
 
     override fun openLink(categoryTitle: String, categoryId: String) {
         val newRoute =
@@ -308,13 +308,13 @@ open class AppNavigator(
         // The template route, not newRoute, is passed because handleRouteTransition compares
         // against NavRoute templates; a route with the title and id filled in would match no pair.
         val currentRoute = NavRoute.CategoryPage.route
-        val previousRoute = this.navController.f()
-            ?.e()
-            ?.y()
+        val previousRoute = this.navController.currentBackStackEntry
+            ?.destination
+            ?.route
 
         handleRouteTransition(currentRoute, previousRoute)
 
-        this.navController.n(newRoute)
+        this.navController.navigate(newRoute)
     }
 
     override fun openWebView(url: WebViewData) {
@@ -326,13 +326,13 @@ open class AppNavigator(
         // As in openLink, the unfilled template route is used for the transition, while the filled
         // route is used for navigation.
         val currentRoute = NavRoute.WebView.route
-        val previousRoute = this.navController.f()
-            ?.e()
-            ?.y()
+        val previousRoute = this.navController.currentBackStackEntry
+            ?.destination
+            ?.route
 
         handleRouteTransition(currentRoute, previousRoute)
 
-        this.navController.n(launchWebView)
+        this.navController.navigate(launchWebView)
     }
 
     /**
@@ -342,8 +342,8 @@ open class AppNavigator(
      * listener list is opened with the listener highlighted.
      */
     override fun navigateToNotificationSettings() {
-        Timber.a("navigateToNotificationSettings openNotificationSettings")
-        val context = navController.e()
+        Timber.d("navigateToNotificationSettings openNotificationSettings")
+        val context = navController.context
 
         // Builds a string of the form "package/fully.qualified.ClassName", the same form
         // flattenToString produces for the Android 11 branch.
@@ -377,7 +377,7 @@ open class AppNavigator(
     }
 
     override fun navigateToOnboarding() =
-        navController.e().let { context ->
+        navController.context.let { context ->
             val intent: Intent
             // The secure still image camera is preferred when an activity can handle it;
             // otherwise the standard still image camera is launched
@@ -444,21 +444,21 @@ open class AppNavigator(
      * Opens the phone dialer; a failure to launch it is only logged.
      */
     override fun navigateToNotifications() {
-        val context = this.navController.e()
+        val context = this.navController.context
 
         // runCatching catches anything startActivity throws, not only a missing dialer; nothing is
         // rethrown.
         runCatching {
             context.startActivity(Intent(Intent.ACTION_DIAL))
         }.exceptionOrNull()?.let {
-            Timber.a("Couldn't launch Intent.ACTION_DIAL - $it")
+            Timber.d("Couldn't launch Intent.ACTION_DIAL - $it")
         }
     }
 
     /**
      * A null lookup gives false, so only an exact match with the LockScreen route counts.
      */
-    override fun isEnabled() = this.navController.g()?.y() == NavRoute.LockScreen.route
+    override fun isEnabled() = this.navController.currentDestination?.route == NavRoute.LockScreen.route
 
     companion object {
         /**

@@ -81,12 +81,12 @@ class LockScreenService : Service() {
 
                 builder.setCategory(Notification.CATEGORY_SERVICE)
                 builder.setPriority(NotificationCompat.PRIORITY_MIN)
-                builder.A(-1)
-                builder.u()
-                builder.w(null)
+                builder.setVisibility(NotificationCompat.VISIBILITY_SECRET)
+                builder.setSilent(true)
+                builder.setSound(null)
                 builder.setOngoing(true)
                 builder.setAutoCancel(false)
-                builder.t(false)
+                builder.setShowWhen(false)
 
                 // On Android 12 and later, tapping opens MainActivity with a tracking extra. Older
                 // versions use a custom collapsed layout with a different icon and no content
@@ -116,13 +116,13 @@ class LockScreenService : Service() {
 
                     val finalTitle = stringResolver.resolve(R.string.lockscreen)
                     builder.setContentIntent(activity)
-                    builder.i(finalTitle)
+                    builder.setContentTitle(finalTitle)
                     builder.setSmallIcon(R.drawable.ic_active_icon)
                 } else {
                     builder.setSmallIcon(R.drawable.ic_small_icon)
                     val collapsedView =
                         RemoteViews(packageName, R.layout.layout_notification_collapsed)
-                    builder.f(collapsedView)
+                    builder.setCustomContentView(collapsedView)
                 }
 
                 serviceNotification = builder.build()

@@ -21,11 +21,11 @@ class ForceRefreshCacheUtil constructor(
     private val lockscreenVariantProviderRepository: LockscreenVariantProviderRepository,
 ) {
     suspend fun refresh() {
-        Timber.a("force refreshing : LockscreenConfig and Cached Content")
+        Timber.d("force refreshing : LockscreenConfig and Cached Content")
         // Each step is awaited in turn, so an exception from any step skips the remaining ones.
         lockscreenConfigurationRepository.refreshConfiguration()
         // The flag's current value is read once; a later change does not rerun this refresh.
-        if (lockscreenVariantProviderRepository.getDiscoveryVariantStateFlow().value) {
+        if (lockscreenVariantProviderRepository.isDiscoveryVariantStateFlow.value) {
             modularLockscreenRepository.fetchAndCacheModularItems(requestParam = LockscreenModularRequestParam())
             // The feed refresh always requests a fixed page size of 7.
             modularFeedRepository.fetchAndCacheContentModularFeed(requestParam = ContentModularFeedRequestParam(pageSize = 7))

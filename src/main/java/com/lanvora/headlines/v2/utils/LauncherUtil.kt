@@ -23,7 +23,7 @@ class LauncherUtil(
         val disableBeforeUserSetupComplete = remoteConfig.isDisableBeforeUserSetupComplete
         val userSetupComplete = deviceInfoUtil.installReferrer
 
-        Timber.a("disableBeforeUserSetupComplete: $disableBeforeUserSetupComplete, userSetupComplete: $userSetupComplete")
+        Timber.d("disableBeforeUserSetupComplete: $disableBeforeUserSetupComplete, userSetupComplete: $userSetupComplete")
 
         // if user didn't complete setup process, and the remote config disables it until then
         if (disableBeforeUserSetupComplete && userSetupComplete == false) {
@@ -83,13 +83,13 @@ class LauncherUtil(
     }
 
     private fun shouldDontShowLockScreen(logMessage: String) {
-        Timber.o("Onboarding")
-        Timber.a("DON'T $logMessage")
+        Timber.tag("Onboarding")
+        Timber.d("DON'T $logMessage")
     }
 
     private fun shouldShowLockScreen(logMessage: String) {
-        Timber.o("Onboarding")
-        Timber.a("DO show lockscreen: $logMessage")
+        Timber.tag("Onboarding")
+        Timber.d("DO show lockscreen: $logMessage")
     }
 
     private suspend fun isHardDisabled(): Boolean {

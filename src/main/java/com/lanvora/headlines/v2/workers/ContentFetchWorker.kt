@@ -126,7 +126,7 @@ class ContentFetchWorker @AssistedInject constructor(
 
     private suspend fun reloadCache() {
         // Reads the current flag value without waiting for a later emission.
-        val isDiscoveryVariant = lockscreenVariantProviderRepository.getDiscoveryVariantStateFlow().value
+        val isDiscoveryVariant = lockscreenVariantProviderRepository.isDiscoveryVariantStateFlow.value
 
         // Skipped for the Discovery variant
         if(isDiscoveryVariant){

@@ -45,7 +45,7 @@ public class FirebasePerformanceTracesImpl(
     override fun stopTrace(id: String, hasFailed: Boolean) {
         if (!remoteConfig.isEnableFirebasePerformance) return
         val trace = traces[id] ?: return
-        Timber.o(TRACE_TAG).a("Stop trace [$id]: $trace")
+        Timber.tag(TRACE_TAG).d("Stop trace [$id]: $trace")
         // The error attribute is set before stop() so that it is recorded with the finished trace.
         trace.putAttribute(
             TRACE_ATTRIBUTE_ERROR,
@@ -63,7 +63,7 @@ public class FirebasePerformanceTracesImpl(
         // kept.
         if (!remoteConfig.isEnableFirebasePerformance || traces.containsKey(id)) return
 
-        Timber.o(TRACE_TAG).a("Start trace [$id], attribute: $attribute")
+        Timber.tag(TRACE_TAG).d("Start trace [$id], attribute: $attribute")
 
         // Build the trace directly from the default transport, clock, app state and gauge instances
         val newTrace = Trace(

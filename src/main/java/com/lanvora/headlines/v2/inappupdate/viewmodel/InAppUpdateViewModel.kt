@@ -91,7 +91,7 @@ internal class InAppUpdateViewModel @Inject constructor(
         coroutineScopeIo.launch {
             inAppUpdateRepository.setInAppUpdateDismissed(true)
             Timber.tag(TAG)
-            Timber.a("onCleared")
+            Timber.d("onCleared")
         }
     }
 

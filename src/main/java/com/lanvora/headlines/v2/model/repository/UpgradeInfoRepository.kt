@@ -21,7 +21,7 @@ class UpgradeInfoRepository(
     suspend fun getDomainResult(request: UnlockType) = when (val result = execute(
         remoteUpgradeInfoDataSource, request,)) {
         is NetworkResult.Success -> {
-            Timber.a("Successfully Set Upgrade info to server")
+            Timber.d("Successfully Set Upgrade info to server")
             DomainResult.Success(Unit)
         }
 

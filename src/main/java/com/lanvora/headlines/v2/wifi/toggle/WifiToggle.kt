@@ -35,14 +35,14 @@ class WifiToggle(
         // being on WIFI is tracked as an error; any other non-cellular type is tracked as a fail.
         if (connectionTypeUtil.connectionType != NetworkConnectionType.CELLULAR) {
             if (connectionTypeUtil.connectionType == NetworkConnectionType.WIFI) {
-                Timber.a(stringResolver.getString(R.string.wifi_cellular_toggle_monitor_wifi))
+                Timber.d(stringResolver.getString(R.string.wifi_cellular_toggle_monitor_wifi))
                 wifiToggleTracker.trackNonUseChurnError(message,
                     stringResolver.getString(R.string.wifi_cellular_toggle_monitor_wifi,
                         wifiSwitchManager.isWifiOn().toString(),
                         isCellular().toString()))
                 return
             }
-            Timber.a(stringResolver.getString(R.string.wifi_cellular_toggle_monitor_cellular))
+            Timber.d(stringResolver.getString(R.string.wifi_cellular_toggle_monitor_cellular))
             wifiToggleTracker.trackNonUseChurnFail(message,
                 stringResolver.getString(R.string.wifi_cellular_toggle_monitor_cellular))
             return
@@ -68,7 +68,7 @@ class WifiToggle(
             wifiSwitchManager.resetWifiToggle()
             delay(COOLING_OFF_PERIOD)
         } else {
-            Timber.a(stringResolver.getString(R.string.wifi_cellular_toggle_no_wifi))
+            Timber.d(stringResolver.getString(R.string.wifi_cellular_toggle_no_wifi))
             wifiToggleTracker.trackNonUseChurnError(message,
                 stringResolver.getString(R.string.wifi_cellular_toggle_no_wifi))
         }
@@ -94,10 +94,10 @@ class WifiToggle(
                         isLifelineCallDone = true
                     }
                     is DomainResult.Failure -> {
-                        Timber.a(stringResolver.getString(R.string.wifi_cellular_toggle_lifeline_call_fails))
+                        Timber.d(stringResolver.getString(R.string.wifi_cellular_toggle_lifeline_call_fails))
                         result =
                             stringResolver.getString(R.string.wifi_cellular_toggle_lifeline_call_fails)
-                        Timber.b(
+                        Timber.e(
                             stringResolver.getString(R.string.wifi_cellular_toggle_track_wifi_state,
                                 wifiSwitchManager.isWifiOn().toString(),
                                 isCellular().toString()))

@@ -37,12 +37,12 @@ class CacheNativeDataSource {
      * Removes the entry without calling anything on the ad, unlike destroyAd.
      */
     fun clearAd(layoutType: GoogleAdLayoutType, key: String) {
-        Timber.a("clearing ad with headline : ${nativeAds[layoutType]?.get(key)?.d()}")
+        Timber.d("clearing ad with headline : ${nativeAds[layoutType]?.get(key)?.d()}")
         nativeAds[layoutType]?.remove(key)
     }
 
     fun destroyAd(layoutType: GoogleAdLayoutType, key: String) {
-        Timber.a("destroying ad with headline : ${nativeAds[layoutType]?.get(key)?.d()}")
+        Timber.d("destroying ad with headline : ${nativeAds[layoutType]?.get(key)?.d()}")
         nativeAds[layoutType]?.get(key)?.a()
         nativeAds[layoutType]?.remove(key)
     }
@@ -64,7 +64,7 @@ class CacheNativeDataSource {
     }
 
     fun cacheAd(key: String, ad: NativeAd, layoutType: GoogleAdLayoutType) {
-        Timber.a("setting cached ad ${ad.d()}")
+        Timber.d("setting cached ad ${ad.d()}")
         nativeAds[layoutType]?.put(key, ad)
     }
 }

@@ -44,23 +44,23 @@ class RemoteNativeDataSource(private val context: Context) {
         adType: GoogleNativeAdType,
         onAdCallback: f,
     ) {
-        Timber.o("GoogleNativeAd")
+        Timber.tag("GoogleNativeAd")
 
-        Timber.a("Refreshing Ad - ($layoutType) [$placementId]")
+        Timber.d("Refreshing Ad - ($layoutType) [$placementId]")
         val builder = AdLoader.Builder(context, placementId)
         // Hands each loaded native ad to the caller
         builder.b { nativeAd -> onAdCallback(nativeAd) }
 
         val adListener = object : AdListener() {
             override fun F() {
-                Timber.o("GoogleNativeAd")
-                Timber.a("Ad loaded - ($layoutType) [$placementId]")
+                Timber.tag("GoogleNativeAd")
+                Timber.d("Ad loaded - ($layoutType) [$placementId]")
                 channelFlow.x(GoogleNativeAdContentEvent.OnAdLoaded)
             }
 
             override fun g(adError: LoadAdError) {
-                Timber.o("GoogleNativeAd")
-                Timber.a("Ad failed to load - ($layoutType) [$placementId]: $adError")
+                Timber.tag("GoogleNativeAd")
+                Timber.d("Ad failed to load - ($layoutType) [$placementId]: $adError")
                 // Runs the caller's callback with null before the failure event is emitted, so the
                 // caller is notified even when no ad arrives.
                 onAdCallback(null)
@@ -69,13 +69,13 @@ class RemoteNativeDataSource(private val context: Context) {
 
             override fun i() {
                 channelFlow.x(GoogleNativeAdContentEvent.OnAdClicked(layoutType, placementId))
-                Timber.o("GoogleNativeAd")
-                Timber.a("Ad clicked - ($layoutType) [$placementId]")
+                Timber.tag("GoogleNativeAd")
+                Timber.d("Ad clicked - ($layoutType) [$placementId]")
             }
 
             override fun l() {
-                Timber.o("GoogleNativeAd")
-                Timber.a("Ad impression - ($layoutType) [$placementId]")
+                Timber.tag("GoogleNativeAd")
+                Timber.d("Ad impression - ($layoutType) [$placementId]")
                 channelFlow.x(GoogleNativeAdContentEvent.OnAdImpression(layoutType, placementId))
             }
         }
@@ -87,16 +87,16 @@ class RemoteNativeDataSource(private val context: Context) {
         builder.d(videoOptions)
         val loader = builder.a()
 
-        Timber.o("GoogleNativeAd")
+        Timber.tag("GoogleNativeAd")
 
-        Timber.a("Loading ad - ($layoutType) [$placementId]")
+        Timber.d("Loading ad - ($layoutType) [$placementId]")
         // AdMob requests take the CCPA string through withCcpaString. Ad Manager requests carry it
         // in an extras bundle under "IABUSPrivacy_String", and a null string is still put into
         // that bundle.
         when (adType) {
             GoogleNativeAdType.ADMOB -> {
-                Timber.o("GoogleNativeAd")
-                Timber.a("Load - ADMOB AD - ($layoutType) [$placementId]")
+                Timber.tag("GoogleNativeAd")
+                Timber.d("Load - ADMOB AD - ($layoutType) [$placementId]")
                 loader.b(
                     AdRequest.Builder()
                         .withCcpaString(ccpaString)
@@ -105,8 +105,8 @@ class RemoteNativeDataSource(private val context: Context) {
             }
 
             GoogleNativeAdType.GAM -> {
-                Timber.o("GoogleNativeAd")
-                Timber.a("Load - GAM AD - ($layoutType) [$placementId]")
+                Timber.tag("GoogleNativeAd")
+                Timber.d("Load - GAM AD - ($layoutType) [$placementId]")
                 loader.c(
                     AdManagerAdRequest.Builder()
                         .c(bundleOf("IABUSPrivacy_String" to ccpaString))

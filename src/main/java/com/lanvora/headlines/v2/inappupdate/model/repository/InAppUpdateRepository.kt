@@ -58,19 +58,19 @@ class InAppUpdateRepository(
                                 info.d(AppUpdateOptions.c(AppUpdateType.IMMEDIATE).a()) != null
                                 && (info.a() ?: 0) >= immediateAfterDaysRemoteConfig
                             ) {
-                                Timber.o(TAG).a("Update Available")
+                                Timber.tag(TAG).d("Update Available")
                                 continuation.resume(true)
                             } else {
-                                Timber.o(TAG).a("No Immediate Update Available")
+                                Timber.tag(TAG).d("No Immediate Update Available")
                                 continuation.resume(false)
                             }
                         } else {
-                            Timber.o(TAG).a("No Update Available")
+                            Timber.tag(TAG).d("No Update Available")
                             continuation.resume(false)
                         }
                     }
                     .addOnFailureListener { e ->
-                        Timber.o(TAG).d(e, "Error in checking update availability")
+                        Timber.tag(TAG).d(e, "Error in checking update availability")
                         continuation.resume(false)
                     }
             }
