@@ -12,9 +12,36 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.features.plusonescreen.R
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Surface
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.datasource.RawResourceDataSource
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import com.google.common.collect.ImmutableList
+import com.lanvora.headlines.v2.core.ui.composables.animatedGradientBorder
+import com.lanvora.headlines.v2.core.ui.resources.FontSize
+import com.lanvora.headlines.v2.core.ui.resources.LockscreenChipBackground
+import com.lanvora.headlines.v2.core.ui.utils.requireTag
 
 /**
  * Builds a fixed 150×40 dp button face. The text is centred twice: the Box centres the Text, and
@@ -41,4 +68,125 @@ fun getCustomizeContentCardLambda(): @Composable () -> Unit = {
 		)
 
 	}
+}
+
+const val CUSTOMIZE_CONTENT_CARD_POSITION = 2
+
+@Composable
+fun CustomizeContentCardView(onClick: () -> Unit, modifier: Modifier) {
+    val context = LocalContext.current
+    // remember keeps one player across recompositions, so the video is not reloaded and restarted
+    // each time this card recomposes.
+    val exoPlayer = remember {
+        ExoPlayer.Builder(context).build().apply {
+            val uri = RawResourceDataSource.buildRawResourceUri(R.raw.customize_card_video)
+            val mediaItem = MediaItem.Builder()
+                .setUri(uri)
+                .build()
+
+            setMediaItems(ImmutableList.of(mediaItem))
+            prepare()
+            // Playback starts on its own once preparation finishes, and REPEAT_MODE_ALL loops the
+            // single item indefinitely.
+            playWhenReady = true
+            repeatMode = Player.REPEAT_MODE_ALL
+        }
+    }
+
+    // Dispose video when composable disposes
+    DisposableEffect(Unit) {
+        // Keyed on Unit, so release runs only when the card leaves the composition, not on
+        // recomposition; the player cannot be used after this.
+        onDispose { exoPlayer.release() }
+    }
+
+    Box(
+        modifier =
+            modifier
+                .fillMaxWidth(1f)
+                .height(138.dp)
+                .clip(RoundedCornerShape(20.dp)),
+    ) {
+        // Box children draw in order: the video is at the bottom, then the gradient over it, then
+        // the text. The last gradient colour has alpha 0x80 (128/255, about 50%), so the video
+        // shows through more toward that end.
+        AndroidView(
+            factory = { PlayerView(it).apply { player = exoPlayer } },
+            modifier = Modifier.fillMaxSize(),
+        )
+
+        // Background Composable
+        Box(
+            modifier =
+                Modifier.fillMaxSize().background(
+                    brush =
+                        Brush.linearGradient(
+                            colors =
+                                listOf(
+                                    Color(0xFF6210DC),
+                                    Color(0xFF8E10DC),
+                                    Color(0x808E10DC),
+                                ),
+                        ),
+                ),
+        )
+
+        // The text and chip are declared last, so they draw above both the video and the gradient.
+        Column {
+            Text(
+                modifier = Modifier.fillMaxWidth(1f).padding(top = AppTheme.getDimens().titleTop),
+                text = stringResource(id = R.string.customize_content_card_title),
+                textAlign = TextAlign.Start,
+                style =
+                    AppTheme.getTypography().headerStyle.copy(
+                        color = Color.White,
+                        fontSize = FontSize.titleSize,
+                        fontWeight = FontWeight.Bold,
+                    ),
+            )
+
+            Text(
+                modifier =
+                    Modifier.fillMaxWidth(1f)
+                        .padding(top = AppTheme.getDimens().descriptionTop),
+                text = stringResource(id = R.string.customize_content_card_description),
+                textAlign = TextAlign.Start,
+                style =
+                    AppTheme.getTypography().descriptionStyle.copy(
+                        color = Color(0xFFE0E0E0),
+                        fontSize = FontSize.descriptionSize,
+                    ),
+            )
+
+            Row(
+                modifier = Modifier.fillMaxWidth(1f),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.SpaceBetween,
+            ) {
+                // Padding comes before clickable, so the top padding is outside the tappable area.
+                val chipModifier =
+                    Modifier.padding(top = AppTheme.getDimens().chipTop)
+                        .clickable(onClick = onClick)
+                        .wrapContentSize()
+                // The returned modifier is not used
+                chipModifier.requireTag("LockscreenChipTestTag")
+
+                // The border is added after chipModifier, so it wraps the chip inside the padding,
+                // and the whole bordered chip is tappable.
+                Surface(
+                    modifier =
+                        chipModifier.animatedGradientBorder(
+                            shadowColorList = listOf("#B04898", "#E2CCFF", "#FFFFFF", "#6181FF", "#CF4CA8", "#A515FF"),
+                            showArrow = true,
+                        ),
+                    shape = CircleShape,
+                    color = LockscreenChipBackground,
+                ) {
+                    Text(
+                        text = stringResource(id = R.string.unlock_content_lockscreen_chip),
+                    )
+                }
+            }
+        }
+    }
 }
