@@ -344,7 +344,7 @@ public final class GetContentModularFeedResponse extends
         GeneratedMessageLite.Builder<
           ModularItem, Builder> implements
         ModularItemOrBuilder {
-      public Builder(GeneratedMessageLite lite) {
+      public Builder(ModularItem lite) {
         super((ModularItem) lite);
       }
 
@@ -512,9 +512,9 @@ public final class GetContentModularFeedResponse extends
     }
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object p(
+    public final Object dynamicMethod(
         MethodToInvoke method,
-        GeneratedMessageLite arg0) {
+        Object arg0, Object unused) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
           return new ModularItem();
@@ -869,7 +869,7 @@ public final class GetContentModularFeedResponse extends
       GeneratedMessageLite.Builder<
         GetContentModularFeedResponse, Builder> implements
       GetContentModularFeedResponseOrBuilder {
-    public Builder(GeneratedMessageLite lite) {
+    public Builder(GetContentModularFeedResponse lite) {
       super((GetContentModularFeedResponse) lite);
     }
 
@@ -1104,9 +1104,9 @@ public final class GetContentModularFeedResponse extends
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object p(
+  public final Object dynamicMethod(
       MethodToInvoke method,
-      GeneratedMessageLite arg0) {
+      Object arg0, Object unused) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new GetContentModularFeedResponse();

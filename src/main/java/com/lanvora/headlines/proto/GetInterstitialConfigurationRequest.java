@@ -189,15 +189,15 @@ public final class GetInterstitialConfigurationRequest extends
             return this;
         }
 
-        public Builder(GeneratedMessageLite base) {
+        public Builder(GetInterstitialConfigurationRequest base) {
             super(base);
         }
     }
 
     @Override
-    public final Object p(
+    public final Object dynamicMethod(
             MethodToInvoke method,
-            GeneratedMessageLite arg0) {
+            Object arg0, Object unused) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new GetInterstitialConfigurationRequest();

@@ -192,15 +192,15 @@ public final class GetLandingPageConfigurationRequest extends
             return this;
         }
 
-        public Builder(GeneratedMessageLite base) {
+        public Builder(GetLandingPageConfigurationRequest base) {
             super(base);
         }
     }
 
     @Override
-    public final Object p(
+    public final Object dynamicMethod(
             com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
-            GeneratedMessageLite arg0) {
+            Object arg0, Object unused) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new GetLandingPageConfigurationRequest();

@@ -152,7 +152,7 @@ public final  class SetAppUpgradeInfoRequest extends
       GeneratedMessageLite.Builder<
         SetAppUpgradeInfoRequest, Builder> implements
       SetAppUpgradeInfoRequestOrBuilder {
-    public Builder(GeneratedMessageLite lite) {
+    public Builder(SetAppUpgradeInfoRequest lite) {
       super((SetAppUpgradeInfoRequest) lite);
     }
 
@@ -214,9 +214,9 @@ public final  class SetAppUpgradeInfoRequest extends
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object p(
+  public final Object dynamicMethod(
       MethodToInvoke method,
-      GeneratedMessageLite lite) {
+      Object lite, Object unused) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new SetAppUpgradeInfoRequest();
