@@ -9,9 +9,10 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
-import com.lanvora.headlines.v2.core.ui.resources.dialogDescriptionColor
-import com.lanvora.headlines.v2.core.ui.resources.materialBlack
-import com.lanvora.headlines.v2.core.ui.resources.seagull
+import androidx.compose.ui.graphics.LinearGradient
+import com.lanvora.headlines.v2.core.ui.resources.getDialogDescriptionColor
+import com.lanvora.headlines.v2.core.ui.resources.getMaterialBlack
+import com.lanvora.headlines.v2.core.ui.resources.getSeagull
 
 /**
  * Groups every color and state style that the customize screen draws with.
@@ -51,42 +52,42 @@ fun getCustomizeScreenStyle(
         // only in background and border. The button gradient repeats materialBlack for both stops,
         // so it draws as one flat fill.
         CustomizeScreenStyle(
-            backgroundColor = materialBlack,
-            closeIconTint = Color.i(),
-            navigationBarColor = materialBlack,
-            topicsTitle = CustomizeScreenStyle.TopicsTitleStyle(
-                textColor = Color.i(),
-                heightColor = Color(0xFFB1B1B1)
+            backgroundColor = getMaterialBlack(),
+            onBackgroundColor = Color.White,
+            nonEdgeToEdgeStatusBarColor = getMaterialBlack(),
+            topicsTitleStyle = CustomizeScreenStyle.TopicsTitleStyle(
+                titleColor = Color.White,
+                subtitleColor = Color(0xFFB1B1B1)
             ),
-            chipStyle = ChipStatesStyles(
-                selectedStyle = ChipStatesStyles.ChipStyle(
-                    corners = 0.dp,
-                    bgColor = Color(0xFF2B2B2B),
-                    textColor = Color.i(),
+            chipStatesStyles = ChipStatesStyles(
+                selectedState = ChipStatesStyles.ChipStyle(
+                    elevation = 0.dp,
+                    backgroundColor = Color(0xFF2B2B2B),
+                    contentColor = Color.White,
                     borderStroke = BorderStroke(
-                        width = 1.dp, color = Color.i()
+                        width = 1.dp, color = Color.White
                     )
                 ),
-                unSelectedStyle = ChipStatesStyles.ChipStyle(
-                    corners = 0.dp,
-                    bgColor = Color.g(),
-                    textColor = Color.i(),
+                unselectedState = ChipStatesStyles.ChipStyle(
+                    elevation = 0.dp,
+                    backgroundColor = Color.Transparent,
+                    contentColor = Color.White,
                     borderStroke = BorderStroke(
                         width = 1.dp,
                         color = Color(0x33FFFFFF)
                     )
                 )
             ),
-            button = ButtonStatesStyles(
-                gradient = Brush.verticalGradient(listOf(materialBlack, materialBlack)),
-                textWeight = FontWeight.j(),
-                disableStyle = ButtonStatesStyles.ButtonStyle(
-                    textColor = Color.l(0.5f, Color.i()),
-                    borderColor = Color(0xFF2B2B2B)
+            buttonStatesStyles = ButtonStatesStyles(
+                backgroundBrush = Brush.verticalGradient(listOf(getMaterialBlack(), getMaterialBlack())) as LinearGradient,
+                textFontWeight = FontWeight.Bold,
+                disabledState = ButtonStatesStyles.ButtonStyle(
+                    backgroundColor = Color.White.copy(alpha = 0.5f),
+                    contentColor = Color(0xFF2B2B2B)
                 ),
-                enableStyle = ButtonStatesStyles.ButtonStyle(
-                    textColor = Color.i(),
-                    borderColor = Color(0xFF2B2B2B)
+                enabledState = ButtonStatesStyles.ButtonStyle(
+                    backgroundColor = Color.White,
+                    contentColor = Color(0xFF2B2B2B)
                 )
             )
         )
@@ -95,42 +96,42 @@ fun getCustomizeScreenStyle(
         // square. The button gradient repeats buttonBackground for both stops, so it draws flat.
         // The disabled text factor here is 0.6f against 0.5f in dark.
         CustomizeScreenStyle(
-            backgroundColor = Color.i(),
-            closeIconTint = materialBlack,
-            navigationBarColor = seagull,
-            topicsTitle = CustomizeScreenStyle.TopicsTitleStyle(
-                textColor = dialogDescriptionColor,
-                heightColor = dialogDescriptionColor
+            backgroundColor = Color.White,
+            onBackgroundColor = getMaterialBlack(),
+            nonEdgeToEdgeStatusBarColor = getSeagull(),
+            topicsTitleStyle = CustomizeScreenStyle.TopicsTitleStyle(
+                titleColor = getDialogDescriptionColor(),
+                subtitleColor = getDialogDescriptionColor()
             ),
-            chipStyle = ChipStatesStyles(
-                selectedStyle = ChipStatesStyles.ChipStyle(
-                    corners = 0.dp,
-                    bgColor = AppTheme.colors.selectedChipBackground,
-                    textColor = Color.i(),
+            chipStatesStyles = ChipStatesStyles(
+                selectedState = ChipStatesStyles.ChipStyle(
+                    elevation = 0.dp,
+                    backgroundColor = AppTheme.colors.selectedChipBackground,
+                    contentColor = Color.White,
                     borderStroke = BorderStroke(
-                        width = 1.dp, color = Color.g()
+                        width = 1.dp, color = Color.Transparent
                     )
                 ),
-                unSelectedStyle = ChipStatesStyles.ChipStyle(
-                    corners = 5.dp,
-                    bgColor = Color.i(),
-                    textColor = Color(0xFF445E76),
+                unselectedState = ChipStatesStyles.ChipStyle(
+                    elevation = 5.dp,
+                    backgroundColor = Color.White,
+                    contentColor = Color(0xFF445E76),
                     borderStroke = BorderStroke(
                         width = 1.dp,
-                        color = Color.l(0.2f, Color.i())
+                        color = Color.White.copy(alpha = 0.2f)
                     )
                 )
             ),
-            button = ButtonStatesStyles(
-                gradient = Brush.verticalGradient(listOf(AppTheme.colors.buttonBackground, AppTheme.colors.buttonBackground)),
-                textWeight = FontWeight.j(),
-                disableStyle = ButtonStatesStyles.ButtonStyle(
-                    textColor = Color.l(0.6f, Color.i()),
-                    borderColor = Color.i()
+            buttonStatesStyles = ButtonStatesStyles(
+                backgroundBrush = Brush.verticalGradient(listOf(AppTheme.colors.buttonBackground, AppTheme.colors.buttonBackground)) as LinearGradient,
+                textFontWeight = FontWeight.Bold,
+                disabledState = ButtonStatesStyles.ButtonStyle(
+                    backgroundColor = Color.White.copy(alpha = 0.6f),
+                    contentColor = Color.White
                 ),
-                enableStyle = ButtonStatesStyles.ButtonStyle(
-                    textColor = Color.g(),
-                    borderColor = Color.i()
+                enabledState = ButtonStatesStyles.ButtonStyle(
+                    backgroundColor = Color.Transparent,
+                    contentColor = Color.White
                 )
             )
         )
