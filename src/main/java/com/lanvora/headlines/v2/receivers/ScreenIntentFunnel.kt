@@ -48,9 +48,9 @@ class ScreenIntentFunnel(
       monitorIntentJobWithDebounce =
         coroutineScope.launch {
           // Only the last intent of a burst within the period is handled.
-          funnelFlow.debounce(remoteConfig.powerButtonDoubleTapDebouncePeriodInMs).collect { it ->
+          funnelFlow.debounce(remoteConfig.getPowerButtonDoubleTapDebouncePeriodInMs()).collect { it ->
             Timber.tag(TAG).d("Intent via funnel with debounce: current- ${it?.action}")
-            when (cameraStateUtil.cameraState) {
+            when (cameraStateUtil.getCameraState()) {
               CameraState.IN_USE,
               CameraState.UNKNOWN -> {}
               else -> {
@@ -94,7 +94,7 @@ class ScreenIntentFunnel(
           // Wait before handling a repeated locked intent
           delay(WAITING_PERIOD_MS)
         }
-        when (cameraStateUtil.cameraState) {
+        when (cameraStateUtil.getCameraState()) {
           CameraState.IN_USE,
           CameraState.UNKNOWN -> {}
           else -> {
@@ -118,12 +118,12 @@ class ScreenIntentFunnel(
 
   fun startMonitoring() {
     // Collectors run only with the filter enabled, but the camera callback registers either way.
-    if (remoteConfig.isPowerButtonDoubleTapFilterEnabled) {
+    if (remoteConfig.isPowerButtonDoubleTapFilterEnabled()) {
       monitorIntentJobWithDebounce =
         coroutineScope.launch {
-          funnelFlow.debounce(remoteConfig.powerButtonDoubleTapDebouncePeriodInMs).collect { it ->
+          funnelFlow.debounce(remoteConfig.getPowerButtonDoubleTapDebouncePeriodInMs()).collect { it ->
             Timber.tag(TAG).d("Intent via funnel with debounce: current- ${it?.action}")
-            when (cameraStateUtil.cameraState) {
+            when (cameraStateUtil.getCameraState()) {
               CameraState.IN_USE,
               CameraState.UNKNOWN -> {}
               else -> {

@@ -35,7 +35,7 @@ class TasksReorderReceiver : Hilt_TasksReorderReceiver() {
         Timber.d("ReorderTasks Receiver intent received.")
         try {
             // Only tablets go further. On other devices the broadcast is logged and then ignored.
-            if (!deviceInfoUtil.isTablet()) return
+            if (!deviceInfoUtil.isTablet) return
             // The lock screen check runs in the injected scope, so onReceive returns at once. The
             // catch below cannot see failures inside the coroutine.
             coroutineScope.launch {

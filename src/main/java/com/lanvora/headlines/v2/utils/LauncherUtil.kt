@@ -20,7 +20,7 @@ class LauncherUtil(
      * A hard disable overrides every onboarding state except the setup check above it.
      */
     suspend fun isAllowedToShowLockScreen(): Boolean {
-        val disableBeforeUserSetupComplete = remoteConfig.isDisableBeforeUserSetupComplete
+        val disableBeforeUserSetupComplete = remoteConfig.isDisableBeforeUserSetupComplete()
         val userSetupComplete = deviceInfoUtil.installReferrer
 
         Timber.d("disableBeforeUserSetupComplete: $disableBeforeUserSetupComplete, userSetupComplete: $userSetupComplete")

@@ -37,6 +37,6 @@ class WallpaperUtilImpl(
         // skipped when the permission is missing.
         return permissionUtil.hasWallpaperPermission() &&
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
-            remoteConfig.isReadWallpaper
+            remoteConfig.isReadWallpaper()
     }
 }

@@ -75,7 +75,7 @@ class WorkersUtilImpl(
         // means every 30 minutes.
         foregroundServiceMonitorWorkerScheduler.schedule(
             periodicWorker = periodicWorkerScheduler,
-            interval = remoteConfig.foregroundServiceMonitorInterval,
+            interval = remoteConfig.getForegroundServiceMonitorInterval(),
             timeUnit = TimeUnit.MINUTES,
         )
     }

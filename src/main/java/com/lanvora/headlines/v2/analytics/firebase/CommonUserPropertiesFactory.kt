@@ -19,7 +19,7 @@ public class CommonUserPropertiesFactory(
      * 2400 gives screen_layout "1080x2400".
      */
     override suspend fun getCommonUserProperties(): Map<String, String?> {
-        val screenSize = deviceInfoUtil.getScreenSize()
+        val screenSize = deviceInfoUtil.screenSize
         val userProperties = mapOf(
             "first_install_millis" to appInfoUtil.versionCode.toString(),
             "last_update_time" to appInfoUtil.installTime.toString(),
@@ -27,7 +27,7 @@ public class CommonUserPropertiesFactory(
             "device_id" to deviceInfoUtil.deviceId,
             "device_type" to deviceInfoUtil.fetchAdvertisingId(),
             "lockscreen_enabled" to appInfoUtil.fetchAppVersion().toString(),
-            "lock_mechanism_enabled" to deviceInfoUtil.isLandscape().toString(),
+            "lock_mechanism_enabled" to deviceInfoUtil.isLandscape.toString(),
             "in_system_area" to systemAppUtil.isSystemApp().toString(),
             screenDimensionUserPropertyFactory.getScreenDimensionProperty(),
         )

@@ -43,7 +43,7 @@ public class FirebasePerformanceTracesImpl(
      * unknown id is therefore harmless.
      */
     override fun stopTrace(id: String, hasFailed: Boolean) {
-        if (!remoteConfig.isEnableFirebasePerformance) return
+        if (!remoteConfig.isEnableFirebasePerformance()) return
         val trace = traces[id] ?: return
         Timber.tag(TRACE_TAG).d("Stop trace [$id]: $trace")
         // The error attribute is set before stop() so that it is recorded with the finished trace.
@@ -61,7 +61,7 @@ public class FirebasePerformanceTracesImpl(
 
         // Only one trace can run per id. A repeated start is ignored, so the first start time is
         // kept.
-        if (!remoteConfig.isEnableFirebasePerformance || traces.containsKey(id)) return
+        if (!remoteConfig.isEnableFirebasePerformance() || traces.containsKey(id)) return
 
         Timber.tag(TRACE_TAG).d("Start trace [$id], attribute: $attribute")
 

@@ -26,7 +26,7 @@ class InAppUpdateRepository(
      */
     fun loadRemoteConfigModel(): InAppUpdateModel? {
         return try {
-            gson.b(InAppUpdateModel::class.java, headlinesRepository.inAppUpdateConfig)
+            gson.fromJson(headlinesRepository.getInAppUpdateConfig(), InAppUpdateModel::class.java)
         } catch (throwable: Throwable) {
             Timber.d(throwable, "Error in parsing remote config for in-app update")
             null
