@@ -31,7 +31,7 @@ class LockScreenLauncher(
         // From Android 10 (Q), starting an activity from the background needs overlay or
         // background-start permission. Without either, the activity is handed to a full-screen
         // notification instead.
-        if (deviceInfoUtil.sdkVersion >= Build.VERSION_CODES.Q &&
+        if (deviceInfoUtil.getSdkVersion() >= Build.VERSION_CODES.Q &&
             !permissionUtil.hasOverlayPermission() &&
             !permissionUtil.hasBackgroundPermission()
         ) {
@@ -83,7 +83,7 @@ class LockScreenLauncher(
      */
     fun startMainActivity() {
         // Starting an activity directly only works below A10 or with overlay or background permission
-        if (deviceInfoUtil.sdkVersion < Build.VERSION_CODES.Q ||
+        if (deviceInfoUtil.getSdkVersion() < Build.VERSION_CODES.Q ||
             permissionUtil.hasOverlayPermission() ||
             permissionUtil.hasBackgroundPermission()
         ) {

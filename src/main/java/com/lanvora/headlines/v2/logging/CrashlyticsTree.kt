@@ -20,10 +20,10 @@ class CrashlyticsTree(
 
     init {
         // Set Device Id, so that the logs can be filtered easily on the console by looking at this key
-        crashlytics.setUserId(deviceInfoUtil.deviceId)
+        crashlytics.setUserId(deviceInfoUtil.getDeviceId())
 
         crashlytics.apply {
-            setCustomKey(DEVICE_ID, deviceInfoUtil.deviceId)
+            setCustomKey(DEVICE_ID, deviceInfoUtil.getDeviceId())
         }
     }
 

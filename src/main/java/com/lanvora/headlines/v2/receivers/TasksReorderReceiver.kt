@@ -34,8 +34,8 @@ class TasksReorderReceiver : Hilt_TasksReorderReceiver() {
         super.onReceive(context, intent)
         Timber.d("ReorderTasks Receiver intent received.")
         try {
-            // Only tablets go further. On other devices the broadcast is logged and then ignored.
-            if (!deviceInfoUtil.isTablet) return
+            // Only a locked device goes further; otherwise the broadcast is logged and then ignored.
+            if (!deviceInfoUtil.isDeviceLocked()) return
             // The lock screen check runs in the injected scope, so onReceive returns at once. The
             // catch below cannot see failures inside the coroutine.
             coroutineScope.launch {

@@ -21,7 +21,7 @@ class LauncherUtil(
      */
     suspend fun isAllowedToShowLockScreen(): Boolean {
         val disableBeforeUserSetupComplete = remoteConfig.isDisableBeforeUserSetupComplete()
-        val userSetupComplete = deviceInfoUtil.installReferrer
+        val userSetupComplete = deviceInfoUtil.isUserSetupComplete()
 
         Timber.d("disableBeforeUserSetupComplete: $disableBeforeUserSetupComplete, userSetupComplete: $userSetupComplete")
 

@@ -48,7 +48,7 @@ public class BackendGlobalParamsFactoryImpl(
         // lowercase() uses the invariant locale, so a subtype "LTE" is always sent as "lte"
         // whatever the device language is.
         val connectionStatus = connectionTypeUtil.getConnectionType().subType.lowercase()
-        val deviceSecure = deviceInfoUtil.isTablet
+        val deviceSecure = deviceInfoUtil.isDeviceSecure()
         val networkInWifi = cacheSessionDataSource.getNetworkInWifi()
         return mapOf(
             ENVIRONMENT to "prod",

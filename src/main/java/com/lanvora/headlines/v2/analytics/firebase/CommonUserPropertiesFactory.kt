@@ -19,15 +19,15 @@ public class CommonUserPropertiesFactory(
      * 2400 gives screen_layout "1080x2400".
      */
     override suspend fun getCommonUserProperties(): Map<String, String?> {
-        val screenSize = deviceInfoUtil.screenSize
+        val screenSize = deviceInfoUtil.getScreenSize()
         val userProperties = mapOf(
             "first_install_millis" to appInfoUtil.versionCode.toString(),
             "last_update_time" to appInfoUtil.installTime.toString(),
             "screen_layout" to "${screenSize.width}x${screenSize.height}",
-            "device_id" to deviceInfoUtil.deviceId,
-            "device_type" to deviceInfoUtil.fetchAdvertisingId(),
+            "device_id" to deviceInfoUtil.getDeviceId(),
+            "device_type" to deviceInfoUtil.getDeviceType(),
             "lockscreen_enabled" to appInfoUtil.fetchAppVersion().toString(),
-            "lock_mechanism_enabled" to deviceInfoUtil.isLandscape.toString(),
+            "lock_mechanism_enabled" to deviceInfoUtil.isDeviceSecure().toString(),
             "in_system_area" to systemAppUtil.isSystemApp().toString(),
             screenDimensionUserPropertyFactory.getScreenDimensionProperty(),
         )

@@ -18,6 +18,6 @@ public class GlobalEventPropertiesFactoryImpl(
      * A single property whose value is "true" or "false", read again on every call.
      */
     override fun getEventProperties(): Map<String, String?> {
-        return mapOf("device_secure" to deviceInfoUtil.isTablet.toString())
+        return mapOf("device_secure" to deviceInfoUtil.isDeviceSecure().toString())
     }
 }

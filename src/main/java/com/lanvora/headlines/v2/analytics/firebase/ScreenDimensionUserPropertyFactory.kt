@@ -24,10 +24,10 @@ class ScreenDimensionUserPropertyFactory @Inject constructor(
         return Pair(
             UserProperties.SCREEN_DIMENSIONS,
             //d => diagonalInInches, dpi => densityDpi, xdpi => densityX, ydpi => densityY
-            "$DIAGONAL_IN_INCHES_KEY=${deviceInfoUtil.fetchNetworkType().roundToOneDecimal()}$DELIMITER" //round to 1 decimal place
-                    + "$DENSITY_DPI=${deviceInfoUtil.statusBarHeight}$DELIMITER"
-                    + "$DENSITY_X_DPI=${deviceInfoUtil.scaledDensity.roundToOneDecimal()}$DELIMITER" //round to 1 decimal place
-                    + "$DENSITY_Y_DPI=${deviceInfoUtil.fontScale.roundToOneDecimal()}" //round to 1 decimal place
+            "$DIAGONAL_IN_INCHES_KEY=${deviceInfoUtil.getDeviceDiagonalSizeInInches().roundToOneDecimal()}$DELIMITER" //round to 1 decimal place
+                    + "$DENSITY_DPI=${deviceInfoUtil.getDpi()}$DELIMITER"
+                    + "$DENSITY_X_DPI=${deviceInfoUtil.getXDpi().toDouble().roundToOneDecimal()}$DELIMITER" //round to 1 decimal place
+                    + "$DENSITY_Y_DPI=${deviceInfoUtil.getYDpi().toDouble().roundToOneDecimal()}" //round to 1 decimal place
         )
     }
 

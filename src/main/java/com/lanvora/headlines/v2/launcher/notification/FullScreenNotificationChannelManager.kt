@@ -14,7 +14,7 @@ class FullScreenNotificationChannelManager(
      * settings, so this may run before every show.
      */
     fun createChannel() {
-        if (deviceInfoUtil.sdkVersion >= Build.VERSION_CODES.O) {
+        if (deviceInfoUtil.getSdkVersion() >= Build.VERSION_CODES.O) {
             NotificationChannel(
                 FULL_SCREEN_INTENT_CHANNEL_ID,
                 CHANNEL_NAME,

@@ -36,7 +36,7 @@ class NimbusSdk(
             it.domain = context.resources.getString(R.string.lockscreen_server_development_base_url)
             it.ver = appInfoUtil.getPackageName()
         }
-        Nimbus.sessionId = deviceInfoUtil.deviceId
+        Nimbus.sessionId = deviceInfoUtil.getDeviceId()
         // Test mode is always off, so requests are sent as live traffic.
         Nimbus.testMode = false
     }

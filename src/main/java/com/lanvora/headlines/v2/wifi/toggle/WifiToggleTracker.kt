@@ -23,7 +23,7 @@ class WifiToggleTracker(
     fun trackNonUseChurnSync(appMessage: InAppMessage) {
         val params = mapOf(
             PARAM_CONNECTION_TYPE to connectionTypeUtil.connectionType.name,
-            PARAM_DEVICE_LOCKED to deviceInfoUtil.isTablet.toString(),
+            PARAM_DEVICE_LOCKED to deviceInfoUtil.isDeviceLocked().toString(),
             "source" to appMessage.inAppMessageSource,
             "id" to appMessage.inAppMessageId,
             "type" to SUCCESS,
@@ -38,7 +38,7 @@ class WifiToggleTracker(
     fun trackNonUseChurnFail(appMessage: InAppMessage, errorMessage: String) {
         val params = mapOf(
             PARAM_CONNECTION_TYPE to connectionTypeUtil.connectionType.name,
-            PARAM_DEVICE_LOCKED to deviceInfoUtil.isTablet.toString(),
+            PARAM_DEVICE_LOCKED to deviceInfoUtil.isDeviceLocked().toString(),
             "source" to appMessage.inAppMessageSource,
             "id" to appMessage.inAppMessageId,
             "type" to FAILURE,
@@ -53,7 +53,7 @@ class WifiToggleTracker(
     fun trackNonUseChurnError(appMessage: InAppMessage, errorMessage: String?) {
         val params = mapOf(
             PARAM_CONNECTION_TYPE to connectionTypeUtil.connectionType.name,
-            PARAM_DEVICE_LOCKED to deviceInfoUtil.isTablet.toString(),
+            PARAM_DEVICE_LOCKED to deviceInfoUtil.isDeviceLocked().toString(),
             "source" to appMessage.inAppMessageSource,
             "id" to appMessage.inAppMessageId,
             "type" to FAILURE,
