@@ -1,7 +1,6 @@
 package com.lanvora.headlines.v2
 
 import android.content.Context
-import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.lanvora.headlines.v2.core.utils.LockScreenStateUtil
 import com.lanvora.headlines.v2.core.utils.OnboardingUtil
@@ -27,7 +26,7 @@ internal class ContentFetchWorkerFactory @Inject constructor(
      * WorkManager supplies context and workerParams. Every other dependency comes from a Provider
      * read here, when the worker is created, not when the factory is injected.
      */
-    override fun create(context: Context, workerParams: WorkerParameters): ListenableWorker {
+    override fun create(context: Context, workerParams: WorkerParameters): ContentFetchWorker {
         // Arguments are positional and must follow the ContentFetchWorker constructor order.
         // ioScope is whatever CoroutineScope its binding yields.
         return ContentFetchWorker(

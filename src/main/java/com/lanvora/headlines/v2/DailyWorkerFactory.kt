@@ -1,7 +1,6 @@
 package com.lanvora.headlines.v2
 
 import android.content.Context
-import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.lanvora.headlines.v2.activities.ConfigPropertyLogger
 import com.lanvora.headlines.v2.analytics.backend.BackgroundSyncEventsTracker
@@ -37,7 +36,7 @@ internal class DailyWorkerFactory @Inject constructor(
      * Each Provider is read once per call, so each worker built makes its own requests to the
      * graph.
      */
-    override fun create(context: Context, parameters: WorkerParameters): ListenableWorker {
+    override fun create(context: Context, parameters: WorkerParameters): DailyWorker {
         // Argument order must match the DailyWorker constructor. firebasePropertiesLogger and
         // firebasePropertiesLoggerX have the same type, so swapping them still compiles. The first
         // goes straight to the worker. The second is used only inside a ConfigPropertyLogger

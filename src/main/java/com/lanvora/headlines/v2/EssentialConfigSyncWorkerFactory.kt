@@ -1,7 +1,6 @@
 package com.lanvora.headlines.v2
 
 import android.content.Context
-import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
@@ -42,7 +41,7 @@ internal class EssentialConfigSyncWorkerFactory @Inject constructor(
      * stub, authenticator and app context factory are read only to build its
      * RemoteGetTopicsDataSource and never reach the worker directly.
      */
-    override fun create(context: Context, params: WorkerParameters): ListenableWorker {
+    override fun create(context: Context, params: WorkerParameters): EssentialConfigSyncWorker {
 
         // cacheSessionDataSource.get() is called twice, here and again for the worker below. The
         // repository and the worker share one instance only if that binding is scoped; otherwise

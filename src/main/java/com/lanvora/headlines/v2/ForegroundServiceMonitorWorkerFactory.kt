@@ -1,7 +1,6 @@
 package com.lanvora.headlines.v2
 
 import android.content.Context
-import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.lanvora.headlines.v2.core.utils.LockScreenServiceUtil
 import com.lanvora.headlines.v2.workers.ForegroundServiceMonitorWorker
@@ -19,7 +18,7 @@ internal class ForegroundServiceMonitorWorkerFactory @Inject constructor(
      * Only two dependencies are injected; context and params pass through from WorkManager
      * unchanged.
      */
-    override fun create(context: Context, params: WorkerParameters): ListenableWorker {
+    override fun create(context: Context, params: WorkerParameters): ForegroundServiceMonitorWorker {
         // Argument order must match the ForegroundServiceMonitorWorker constructor: the logger
         // first, then LockScreenServiceUtil.
         return ForegroundServiceMonitorWorker(

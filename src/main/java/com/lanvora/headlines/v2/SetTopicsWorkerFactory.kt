@@ -1,7 +1,6 @@
 package com.lanvora.headlines.v2
 
 import android.content.Context
-import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.lanvora.headlines.v2.features.customizeContent.model.repository.SetTopicsRepository
 import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker
@@ -17,7 +16,7 @@ internal class SetTopicsWorkerFactory @Inject constructor(
      * The repository is requested from its Provider inside create, so nothing is resolved when the
      * factory itself is injected.
      */
-    override fun create(context: Context, workerParams: WorkerParameters): ListenableWorker {
+    override fun create(context: Context, workerParams: WorkerParameters): SetTopicsWorker {
         return SetTopicsWorker(context, workerParams, setTopicsRepository.get())
     }
 }

@@ -1,7 +1,6 @@
 package com.lanvora.headlines.v2
 
 import android.content.Context
-import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
@@ -19,7 +18,7 @@ internal class WifiDurationLogWorkerFactory @Inject constructor(
      * Whether this CacheSessionDataSource is shared with other workers depends on that binding's
      * scope.
      */
-    override fun create(context: Context, parameters: WorkerParameters): ListenableWorker {
+    override fun create(context: Context, parameters: WorkerParameters): WifiDurationLogWorker {
         // Argument order must match the WifiDurationLogWorker constructor.
         return WifiDurationLogWorker(
             context,

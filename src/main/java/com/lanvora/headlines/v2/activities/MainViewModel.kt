@@ -39,7 +39,7 @@ class MainViewModel @Inject constructor(
         OrbitContainerFactory.createContainer(
             this,
             MainActivityViewState(
-                wallpaperType = wallpaperUtil.getWallpaperType(),
+                isReadWallpaperAllowed = wallpaperUtil.isLiveWallpaperSupported(),
             ),
         ) {
             // All three flows start when the container is created, and each collects only while
@@ -58,7 +58,7 @@ class MainViewModel @Inject constructor(
                     // Fall back to the configured variant when none has been emitted
                     val layoutVariant = layoutVariantModel ?: getLockScreenVariantOrDefault()
                     reduce {
-                        state.copy(layoutVariantModel = layoutVariant)
+                        state.copy(lockscreenVariant = layoutVariant)
                     }
                     configPropertyLogger.logLayoutVariant(layoutVariant)
                 }
@@ -73,7 +73,7 @@ class MainViewModel @Inject constructor(
                     .distinctUntilChanged()
                     .collect { isOnBoardingCompleted ->
                         reduce {
-                            state.copy(onBoardingCompleted = isOnBoardingCompleted)
+                            state.copy(isOnBoardingCompleted = isOnBoardingCompleted)
                         }
                     }
             }
@@ -99,10 +99,10 @@ class MainViewModel @Inject constructor(
         return when (val lockScreenVariant = lockscreenConfigRepository.fetchLockScreenConfig()) {
             is DomainResult.Failure -> {
                 Timber.d(
-                    lockScreenVariant.failureReason.throwable,
+                    lockScreenVariant.failureReason.error,
                     "Lockscreen Variant via Config - Fetch Failed",
                 )
-                lockScreenVariantModel.getLayoutVariant()
+                lockScreenVariantModel.layoutVariant
             }
 
             is DomainResult.Success -> {
@@ -130,11 +130,11 @@ class MainViewModel @Inject constructor(
             // guard and repeats every time.
             postSideEffect(ShowActivityOnLockScreen)
             reduce { state.copy(isSetShowWhenLocked = true) }
-            reduce { state.copy(destination = NavRoute.LockScreen) }
+            reduce { state.copy(startDestination = NavRoute.LockScreen.route) }
         } else {
             postSideEffect(HideActivityOnLockScreen)
             reduce { state.copy(isSetShowWhenLocked = false) }
-            reduce { state.copy(destination = NavRoute.AppLanding) }
+            reduce { state.copy(startDestination = NavRoute.AppLanding.route) }
         }
     }
 
