@@ -1,7 +1,7 @@
 package com.lanvora.headlines.v2.ads.google
 
 import android.content.Context
-import com.google.android.gms.ads.internal.client.zzet
+import com.google.android.gms.ads.MobileAds
 import javax.inject.Singleton
 
 @Singleton
@@ -17,7 +17,7 @@ internal class AdMobInspector(
         // sets it back to false.
         isShowingInspector = true
 
-        zzet.f().o(context) {
+        MobileAds.openAdInspector(context) {
             isShowingInspector = false
         }
     }

@@ -1,6 +1,7 @@
 package com.lanvora.headlines.v2.ads.google
 
 import androidx.core.os.bundleOf
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 
 /**
@@ -8,4 +9,4 @@ import com.google.android.gms.ads.AdRequest
  * for CCPA.
  */
 internal fun AdRequest.Builder.withCcpaString(consentString: String): AdRequest.Builder =
-    c(bundleOf("IABUSPrivacy_String" to consentString))
+    addNetworkExtrasBundle(AdMobAdapter::class.java, bundleOf("IABUSPrivacy_String" to consentString))
