@@ -16,7 +16,7 @@ internal class ConfigPropertyLogger(
      */
     fun logDynamicNotificationsEnabled(enabled: Boolean) {
         firebasePropertyLogger.logProperty(
-            name = DYNAMIC_NOTIFICATIONS_ENABLED,
+            key = DYNAMIC_NOTIFICATIONS_ENABLED,
             value = enabled.toString(),
         )
     }
@@ -26,7 +26,7 @@ internal class ConfigPropertyLogger(
      */
     fun logLayoutVariant(variant: LayoutVariantModel) {
         firebasePropertyLogger.logProperty(
-            name = "layout_variant",
+            key = "layout_variant",
             value = variant.name,
         )
     }

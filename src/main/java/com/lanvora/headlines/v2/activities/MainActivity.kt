@@ -419,7 +419,7 @@ class MainActivity : Hilt_MainActivity() {
             viewModel.notificationEventTracker(
                 title = trackModel.title,
                 message = trackModel.text,
-                destination = trackModel.imageUrl
+                destination = trackModel.imageUrl.orEmpty()
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.lanvora.headlines.v2.activities
 
-sealed class MainActivitySideEffects {
-    data object ShowActivityOnLockScreen : MainActivitySideEffects()
+sealed interface MainActivitySideEffects
 
-    data object HideActivityOnLockScreen : MainActivitySideEffects()
-}
+data object ShowActivityOnLockScreen : MainActivitySideEffects
+
+data object HideActivityOnLockScreen : MainActivitySideEffects

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @Singleton
-class LockScreenStartHandler(
+class LockScreenStartHandler internal constructor(
     private val sessionPrefs: CacheSessionDataSource,
     private val eventsTracker: LockScreenEventsTracker,
     private val workersUtil: WorkersUtil,
