@@ -41,12 +41,12 @@ import com.lanvora.headlines.v2.features.onboarding.viewmodel.CloseActivity
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.CloseWebView
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnBackPressed
-import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnCCPALayerClosed
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnCCPAResponse
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnCreated
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnMessageReceived
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnOpenedExternalBrowser
-import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnPermissionsDenied
-import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnPermissionsGranted
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnTelephonyPermissionAccepted
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnTelephonyPermissionDenied
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnWebPageError
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnWebPageStarted
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OpenLinkOnExternalBrowser
@@ -86,13 +86,13 @@ fun OnboardingDialogFlow(
             ActivityResultContracts.RequestMultiplePermissions(),
         ) { permissions ->
             val allPermissionsGranted = permissions.all { it.value }
-            // Any denied permission reports OnPermissionsDenied. An empty result map counts as
+            // Any denied permission reports OnTelephonyPermissionDenied. An empty result map counts as
             // granted, because all() is true on an empty collection.
             viewModel.onAction(
                 if (allPermissionsGranted) {
-                    OnPermissionsGranted
+                    OnTelephonyPermissionAccepted
                 } else {
-                    OnPermissionsDenied
+                    OnTelephonyPermissionDenied
                 },
             )
         }
@@ -153,9 +153,9 @@ fun OnboardingDialogFlow(
                     userCentrics.showSecondLayer(
                         context,
                         sideEffect.isLayer1,
-                        onComplete = { _, _ ->
+                        onDismissed = { response ->
                             viewModel.onAction(
-                                OnCCPALayerClosed,
+                                OnCCPAResponse(response),
                             )
                         },
                     )

@@ -125,12 +125,12 @@ class DiscoveryHomeViewModel @Inject constructor(
         adItemsCollector.setNativeConfig(
             if (item is GoogleNativeAdItemModel) {
                 GoogleNativeConfig(
-                    item.adUnitId,
-                    item.templateId,
-                    item.id,
-                    item.adProvider,
-                    item.adViewType,
-                    item.adViewType.toTortaLioPlacement()
+                    id = item.id,
+                    adUnitId = item.adUnitId,
+                    adPlacement = item.adPlacement,
+                    adType = item.provider,
+                    viewType = item.layoutType,
+                    tortaLioPlacement = item.layoutType.toTortaLioPlacement()
                 )
             } else {
                 null

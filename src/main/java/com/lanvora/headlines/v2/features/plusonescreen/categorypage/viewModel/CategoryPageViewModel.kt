@@ -193,7 +193,7 @@ class CategoryPageViewModel @Inject constructor(
                 adUnitId = it.adUnitId,
                 adPlacement = it.adPlacement,
                 adType = it.provider,
-                layoutType = it.layoutType,
+                viewType = it.layoutType,
                 tortaLioPlacement = it.layoutType.toTortaLioPlacement(),
             )
         }

@@ -42,7 +42,8 @@ internal fun OnboardingCampaignEntity.toOnboardingCampaignModel() =
             },
             remindMeLaterButtonModel = campaignData.remindMeLaterButtonEntity?.run {
                 RemindMeLaterButtonModel(label)
-            }
+            },
+            campaignContent = campaignId,
         ),
     )
 
