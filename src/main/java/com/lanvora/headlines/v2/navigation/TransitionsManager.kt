@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * Holds the slide transitions of the NavHost: AppNavigator picks one before each navigation and
  * MainActivity applies the one last emitted.
  */
-class TransitionsManager @Inject constructor(
+internal class TransitionsManager @Inject constructor(
     private val lockscreenVariantProviderRepository: LockscreenVariantProviderRepository,
 ) {
     private val transitionEvents = MutableSharedFlow<TransitionEffect>(extraBufferCapacity = 1)
