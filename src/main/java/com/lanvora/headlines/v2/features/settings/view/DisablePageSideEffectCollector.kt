@@ -30,11 +30,11 @@ internal class DisablePageSideEffectCollector(
                 )
 
             is OnDisableAction -> {
-                appSettingsNavigation.onDisabled()
+                appSettingsNavigation.navigateToHome()
             }
 
             is OnCancelAction -> {
-                appSettingsNavigation.onCancel()
+                appSettingsNavigation.navigateBack()
             }
         }
     }

@@ -172,7 +172,7 @@ fun DisablePage(appSettingsNavigation: AppSettingsNavigation, disableViewModel: 
                 // maxValue is read when the action is handled, so the scroll reaches the bottom of
                 // the content laid out at that moment.
                 DisableScreenViewAction.SCROLL_TO_BOTTOM -> scrollState.animateScrollTo(scrollState.maxValue)
-                DisableScreenViewAction.DELIVER_COMPLETED -> appSettingsNavigation.goBackFromDisabled()
+                DisableScreenViewAction.DELIVER_COMPLETED -> appSettingsNavigation.navigateBack()
                 else -> Unit
             }
         }.launchIn(this)

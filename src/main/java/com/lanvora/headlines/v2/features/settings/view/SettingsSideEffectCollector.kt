@@ -28,8 +28,8 @@ class SettingsSideEffectCollector(
 ) : FlowCollector<SettingsSideEffects> {
     override suspend fun emit(value: SettingsSideEffects) {
         when (value) {
-            MoveToPrivacySettings -> appSettingsNavigation.moveToPrivacySettings()
-            MoveToPersonalizeSettings -> appSettingsNavigation.moveToPersonalizeSettings()
+            MoveToPrivacySettings -> appSettingsNavigation.navigateToPrivacySettings()
+            MoveToPersonalizeSettings -> appSettingsNavigation.navigateToCustomizeContentPlain()
             NavigateBack -> appSettingsNavigation.navigateBack()
             is MoveToExternalBrowser -> uriHandler.openUri(value.url)
             is OpenLinkOnWebView -> {
@@ -45,7 +45,7 @@ class SettingsSideEffectCollector(
                 showContentOnWebView.value = false
             }
 
-            MoveToDisableSettings -> appSettingsNavigation.moveToDisableSettings()
+            MoveToDisableSettings -> appSettingsNavigation.navigateToDisableWithFeedback()
             is ShowAdInspector -> viewModel.adInspector.show()
         }
     }
