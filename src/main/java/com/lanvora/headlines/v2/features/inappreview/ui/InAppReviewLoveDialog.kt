@@ -27,12 +27,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.lanvora.headlines.v2.activities.spacing
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.DrawableImage
-import com.lanvora.headlines.v2.core.ui.resources.concrete
-import com.lanvora.headlines.v2.core.ui.resources.materialBlack
-import com.lanvora.headlines.v2.core.ui.resources.neutralSlate
+import com.lanvora.headlines.v2.core.ui.resources.getConcrete
+import com.lanvora.headlines.v2.core.ui.resources.getMaterialBlack
+import com.lanvora.headlines.v2.core.ui.resources.getNeutralSlate
 import com.lanvora.headlines.v2.features.inappreview.R
 import kotlin.math.sqrt
 
@@ -150,14 +149,14 @@ fun DialogButton(text: String, rotated: Boolean, modifier: Modifier, onClick: ()
         modifier = modifier
             .border(
                 width = 1.dp,
-                color = concrete,
+                color = getConcrete(),
                 shape = shape
             )
             .then(Modifier.clip(shape))
             .clickable(onClick = onClick)
             .padding(
                 horizontal = AppTheme.dimens.spaceX2_5,
-                vertical = AppTheme.spacing
+                vertical = AppTheme.dimens.spacing
             ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -171,8 +170,8 @@ fun DialogButton(text: String, rotated: Boolean, modifier: Modifier, onClick: ()
         // a thumb up.
         DrawableImage(
             modifier = Modifier then if (rotated) Modifier.rotate(180f) else Modifier,
-            drawableId = R.drawable.inapp_review_dialog_thumb_down,
-            description = ""
+            id = R.drawable.inapp_review_dialog_thumb_down,
+            contentDescription = ""
         )
     }
 }
@@ -182,7 +181,7 @@ fun DialogTitle(text: String, modifier: Modifier) {
     Text(
         modifier = modifier,
         text = text,
-        style = AppTheme.typography.headlineSmall.copy(color = materialBlack)
+        style = AppTheme.typography.headlineSmall.copy(color = getMaterialBlack())
     )
 }
 
@@ -191,7 +190,7 @@ fun DialogSubtitle(text: String, modifier: Modifier) {
     Text(
         modifier = modifier,
         text = text,
-        style = AppTheme.typography.bodyMedium.copy(color = neutralSlate)
+        style = AppTheme.typography.bodyMedium.copy(color = getNeutralSlate())
     )
 }
 

@@ -25,16 +25,16 @@ fun InAppReviewLoveDialogContent() {
     // Fixed 375dp square, independent of screen size.
     Box(
         modifier = Modifier
-            .background(color = Color.j())
+            .background(color = Color.White)
             .size(375.dp)
     ) {
-        inAppReviewLoveDialog(
+        InAppReviewLoveDialog(
             title = "Your Feedback Matters",
-            subTitle = "Do you love the lock screen news?",
-            positiveLabel = "Yes",
-            negativeLabel = "No",
-            onPositiveClicked = onDismiss,
-            onNegativeClicked = onResetDialog
+            subtitle = "Do you love the lock screen news?",
+            positiveButtonText = "Yes",
+            negativeButtonText = "No",
+            onPositiveAction = onDismiss,
+            onNegativeAction = onResetDialog
         )
     }
 }
