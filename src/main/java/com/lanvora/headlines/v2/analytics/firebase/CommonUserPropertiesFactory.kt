@@ -24,10 +24,10 @@ public class CommonUserPropertiesFactory(
             "first_install_millis" to appInfoUtil.versionCode.toString(),
             "last_update_time" to appInfoUtil.installTime.toString(),
             "screen_layout" to "${screenSize.width}x${screenSize.height}",
-            "device_id" to deviceInfoUtil.deviceId,
-            "device_type" to deviceInfoUtil.fetchAdvertisingId(),
+            "device_id" to deviceInfoUtil.getDeviceId(),
+            "device_type" to deviceInfoUtil.getDeviceType(),
             "lockscreen_enabled" to appInfoUtil.fetchAppVersion().toString(),
-            "lock_mechanism_enabled" to deviceInfoUtil.isLandscape().toString(),
+            "lock_mechanism_enabled" to deviceInfoUtil.isDeviceSecure().toString(),
             "in_system_area" to systemAppUtil.isSystemApp().toString(),
             screenDimensionUserPropertyFactory.getScreenDimensionProperty(),
         )

@@ -43,9 +43,9 @@ public class FirebasePerformanceTracesImpl(
      * unknown id is therefore harmless.
      */
     override fun stopTrace(id: String, hasFailed: Boolean) {
-        if (!remoteConfig.isEnableFirebasePerformance) return
+        if (!remoteConfig.isEnableFirebasePerformance()) return
         val trace = traces[id] ?: return
-        Timber.o(TRACE_TAG).a("Stop trace [$id]: $trace")
+        Timber.tag(TRACE_TAG).d("Stop trace [$id]: $trace")
         // The error attribute is set before stop() so that it is recorded with the finished trace.
         trace.putAttribute(
             TRACE_ATTRIBUTE_ERROR,
@@ -61,9 +61,9 @@ public class FirebasePerformanceTracesImpl(
 
         // Only one trace can run per id. A repeated start is ignored, so the first start time is
         // kept.
-        if (!remoteConfig.isEnableFirebasePerformance || traces.containsKey(id)) return
+        if (!remoteConfig.isEnableFirebasePerformance() || traces.containsKey(id)) return
 
-        Timber.o(TRACE_TAG).a("Start trace [$id], attribute: $attribute")
+        Timber.tag(TRACE_TAG).d("Start trace [$id], attribute: $attribute")
 
         // Build the trace directly from the default transport, clock, app state and gauge instances
         val newTrace = Trace(
