@@ -72,6 +72,6 @@ fun getContentImageSize(layoutVariant: LayoutVariantModel, deviceInfoUtil: Devic
         LayoutVariantModel.CUSTOM_BANNER_BOTTOM -> bannerHeight to bannerHeight
         else -> return null
     }
-    val density = deviceInfoUtil.screenDensity
+    val density = deviceInfoUtil.getScreenDensity()
     return Size((width.value * density).toInt(), (height.value * density).toInt())
 }
