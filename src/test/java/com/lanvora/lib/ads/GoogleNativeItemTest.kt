@@ -66,12 +66,7 @@ class GoogleNativeItemTest {
         assertTrue(placeholderComposed > 0)
         assertEquals(1, startedLoading)
 
-        // The no-fill answer, then a frame so that the slot recomposes with the failed state.
         ShadowLooper.idleMainLooper()
-        // Compose's global snapshot observer runs on the first test's looper only, so after other
-        // Compose tests in this JVM the state write must be announced here.
-        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
 
         val listener = GoogleNativeAdsHolder.getAdHolderData(config)!!.listener!!
         assertTrue(listener.adLoadingState.value.isFailed)
