@@ -20,14 +20,15 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularCategoryBadge
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularContentImage
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularPublisherView
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularTitleText
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularItemBackground
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularItemCategory
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularItemPublisher
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularItemTitle
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.BorderWidth
 import com.lanvora.headlines.v2.core.ui.resources.withAlphaPercent
-import com.lanvora.headlines.v2.core.ui.utils.fromHex
+import com.lanvora.headlines.v2.core.ui.utils.parseColor
+import com.lanvora.headlines.v2.domain.model.models.modular.FrontendAdItemModel
 import com.lanvora.headlines.v2.domain.model.models.modular.ModularContentItemModel
 import com.lanvora.headlines.v2.domain.model.models.modular.toBackendContentDetails
 
@@ -64,7 +65,7 @@ fun ModularHeroBackendItem(
             .clip(RoundedCornerShape(AppTheme.dimens.heroCardCornerRadius))
             .border(
                 width = BorderWidth,
-                color = Color.White.withAlphaPercent(10f),
+                color = withAlphaPercent(10f, Color.White),
                 shape = RoundedCornerShape(AppTheme.dimens.heroCardCornerRadius)
             )
             .onGloballyPositioned { layoutCoordinates = it }
@@ -72,8 +73,8 @@ fun ModularHeroBackendItem(
     ) {
         val (image, category, title, publisher) = createRefs()
 
-        ModularContentImage(
-            url = contentDetails.imageUrl,
+        ModularItemBackground(
+            imageUrl = contentDetails.imageUrl,
             modifier = Modifier
                 .constrainAs(image) {
                     // Linking all four edges to the parent centres the image across the whole
@@ -89,7 +90,7 @@ fun ModularHeroBackendItem(
                         layoutCoordinates.size.height.toFloat()
                     )
                 },
-            gradient = contentDetails.gradientColors.firstOrNull()
+            brush = contentDetails.gradientColors.firstOrNull()
                 ?.modularSliderItemGradient(),
         )
 
@@ -99,12 +100,13 @@ fun ModularHeroBackendItem(
             // current density keeps the badge exactly the size of the image.
             val density = LocalDensity.current
             contentDetails.category?.let {
-                ModularCategoryBadge(
-                    imageUrl = contentDetails.imageUrl,
-                    width = with(density) { imageSize.width.toDp() },
-                    height = with(density) { imageSize.height.toDp() },
+                ModularItemCategory(
+                    blurImageUrl = contentDetails.imageUrl,
+                    // ModularItemCategory hands these two on as the blur overlay's width and height.
+                    blurRadius = with(density) { imageSize.width.toDp() }.value,
+                    cornerRadius = with(density) { imageSize.height.toDp() }.value,
                     category = it,
-                    enableBlur = enableBlur,
+                    blurred = enableBlur,
                     modifier = Modifier.constrainAs(category) {
                         start.linkTo(parent.start)
                         top.linkTo(parent.top)
@@ -113,7 +115,7 @@ fun ModularHeroBackendItem(
             }
         }
 
-        ModularPublisherView(
+        ModularItemPublisher(
             publisher = contentDetails.publisher,
             modifier = Modifier.constrainAs(publisher) {
                 start.linkTo(parent.start)
@@ -128,7 +130,7 @@ fun ModularHeroBackendItem(
             ),
         )
 
-        ModularTitleText(
+        ModularItemTitle(
             title = contentDetails.title,
             modifier = Modifier.constrainAs(title) {
                 start.linkTo(parent.start)
@@ -140,8 +142,8 @@ fun ModularHeroBackendItem(
                 end = AppTheme.dimens.heroCardHorizontalPadding,
                 bottom = AppTheme.dimens.heroCardTitleBottomPadding,
             ),
-            textShadow = Shadow(
-                color = Color.Black.withAlphaPercent(TITLE_SHADOW_ALPHA),
+            shadow = Shadow(
+                color = withAlphaPercent(TITLE_SHADOW_ALPHA, Color.Black),
                 blurRadius = TITLE_SHADOW_BLUR,
             ),
         )
@@ -153,7 +155,7 @@ fun ModularHeroCardView(
     model: ModularContentItemModel,
     onItemClick: (ModularContentItemModel.BackendItemModel, LayoutCoordinates?) -> Unit,
     enableBlur: Boolean,
-    frontendContent: @Composable (ModularContentItemModel.FrontendAdItemModel) -> Unit,
+    frontendContent: @Composable (FrontendAdItemModel) -> Unit,
 ) {
     // Frontend items go to the caller's slot, and onItemClick and enableBlur are not applied to
     // them.
@@ -170,7 +172,7 @@ fun ModularHeroCardView(
 @Composable
 fun String.modularSliderItemGradient(): Brush? {
     // If the hex string can't be parsed, the image gets no gradient.
-    val color = Color.fromHex(this) ?: return null
+    val color = Color.parseColor(this) ?: return null
     // Fades from fully transparent at the top to the opaque colour at the bottom. For example,
     // "#FF0000" becomes clear red at the top and solid red at the bottom.
     return Brush.verticalGradient(listOf(color.copy(alpha = 0f), color))

@@ -26,12 +26,12 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 
 import com.lanvora.headlines.v2.core.ui.R
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularPublisherText
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularTitleText
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularItemPublisher
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularItemTitle
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.FontSize
-import com.lanvora.headlines.v2.core.ui.resources.Kamelimage
-import com.lanvora.headlines.v2.core.ui.resources.cardBorderWidth
+import com.lanvora.headlines.v2.core.ui.resources.BorderWidth
+import com.lanvora.headlines.v2.core.ui.resources.UrlImage
 import com.lanvora.headlines.v2.core.ui.resources.withAlphaPercent
 import com.lanvora.headlines.v2.domain.model.models.modular.BackendContentItemModel
 import com.lanvora.headlines.v2.domain.model.models.modular.ContentItemModel
@@ -66,7 +66,7 @@ fun ModularLargeCardBackendItem(
             .clip(RoundedCornerShape(AppTheme.dimens.cornerRadius))
             .background(withAlphaPercent(5f, Color.Black))
             .border(
-                cardBorderWidth,
+                BorderWidth,
                 withAlphaPercent(10f, Color.Black),
                 RoundedCornerShape(AppTheme.dimens.cornerRadius),
             )
@@ -88,18 +88,18 @@ fun ModularLargeCardBackendItem(
             contentAlignment = Alignment.TopStart,
         ) {
             // Crop fills the padded box without letterboxing, trimming whichever edges overflow.
-            Kamelimage(
+            UrlImage(
                 modifier = Modifier
                     .fillMaxSize()
                     .clip(RoundedCornerShape(AppTheme.dimens.smallPadding)),
                 imageUrl = contentDetails.imageUrl,
-                fallbackDrawable = R.drawable.image_fail_placeholder,
+                placeholderId = R.drawable.image_fail_placeholder,
                 contentDescription = "",
                 contentScale = ContentScale.Crop,
             )
         }
-        ModularTitleText(
-            text = contentDetails.title,
+        ModularItemTitle(
+            title = contentDetails.title,
             modifier = Modifier.padding(
                 start = AppTheme.dimens.smallPadding,
                 top = AppTheme.dimens.mediumSpacing,
@@ -110,7 +110,7 @@ fun ModularLargeCardBackendItem(
         // Only the publisher line carries bottom padding, so a card without a publisher ends flush
         // under the title.
         contentDetails.publisher?.let {
-            ModularPublisherText(
+            ModularItemPublisher(
                 modifier = Modifier.padding(
                     start = AppTheme.dimens.smallPadding,
                     top = AppTheme.dimens.spacing,

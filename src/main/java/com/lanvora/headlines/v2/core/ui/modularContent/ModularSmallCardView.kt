@@ -23,10 +23,9 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import com.lanvora.headlines.v2.activities.getSpacing
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularContentCommonViews
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularContentPublisher
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularContentTitle
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.BackendItemBackground
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularItemPublisher
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularItemTitle
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.CommonRes
 import com.lanvora.headlines.v2.core.ui.resources.FontSize
@@ -79,11 +78,10 @@ fun ModularSmallCardBackendItem(
     ) {
         // The size given here comes from the fixed dp dimensions converted to pixels, not from the
         // measured size.
-        ModularContentCommonViews(
-            IntSize(
-                toPx(CommonRes.modularSmallCardWidth).toInt(),
-                toPx(CommonRes.modularSmallCardHeight).toInt(),
-            ),
+        // Packed as loadBitmapFromCoil reads it: width in the high 32 bits, height in the low.
+        BackendItemBackground(
+            (CommonRes.modularSmallCardWidth.toPx().toLong() shl 32) or
+                CommonRes.modularSmallCardHeight.toPx().toLong(),
             model,
             isPortrait,
         )
@@ -93,7 +91,7 @@ fun ModularSmallCardBackendItem(
 
         Column(
             modifier = Modifier.padding(
-                horizontal = AppTheme.dimens.getSpacing(),
+                horizontal = AppTheme.dimens.spacing,
             ).padding(bottom = AppTheme.dimens.cardBottomPadding),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -102,11 +100,11 @@ fun ModularSmallCardBackendItem(
             // the publisher and title to the bottom edge.
             Spacer(modifier = Modifier.weight(1f))
 
-            ModularContentPublisher(
+            ModularItemPublisher(
                 publisher = itemContent.publisher,
             )
 
-            ModularContentTitle(
+            ModularItemTitle(
                 title = itemContent.title,
                 modifier = Modifier.padding(top = AppTheme.dimens.cardTitleTopPadding),
                 fontSize = FontSize.modularTitle,
@@ -132,13 +130,13 @@ fun SponsoredIcon(contentItem: ContentItemModel) {
             // inside the card's rounded corner.
             TortaLioLogo(
                 modifier = Modifier.clip(RoundedCornerShape(topEnd = CommonRes.modularCardRadius)),
-                tortaLioConfig = TortaLioConfigModel(
-                    tortaLioClick = contentItem.tortaLioConfig.tortaLioUrl,
-                    showLabel = false
+                config = TortaLioConfigModel(
+                    tortaLioUrl = contentItem.tortaLioConfig.tortaLioUrl,
+                    showOnLockscreen = false
                 ),
-                backgroundColor = Color.White,
-                iconSize = CommonRes.modularSmallCardSponsoredLogoSize,
-                onTortaLioClick = remember { { } },
+                color = Color.White,
+                size = CommonRes.modularSmallCardSponsoredLogoSize,
+                onTortaLioLogoClick = remember { { } },
             )
         }
     }

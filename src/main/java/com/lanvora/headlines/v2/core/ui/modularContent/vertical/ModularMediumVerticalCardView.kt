@@ -1,6 +1,6 @@
 package com.lanvora.headlines.v2.core.ui.modularContent.vertical
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -20,9 +20,9 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularCategoryLabel
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularContentCommonView
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularTitle
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.BackendItemBackground
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularItemCategory
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularItemTitle
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.CommonRes
 import com.lanvora.headlines.v2.core.ui.resources.FontSize
@@ -76,13 +76,11 @@ internal fun ModularMediumVerticalCardBackendItemView(
     ) {
         // The background gets a pixel size taken from the same width and height as the Box, so the
         // two must change together.
-        ModularContentCommonView(
-            size = IntSize(
-                CommonRes.modularMediumVerticalCardWidth.toPx().toInt(),
-                CommonRes.modularMediumVerticalCardHeight.toPx().toInt()
-            ),
-            model = model,
-            darkTheme = darkTheme
+        BackendItemBackground(
+            size = (CommonRes.modularMediumVerticalCardWidth.toPx().toLong() shl 32) or
+                CommonRes.modularMediumVerticalCardHeight.toPx().toLong(),
+            item = model,
+            autoplay = darkTheme
         )
         Column(
             modifier = Modifier.padding(horizontal = AppTheme.dimens.spacing),
@@ -92,12 +90,12 @@ internal fun ModularMediumVerticalCardBackendItemView(
             // The label is shown only when a category exists; without one the title still sits at
             // the bottom.
             prefEntity.category?.let {
-                ModularCategoryLabel(
-                    url = prefEntity.imageUrl,
-                    width = CommonRes.modularMediumVerticalCardWidth,
-                    height = CommonRes.modularMediumVerticalCardHeight,
+                ModularItemCategory(
+                    blurImageUrl = prefEntity.imageUrl,
+                    blurRadius = CommonRes.modularMediumVerticalCardWidth.value,
+                    cornerRadius = CommonRes.modularMediumVerticalCardHeight.value,
                     category = it,
-                    darkTheme = darkTheme
+                    blurred = darkTheme
                 )
             }
 
@@ -105,8 +103,8 @@ internal fun ModularMediumVerticalCardBackendItemView(
             // of the card below any label.
             Spacer(modifier = Modifier.weight(1f))
 
-            ModularTitle(
-                value = prefEntity.title,
+            ModularItemTitle(
+                title = prefEntity.title,
                 fontSize = FontSize.title,
                 lineHeight = 20.sp,
                 letterSpacing = 0.12.em,

@@ -1,6 +1,6 @@
 package com.lanvora.headlines.v2.core.ui.modularContent.vertical
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -20,9 +20,9 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularContentCommonView
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularPublisher
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularTitle
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.BackendItemBackground
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularItemPublisher
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularItemTitle
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.CommonRes
 import com.lanvora.headlines.v2.core.ui.resources.FontSize
@@ -73,13 +73,11 @@ internal fun ModularSmallVerticalCardBackendItem(
         ) {
             // The pixel size is derived from the same width and height as the Box, so both must be
             // updated together.
-            ModularContentCommonView(
-                size = IntSize(
-                    width = CommonRes.modularSmallVerticalCardWidth.toPx().toInt(),
-                    height = CommonRes.modularSmallVerticalCardHeight.toPx().toInt()
-                ),
-                model = backendContentItemModel,
-                darkTheme,
+            BackendItemBackground(
+                size = (CommonRes.modularSmallVerticalCardWidth.toPx().toLong() shl 32) or
+                    CommonRes.modularSmallVerticalCardHeight.toPx().toLong(),
+                item = backendContentItemModel,
+                autoplay = darkTheme,
             )
             // The bottom padding sits on the column here, so the title itself is given none.
             Column(
@@ -93,10 +91,10 @@ internal fun ModularSmallVerticalCardBackendItem(
                 // to the bottom of the card.
                 Spacer(modifier = Modifier.weight(1f))
 
-                ModularPublisher(value = contentItem.publisher)
+                ModularItemPublisher(publisher = contentItem.publisher)
 
-                ModularTitle(
-                    value = contentItem.title,
+                ModularItemTitle(
+                    title = contentItem.title,
                     fontSize = FontSize.body,
                     lineHeight = 16.sp,
                     letterSpacing = 0.12.em,
