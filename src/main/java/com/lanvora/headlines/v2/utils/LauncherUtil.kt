@@ -20,8 +20,8 @@ class LauncherUtil(
      * A hard disable overrides every onboarding state except the setup check above it.
      */
     suspend fun isAllowedToShowLockScreen(): Boolean {
-        val disableBeforeUserSetupComplete = remoteConfig.isDisableBeforeUserSetupComplete
-        val userSetupComplete = deviceInfoUtil.installReferrer
+        val disableBeforeUserSetupComplete = remoteConfig.isDisableBeforeUserSetupComplete()
+        val userSetupComplete = deviceInfoUtil.isUserSetupComplete()
 
         Timber.d("disableBeforeUserSetupComplete: $disableBeforeUserSetupComplete, userSetupComplete: $userSetupComplete")
 
