@@ -76,7 +76,7 @@ class DiscoveryHomeViewModel @Inject constructor(
                 modularRepository.isBlurEnabledRemotely
             ),
             onCreate = {
-                Timber.tag(TAG).a("View Model initialising")
+                Timber.tag(TAG).d("View Model initialising")
                 intent(true) {
                     // The feed is fetched once per ViewModel with a default request param. A
                     // failure state comes from DiscoveryActionDispatcher rather than from
@@ -148,7 +148,7 @@ class DiscoveryHomeViewModel @Inject constructor(
         feedAdConfigHolder.clear()
         adComponentProvider.resetInteractions()
         adItemsCollector.clear()
-        Timber.tag(TAG).a("View Model Cleared")
+        Timber.tag(TAG).d("View Model Cleared")
         // Runs on the injected scope rather than viewModelScope, which is already cancelled by the
         // time onCleared is called.
         coroutineScope.launch {

@@ -21,7 +21,7 @@ internal suspend fun SimpleSyntax<DiscoveryViewState, DiscoverySideEffects>.upda
             is FeedModularContentItemModel.FeedModularContentItem -> {
                 when (val contentItemModel = feedContentItemModel.modularItem) {
                     is ModularContentItemModel.FrontendItemModel -> {
-                        if (failedAdIdList.contains(contentItemModel.frontendAdItemModel.adUnitId)) {
+                        if (failedAdIdList.contains(contentItemModel.frontendAdItemModel.id)) {
                             null // Filter the ad item
                         } else {
                             feedModularItemModel
@@ -40,7 +40,7 @@ internal suspend fun SimpleSyntax<DiscoveryViewState, DiscoverySideEffects>.upda
                 val filteredItems: List<ModularContentItemModel> = items.filter { contentItemModel ->
                     !(
                         contentItemModel is ModularContentItemModel.FrontendItemModel &&
-                            failedAdIdList.contains(contentItemModel.frontendAdItemModel.adUnitId)
+                            failedAdIdList.contains(contentItemModel.frontendAdItemModel.id)
                         )
                 }
 
@@ -67,3 +67,8 @@ internal suspend fun SimpleSyntax<DiscoveryViewState, DiscoverySideEffects>.upda
     // time.
     reduce { state.copy(feedItems = filteredFeedItems) }
 }
+
+private fun ModularContentGroupModel.withItems(items: List<ModularContentItemModel>) = copy(items = items)
+
+private fun FeedModularItemModel.withContent(feedModularContentItemModel: FeedModularContentItemModel) =
+    copy(feedModularContentItemModel = feedModularContentItemModel)

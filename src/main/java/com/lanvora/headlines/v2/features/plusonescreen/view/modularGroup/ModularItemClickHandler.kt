@@ -44,10 +44,10 @@ internal class ModularItemClickHandler private constructor(
             0 -> {
                 onItemClick(
                         ModularItemInfo(
-                            position = position,
+                            itemIndex = position,
                             groupIndex = groupInfo.groupIndex,
-                            categoryInfo = groupModel.title,
-                            false,
+                            groupCategoryName = groupModel.title,
+                            isHeroCard = false,
                             contentItem = contentItem,
                         ),
                         inputEvent
@@ -56,10 +56,10 @@ internal class ModularItemClickHandler private constructor(
             else -> {
                 onItemClick(
                         ModularItemInfo(
-                            position = position,
+                            itemIndex = position,
                             groupIndex = groupInfo.groupIndex,
-                            categoryInfo = groupModel.title,
-                            false,
+                            groupCategoryName = groupModel.title,
+                            isHeroCard = false,
                             contentItem = contentItem,
                         ),
                         inputEvent

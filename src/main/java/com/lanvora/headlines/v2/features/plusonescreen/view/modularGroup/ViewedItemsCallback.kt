@@ -27,17 +27,17 @@ internal class ViewedItemsCallback(
                           val item = groupModel.items.elementAtOrNull(index)
                           item?.let {
                             ModularItemInfo(
-                                position = index,
+                                itemIndex = index,
                                 groupIndex = groupInfo.groupIndex,
-                                categoryInfo = groupModel.title,
-                                false,
+                                groupCategoryName = groupModel.title,
+                                isHeroCard = false,
                                 contentItem = it,
                               )
                           }
                         }
                     )
                 Timber.tag("Discovery - Item")
-                Timber.a("Vertical carousel viewed items: $items")
+                Timber.d("Vertical carousel viewed items: $items")
             }
             else -> {
                 onItemsViewed(
@@ -45,17 +45,17 @@ internal class ViewedItemsCallback(
                           val item = groupModel.items.elementAtOrNull(index)
                           item?.let {
                             ModularItemInfo(
-                                position = index,
+                                itemIndex = index,
                                 groupIndex = groupInfo.groupIndex,
-                                categoryInfo = groupModel.title,
-                                false,
+                                groupCategoryName = groupModel.title,
+                                isHeroCard = false,
                                 contentItem = it,
                               )
                           }
                         }
                     )
                 Timber.tag("Discovery - Item")
-                Timber.a("Small carousel viewed items: $items")
+                Timber.d("Small carousel viewed items: $items")
             }
         }
     }

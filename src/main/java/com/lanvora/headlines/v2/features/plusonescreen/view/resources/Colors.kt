@@ -9,7 +9,13 @@ import androidx.compose.ui.graphics.Color
  */
 @Composable
 internal fun discoveryRetryButtonColors() =
-    ButtonDefaults.a(
-        containerColor = Color.i(),
-        contentColor = Color.a(),
+    ButtonDefaults.buttonColors(
+        containerColor = Color.White,
+        contentColor = Color.Black,
       )
+
+/**
+ * The category page's error-state retry button takes the discovery feed's colours.
+ */
+@Composable
+internal fun plusOneErrorStateColors() = discoveryRetryButtonColors()

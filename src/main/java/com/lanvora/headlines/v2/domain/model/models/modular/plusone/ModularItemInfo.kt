@@ -5,7 +5,7 @@ import com.lanvora.headlines.v2.domain.model.models.modular.ModularContentItemMo
 /**
  * Modular item information model
  */
-internal data class ModularItemInfo(
+data class ModularItemInfo(
         val itemIndex: Int,
         val groupIndex: Int,
         val groupCategoryName: String,
