@@ -37,6 +37,7 @@ data class Dimensions(
     val contentStartPadding: Dp = 16.dp,
     val contentTopPadding: Dp = 16.dp,
     val controlsTopPadding: Dp = 8.dp,
+    val chipTop: Dp = 16.dp,
     val cornerRadius: Dp = 8.dp,
     val customizeButtonPadding: Dp = 16.dp,
     val defaultSpacing: Dp = 16.dp,

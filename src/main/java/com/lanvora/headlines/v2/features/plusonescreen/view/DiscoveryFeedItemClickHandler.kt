@@ -5,7 +5,7 @@ import com.lanvora.headlines.v2.domain.model.models.modular.plusone.ModularItemI
 
 private class DiscoveryFeedItemClickHandler(
     private val onItemClick: (ModularItemInfo, event: InputEvent?) -> Unit,
-) : (ModularItemInfo, event: InputEvent?) -> Unit {
+) : (ModularItemInfo, InputEvent?) -> Unit {
     /**
      * Forwards every click unchanged; a null event is passed on as is.
      */

@@ -20,7 +20,7 @@ internal class DiscoveryHeaderMenuIcon(
     operator fun invoke() {
         // ContentScale.Inside only shrinks the drawable to fit iconSize and never enlarges it.
         DrawableImage(
-            drawable = R.drawable.ic_menu,
+            id = R.drawable.ic_menu,
             contentDescription = "",
             modifier = Modifier
                 .size(AppTheme.dimens.iconSize)

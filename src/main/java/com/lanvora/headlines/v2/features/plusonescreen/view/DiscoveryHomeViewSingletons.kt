@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularContentItem
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularGroupShimmerView
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.features.plusonescreen.R
 
@@ -30,12 +30,12 @@ internal object DiscoveryHomeViewSingletons {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Height is width divided by 0.96, so a 360dp-wide item is 375dp tall.
-            ModularContentItem(Modifier.aspectRatio(0.96f))
-            ModularContentItem(Modifier.fillMaxWidth().height(235.dp))
-            ModularContentItem(Modifier.fillMaxWidth().height(235.dp))
-            ModularContentItem(Modifier.fillMaxWidth().height(558.dp))
+            ModularGroupShimmerView(Modifier.aspectRatio(0.96f))
+            ModularGroupShimmerView(Modifier.fillMaxWidth().height(235.dp))
+            ModularGroupShimmerView(Modifier.fillMaxWidth().height(235.dp))
+            ModularGroupShimmerView(Modifier.fillMaxWidth().height(558.dp))
             // The bottom padding comes after height, so it sits inside the 235dp.
-            ModularContentItem(Modifier.fillMaxWidth().height(235.dp).padding(bottom = AppTheme.dimens.bottomSpacing))
+            ModularGroupShimmerView(Modifier.fillMaxWidth().height(235.dp).padding(bottom = AppTheme.dimens.bottomSpacing))
         }
     }
 

@@ -40,7 +40,7 @@ import androidx.media3.ui.PlayerView
 import com.google.common.collect.ImmutableList
 import com.lanvora.headlines.v2.core.ui.composables.animatedGradientBorder
 import com.lanvora.headlines.v2.core.ui.resources.FontSize
-import com.lanvora.headlines.v2.core.ui.resources.LockscreenChipBackground
+import com.lanvora.headlines.v2.core.ui.resources.getLockscreenChipBackground
 import com.lanvora.headlines.v2.core.ui.utils.requireTag
 
 /**
@@ -64,7 +64,7 @@ fun getCustomizeContentCardLambda(): @Composable () -> Unit = {
 		Text(
 			text = stringResource(R.string.customize_content_card_button_text),
 			textAlign = TextAlign.Center,
-			style = typo.copy( color = Color.i())
+			style = typo.copy( color = Color.White)
 		)
 
 	}
@@ -134,11 +134,11 @@ fun CustomizeContentCardView(onClick: () -> Unit, modifier: Modifier) {
         // The text and chip are declared last, so they draw above both the video and the gradient.
         Column {
             Text(
-                modifier = Modifier.fillMaxWidth(1f).padding(top = AppTheme.getDimens().titleTop),
+                modifier = Modifier.fillMaxWidth(1f).padding(top = AppTheme.dimens.titleTop),
                 text = stringResource(id = R.string.customize_content_card_title),
                 textAlign = TextAlign.Start,
                 style =
-                    AppTheme.getTypography().headerStyle.copy(
+                    AppTheme.typography.headerStyle.copy(
                         color = Color.White,
                         fontSize = FontSize.titleSize,
                         fontWeight = FontWeight.Bold,
@@ -148,11 +148,11 @@ fun CustomizeContentCardView(onClick: () -> Unit, modifier: Modifier) {
             Text(
                 modifier =
                     Modifier.fillMaxWidth(1f)
-                        .padding(top = AppTheme.getDimens().descriptionTop),
+                        .padding(top = AppTheme.dimens.descriptionTopPadding),
                 text = stringResource(id = R.string.customize_content_card_description),
                 textAlign = TextAlign.Start,
                 style =
-                    AppTheme.getTypography().descriptionStyle.copy(
+                    AppTheme.typography.descriptionStyle.copy(
                         color = Color(0xFFE0E0E0),
                         fontSize = FontSize.descriptionSize,
                     ),
@@ -165,7 +165,7 @@ fun CustomizeContentCardView(onClick: () -> Unit, modifier: Modifier) {
             ) {
                 // Padding comes before clickable, so the top padding is outside the tappable area.
                 val chipModifier =
-                    Modifier.padding(top = AppTheme.getDimens().chipTop)
+                    Modifier.padding(top = AppTheme.dimens.chipTop)
                         .clickable(onClick = onClick)
                         .wrapContentSize()
                 // The returned modifier is not used
@@ -176,11 +176,11 @@ fun CustomizeContentCardView(onClick: () -> Unit, modifier: Modifier) {
                 Surface(
                     modifier =
                         chipModifier.animatedGradientBorder(
-                            shadowColorList = listOf("#B04898", "#E2CCFF", "#FFFFFF", "#6181FF", "#CF4CA8", "#A515FF"),
-                            showArrow = true,
+                            gradientColors = listOf("#B04898", "#E2CCFF", "#FFFFFF", "#6181FF", "#CF4CA8", "#A515FF"),
+                            sweep = true,
                         ),
                     shape = CircleShape,
-                    color = LockscreenChipBackground,
+                    color = getLockscreenChipBackground(),
                 ) {
                     Text(
                         text = stringResource(id = R.string.unlock_content_lockscreen_chip),
