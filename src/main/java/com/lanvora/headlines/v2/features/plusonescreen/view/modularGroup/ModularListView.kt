@@ -27,12 +27,12 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import com.lanvora.headlines.v2.core.ui.composables.ActionButtonColors
 import com.lanvora.headlines.v2.core.ui.composables.RoundedActionButtonWithIcon
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.sectionTitle
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularGroupTitle
 import com.lanvora.headlines.v2.core.ui.modularContent.list.ModularLargeListCard
-import com.lanvora.headlines.v2.core.ui.modularContent.list.smallListCard
+import com.lanvora.headlines.v2.core.ui.modularContent.list.ModularSmallListCardView
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.CommonRes
-import com.lanvora.headlines.v2.core.ui.resources.getBorderWidth
+import com.lanvora.headlines.v2.core.ui.resources.BorderWidth
 import com.lanvora.headlines.v2.core.ui.resources.getNeutralSlate
 import com.lanvora.headlines.v2.core.ui.resources.withAlphaPercent
 import com.lanvora.headlines.v2.domain.model.models.modular.ModularContentItemModel
@@ -70,15 +70,15 @@ fun ModularListView(
             .fillMaxWidth()
             .wrapContentHeight()
             .clip(RoundedCornerShape(dimens.cardRadius))
-            .background(5f.withAlphaPercent(Color.White))
+            .background(withAlphaPercent(5f, Color.White))
             .border(
-                width = getBorderWidth(),
-                color = 10f.withAlphaPercent(Color.White),
+                width = BorderWidth,
+                color = withAlphaPercent(10f, Color.White),
                 shape = RoundedCornerShape(dimens.cardRadius)
             ),
         verticalArrangement = Arrangement.Top
     ) {
-        sectionTitle(
+        ModularGroupTitle(
             title = groupInfo.contentGroup.title,
             modifier = Modifier.padding(
                 start = dimens.horizontalPadding,
@@ -94,11 +94,11 @@ fun ModularListView(
                     // An item without content details ends the whole group.
                     val cardData = item.toBackendContentDetails() ?: return
                     val itemInfo = ModularItemInfo(
-                        position = index,
+                        itemIndex = index,
                         groupIndex = groupInfo.groupIndex,
-                        groupName = groupInfo.contentGroup.title,
-                        isFromAdditionalInfoSection = false,
-                        item = item
+                        groupCategoryName = groupInfo.contentGroup.title,
+                        isHeroCard = false,
+                        contentItem = item
                     )
                     // The first item is drawn as the large card; the visibility check also uses
                     // the large card height for index 0.
@@ -117,13 +117,13 @@ fun ModularListView(
                             { clickData: Any? -> onItemClick(itemInfo, clickData) }
                         }
                         ModularLargeListCard(
-                            cardModifier = Modifier.onGloballyPositioned(
+                            modifier = Modifier.onGloballyPositioned(
                                 visibilityGroup
                             ),
-                            source = cardData.publisher,
-                            headline = cardData.title,
-                            coverImageUrl = cardData.imageUrl,
-                            onItemClick = itemClickListener
+                            publisher = cardData.publisher,
+                            title = cardData.title,
+                            imageUrl = cardData.imageUrl,
+                            onClick = itemClickListener
                         )
                     } else {
                         val visibilityGroup = remember(index) {
@@ -134,14 +134,14 @@ fun ModularListView(
                         val itemClickListener = remember(onItemClick, itemInfo) {
                             { clickData: Any? -> onItemClick(itemInfo, clickData) }
                         }
-                        smallListCard(
-                            cardModifier = Modifier.onGloballyPositioned(
+                        ModularSmallListCardView(
+                            modifier = Modifier.onGloballyPositioned(
                                 visibilityGroup
                             ),
-                            source = cardData.publisher,
-                            headline = cardData.title,
-                            coverImageUrl = cardData.imageUrl,
-                            onItemClick = itemClickListener
+                            publisher = cardData.publisher,
+                            title = cardData.title,
+                            imageUrl = cardData.imageUrl,
+                            onClick = itemClickListener
                         )
 
                     }
@@ -155,16 +155,15 @@ fun ModularListView(
         }
         Spacer(modifier = Modifier.size(AppTheme.dimens.verticalPadding))
         // The button and its trailing spacer appear only when the group defines one.
-        groupInfo.contentGroup.moreButton?.let {
+        groupInfo.contentGroup.moreButtonModel?.let {
             RoundedActionButtonWithIcon(
                 modifier = Modifier.padding(horizontal = AppTheme.dimens.verticalPadding),
-                text = it.label,
-                imageUrl = it.iconUrl,
-                useHeroIcon = false,
+                buttonText = it.label,
+                iconUrl = it.iconUrl,
                 onClick = onMoreButtonClick,
                 colors = ActionButtonColors(
                     backgroundColor = getNeutralSlate(),
-                    textColor = Color.White
+                    contentColor = Color.White
                 )
             )
             Spacer(modifier = Modifier.size(AppTheme.dimens.verticalPadding))
@@ -185,9 +184,9 @@ fun TrackVisibleModularListItems(
     val visibleItemsIndices = remember { mutableListOf<Int>() }
     val density = LocalDensity.current
     val largeItemHeightPx =
-        with(density) { CommonRes.getModularListLargeCardHeight().toPx() }
+        with(density) { CommonRes.modularListLargeCardHeight.toPx() }
     val smallItemHeightPx =
-        with(LocalDensity.current) { CommonRes.getModularListSmallCardHeight().toPx() }
+        with(LocalDensity.current) { CommonRes.modularListSmallCardHeight.toPx() }
 
     // Restarts when page selection changes. Leaving the page clears the reported set, so items
     // count as new views when the page is selected again.
@@ -230,11 +229,11 @@ fun TrackVisibleModularListItems(
                     modularGroupInfo.contentGroup.items.getOrNull(index)?.let {
                         onItemView(
                             ModularItemInfo(
-                                position = index,
+                                itemIndex = index,
                                 groupIndex = modularGroupInfo.groupIndex,
-                                groupName = modularGroupInfo.contentGroup.title,
-                                isFromAdditionalInfoSection = false,
-                                item = it
+                                groupCategoryName = modularGroupInfo.contentGroup.title,
+                                isHeroCard = false,
+                                contentItem = it
                             )
                         )
                     }
