@@ -32,8 +32,8 @@ class SetTopicsRepository(
                 DomainResult.Success(Unit)
             }
             is NetworkResult.Failure -> {
-                Timber.d("Set topics failed: ${result.error.description}")
-                DomainResult.Failure(DomainResultFailureReason.NetworkError(result.error.description))
+                Timber.d("Set topics failed: ${result.error.error.message}")
+                DomainResult.Failure(DomainResultFailureReason.NetworkError(result.error.error))
             }
         }
 
