@@ -1,0 +1,21 @@
+package com.lanvora.headlines.v2.core.utils
+
+interface PermissionUtil {
+    fun hasReadPrivilegedPhoneStatePermission(): Boolean
+
+    fun hasReadPhoneStatePermission(): Boolean
+
+    fun hasReadWallpaperPermission(): Boolean
+
+    fun getRequestedPermissions(): ArrayList<String>
+
+    fun isIgnoringBatteryOptimizations2(): Boolean
+
+    fun getRequiredPermissions(): List<String>
+
+    fun hasStartActivitiesFromBackgroundPermission(): Boolean
+
+    fun hasAllRequiredPermissions(): Boolean
+
+    fun canDrawOverlays(): Boolean
+}
