@@ -390,7 +390,7 @@ class MainActivity : Hilt_MainActivity() {
             if (!deviceInfoUtil.fetchCarrier())
                 requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
 
-            lockScreenServiceUtil.ensureServiceRunning()
+            lockScreenServiceUtil.startLockScreenService()
         }
 
         // The listener is given this activity.

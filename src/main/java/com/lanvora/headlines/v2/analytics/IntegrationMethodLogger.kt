@@ -23,7 +23,7 @@ class IntegrationMethodLogger(
         // firmware.
         val integrationMethod = if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) &&
             (!systemAppUtil.isSystemApp() ||
-                (!permissionUtil.hasPrimaryFirmwarePermission() && !permissionUtil.hasSecondaryFirmwarePermission()))
+                (!permissionUtil.hasReadPrivilegedPhoneStatePermission() && !permissionUtil.hasStartActivitiesFromBackgroundPermission()))
         ) {
             INTEGRATION_PERMISSION_LESS
         } else {

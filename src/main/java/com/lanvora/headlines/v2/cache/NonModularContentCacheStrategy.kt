@@ -50,7 +50,7 @@ internal class NonModularContentCacheStrategy(
     suspend fun performOneTimeCacheReload() {
         // The cache is marked stale before reloading and stays stale until some later reload
         // succeeds, whether here, in the retry observer or in the background loop.
-        lockScreenStateUtil.updateCacheState(false)
+        lockScreenStateUtil.setLockScreenContentReadyToLoad(false)
         val success = contentCacheLoader.reloadCache()
 
         if (!success) {
@@ -64,14 +64,14 @@ internal class NonModularContentCacheStrategy(
                         val success = contentCacheLoader.reloadCache()
                         if (success) {
                             Timber.tag(TAG).d("Cache reload successful via network state observer")
-                            lockScreenStateUtil.updateCacheState(true)
+                            lockScreenStateUtil.setLockScreenContentReadyToLoad(true)
                         }
                     }
                 }
             }
         } else {
             Timber.tag(TAG).d("Cache reload successful via one time cache reload")
-            lockScreenStateUtil.updateCacheState(true)
+            lockScreenStateUtil.setLockScreenContentReadyToLoad(true)
         }
     }
 
@@ -116,7 +116,7 @@ internal class NonModularContentCacheStrategy(
                 )
                 val success = contentCacheLoader.reloadCache()
                 if (success) {
-                    lockScreenStateUtil.updateCacheState(true)
+                    lockScreenStateUtil.setLockScreenContentReadyToLoad(true)
                 }
             } while (shouldContinueCaching(cachingConfig))
         }

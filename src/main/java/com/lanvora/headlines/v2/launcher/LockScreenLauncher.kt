@@ -32,8 +32,8 @@ class LockScreenLauncher(
         // background-start permission. Without either, the activity is handed to a full-screen
         // notification instead.
         if (deviceInfoUtil.getSdkVersion() >= Build.VERSION_CODES.Q &&
-            !permissionUtil.hasOverlayPermission() &&
-            !permissionUtil.hasBackgroundPermission()
+            !permissionUtil.canDrawOverlays() &&
+            !permissionUtil.hasStartActivitiesFromBackgroundPermission()
         ) {
             "Falling back to permission free approach".run { Timber.d(this) }
 
@@ -84,8 +84,8 @@ class LockScreenLauncher(
     fun startMainActivity() {
         // Starting an activity directly only works below A10 or with overlay or background permission
         if (deviceInfoUtil.getSdkVersion() < Build.VERSION_CODES.Q ||
-            permissionUtil.hasOverlayPermission() ||
-            permissionUtil.hasBackgroundPermission()
+            permissionUtil.canDrawOverlays() ||
+            permissionUtil.hasStartActivitiesFromBackgroundPermission()
         ) {
             Intent(
                 context,

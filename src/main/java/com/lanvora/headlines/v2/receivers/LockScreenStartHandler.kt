@@ -125,17 +125,17 @@ class LockScreenStartHandler internal constructor(
             } else {
                 // Without the essential configs, workers are scheduled instead of launching the
                 // lock screen.
-                workersUtil.scheduleWorkers()
+                workersUtil.scheduleEssentialConfigSync()
             }
         }
 
         // Content and screen state are updated and events sent whether or not the launcher is
         // enabled.
         if (shouldRefreshContentState) {
-            lockScreenStateUtil.refreshContentState(false)
+            lockScreenStateUtil.setRefreshState(false)
         }
         lockScreenStateUtil
-            .updateScreenState(DeviceScreenState.SCREEN_OFF)
+            .setDeviceScreenState(DeviceScreenState.SCREEN_OFF)
         eventsTracker.trackScreenOff()
         ScreenEventHandler.sendScreenOff()
     }
@@ -145,12 +145,12 @@ class LockScreenStartHandler internal constructor(
     ) {
         Timber.tag(TAG).d("handleScreenOn")
         if (shouldRefreshContentState) {
-            lockScreenStateUtil.refreshContentState(true)
+            lockScreenStateUtil.setRefreshState(true)
         }
         // Polling is cancelled and its interval sequence reset before the state changes to
         // SCREEN_ON.
         stopPolling()
-        lockScreenStateUtil.updateScreenState(DeviceScreenState.SCREEN_ON)
+        lockScreenStateUtil.setDeviceScreenState(DeviceScreenState.SCREEN_ON)
         performanceTrace.startTrace(
             "lockscreen_initial_load",
             null

@@ -2,6 +2,7 @@ package com.lanvora.headlines.v2.receivers
 
 import android.content.Intent
 import com.lanvora.headlines.v2.core.utils.ActivityState
+import com.lanvora.headlines.v2.core.models.configuration.DeviceScreenState
 import com.lanvora.headlines.v2.core.utils.LockScreenStateUtil
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
 import com.lanvora.headlines.v2.utils.CameraState
@@ -66,7 +67,7 @@ class ScreenIntentFunnel(
     if (monitorLockScreenActivityStateJob == null) {
       monitorLockScreenActivityStateJob =
         coroutineScope.launch {
-          lockScreenStateUtil.activityState.collect {
+          lockScreenStateUtil.observeActivityState().collect {
             when (it) {
               ActivityState.NOT_RUNNING -> {
                 hasDeviceLockedInPreviousIntent = false
@@ -135,7 +136,7 @@ class ScreenIntentFunnel(
         }
       monitorLockScreenActivityStateJob =
         coroutineScope.launch {
-          lockScreenStateUtil.activityState.collect {
+          lockScreenStateUtil.observeActivityState().collect {
             when (it) {
               ActivityState.NOT_RUNNING -> {
                 hasDeviceLockedInPreviousIntent = false
@@ -152,11 +153,11 @@ class ScreenIntentFunnel(
   private suspend fun updateLockScreenState(intent: Intent) {
     when (intent.action) {
       Intent.ACTION_SCREEN_ON -> {
-        lockScreenStateUtil.setScreenOn(true)
+        lockScreenStateUtil.setDeviceScreenState(DeviceScreenState.SCREEN_ON)
       }
 
       Intent.ACTION_SCREEN_OFF -> {
-        lockScreenStateUtil.setScreenOn(false)
+        lockScreenStateUtil.setDeviceScreenState(DeviceScreenState.SCREEN_OFF)
       }
     }
   }

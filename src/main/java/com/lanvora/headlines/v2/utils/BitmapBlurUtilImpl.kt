@@ -1,12 +1,16 @@
 package com.lanvora.headlines.v2.utils
 
 import android.graphics.Bitmap
+import android.graphics.ColorSpace
+import android.graphics.HardwareRenderer
+import android.graphics.PixelFormat
+import android.graphics.RenderNode
+import android.hardware.HardwareBuffer
+import android.media.ImageReader
 import android.graphics.RecordingCanvas
 import android.graphics.RenderEffect
 import android.graphics.Shader
-import androidx.appcompat.widget.e
 import androidx.core.graphics.scale
-import com.airbnb.lottie.utils.a
 import com.lanvora.headlines.v2.core.utils.BitmapBlurUtil
 import app.platform.compat.PlatformCompat
 
@@ -48,24 +52,27 @@ class BitmapBlurUtilImpl : BitmapBlurUtil {
             bitmap: Bitmap,
             blurRadius: Float,
         ): Bitmap {
-            val imageReader = a.k(bitmap.width, bitmap.height)
-            val renderNode = a.D()
-            val hardwareRenderer = a.g()
+            val imageReader = ImageReader.newInstance(
+                bitmap.width, bitmap.height, PixelFormat.RGBA_8888, 1,
+                HardwareBuffer.USAGE_GPU_SAMPLED_IMAGE or HardwareBuffer.USAGE_GPU_COLOR_OUTPUT,
+            )
+            val renderNode = RenderNode("BlurEffect")
+            val hardwareRenderer = HardwareRenderer()
             hardwareRenderer.setSurface(imageReader.surface)
             hardwareRenderer.setContentRoot(renderNode)
-            e.i(renderNode, imageReader.width, imageReader.height)
+            renderNode.setPosition(0, 0, imageReader.width, imageReader.height)
             // MIRROR makes edge pixels sample a reflected image instead of fading out at the
             // bitmap border.
             val blurRenderEffect = RenderEffect.createBlurEffect(blurRadius, blurRadius, Shader.TileMode.MIRROR)
             PlatformCompat.setRenderEffectOn(renderNode, blurRenderEffect)
             val canvas: RecordingCanvas = renderNode.beginRecording()
-            canvas.drawBitmapToCanvas(bitmap)
+            canvas.drawBitmap(bitmap, 0f, 0f, null)
             renderNode.endRecording()
-            val result = a.f(hardwareRenderer.createRenderRequest())
-            a.q(result)
+            val result = hardwareRenderer.createRenderRequest().setWaitForPresent(true)
+            result.syncAndDraw()
             val image = imageReader.acquireNextImage() ?: throw RuntimeException("No Image")
             val hardwareBuffer = image.hardwareBuffer ?: throw RuntimeException("No HardwareBuffer")
-            val createdBitmap = a.e(hardwareBuffer)
+            val createdBitmap = Bitmap.wrapHardwareBuffer(hardwareBuffer, ColorSpace.get(ColorSpace.Named.SRGB))
             val blurredBitmap = createdBitmap ?: throw RuntimeException("Create Bitmap Failed")
             // Resources are released only after the result bitmap has been obtained from the
             // buffer.

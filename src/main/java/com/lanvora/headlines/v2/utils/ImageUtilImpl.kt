@@ -50,7 +50,7 @@ class ImageUtilImpl(
         val imageLoader = Coil.imageLoader(context)
         val request = ImageRequest.Builder(context)
             .data(drawable)
-            .a()
+            .allowHardware(false)
 
         // Runs the load on ioScope's context. Any thrown error is logged and turned into null. A
         // success whose drawable is not a BitmapDrawable also yields null.

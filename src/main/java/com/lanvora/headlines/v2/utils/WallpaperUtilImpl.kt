@@ -24,8 +24,8 @@ class WallpaperUtilImpl(
         // Any exception from WallpaperManager is logged at debug level and turned into null, so
         // callers only need to handle a null result.
         return runCatching {
-            // peekWallpaper can return null, in which case the drawable property is tried.
-            wallpaperManager.peekWallpaper() ?: wallpaperManager.drawable
+            // peekDrawable can return null, in which case the drawable property is tried.
+            wallpaperManager.peekDrawable() ?: wallpaperManager.drawable
         }.onFailure {
             Timber.d(it, "Error getting wallpaper drawable")
         }.getOrNull()
@@ -35,7 +35,7 @@ class WallpaperUtilImpl(
     override fun isLiveWallpaperSupported(): Boolean {
         // All three must hold. Because && short-circuits, the SDK and remote config checks are
         // skipped when the permission is missing.
-        return permissionUtil.hasWallpaperPermission() &&
+        return permissionUtil.hasReadWallpaperPermission() &&
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
             remoteConfig.isReadWallpaper()
     }

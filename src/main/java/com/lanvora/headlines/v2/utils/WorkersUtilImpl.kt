@@ -74,9 +74,9 @@ class WorkersUtilImpl(
         // The interval comes from remote config and is read as minutes. For example, a value of 30
         // means every 30 minutes.
         foregroundServiceMonitorWorkerScheduler.schedule(
-            periodicWorker = periodicWorkerScheduler,
-            interval = remoteConfig.getForegroundServiceMonitorInterval(),
-            timeUnit = TimeUnit.MINUTES,
+            scheduler = periodicWorkerScheduler,
+            period = remoteConfig.getForegroundServiceMonitorInterval(),
+            unit = TimeUnit.MINUTES,
         )
     }
 

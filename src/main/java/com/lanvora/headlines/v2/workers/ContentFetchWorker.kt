@@ -69,7 +69,7 @@ class ContentFetchWorker @AssistedInject constructor(
 
             // UPDATE keeps already enqueued periodic work and applies the new request to it rather
             // than cancelling and replacing it.
-            scheduler.workManagerScheduler.enqueueUniquePeriodicWork(
+            scheduler.workManager.enqueueUniquePeriodicWork(
                 WORKER_NAME_PERIODIC_WORK, ExistingPeriodicWorkPolicy.UPDATE, request
             )
         }
@@ -105,7 +105,7 @@ class ContentFetchWorker @AssistedInject constructor(
                 // happens only when the lockscreen activity is not running or its state is
                 // unknown.
                 if (!isFirstTimeLaunch) {
-                    when (lockScreenStateUtil.activityState) {
+                    when (lockScreenStateUtil.getActivityState()) {
                         ActivityState.NOT_RUNNING, ActivityState.UNKNOWN -> {
                             Timber.tag(TAG).d("Reload Cache via worker")
                             reloadCache()

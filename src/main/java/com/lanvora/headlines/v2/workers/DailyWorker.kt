@@ -152,7 +152,7 @@ class DailyWorker @AssistedInject constructor(
                 .build()
 
             val periodicWorkRequest = PeriodicWorkRequestBuilder<DailyWorker>(
-                interval.duration,
+                interval.value,
                 interval.timeUnit
             )
                 .setConstraints(constraints)

@@ -30,7 +30,7 @@ class ForegroundServiceMonitorWorker @AssistedInject constructor(
 
     override suspend fun doWork(): Result {
         // The property holds whatever toString gives for the status.
-        val serviceValue = lockscreenServiceUtil.getStatus().toString()
+        val serviceValue = lockscreenServiceUtil.isServiceRunning().toString()
         propertiesLogger.logProperty(
             key = "fg_service_status",
             value = serviceValue
@@ -58,7 +58,7 @@ class ForegroundServiceMonitorWorker @AssistedInject constructor(
             val constraints: Constraints = Constraints.NONE
 
             val periodicWorkRequest: PeriodicWorkRequest = PeriodicWorkRequestBuilder<ForegroundServiceMonitorWorker>(
-                interval.duration,
+                interval.value,
                 interval.timeUnit
             )
                 .setConstraints(constraints)

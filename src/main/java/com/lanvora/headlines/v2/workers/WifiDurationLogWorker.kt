@@ -59,7 +59,7 @@ class WifiDurationLogWorker @AssistedInject constructor(
                 PeriodicWorkerScheduler
                     .PeriodicInterval(WORKER_INTERVAL, TimeUnit.HOURS).let {
                         // No constraints, so the run happens on any connection or with none.
-                        PeriodicWorkRequest.Builder(WifiDurationLogWorker::class.java, it.period, it.unit)
+                        PeriodicWorkRequest.Builder(WifiDurationLogWorker::class.java, it.value, it.timeUnit)
                             .setConstraints(Constraints.NONE)
                             .build()
                     },

@@ -15,7 +15,7 @@ class WebViewErrorTrackerImpl @Inject constructor(
      * error shares one event name.
      */
     override fun trackPageError(webViewData: WebViewData) {
-        firebaseAnalyticsStrategy.trackEvent(
+        firebaseAnalyticsStrategy.logEvent(
             AnalyticsEvent(
                 "c_page_error",
                 mapOf(

@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.core.utils
 
+import android.os.Build
 import dagger.Reusable
 import javax.inject.Inject
 
@@ -7,4 +8,7 @@ import javax.inject.Inject
  * Dagger may reuse an instance but does not guarantee a single one.
  */
 @Reusable
-class AndroidVersionUtil @Inject constructor()
+class AndroidVersionUtil @Inject constructor() {
+    val isRorHigher: Boolean
+        get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+}

@@ -5,7 +5,7 @@ import com.lanvora.headlines.v2.data.cache.room.entities.ConfigurationStateEntit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal class ConfigurationStateRepository(
+class ConfigurationStateRepository(
     private val cacheConfigurationStateDataSource: CacheConfigurationStateDataSource
 ) {
     /**

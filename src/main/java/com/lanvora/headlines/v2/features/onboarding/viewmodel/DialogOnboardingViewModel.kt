@@ -417,7 +417,7 @@ class DialogOnboardingViewModel @Inject constructor(
     private suspend fun onUserHomeDismiss(syntax: OnboardingSyntax)  = with(syntax) {
         // A stop caused by the screen turning off does not count as a home dismissal and leaves
         // both flags unchanged.
-        if (lockScreenStateUtil.getScreenState() == DeviceScreenState.SCREEN_OFF) return@with
+        if (lockScreenStateUtil.getDeviceScreenState() == DeviceScreenState.SCREEN_OFF) return@with
         // Runs at most once per ViewModel. After a Welcome button action, or after an earlier
         // stop, later stops only set the flag and return, so a dismissal is never recorded twice.
         if (isOnboardDismissViaScreenAction.value || isStoppedOnce.value) {

@@ -201,7 +201,7 @@ internal class SettingsViewModel @Inject constructor(
     private fun trackSettingClick(title: String) = eventsTracker.trackSettingClick(title)
 
     fun reportWebViewError(webViewData: WebViewData) {
-        webViewErrorTracker.trackError(webViewData)
+        webViewErrorTracker.trackPageError(webViewData)
     }
 
     private suspend fun SimpleSyntax<SettingsViewState, SettingsSideEffects>.showCopiedToClipboard() {
