@@ -2,5 +2,9 @@ package com.lanvora.headlines.v2.core.schedulers
 
 import androidx.work.WorkManager
 
-/** Holds the WorkManager that one-time workers are enqueued on. */
-class OneTimeWorkerScheduler(val workManager: WorkManager)
+/** Hands the WorkManager to the one-time workers' schedulers. */
+class OneTimeWorkerScheduler(val workManager: WorkManager) {
+    fun cancelAll() {
+        workManager.cancelAllWork()
+    }
+}
