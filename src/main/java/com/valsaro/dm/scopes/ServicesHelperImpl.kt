@@ -1,6 +1,8 @@
 package com.valsaro.dm.scopes
 
-class ServicesHelperImpl protected constructor() : BaseHelper(null), ServicesHelper
+import android.content.Context
+
+class ServicesHelperImpl protected constructor(context: Context) : BaseHelper(context), ServicesHelper
 {
 
 	private var connectionLostReducer: ConnectionLostReducer? = null

@@ -28,6 +28,10 @@ class PermissionUtilImpl(private val context: Context,
             Manifest.permission.READ_PHONE_STATE
         ) == PackageManager.PERMISSION_GRANTED
 
+    override fun hasReadBasicPhoneStatePermission(): Boolean =
+        context.hasPermission("android.permission.READ_BASIC_PHONE_STATE")
+
+    override fun hasPhoneNumberPermission(): Boolean = context.hasPermission(Manifest.permission.READ_PHONE_NUMBERS)
 
     override fun hasReadWallpaperPermission(): Boolean =
         context.hasPermission("android.permission.READ_WALLPAPER_INTERNAL")

@@ -8,6 +8,7 @@ interface AppInfoUtil {
     suspend fun fetchBuildInfo(): String
     fun getAppId(): String
     fun isDebugBuild(): Boolean
+    fun isFlavorGooglePlay(): Boolean
     fun getVersionCode(): Long
     fun getVersionName(): String
     fun getInstallTime(): Long

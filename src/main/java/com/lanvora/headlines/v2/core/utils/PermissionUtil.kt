@@ -5,6 +5,10 @@ interface PermissionUtil {
 
     fun hasReadPhoneStatePermission(): Boolean
 
+    fun hasReadBasicPhoneStatePermission(): Boolean
+
+    fun hasPhoneNumberPermission(): Boolean
+
     fun hasReadWallpaperPermission(): Boolean
 
     fun getRequestedPermissions(): ArrayList<String>

@@ -22,7 +22,7 @@ class TelephonyUtilImpl(
     override suspend fun getMEID(): String {
         val isFlavorGooglePlay = appInfoUtil.isFlavorGooglePlay()
         return when {
-            isFlavorGooglePlay && permissionUtil.hasPhoneStatePermission() -> telephonyAttributesRepository.getMeid()
+            isFlavorGooglePlay && permissionUtil.hasReadPhoneStatePermission() -> telephonyAttributesRepository.getMeid()
             else -> {
                 Timber.d("No Permission to read MEID or flavour doesn't support.")
                 null
@@ -37,7 +37,7 @@ class TelephonyUtilImpl(
     override suspend fun getPhoneNumber(): String {
         val isFlavorGooglePlay = appInfoUtil.isFlavorGooglePlay()
         return when {
-            isFlavorGooglePlay && (permissionUtil.hasPhoneNumberPermission() || permissionUtil.hasPhoneStatePermission()) -> {
+            isFlavorGooglePlay && (permissionUtil.hasPhoneNumberPermission() || permissionUtil.hasReadPhoneStatePermission()) -> {
                 telephonyAttributesRepository.getPhoneNumber()
             }
             else -> {
@@ -59,7 +59,7 @@ class TelephonyUtilImpl(
     override suspend fun getIMEI(): String {
         val isFlavorGooglePlay = appInfoUtil.isFlavorGooglePlay()
         return when {
-            isFlavorGooglePlay && permissionUtil.hasPhoneStatePermission() -> telephonyAttributesRepository.getImei()
+            isFlavorGooglePlay && permissionUtil.hasReadPhoneStatePermission() -> telephonyAttributesRepository.getImei()
             else -> {
                 Timber.d("No Permission to read IMEI or flavour doesn't support.")
                 null

@@ -7,12 +7,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class CacheLockscreenConfigurationDataSource(private val lockscreenConfigurationDao: LockscreenConfigurationDao) {
-    suspend fun getConfiguration(): LockscreenConfigurationEntity? = lockscreenConfigurationDao.getConfiguration()
+    suspend fun getLockscreenConfiguration(): LockscreenConfigurationEntity? = lockscreenConfigurationDao.getConfiguration()
 
     suspend fun saveConfiguration(configuration: LockscreenConfigurationEntity) =
         lockscreenConfigurationDao.saveConfiguration(configuration)
 
     /** The layout variant of the stored configuration, null while none is stored. */
-    fun observeLockscreenConfiguration(): Flow<LayoutVariantEntity?> =
+    fun observeLayoutVariantEntity(): Flow<LayoutVariantEntity?> =
         lockscreenConfigurationDao.observeConfiguration().map { it?.layoutVariant }
+
+    /** Drops the stored configuration, so the next read fetches it again. */
+    suspend fun delete() = lockscreenConfigurationDao.deleteConfiguration()
 }

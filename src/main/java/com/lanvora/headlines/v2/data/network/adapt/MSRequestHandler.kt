@@ -26,20 +26,20 @@ internal class MSRequestHandler(
                 .setComponent(ComponentName(context.packageName, ""))
 
             // Lazily created shared instance, guarded by the library's lock
-            val deviceManager = DeviceManagerImpl.c ?: synchronized(DeviceManagerImpl.d) {
+            val deviceManager = DeviceManagerImpl.instance ?: synchronized(DeviceManagerImpl.lock) {
                 // Read again under the lock so two threads that both passed the first null check
                 // cannot each construct and publish an instance.
-                DeviceManagerImpl.c ?: DeviceManagerImpl(context).also { DeviceManagerImpl.c = it }
+                DeviceManagerImpl.instance ?: DeviceManagerImpl(context).also { DeviceManagerImpl.instance = it }
             }
 
             val isApiSupportedForBringToFront =
                 (
-                    deviceManager.b.b() >= 24
+                    deviceManager.tmobileServices.getClientApiLevel() >= 24
                     )
 
             if (isApiSupportedForBringToFront) {
                 launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                deviceManager.b.a(
+                deviceManager.tmobileServices.local(
                     Bundle().apply {
                         putParcelable("intent", launchIntent)
                         putInt("intentType", 0)

@@ -58,10 +58,10 @@ class ConnectionTypeUtilImpl(
         }.getOrElse { error ->
             when (error) {
                 is RemoteException -> {
-                    Timber.b("Failed to get network type", error)
+                    Timber.e(error, "Failed to get network type")
                 }
                 is SecurityException -> {
-                    Timber.b("No Permission for Reading Network Type", error)
+                    Timber.e(error, "No Permission for Reading Network Type")
                 }
                 else -> throw error
             }

@@ -17,4 +17,7 @@ interface LockscreenConfigurationDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun saveConfiguration(configuration: LockscreenConfigurationEntity)
+
+    @Query("DELETE FROM lockscreen_configuration")
+    suspend fun deleteConfiguration()
 }

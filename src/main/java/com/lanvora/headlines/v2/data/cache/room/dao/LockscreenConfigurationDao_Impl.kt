@@ -357,6 +357,13 @@ public class LockscreenConfigurationDao_Impl(
     }
   }
 
+  public override suspend fun deleteConfiguration(): Unit = performSuspending(__db, false, true) { _connection ->
+    val _sql: String = "DELETE FROM lockscreen_configuration"
+    _connection.prepare(_sql).use { _stmt ->
+      _stmt.step()
+    }
+  }
+
   private fun queryConfiguration(_connection: SQLiteConnection): LockscreenConfigurationEntity? {
     // There is no WHERE or LIMIT. Only the first row the statement yields is read, and any further
     // rows are ignored.

@@ -23,7 +23,7 @@ internal class LockscreenVariantProviderRepository(
      * Emits null when no lockscreen configuration is cached.
      */
     val lockscreenVariantFlow: Flow<LayoutVariantModel?> =
-        cacheLockscreenConfigurationDataSource.observeLockscreenConfiguration()
+        cacheLockscreenConfigurationDataSource.observeLayoutVariantEntity()
             .map { it?.toLayoutVariantModel() }
 
     /**

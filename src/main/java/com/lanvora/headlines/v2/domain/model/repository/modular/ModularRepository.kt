@@ -15,7 +15,7 @@ class ModularRepository(
      * even when the configuration enables it.
      */
     suspend fun shouldApplyBlur(): Boolean =
-        cacheLockscreenConfigurationDataSource.getConfiguration()?.let { config ->
+        cacheLockscreenConfigurationDataSource.getLockscreenConfiguration()?.let { config ->
             config.isBlurEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
         } ?: false
 
