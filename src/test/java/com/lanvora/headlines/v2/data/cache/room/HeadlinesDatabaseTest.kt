@@ -73,6 +73,8 @@ class HeadlinesDatabaseTest {
         dao.saveConfiguration(config)
         assertEquals(config, dao.getConfiguration())
         assertEquals(config, dao.observeConfiguration().first())
+        com.lanvora.headlines.v2.data.cache.datasource.CacheLockscreenConfigurationDataSource(dao).delete()
+        assertNull(dao.getConfiguration())
     }
 
     @Test

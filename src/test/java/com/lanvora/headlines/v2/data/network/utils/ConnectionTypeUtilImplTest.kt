@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 class ConnectionTypeUtilImplTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val connectivityManager = app.getSystemService(ConnectivityManager::class.java)
-    private val telephonyManager = app.getSystemService(TelephonyManager::class.java)
+    private val connectivityManager = app.getSystemService(ConnectivityManager::class.java)!!
+    private val telephonyManager = app.getSystemService(TelephonyManager::class.java)!!
     private val permissionUtil = mock(PermissionUtil::class.java)
     private val util = ConnectionTypeUtilImpl(connectivityManager, telephonyManager, permissionUtil)
 

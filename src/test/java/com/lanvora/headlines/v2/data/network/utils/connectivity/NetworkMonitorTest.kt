@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class NetworkMonitorTest {
     @Test
     fun losingTheDefaultNetworkReportsOffline() = runBlocking {
-        val connectivityManager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val connectivityManager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val network = connectivityManager.activeNetwork!!
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
