@@ -1,9 +1,9 @@
 package com.lanvora.headlines.v2.core.ui.composables;
 
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-
-import com.google.android.material.internal.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -41,7 +41,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         return;
                     }
                 }
-                ViewUtils.f(view, false);
+                InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (inputMethodManager != null) {
+                    inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                }
                 break;
         }
     }
