@@ -23,6 +23,16 @@ class SnackBarMsgStateProvider(
         )
     }
 
+    fun getOfflineSnackBarMsgState() = SnackBarMsgState(
+        localizedMessageResId = R.string.no_connection,
+        trackingMessage = "You're not connected to the internet"
+    )
+
+    fun dataDeletionRequestedState() = SnackBarMsgState(
+        localizedMessageResId = R.string.data_deletion_requested,
+        trackingMessage = "Data deletion requested"
+    )
+
     companion object {
         /**
          * Leaves trackingMessage at its default, so only the resource id is set.
