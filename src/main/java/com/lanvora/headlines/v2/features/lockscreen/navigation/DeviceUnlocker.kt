@@ -7,12 +7,13 @@ import com.lanvora.headlines.v2.ads.google.AdMobInspector
 import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
 import java.lang.ref.WeakReference
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
 
 @Singleton
-internal class DeviceUnlocker(
+internal class DeviceUnlocker @Inject constructor(
     private val keyguardManager: KeyguardManager,
     private val androidVersionUtil: AndroidVersionUtil,
     private val adMobInspector: AdMobInspector,
@@ -70,7 +71,7 @@ internal class DeviceUnlocker(
 
                                 // The task goes to the background only after dismissal has been
                                 // requested, and only if the activity is still alive.
-                                if (isLoadAdAfterUnlock && remoteConfig.shouldMoveTaskWhenUnlockInProgress && aliveActivity.getAliveActivity() != null) {
+                                if (isLoadAdAfterUnlock && remoteConfig.shouldMoveTaskWhenUnlockInProgress() && aliveActivity.getAliveActivity() != null) {
                                     aliveActivity.moveTaskToBack(true)
                                 }
                             }
@@ -87,7 +88,7 @@ internal class DeviceUnlocker(
             // The task is brought back only when the same config flag is on, since only then could
             // it have been moved back.
             UnlockState.UNAVAILABLE, UnlockState.UNLOCK_DISMISS_WITH_CANCEL -> {
-                if (remoteConfig.shouldMoveTaskWhenUnlockInProgress) {
+                if (remoteConfig.shouldMoveTaskWhenUnlockInProgress()) {
                     reference.get()?.getAliveActivity()?.let { activityAviableToRestore ->
                         activityManager.moveTaskToFront(activityAviableToRestore.taskId, ActivityManager.MOVE_TASK_WITH_HOME)
                     }

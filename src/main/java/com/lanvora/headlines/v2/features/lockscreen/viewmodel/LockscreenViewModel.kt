@@ -94,7 +94,7 @@ internal abstract class LockscreenViewModel<VS : LockScreenViewState>(
     }
 
     private suspend fun SimpleSyntax<VS, LockScreenSideEffects>.openBrowser() {
-        val browserIntent = intentHandlerUtil.browserIntent
+        val browserIntent = intentHandlerUtil.getDefaultBrowserIntent()
 
         // The browser click is tracked whether or not a browser intent exists.
         eventsTracker.trackBrowserClick()
@@ -104,7 +104,7 @@ internal abstract class LockscreenViewModel<VS : LockScreenViewState>(
             null -> {
                 // No browser available: show the page in a WebView on the lock screen instead
                 eventsTracker.trackWebViewFallback()
-                val webViewData = WebViewData(linkUrl = "http://www.google.com", colorScheme = state.colorSchemeModel)
+                val webViewData = WebViewData(url = "http://www.google.com", webViewColorScheme = state.colorSchemeModel)
                 Timber.tag(TAG).d("Opening WebView on lockscreen as default browser fallback - $webViewData")
                 handleOpenLinkOnLockScreen(webViewData)
             }

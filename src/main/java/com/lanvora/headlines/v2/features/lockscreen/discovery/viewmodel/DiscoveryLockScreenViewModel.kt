@@ -116,8 +116,8 @@ class DiscoveryLockScreenViewModel @Inject constructor(
         foregroundFailedAdItemsCollector.collectAdItem(item)
     }
 
-    // onCreate does nothing, so lockScreenState keeps its default until the first
-    // OnLockScreenActivityResume runs applyConnectionState.
+    // onCreate starts the launch effects (configuration, refresh, network and ad-failure
+    // observers); lockScreenState keeps its default until the first OnLockScreenActivityResume.
     override val container: Container<DiscoveryLockScreenViewState, LockScreenSideEffects> = container(
         DiscoveryLockScreenViewState(
             unlockMechanism = UnlockMechanismModel(
@@ -129,6 +129,7 @@ class DiscoveryLockScreenViewModel @Inject constructor(
             pushOnboardingViewState = lockscreenConfigRepository.pushOnboardingViewState(),
         ),
         onCreate = {
+            initializeLaunchEffects()
         },
     )
 
