@@ -136,7 +136,7 @@ class ContentEventTracker(
         useImageUrl: Boolean = false
     ): Map<String, Any> {
         // Image events report the image URL, all others the click link
-        val url = if (useImageUrl) contentItem.imageUrl else contentItem.clickLink
+        val url = if (useImageUrl) contentItem.imageUrl else contentItem.clickUrl
         // A non-null layoutTypeName wins over the item's own layout type, so callers can report
         // the type the item was shown as.
         val type = layoutTypeName ?: contentItem.layoutItemTypeModel.name
@@ -152,12 +152,12 @@ class ContentEventTracker(
             "title" to contentItem.title,
             "publisher" to contentItem.publisherName,
             "source" to contentItem.contentSource.name,
-            "path" to uriUtil.getPath(url),
-            "host" to uriUtil.getHost(url),
-            "category_id" to contentItem.category.id,
+            "path" to uriUtil.getPath(url).orEmpty(),
+            "host" to uriUtil.getHost(url).orEmpty(),
+            "category_id" to contentItem.category.name,
             "target" to target,
             "type" to type,
-            "id" to contentItem.contentId2,
+            "id" to contentItem.id,
             "placement_id" to contentItem.contentPlacement,
             "index" to (itemIndex?.toString() ?: ""),
             "cache" to "${contentItem.isCachedContent}",
@@ -183,7 +183,7 @@ class ContentEventTracker(
         // base params, so nothing is replaced.
         val eventParams = baseParams + mapOf(
             "metadata" to contentItem.impressionMetadata,
-            "layout_id" to contentItem.layoutVariantType.type
+            "layout_id" to contentItem.layoutVariantType.name
         )
         val gesture = contentItem.gestureInfo
         val finalParams = eventParams + buildMap<String, Any> {

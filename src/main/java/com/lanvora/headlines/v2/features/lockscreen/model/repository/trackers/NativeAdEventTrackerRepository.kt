@@ -13,8 +13,8 @@ class NativeAdEventTrackerRepository(
      */
     suspend fun trackEvent(url: String) {
         when (val response = nativeAdTrackerDataSource.trackEvent(url)) {
-            is NetworkResult.Failure<List<String>> -> {
-                Timber.w(response.error.exception, "NativeAd Tracker Failed for $url")
+            is NetworkResult.Failure -> {
+                Timber.w(response.error.error, "NativeAd Tracker Failed for $url")
             }
 
             is NetworkResult.Success -> Timber.i("Successfully called $url")

@@ -33,8 +33,7 @@ class GoogleAdListener(
     }
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
-        // Only the numeric error code is passed on, not the message.
-        onAdContentEvent(AdContentEvent.OnAdFailedToLoad(sdkAdContentItem, adError.code))
+        onAdContentEvent(AdContentEvent.OnAdFailedToLoad(sdkAdContentItem, adError.message))
     }
 
     override fun onAdClicked() {

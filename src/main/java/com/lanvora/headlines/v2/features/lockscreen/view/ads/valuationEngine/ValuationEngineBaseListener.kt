@@ -23,7 +23,7 @@ abstract class ValuationEngineBaseListener : (MraidSdkEvent) -> Unit {
             is MraidSdkEvent.AdLoadFailed -> {
                 // The throwable is logged before the hook runs, so it is recorded even if the hook
                 // throws.
-                Timber.c(mraidSdkEvent.throwable)
+                Timber.e(mraidSdkEvent.throwable)
                 onAdFailedToLoad(mraidSdkEvent.throwable)
             }
 
