@@ -39,64 +39,64 @@ class AdEventTracker(
      */
     suspend fun getEventParamsForAdOpportunity(item: ContentType, index: Int?): Map<String, Any> {
         val res = when (item) {
-            is ContentType.Article -> item.getItem().getSource().name
-            is ContentType.Sponsored -> item.getItem().getSource().name
-            is ContentType.Nimbus -> item.getItem().getSourceLabel()
-            is ContentType.NimbusDynamic -> item.getItem().getSourceLabel()
-            is ContentType.AdMob -> item.getItem().getSourceLabel()
-            is ContentType.ValuationEngineMarkUpAd -> item.getItem().getSourceLabel()
-            is ContentType.ValuationEngineNativeAd -> item.getItem().getSourceLabel()
-            is ContentType.GoogleNative -> item.getItem().getSourceLabel()
+            is ContentType.Article -> item.item.contentSource.name
+            is ContentType.Sponsored -> item.item.contentSource.name
+            is ContentType.Nimbus -> item.item.sourceLabel
+            is ContentType.NimbusDynamic -> item.item.sourceLabel
+            is ContentType.AdMob -> item.item.sourceLabel
+            is ContentType.ValuationEngineMarkUpAd -> item.item.sourceLabel
+            is ContentType.ValuationEngineNativeAd -> item.item.sourceLabel
+            is ContentType.GoogleNative -> item.item.sourceLabel
         }
         val isWebView = when (item) {
-            is ContentType.Article -> item.getItem().getIsWebView()
-            is ContentType.Sponsored -> item.getItem().getIsWebView()
-            is ContentType.Nimbus -> item.getItem().getIsWebView()
-            is ContentType.NimbusDynamic -> item.getItem().getIsWebView()
-            is ContentType.AdMob -> item.getItem().getIsWebView()
-            is ContentType.ValuationEngineMarkUpAd -> item.getItem().getIsWebView()
-            is ContentType.ValuationEngineNativeAd -> item.getItem().getIsWebView()
-            is ContentType.GoogleNative -> item.getItem().getIsWebView()
+            is ContentType.Article -> item.item.showOnLockscreen
+            is ContentType.Sponsored -> item.item.showOnLockscreen
+            is ContentType.Nimbus -> item.item.isWebView
+            is ContentType.NimbusDynamic -> item.item.isWebView
+            is ContentType.AdMob -> item.item.isWebView
+            is ContentType.ValuationEngineMarkUpAd -> item.item.isWebView
+            is ContentType.ValuationEngineNativeAd -> item.item.isWebView
+            is ContentType.GoogleNative -> item.item.isWebView
         }
         val target = if (isWebView) "web_view" else "browser"
         val placementId = when (item) {
-            is ContentType.Article -> item.getItem().getPlacementId()
-            is ContentType.Sponsored -> item.getItem().getPlacementId()
-            is ContentType.Nimbus -> item.getItem().getAdConfig().getPlacementId()
-            is ContentType.NimbusDynamic -> item.getItem().getAdConfig().getPlacementId()
-            is ContentType.AdMob -> item.getItem().getAdConfig().getPlacementId()
-            is ContentType.ValuationEngineMarkUpAd -> item.getItem().getAdConfig().getPlacementId()
-            is ContentType.ValuationEngineNativeAd -> item.getItem().getAdConfig().getPlacementId()
-            is ContentType.GoogleNative -> item.getItem().getAdConfig().getPlacementId()
+            is ContentType.Article -> item.item.contentPlacement
+            is ContentType.Sponsored -> item.item.contentPlacement
+            is ContentType.Nimbus -> item.item.placementId
+            is ContentType.NimbusDynamic -> item.item.placementId
+            is ContentType.AdMob -> item.item.placementId
+            is ContentType.ValuationEngineMarkUpAd -> item.item.placementId
+            is ContentType.ValuationEngineNativeAd -> item.item.placementId
+            is ContentType.GoogleNative -> item.item.placementId
         }
         val adType = when (item) {
-            is ContentType.Article -> item.getItem().getType()
-            is ContentType.Sponsored -> item.getItem().getType()
-            is ContentType.Nimbus -> item.getItem().getType()
-            is ContentType.NimbusDynamic -> item.getItem().getType()
-            is ContentType.AdMob -> item.getItem().getType()
-            is ContentType.ValuationEngineMarkUpAd -> item.getItem().getType()
-            is ContentType.ValuationEngineNativeAd -> item.getItem().getType()
-            is ContentType.GoogleNative -> item.getItem().getType()
-        }.withAdGenre().name
+            is ContentType.Article -> item.item.layoutItemTypeModel
+            is ContentType.Sponsored -> item.item.layoutItemTypeModel
+            is ContentType.Nimbus -> item.item.type
+            is ContentType.NimbusDynamic -> item.item.type
+            is ContentType.AdMob -> item.item.type
+            is ContentType.ValuationEngineMarkUpAd -> item.item.type
+            is ContentType.ValuationEngineNativeAd -> item.item.type
+            is ContentType.GoogleNative -> item.item.type
+        }.name
         val adId = item.getId()
         // A null index becomes "" in the map, while paramsGenerator still receives the raw null.
         val adIndex = index?.toString() ?: ""
         val isFallback = when (item) {
-            is ContentType.Article -> item.getItem().getIsFallbackAd()
-            is ContentType.Sponsored -> item.getItem().getIsFallbackAd()
-            is ContentType.Nimbus -> item.getItem().getIsFallbackAd()
-            is ContentType.NimbusDynamic -> item.getItem().getIsFallbackAd()
-            is ContentType.AdMob -> item.getItem().getIsFallbackAd()
-            is ContentType.ValuationEngineMarkUpAd -> item.getItem().getIsFallbackAd()
-            is ContentType.ValuationEngineNativeAd -> item.getItem().getIsFallbackAd()
-            is ContentType.GoogleNative -> item.getItem().getIsFallbackAd()
+            is ContentType.Article -> item.item.isFallbackContent
+            is ContentType.Sponsored -> item.item.isFallbackContent
+            is ContentType.Nimbus -> item.item.isFallbackAd
+            is ContentType.NimbusDynamic -> item.item.isFallbackAd
+            is ContentType.AdMob -> item.item.isFallbackAd
+            is ContentType.ValuationEngineMarkUpAd -> item.item.isFallbackAd
+            is ContentType.ValuationEngineNativeAd -> item.item.isFallbackAd
+            is ContentType.GoogleNative -> item.item.isFallbackAd
         }.toString()
         // Only Article and Sponsored read a real cache flag. GoogleNative always reports "true"
         // and every other ad type always reports "false".
         val isCached = when (item) {
-            is ContentType.Article -> item.getItem().getIsCached()
-            is ContentType.Sponsored -> item.getItem().getIsCached()
+            is ContentType.Article -> item.item.isCachedContent
+            is ContentType.Sponsored -> item.item.isCachedContent
             is ContentType.GoogleNative -> true
             is ContentType.Nimbus,
             is ContentType.NimbusDynamic,
@@ -105,14 +105,14 @@ class AdEventTracker(
             is ContentType.ValuationEngineNativeAd -> false
         }.toString()
         val contentPosition = when (item) {
-            is ContentType.Article -> item.getItem().getUserAction()
-            is ContentType.Sponsored -> item.getItem().getUserAction()
-            is ContentType.Nimbus -> item.getItem().getContentPosition().getUserAction()
-            is ContentType.NimbusDynamic -> item.getItem().getContentPosition().getUserAction()
-            is ContentType.AdMob -> item.getItem().getContentPosition().getUserAction()
-            is ContentType.ValuationEngineMarkUpAd -> item.getItem().getContentPosition().getUserAction()
-            is ContentType.ValuationEngineNativeAd -> item.getItem().getContentPosition().getUserAction()
-            is ContentType.GoogleNative -> item.getItem().getContentPosition().getUserAction()
+            is ContentType.Article -> item.item.userAction
+            is ContentType.Sponsored -> item.item.userAction
+            is ContentType.Nimbus -> item.item.contentPosition.userAction
+            is ContentType.NimbusDynamic -> item.item.contentPosition.userAction
+            is ContentType.AdMob -> item.item.contentPosition.userAction
+            is ContentType.ValuationEngineMarkUpAd -> item.item.contentPosition.userAction
+            is ContentType.ValuationEngineNativeAd -> item.item.contentPosition.userAction
+            is ContentType.GoogleNative -> item.item.contentPosition.userAction
         }.name
         val adPlacement = paramsGenerator(index)
 
@@ -135,14 +135,14 @@ class AdEventTracker(
      * "false" on this path.
      */
     suspend fun getEventParamsMap(item: AdContentItemModel, index: Int?): Map<String, Any> {
-        val res = item.getSourceLabel()
-        val adType = item.getType().withAdGenre().name
+        val res = item.sourceLabel
+        val adType = item.type.name
         val adIndex = index?.toString() ?: ""
         val adPlacement = paramsGenerator(index)
-        val isFallback = item.getIsFallbackAd().toString()
-        val target = if (item.getIsWebView()) "web_view" else "browser"
-        val placementId = item.getPlacementId()
-        val contentPosition = item.getContentPosition().getUserAction().name
+        val isFallback = item.isFallbackAd.toString()
+        val target = if (item.isWebView) "web_view" else "browser"
+        val placementId = item.placementId
+        val contentPosition = item.contentPosition.userAction.name
 
         val adMap = mutableMapOf<String, Any>(
             "source" to res,
@@ -161,18 +161,18 @@ class AdEventTracker(
         when (item) {
             is SdkAdContentItemModel -> {
                 adMap["id"] =
-                    item.getAdId()
+                    item.adId
             }
 
             is MarkupAdContentItemModel -> {
                 adMap["id"] = item
-                    .getMarkupAd()
-                    .getAdMarkup()
+                    .markupAd
+                    .adMarkup
             }
 
             is NativeAdContentItemModel -> {
                 adMap["id"] =
-                    item.getNativeAd().getAdDescription()
+                    item.nativeAd.adDescription
             }
         }
         // Returns a read-only copy so callers cannot alter the map built here.
@@ -191,15 +191,15 @@ class AdEventTracker(
         // app. ". The timeout text takes precedence over the generic SDK text whenever
         // getWasTimedOut() is true.
         val appError = "${
-            if (item.getWasTimedOut()) item.getSourceLabel() + AD_LOAD_FAIL_TIMEOUT_MESSAGE
-            else item.getSourceLabel() + AD_LOAD_FAIL_SDK_GENERIC_ERROR_MESSAGE
+            if (item.wasTimedOut) item.sourceLabel + AD_LOAD_FAIL_TIMEOUT_MESSAGE
+            else item.sourceLabel + AD_LOAD_FAIL_SDK_GENERIC_ERROR_MESSAGE
         }. ${errorResource.orEmpty()}"
 
-        val res = item.getSourceLabel()
-        val adType = item.getType().withAdGenre().name
+        val res = item.sourceLabel
+        val adType = item.type.name
         val adIndex = index?.toString() ?: ""
         val adPlacement = paramsGenerator(index)
-        val isFallback = item.getIsFallbackAd().toString()
+        val isFallback = item.isFallbackAd.toString()
         val adMap = mutableMapOf<String, Any>(
             "source" to res,
             "type" to adType,
@@ -213,29 +213,29 @@ class AdEventTracker(
         when (item) {
             is SdkAdContentItemModel -> {
                 adMap["id"] =
-                    item.getAdId()
+                    item.adId
                 // Only SDK ads take placement_id from the item itself here.
                 adMap["placement_id"] =
-                    item.getPlacementId()
+                    item.placementId
             }
 
             is MarkupAdContentItemModel -> {
                 adMap["id"] = item
-                    .getMarkupAd()
-                    .getAdMarkup()
+                    .markupAd
+                    .adMarkup
                 // On load failure, markup and native ads report the first Dv3Response entry as
                 // placement_id, or "" when the list is empty. This differs from getEventParamsMap,
                 // which uses getPlacementId().
                 adMap["placement_id"] =
-                    item.getAdConfig().getDv3Response().getList().firstOrNull()
+                    item.adConfig.dv3Response.firstOrNull()
                         .orEmpty()
             }
 
             is NativeAdContentItemModel -> {
                 adMap["id"] =
-                    item.getNativeAd().getAdDescription()
+                    item.nativeAd.adDescription
                 adMap["placement_id"] =
-                    item.getAdConfig().getDv3Response().getList().firstOrNull()
+                    item.adConfig.dv3Response.firstOrNull()
                         .orEmpty()
             }
         }
@@ -313,12 +313,12 @@ class AdEventTracker(
                 // The throwable and the description both come from getAdLoadError(), which may be
                 // null. Timber then logs without a stack trace, and the message reads "null".
                 Timber.d(
-                    item.getAdLoadError()?.getThrowable(),
+                    item.adLoadError?.throwable,
                     "Ad has failed to load " +
-                            "${item.getType().withAdGenre().name} " +
-                            "${item.getAdConfig().getContentSource()} " +
+                            "${item.type.name} " +
+                            "${item.adConfig.contentSource} " +
                             "reason - " +
-                            "${item.getAdLoadError()?.getErrorDescription()} "
+                            "${item.adLoadError?.errorDescription} "
                 )
                 // Every subtype branch logs first and then sends the same failure event, built by
                 // getEventParamsMapForAdLoadFail.
@@ -328,9 +328,9 @@ class AdEventTracker(
                 )
             }
             is MarkupAdContentItemModel -> {
-                Timber.a(
-                    "Markup Ad failed to load" + item.getMarkupAd().getAdMarkup() + " " +
-                            item.getMarkupAd().getContent()
+                Timber.d(
+                    "Markup Ad failed to load" + item.markupAd.adMarkup + " " +
+                            item.markupAd.content
                 )
                 trackAdLoadFailEvent(
                     firebaseAnalyticsStrategy,
@@ -339,8 +339,8 @@ class AdEventTracker(
             }
 
             is NativeAdContentItemModel -> {
-                Timber.a(
-                    "Native Ad failed to load" + item.getNativeAd().getAdDescription() + " "
+                Timber.d(
+                    "Native Ad failed to load" + item.nativeAd.adDescription + " "
                 )
                 trackAdLoadFailEvent(
                     firebaseAnalyticsStrategy,

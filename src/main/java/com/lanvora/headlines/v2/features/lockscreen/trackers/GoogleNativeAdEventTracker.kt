@@ -27,7 +27,7 @@ class GoogleNativeAdEventTracker(
                     "c_ad_loadfail",
                     mapOf(
                         "source" to frontendSourceModel.name,
-                        "app_error" to adContentEvent.errorMessage.orEmpty()
+                        "app_error" to adContentEvent.errorResource.orEmpty()
                     )
                 ))
             }
