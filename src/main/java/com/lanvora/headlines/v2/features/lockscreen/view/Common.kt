@@ -85,7 +85,7 @@ fun BannerImage(
     modifier: Modifier,
     contentDescription: String?,
     radius: Dp = contentContainerBannerImageRadius,
-    padding: Dp = AppTheme.spacing,
+    padding: Dp = AppTheme.spacing.extraSmall,
     contentScale: ContentScale = ContentScale.Crop
 ) {
     val imageRequest = getImageRequest(imageUrl = imageUrl)
@@ -183,7 +183,7 @@ fun ErrorView(
             verticalAlignment = Alignment.CenterVertically
         ) {
             DrawableImage(
-                drawableId = drawableId,
+                id = drawableId,
                 contentDescription = contentDescription,
                 modifier = Modifier.wrapContentSize(),
                 colorFilter = ColorFilter.tint(color = Color.White)
@@ -230,7 +230,7 @@ fun MpuShimmer(modifier: Modifier, radius: Dp) =
         modifier.requireTag(MPU_SHIMMER_TEST_TAG).placeholder(
             visible = true,
             color = getShimmerBackgroundColor(),
-            highLightColor = getShimmerAnimationColor(),
+            highlightColor = getShimmerAnimationColor(),
             shape = RoundedCornerShape(radius)
         )
     ) {}

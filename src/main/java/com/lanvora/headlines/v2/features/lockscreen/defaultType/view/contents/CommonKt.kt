@@ -29,9 +29,9 @@ import com.lanvora.headlines.v2.core.ui.resources.FontSize
 import com.lanvora.headlines.v2.core.ui.resources.getShimmerAnimationColor
 import com.lanvora.headlines.v2.core.ui.resources.getShimmerBackgroundColor
 import com.lanvora.headlines.v2.core.ui.utils.requireTag
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getContentContainerMpuImageRadius
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getContentContainerRadius
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getContentTextColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.contentContainerMpuImageRadius
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.contentContainerRadius
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.ContentTextColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.BannerBaseHeight
@@ -59,7 +59,7 @@ fun BannerPlaceholder() {
                 .requireTag("BannerTestTag")
                 .height(BannerBaseHeight)
                 .width(BannerBaseWidth)
-                .clip(RoundedCornerShape(getContentContainerRadius()))
+                .clip(RoundedCornerShape(contentContainerRadius))
                 .background(getShimmerBackgroundColor()),
     )
 }
@@ -77,8 +77,8 @@ fun BannerShimmer() {
                 .placeholder(
                     visible = true,
                     color = getShimmerBackgroundColor(),
-                    shape = RoundedCornerShape(getContentContainerRadius()),
-                    highlight = getShimmerAnimationColor(),
+                    shape = RoundedCornerShape(contentContainerRadius),
+                    highlightColor = getShimmerAnimationColor(),
                 ),
     )
 }
@@ -96,14 +96,14 @@ fun CategoryContent(model: ContentItemModel) {
     Text(
         text = model.category.name.uppercase(),
         color = categoryTextColor,
-        textAlign = TextAlign.d(),
-        overflow = TextOverflow.b(),
+        textAlign = TextAlign.Start,
+        overflow = TextOverflow.Ellipsis,
         softWrap = false, // ensures text is not wrapped
         maxLines = 1, // limit to one line
         style =
             AppTheme.typography.categoryLabel.copy(
                 fontSize = FontSize.categoryText,
-                fontWeight = FontWeight.l(),
+                fontWeight = FontWeight.Normal,
                 letterSpacing = SubTitleLetterSpacing,
             ),
     )
@@ -123,7 +123,7 @@ fun HyphenDelimiter(
         text = "-",
         color = color,
         fontSize = fontSize,
-        fontStyle = FontStyle.b(),
+        fontStyle = FontStyle.Normal,
     )
     Spacer(modifier = Modifier.width(AppTheme.dimens.spacing))
 }
@@ -144,16 +144,16 @@ fun MpuImage(
                     getImageRequest(
                         imageUrl = imageUrl,
                     ),
-                contentScale = ContentScale.b(),
+                contentScale = ContentScale.Crop,
             ),
         contentDescription = contentDescription,
         modifier =
             modifier
                 .aspectRatio(
                     ratio = 1.974f,
-                ).clip(RoundedCornerShape(getContentContainerMpuImageRadius()))
+                ).clip(RoundedCornerShape(contentContainerMpuImageRadius))
                 .requireTag("MPUImageTestTag"),
-        contentScale = ContentScale.b(),
+        contentScale = ContentScale.Crop,
     )
 }
 
@@ -165,7 +165,7 @@ fun MpuPlaceholder() {
                 .requireTag("MPUTestTag")
                 .height(MpuBaseHeight)
                 .width(MpuBaseWidth)
-                .clip(RoundedCornerShape(getContentContainerRadius()))
+                .clip(RoundedCornerShape(contentContainerRadius))
                 .background(getShimmerBackgroundColor()),
     )
 }
@@ -178,9 +178,9 @@ fun MpuTitle(
     Text(
         text = title,
         modifier = modifier.padding(top = AppTheme.dimens.titleTopPadding, bottom = AppTheme.dimens.spacing).requireTag("MPUTitleTestTag"),
-        color = getContentTextColor(),
-        textAlign = TextAlign.f(),
-        overflow = TextOverflow.b(),
+        color = ContentTextColor,
+        textAlign = TextAlign.Center,
+        overflow = TextOverflow.Ellipsis,
         softWrap = false, // ensures text is not wrapped
         maxLines = 3, // limit to three lines
         style = AppTheme.typography.mpuTitle,

@@ -23,11 +23,11 @@ import androidx.constraintlayout.compose.Dimension
 import com.lanvora.headlines.v2.core.ui.composables.PlayIcon
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.utils.requireTag
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getContentContainerRadius
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.contentContainerRadius
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
-import com.lanvora.headlines.v2.features.lockscreen.view.bannerImage
-import com.lanvora.headlines.v2.features.lockscreen.view.bannerTitle
+import com.lanvora.headlines.v2.features.lockscreen.view.BannerImage
+import com.lanvora.headlines.v2.features.lockscreen.view.BannerTitle
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.publisherTextColor
 
@@ -49,7 +49,7 @@ internal fun BannerArticleLayoutA(
             .requireTag("BannerTestTag")
             .clip(
                 RoundedCornerShape(
-                    getContentContainerRadius()
+                    contentContainerRadius
                 )
             )
             .background(contentBackgroundColor)
@@ -74,7 +74,7 @@ internal fun BannerArticleLayoutA(
             // the item is a video.
             val (image, title, publisher, playIcon) = createRefs()
 
-            bannerImage(
+            BannerImage(
                 imageUrl = bannerModel.imageUrl,
                 modifier = Modifier.constrainAs(image) {
                     // With both top and bottom linked, the image is centred vertically and pinned
@@ -103,9 +103,9 @@ internal fun BannerArticleLayoutA(
                         width = Dimension.fillToConstraints
                     }
                     .requireTag("BannerTitleTestTag")
-            bannerTitle(
+            BannerTitle(
                 title = bannerModel.title,
-                titleModifier = titleModifier
+                modifier = titleModifier
             )
             val publisherModifier =
                 Modifier
@@ -134,7 +134,7 @@ internal fun BannerArticleLayoutA(
                 maxLines = 1,
                 style = AppTheme.typography.caption
             )
-            if (bannerModel.isVideo()) {
+            if (bannerModel.isVideo) {
                 PlayIcon(
                     modifier = Modifier
                         .constrainAs(playIcon) {

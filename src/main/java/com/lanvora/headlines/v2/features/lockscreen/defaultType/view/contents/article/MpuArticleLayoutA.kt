@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
@@ -27,8 +28,8 @@ import com.lanvora.headlines.v2.core.ui.utils.requireTag
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.MpuImage
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.MpuTitle
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.contentContainerRadius
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuHeight
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuWidth
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.MpuArticleHeight
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.MpuArticleWidth
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentBackgroundColor
@@ -45,14 +46,12 @@ internal fun MpuArticleLayoutA(
 
     // Fixed MPU size. Clip comes before background so the fill follows the rounded corners.
     Box(
-        modifier = requireTag(
-            Modifier
-                .height(mpuHeight)
-                .width(mpuWidth)
-                .clip(RoundedCornerShape(contentContainerRadius))
-                .background(contentBackgroundColor),
-            "MPUTestTag"
-        )
+        modifier = Modifier
+            .height(MpuArticleHeight.dp)
+            .width(MpuArticleWidth.dp)
+            .clip(RoundedCornerShape(contentContainerRadius))
+            .background(contentBackgroundColor)
+            .requireTag("MPUTestTag")
     ) {
         // Modifier order matters here: position is recorded before padding, so the reported bounds
         // cover the whole padded area, and the click target also includes the padding.
@@ -94,18 +93,15 @@ internal fun MpuArticleLayoutA(
             )
 
             Text(
-                text = mpuModel.publisher,
-                modifier = requireTag(
-                    Modifier.constrainAs(publisher) {
-                        start.linkTo(image.start)
-                        end.linkTo(image.end)
-                        // The publisher is pinned to the bottom edge of the parent, not to the
-                        // title, so it keeps its place however long the title is.
-                        bottom.linkTo(parent.bottom)
-                        width = Dimension.fillToConstraints
-                    },
-                    "MPUPublisherTestTag"
-                ),
+                text = mpuModel.publisherName,
+                modifier = Modifier.constrainAs(publisher) {
+                    start.linkTo(image.start)
+                    end.linkTo(image.end)
+                    // The publisher is pinned to the bottom edge of the parent, not to the
+                    // title, so it keeps its place however long the title is.
+                    bottom.linkTo(parent.bottom)
+                    width = Dimension.fillToConstraints
+                }.requireTag("MPUPublisherTestTag"),
                 color = secondaryTextColor,
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
@@ -115,7 +111,7 @@ internal fun MpuArticleLayoutA(
 
             // The play icon appears only for video items and is linked on all four sides of the
             // image, which centres it over the image. The playIcon ref stays unused otherwise.
-            if (mpuModel.isVideo()) {
+            if (mpuModel.isVideo) {
                 PlayIconWithRoundBackground(
                     Modifier.constrainAs(playIcon) {
                         start.linkTo(image.start)

@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.article
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -35,14 +36,14 @@ import com.lanvora.headlines.v2.core.ui.composables.PlayIconWithRoundBackground
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.getShimmerBackgroundColor
 import com.lanvora.headlines.v2.core.ui.resources.getTransparentBlack_x67
-import com.lanvora.headlines.v2.core.ui.utils.addTestTag
+import com.lanvora.headlines.v2.core.ui.utils.requireTag
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.CTAButton
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.CategoryContent
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getArticlePublishInfoColor
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getGradientLinearLightGrey
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getMpuArticleHeight
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getMpuArticleWidth
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.ArticlePublishInfoColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.GradientLinearLightGrey
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.MpuArticleHeight
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.MpuArticleWidth
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
@@ -61,15 +62,15 @@ fun MpuArticleLayoutB(
     // The card's size is fixed by the theme helpers; the ConstraintLayout inside only matches it.
     Box(
         modifier = Modifier
-            .height(getMpuArticleHeight())
-            .width(getMpuArticleWidth())
-            .addTestTag("MPUTestTag")
+            .height(MpuArticleHeight.dp)
+            .width(MpuArticleWidth.dp)
+            .requireTag("MPUTestTag")
             .background(getShimmerBackgroundColor()),
     ) {
         ConstraintLayout(
             modifier = Modifier
                 .matchParentSize()
-                .background(getGradientLinearLightGrey())
+                .background(GradientLinearLightGrey)
                 .onGloballyPositioned {
                     // Runs after every layout pass, so the click handler below always sees the
                     // latest position, not the one captured when the lambda was remembered.
@@ -85,9 +86,9 @@ fun MpuArticleLayoutB(
             Image(
                 modifier = Modifier
                     .fillMaxSize()
-                    .addTestTag("MPUImageTestTag"),
+                    .requireTag("MPUImageTestTag"),
                 painter = rememberAsyncImagePainter(
-                    model = mpuModel.imageUrl.getImageRequest(),
+                    model = getImageRequest(mpuModel.imageUrl),
                     contentScale = ContentScale.Crop
                 ),
                 contentDescription = "Article",
@@ -142,7 +143,7 @@ fun MpuArticleLayoutB(
                                     top = AppTheme.dimens.textTopPadding,
                                     end = AppTheme.dimens.textEndPadding,
                                 )
-                                .addTestTag("MPUTitleTestTag"),
+                                .requireTag("MPUTitleTestTag"),
                             text = mpuModel.title,
                             color = Color.White,
                             textAlign = TextAlign.Start,
@@ -161,9 +162,9 @@ fun MpuArticleLayoutB(
                                     .padding(
                                         start = AppTheme.dimens.textStartPadding
                                     )
-                                    .addTestTag("MPUPublisherTestTag"),
+                                    .requireTag("MPUPublisherTestTag"),
                                 text = mpuModel.publisherName.uppercase(),
-                                color = getArticlePublishInfoColor(),
+                                color = ArticlePublishInfoColor,
                                 textAlign = TextAlign.Start,
                                 style = AppTheme.typography.articlePublisher,
                                 overflow = TextOverflow.Ellipsis,
@@ -180,7 +181,6 @@ fun MpuArticleLayoutB(
                         if (mpuModel.isVideo) stringResource(R.string.watch_button) else stringResource(
                             R.string.read_button
                         ),
-                        null,
                     )
                 }
             }

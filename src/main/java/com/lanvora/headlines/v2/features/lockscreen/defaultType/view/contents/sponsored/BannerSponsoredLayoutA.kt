@@ -29,8 +29,8 @@ import com.lanvora.headlines.v2.domain.model.models.ad.TortaLioConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.contentContainerRadius
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.bannerImage
-import com.lanvora.headlines.v2.features.lockscreen.view.bannerTitle
+import com.lanvora.headlines.v2.features.lockscreen.view.BannerImage
+import com.lanvora.headlines.v2.features.lockscreen.view.BannerTitle
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentContainerBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentContainerBannerTortaLioLogoRadius
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentSecondaryTextColor
@@ -68,7 +68,7 @@ internal fun BannerSponsoredLayoutA(
         ) {
             val (image, title, publisher, tortaLioLogo) = createRefs()
 
-            bannerImage(
+            BannerImage(
                 imageUrl = bannerModel.imageUrl,
                 modifier = Modifier.constrainAs(image) {
                     start.linkTo(parent.start)
@@ -78,7 +78,7 @@ internal fun BannerSponsoredLayoutA(
                 },
                 contentDescription = "Sponsored ad",
             )
-            bannerTitle(
+            BannerTitle(
                 title = bannerModel.title,
                 modifier = Modifier.constrainAs(title) {
                     top.linkTo(parent.top, margin = spaceX15)
@@ -119,15 +119,15 @@ internal fun BannerSponsoredLayoutA(
                         end.linkTo(parent.end)
                     }
                     .padding(
-                        end = AppTheme.dimens.extraSmall1,
-                        top = AppTheme.dimens.extraSmall1,
+                        end = AppTheme.dimens.extraSmall,
+                        top = AppTheme.dimens.extraSmall,
                     )
                     .clip(shape = RoundedCornerShape(
                         topEnd = contentContainerBannerTortaLioLogoRadius,
                     )),
-                tortaLioModel = bannerModel.tortaLioConfig,
-                backgroundColor = Color.Unspecified,
-                onClick = onTortaLioLogoClick,
+                config = bannerModel.tortaLioConfig,
+                color = Color.Unspecified,
+                onTortaLioLogoClick = onTortaLioLogoClick,
             )
         }
     }

@@ -39,11 +39,11 @@ import com.lanvora.headlines.v2.core.ui.utils.requireTag
 import com.lanvora.headlines.v2.domain.model.models.ad.TortaLioConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.CTAButton
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getArticleBannerBackground
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getBannerSponsoredHeight
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getBannerSponsoredWidth
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getSponsoredContentTextColor
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.getSponsoredPublishInfoColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.ArticleBannerBackground
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.BannerSponsoredHeight
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.BannerSponsoredWidth
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.SponsoredContentTextColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.SponsoredPublishInfoColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
@@ -69,8 +69,8 @@ fun BannerSponsoredLayoutB(
     // transparent surface until the content is drawn over it.
     Box(
         modifier = Modifier
-            .height(getBannerSponsoredHeight())
-            .width(getBannerSponsoredWidth())
+            .height(BannerSponsoredHeight.dp)
+            .width(BannerSponsoredWidth.dp)
             .requireTag("BannerTestTag")
             .background(getShimmerBackgroundColor())
     ) {
@@ -98,7 +98,7 @@ fun BannerSponsoredLayoutB(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(getArticleBannerBackground()),
+                        .background(ArticleBannerBackground),
                     horizontalArrangement = Arrangement.Start
                 ) {
                     Surface(
@@ -119,14 +119,14 @@ fun BannerSponsoredLayoutB(
                         )
                         // Surface content is stacked, so the play icon is drawn over the
                         // thumbnail, and only for video items.
-                        if (bannerModel.isVideo()) PlayIcon()
+                        if (bannerModel.isVideo) PlayIcon()
                     }
                     // This is the only weighted child of the row, so it takes all the width left
                     // after the 67dp image and the CTA button. The 0.5f value has no effect unless
                     // another child is weighted.
                     Column(
                         modifier = Modifier
-                            .background(getArticleBannerBackground())
+                            .background(ArticleBannerBackground)
                             .fillMaxHeight()
                             .weight(0.5f)
                             .padding(start = AppTheme.dimens.horizontalPadding, end = AppTheme.dimens.horizontalPadding),
@@ -141,7 +141,7 @@ fun BannerSponsoredLayoutB(
                             maxLines = 2,
                             textAlign = TextAlign.Start,
                             style = AppTheme.typography.titleStyle,
-                            color = getSponsoredContentTextColor(),
+                            color = SponsoredContentTextColor,
                             modifier = Modifier.requireTag("BannerTitleTestTag")
                         )
                         Row(
@@ -152,7 +152,7 @@ fun BannerSponsoredLayoutB(
                             // The logo has its own click callback that receives the ad choice
                             // config, apart from the banner click.
                             TortaLioLogo(
-                                tortaLioConfig = bannerModel.tortaLioConfig,
+                                config = bannerModel.tortaLioConfig,
                                 onTortaLioLogoClick = onTortaLioLogoClick
                             )
                             // `Locale.ROOT` keeps the uppercasing the same on every device locale,
@@ -161,7 +161,7 @@ fun BannerSponsoredLayoutB(
                             Text(
                                 text = bannerModel.publisherName.uppercase(Locale.ROOT),
                                 style = AppTheme.typography.publisherStyle,
-                                color = getSponsoredPublishInfoColor(),
+                                color = SponsoredPublishInfoColor,
                                 modifier = Modifier
                                     .padding(start = AppTheme.dimens.horizontalPadding)
                                     .requireTag("BannerPublisherTestTag"),
@@ -174,7 +174,7 @@ fun BannerSponsoredLayoutB(
                     // Uses the same `isVideo()` check as the play icon, so the button label
                     // matches the thumbnail overlay.
                     val ctaText = when {
-                        bannerModel.isVideo() -> stringResource(R.string.watch_button)
+                        bannerModel.isVideo -> stringResource(R.string.watch_button)
                         else -> stringResource(R.string.read_button)
                     }
                     CTAButton(ctaText)

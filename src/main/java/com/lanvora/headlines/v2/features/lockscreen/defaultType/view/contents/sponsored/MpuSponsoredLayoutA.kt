@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.sponsored
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -33,10 +34,10 @@ import com.lanvora.headlines.v2.domain.model.models.ad.TortaLioConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.MpuImage
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.MpuTitle
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.tortaLioCornerRadius
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentContainerBannerTortaLioLogoRadius
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.contentContainerMpuImageRadius
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuArticleHeight
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.mpuArticleWidth
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.MpuArticleHeight
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.MpuArticleWidth
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.mpuTextColor
@@ -54,8 +55,8 @@ internal fun MpuSponsoredLayoutA(
     // square edges.
     Box(
         modifier = Modifier
-            .height(mpuArticleHeight)
-            .width(mpuArticleWidth)
+            .height(MpuArticleHeight.dp)
+            .width(MpuArticleWidth.dp)
             .clip(RoundedCornerShape(contentContainerMpuImageRadius))
             .background(color = mpuBackgroundColor)
             .requireTag("MPUTestTag"),
@@ -126,11 +127,11 @@ internal fun MpuSponsoredLayoutA(
                     }
                     .clip(
                         RoundedCornerShape(
-                            topEnd = tortaLioCornerRadius,
+                            topEnd = contentContainerBannerTortaLioLogoRadius,
                         ),
                     ),
                 config = mpuModel.tortaLioConfig,
-                backgroundColor = Color.White,
+                color = Color.White,
                 onTortaLioLogoClick = onTortaLioLogoClick,
             )
         }
