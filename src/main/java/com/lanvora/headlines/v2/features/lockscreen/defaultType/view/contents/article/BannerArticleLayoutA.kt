@@ -38,7 +38,7 @@ internal fun BannerArticleLayoutA(
     onBannerArticleClick: (ContentItemModel, LayoutCoordinates?) -> Unit
 ) {
     val spacingStart = AppTheme.dimens.spaceX1
-    val spacing = AppTheme.dimens.spaceX15
+    val spacing = AppTheme.dimens.spaceX1_5
     // Last known placement of the banner, handed to the click callback
     var layoutCoordinates by remember { mutableStateOf<LayoutCoordinates?>(null) }
     // Clipping before the background rounds the background's corners too. Because the clickable

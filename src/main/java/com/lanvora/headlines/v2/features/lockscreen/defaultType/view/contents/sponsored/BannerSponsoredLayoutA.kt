@@ -46,7 +46,7 @@ internal fun BannerSponsoredLayoutA(
     onTortaLioLogoClick: (TortaLioConfigModel) -> Unit,
 ) {
     val spaceX1 = AppTheme.dimens.spaceX1
-    val spaceX15 = AppTheme.dimens.spaceX15
+    val spaceX15 = AppTheme.dimens.spaceX1_5
     // Last known position of the banner, handed over with the click
     var layoutCoordinates by remember { mutableStateOf<LayoutCoordinates?>(null) }
 
