@@ -32,14 +32,14 @@ import androidx.core.content.res.ResourcesCompat
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.DrawableImage
 import com.lanvora.headlines.v2.core.ui.resources.FontSize
-import com.lanvora.headlines.v2.core.ui.resources.transparentBlack_x87
+import com.lanvora.headlines.v2.core.ui.resources.getTransparentBlack_x87
 import com.lanvora.headlines.v2.core.ui.utils.requireTag
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.R
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.buttonBackgroundColor
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.buttonTextColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.ButtonBackgroundColor
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.ButtonTextColor
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.defaultLockScreenDimensions
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.moreNewsButtonFullWidth
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.moreNewsButtonSmallWidth
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.MoreNewsButtonFullWidth
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.MoreNewsButtonSmallWidth
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.ContentState
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.LockScreenViewState
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.MoreNewsButtonModel
@@ -54,15 +54,15 @@ internal fun MoreNewsButton(
     // The button is disabled while either the banner or the MPU is loading. The same flag also
     // picks the loading label and hides the badge, so all three stay in step.
     val isMpuOrBannerLoading =
-            viewState.bannerContentState is ContentState.Loading ||
-                    viewState.mpuContentState is ContentState.Loading
-    val moreNewsButtonModel = viewState.moreNewsButtonModel
+            viewState.bannerState is ContentState.Loading ||
+                    viewState.mpuState is ContentState.Loading
+    val moreNewsButtonModel = viewState.moreNewsButton
     // With no model, no width rule is applied and only the height is set. Full width fixes the
     // size; otherwise the small width is a minimum, so a long label can widen the button.
     val modifier = Modifier.run {
         moreNewsButtonModel?.let {
-            if (it.hasFullWidth) width(moreNewsButtonFullWidth) else widthIn(
-                min = moreNewsButtonSmallWidth
+            if (it.hasFullWidth) width(MoreNewsButtonFullWidth.dp) else widthIn(
+                min = MoreNewsButtonSmallWidth.dp
             )
         } ?: this
     }.height(height).requireTag(MORE_NEWS_BUTTON_TEST_TAG)
@@ -77,8 +77,8 @@ internal fun MoreNewsButton(
             enabled = !isMpuOrBannerLoading,
             shape = CircleShape,
             colors = ButtonDefaults.buttonColors(
-                    containerColor = buttonBackgroundColor,
-                    disabledContainerColor = buttonBackgroundColor
+                    containerColor = ButtonBackgroundColor,
+                    disabledContainerColor = ButtonBackgroundColor
             ),
             elevation = ButtonDefaults.buttonElevation(
                     AppTheme.dimens.small,
@@ -96,11 +96,11 @@ internal fun MoreNewsButton(
             // A missing model or a null label falls back to the bundled string for that state.
             val moreNewsButtonLabel =
                     if (isMpuOrBannerLoading)
-                        viewState.moreNewsButtonModel?.loadingProgressLabel
+                        viewState.moreNewsButton?.loadingProgressLabel
                                 ?: stringResource(
                                         id = R.string.lockscreen_more_news_button_loading
                                 )
-                    else viewState.moreNewsButtonModel?.loadingCompletedLabel
+                    else viewState.moreNewsButton?.loadingCompletedLabel
                             ?: stringResource(
                                     id = R.string.lockscreen_more_news_button_completed
                             )
@@ -108,11 +108,11 @@ internal fun MoreNewsButton(
             Text(
                     text = moreNewsButtonLabel,
                     modifier = Modifier.padding(vertical = AppTheme.dimens.medium),
-                    color = buttonTextColor,
+                    color = ButtonTextColor,
                     style = AppTheme.typography.body
                             .copy(fontWeight = FontWeight.Bold)
             )
-            viewState.moreNewsButtonModel?.run {
+            viewState.moreNewsButton?.run {
                 // The badge needs both model flags and a finished load. A null model never shows
                 // it.
                 val displayBadge = hasBadge && showBadge && !isMpuOrBannerLoading
@@ -125,7 +125,7 @@ internal fun MoreNewsButton(
                                     .requireTag(RED_DOT_BADGE_TEST_TAG)
 
                     DrawableImage(
-                            resId = badgeDrawableId,
+                            id = badgeDrawableId,
                             contentDescription = "red dot",
                             modifier = modifier
                     )
@@ -151,7 +151,7 @@ internal fun CTAButton(label: String, modifier: Modifier = Modifier) {
         Text(
                 text = label,
                 modifier = Modifier.fillMaxWidth(),
-                color = transparentBlack_x87,
+                color = getTransparentBlack_x87(),
                 fontSize = FontSize.medium,
                 fontStyle = FontStyle.Normal,
                 fontWeight = FontWeight.Bold,
@@ -167,17 +167,17 @@ internal fun TimeAndDate(modifier: Modifier) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        val textSize = defaultLockScreenDimensions().timeTextSize
+        val textSize = defaultLockScreenDimensions().lockscreenTimeSizeSp
         // The time clock is set to 24-hour with "HH:mm", which shows 09:05 rather than the 12-hour
         // "h:mm" form 9:05.
         NativeTextClockView(
                 textSize = textSize,
-                is24Hour = true,
+                centered = true,
                 modifier = Modifier.fillMaxWidth(),
                 format24 = "HH:mm",
                 format12 = "h:mm",
         )
-        val textSize2 = defaultLockScreenDimensions().dateTextSize
+        val textSize2 = defaultLockScreenDimensions().lockscreenDateSizeSp
         val context = LocalContext.current
         // `getFont` can return null if the font cannot be loaded. The nullable typeface is passed
         // on as it is.
@@ -185,10 +185,10 @@ internal fun TimeAndDate(modifier: Modifier) {
         // "EEE, MMMM d" shows a short weekday, the full month name and an unpadded day.
         NativeTextClockView(
                 textSize = textSize2,
-                is24Hour = true,
-                format24 = "EEE, MMMM d",
+                centered = true,
+                format12 = "EEE, MMMM d",
                 modifier = Modifier.fillMaxWidth(),
-                font = typeface,
+                typeface = typeface,
         )
     }
 }
