@@ -85,7 +85,7 @@ fun BannerImage(
     modifier: Modifier,
     contentDescription: String?,
     radius: Dp = contentContainerBannerImageRadius,
-    padding: Dp = AppTheme.spacing.extraSmall,
+    padding: Dp = AppTheme.spacing.tiny,
     contentScale: ContentScale = ContentScale.Crop
 ) {
     val imageRequest = getImageRequest(imageUrl = imageUrl)
