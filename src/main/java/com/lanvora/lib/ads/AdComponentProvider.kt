@@ -6,6 +6,7 @@ import com.lanvora.headlines.v2.domain.model.models.ad.AdItem
 import com.lanvora.headlines.v2.domain.model.models.ad.GoogleNativeAdItemModel
 import com.lanvora.lib.ads.core.actions.AdAction
 import com.lanvora.lib.ads.feed.FeedAdsTrackerFactory
+import com.lanvora.sharedlibs.ads.core.AdConfig
 
 /**
  * Binds ad items to ads loaded for a named screen and renders them in Compose.
@@ -24,7 +25,7 @@ interface AdComponentProvider {
     fun bindAdItem(
         adItem: AdItem,
         screenName: String,
-        adAction: AdAction,
+        adAction: AdAction?,
         feedAdsTrackerFactory: FeedAdsTrackerFactory? = null,
     )
 
@@ -36,5 +37,5 @@ interface AdComponentProvider {
         modifier: Modifier = Modifier,
     )
 
-    fun registerAdConfigs(adConfigs: Set<AdViewConfig>)
+    fun registerAdConfigs(adConfigs: Set<AdConfig>)
 }

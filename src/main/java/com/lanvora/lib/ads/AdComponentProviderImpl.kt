@@ -14,6 +14,8 @@ import com.lanvora.lib.ads.feed.FeedAdsTrackerFactory
 import com.lanvora.lib.ads.googleads.holder.GoogleNativeAdsHolder
 import com.lanvora.lib.ads.googleads.holder.GoogleNativeHolderData
 import com.lanvora.lib.ads.utils.AdTrackerFactory
+import com.lanvora.sharedlibs.ads.core.AdConfig
+import com.lanvora.sharedlibs.ads.core.GoogleAdConfig
 import com.lanvora.sharedlibs.ads.core.GoogleNativeConfig
 import com.lanvora.sharedlibs.ads.core.nativeads.AdViewType
 import com.lanvora.sharedlibs.ads.core.nativeads.toTortaLioPlacement
@@ -33,8 +35,8 @@ class AdComponentProviderImpl internal constructor(
         screenInteractionStore.clear()
     }
 
-    override fun registerAdConfigs(adConfigs: Set<AdViewConfig>) {
-        adViewProvider.registerAdConfigs(adConfigs)
+    override fun registerAdConfigs(adConfigs: Set<AdConfig>) {
+        adViewProvider.destroyAds(adConfigs.filterIsInstance<GoogleAdConfig>().toSet())
     }
 
     override fun loadAdItems(
@@ -55,7 +57,7 @@ class AdComponentProviderImpl internal constructor(
     override fun bindAdItem(
         adItem: AdItem,
         screenName: String,
-        adAction: AdAction,
+        adAction: AdAction?,
         feedAdsTrackerFactory: FeedAdsTrackerFactory?,
     ) {
         // Only GoogleNativeAdItemModel yields a config. Any other AdItem gives null and is skipped
@@ -248,7 +250,7 @@ class AdComponentProviderImpl internal constructor(
      * the ad's modifier.
      */
     @Composable
-    fun ModularAdPlaceholder(
+    internal fun ModularAdPlaceholder(
         loadingType: AdPlaceholderType,
         modifier: Modifier = Modifier,
     ) {

@@ -227,7 +227,7 @@ internal class AdEventTrackerImpl(
         val event = AnalyticsEvent(
             name = analyticsEventName,
             params = itemParams
-                .plus("layout_id" to deviceInfoUtil.model)
+                .plus("layout_id" to deviceInfoUtil.getDeviceModel())
                 .plus("screen" to screen)
                 .toMutableMap()
                 .apply { if (creativeId.isNotBlank()) put("creative_id", creativeId) }

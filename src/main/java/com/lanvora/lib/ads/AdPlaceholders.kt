@@ -24,10 +24,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.lanvora.headlines.v2.core.extensions.empty
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.modularContentCommonView
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularGroupShimmerView
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
-import com.lanvora.headlines.v2.core.ui.resources.materialBlack
-import com.lanvora.headlines.v2.core.ui.resources.neutralNight
+import com.lanvora.headlines.v2.core.ui.resources.getMaterialBlack
+import com.lanvora.headlines.v2.core.ui.resources.getNeutralNight
 import com.lanvora.lib.ads.core.ui.view.placeholder.PlaceholderType
 import com.lanvora.lib.ads.core.ui.view.placeholder.insertPlaceholder
 import com.lanvora.lib.ads.core.ui.view.placeholder.insertShimmer
@@ -61,8 +61,8 @@ fun modularPlaceholderText(
                 .clip(AppTheme.shapes.textShape)
                 .fillMaxWidth(widthFraction)
                 .height(height.dp)
-                .insertShimmer(blendMode = BlendMode.s(), color = { materialBlack })
-                .background(color = materialBlack),
+                .insertShimmer(blendMode = BlendMode.SrcAtop, color = { getMaterialBlack() })
+                .background(color = getMaterialBlack()),
     )
 }
 
@@ -78,9 +78,9 @@ fun adPlaceholderText(
     // The bar heights are the .value of the title and body style h() results, read as dp. The
     // names margin and paddingTop hold bar heights, not spacing. The layout is one title bar
     // followed by two body bars.
-    val margin = AppTheme.typography.titleStyle.h().value
-    val paddingTop = AppTheme.typography.bodyStyle.h().value
-    Column(modifier.fillMaxWidth(), verticalArrangement = Arrangement.g()) {
+    val margin = AppTheme.typography.titleStyle.fontSize.value
+    val paddingTop = AppTheme.typography.bodyStyle.fontSize.value
+    Column(modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top) {
         adLoaderTitlePlaceholder(height = margin, placeholderType = placeholderType!!)
         adLoaderParagraphPlaceholder(height = paddingTop, placeholderType = placeholderType)
         adLoaderParagraphPlaceholder(height = paddingTop, placeholderType = placeholderType)
@@ -116,12 +116,12 @@ fun nativeArticleAdPlaceholderContent(
                 .clip(RoundedCornerShape(18.dp))
                 .background(AppTheme.colors.placeholderBackground)
                 .padding(AppTheme.spacing.itemSpacing),
-        verticalArrangement = Arrangement.g(),
+        verticalArrangement = Arrangement.Top,
     ) {
         Row(
             modifier = modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.f(),
-            verticalAlignment = Alignment.l(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             // weight(1f) gives the text column only the width left after the 10dp spacer and the
             // image, so the image always keeps its full size.
@@ -140,7 +140,7 @@ fun nativeArticleAdPlaceholderContent(
                         .size(padding.dp)
                         .insertShimmer(
                             placeholderType = placeholderType,
-                            blendMode = BlendMode.z(),
+                            blendMode = BlendMode.SrcIn,
                         ),
             )
         }
@@ -162,7 +162,7 @@ fun nativeLargeAdContent(
                 .clip(RoundedCornerShape(18.dp))
                 .background(AppTheme.colors.placeholderBackground)
                 .padding(AppTheme.spacing.itemSpacing),
-        verticalArrangement = Arrangement.g(),
+        verticalArrangement = Arrangement.Top,
     ) {
         Image(
             painter = painterResource(R.drawable.core_fallback_image_thumbnail_no_background),
@@ -173,8 +173,8 @@ fun nativeLargeAdContent(
                     .fillMaxWidth()
                     .insertShimmer(
                         placeholderType = placeholderType,
-                        blendMode = BlendMode.z(),
-                    ).align(Alignment.g()),
+                        blendMode = BlendMode.SrcIn,
+                    ).align(Alignment.CenterHorizontally),
         )
 
         Spacer(modifier = Modifier.height(AppTheme.spacing.itemSpacing))
@@ -200,7 +200,7 @@ fun adLoaderTitlePlaceholder(
 ) {
     val width = 0.25f
 
-    Column(modifier, verticalArrangement = Arrangement.g()) {
+    Column(modifier, verticalArrangement = Arrangement.Top) {
         Spacer(Modifier.size(AppTheme.spacing.lineSpacing))
 
         Text(
@@ -220,7 +220,7 @@ fun adLoaderParagraphPlaceholder(
 ) {
     val width = 1f
 
-    Column(modifier = Modifier, verticalArrangement = Arrangement.g()) {
+    Column(modifier = Modifier, verticalArrangement = Arrangement.Top) {
         Spacer(Modifier.size(AppTheme.spacing.lineSpacing))
         Text(
             String.empty(),
@@ -253,7 +253,7 @@ fun nativeSmallAdLoadingPlaceholder(modifier: Modifier) {
 
 @Composable
 fun nativeArticleAdLoadingPlaceholder(modifier: Modifier) {
-    modularContentCommonView(modifier = modifier)
+    ModularGroupShimmerView(modifier = modifier)
 }
 
 /**
@@ -271,12 +271,12 @@ fun nativeMediumAdContent(
                 .clip(RoundedCornerShape(18.dp))
                 .background(AppTheme.colors.placeholderBackground)
                 .padding(AppTheme.spacing.itemSpacing),
-        verticalArrangement = Arrangement.g(),
+        verticalArrangement = Arrangement.Top,
     ) {
         Row(
             modifier = modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.f(),
-            verticalAlignment = Alignment.l(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             Image(
                 painter = painterResource(R.drawable.core_fallback_image_thumbnail_no_background),
@@ -286,7 +286,7 @@ fun nativeMediumAdContent(
                         .size(iconSize.dp)
                         .insertShimmer(
                             placeholderType = placeholderType,
-                            blendMode = BlendMode.z(),
+                            blendMode = BlendMode.SrcIn,
                         ),
             )
 
@@ -311,11 +311,11 @@ fun nativeMediumAdLoadingPlaceholder(modifier: Modifier) {
 
 @Composable
 fun modularHeaderAdLoadingPlaceholder(modifier: Modifier) {
-    val margin = AppTheme.typography.headerStyle.h().value
+    val margin = AppTheme.typography.headerStyle.fontSize.value
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.f(),
-        verticalAlignment = Alignment.l(),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         modularPlaceholderText(height = margin, widthFraction = 0.4f)
     }
@@ -328,42 +328,42 @@ fun modularHeaderAdLoadingPlaceholder(modifier: Modifier) {
  */
 @Composable
 fun modularNativeHeroCardLoadingPlaceholder(modifier: Modifier) {
-    return modularContentCommonView(modifier = modifier.width(384.dp).height(400.dp))
+    return ModularGroupShimmerView(modifier = modifier.width(384.dp).height(400.dp))
 }
 
 @Composable
 fun modularNativeLargeCardLoadingPlaceholder(modifier: Modifier) {
-    return modularContentCommonView(modifier = modifier.width(368.dp).height(388.dp))
+    return ModularGroupShimmerView(modifier = modifier.width(368.dp).height(388.dp))
 }
 
 @Composable
 fun modularNativeMediumCardLoadingPlaceholder(modifier: Modifier) {
-    return modularContentCommonView(modifier = modifier.width(324.dp).height(227.dp))
+    return ModularGroupShimmerView(modifier = modifier.width(324.dp).height(227.dp))
 }
 
 @Composable
 fun modularNativeSmallCardLoadingPlaceholder(modifier: Modifier) {
-    return modularContentCommonView(modifier = modifier.width(150.dp).height(175.dp))
+    return ModularGroupShimmerView(modifier = modifier.width(150.dp).height(175.dp))
 }
 
 @Composable
 fun modularNativeMediumVerticalCardLoadingPlaceholder(
     modifier: Modifier,
 ) {
-    return modularContentCommonView(modifier = modifier.width(175.dp).height(280.dp))
+    return ModularGroupShimmerView(modifier = modifier.width(175.dp).height(280.dp))
 }
 
 @Composable
 fun modularCardItemAdLoadingPlaceholder(modifier: Modifier) {
-    val padding = AppTheme.typography.titleStyle.h().value
+    val padding = AppTheme.typography.titleStyle.fontSize.value
     Column(
         modifier =
             modifier
                 .height(MODULAR_CARD_HEIGHT)
                 .clip(ModularContainerShape)
-                .background(color = neutralNight)
+                .background(color = getNeutralNight())
                 .padding(AppTheme.spacing.cardPadding),
-        verticalArrangement = Arrangement.g(),
+        verticalArrangement = Arrangement.Top,
     ) {
         Image(
             painter = painterResource(R.drawable.core_fallback_image_thumbnail_no_background_lighter),
@@ -373,9 +373,9 @@ fun modularCardItemAdLoadingPlaceholder(modifier: Modifier) {
                     .clip(RoundedCornerShape(MODULAR_IMAGE_RADIUS))
                     .height(MODULAR_IMAGE_HEIGHT)
                     .fillMaxWidth()
-                    .align(Alignment.g())
-                    .insertShimmer(blendMode = BlendMode.s(), color = { materialBlack })
-                    .background(color = materialBlack),
+                    .align(Alignment.CenterHorizontally)
+                    .insertShimmer(blendMode = BlendMode.SrcAtop, color = { getMaterialBlack() })
+                    .background(color = getMaterialBlack()),
         )
 
         Spacer(modifier = Modifier.height(AppTheme.spacing.itemSpacing))
@@ -385,7 +385,7 @@ fun modularCardItemAdLoadingPlaceholder(modifier: Modifier) {
         // down and clipped.
         Box(
             modifier = Modifier.weight(1f).padding(horizontal = AppTheme.spacing.cardPadding),
-            contentAlignment = Alignment.o(),
+            contentAlignment = Alignment.TopStart,
         ) {
             // Empty lines reserve the height of the title text; the placeholders are drawn over it.
             Text(text = "\n\n\n\n", style = AppTheme.typography.titleStyle)
@@ -393,8 +393,8 @@ fun modularCardItemAdLoadingPlaceholder(modifier: Modifier) {
             // Three bars separated by 6dp. The last one is at 90% width so the block reads like
             // wrapped text.
             Column(
-                verticalArrangement = Arrangement.g(),
-                horizontalAlignment = Alignment.k(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
             ) {
                 modularPlaceholderText(height = padding)
                 Spacer(modifier = Modifier.height(6.dp))

@@ -21,14 +21,14 @@ class AttributionHandler(
 
   fun handleClickAttribution(registerUrl: String?, event: InputEvent?) {
     // Returns before launching anything when the remote flag is off or the URL is null or blank.
-    if (!headlinesRemoteConfig.isSupportAdsAttribution || registerUrl.isNullOrBlank()) return
+    if (!headlinesRemoteConfig.isSupportAdsAttribution() || registerUrl.isNullOrBlank()) return
     attributionWrapper?.measurementManager?.let {
       coroutineScopeIo.launch {
         try {
           val uri = Uri.parse(registerUrl)
           // These are the same checks the module provider uses. If either fails, the launched
           // coroutine ends without registering.
-          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && androidx.media3.common.a.B() >= 4) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && app.platform.compat.InsetsCompat.getSdkExtensionVersion() >= 4) {
             attributionWrapper.measurementManager.registerSource(
               uri,
               event,

@@ -4,7 +4,7 @@ import com.lanvora.lib.ads.googleads.holder.GoogleNativeHolderData
 import com.lanvora.sharedlibs.ads.core.AdConfig
 import com.lanvora.sharedlibs.ads.core.GoogleAdConfig
 import com.lanvora.sharedlibs.ads.core.GoogleNativeConfig
-import com.lanvora.sharelibs.core.extensions.empty
+import com.lanvora.headlines.v2.core.extensions.empty
 import com.lanvora.sharedlibs.ads.core.NimbusAdConfig
 
 abstract class AdStateHolder<T : AdHolderData> {

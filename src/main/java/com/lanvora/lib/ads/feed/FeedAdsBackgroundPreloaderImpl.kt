@@ -36,15 +36,15 @@ abstract class FeedAdsBackgroundPreloaderImpl(
         const val LOCKSCREEN_SCREEN_NAME = "HOME"
         const val PRELOAD_ADS_IN_BACKGROUND = "PreloadAdsInBackground"
 
-        private fun handleAdLoadFailure(
+        internal fun handleAdLoadFailure(
             item: AdItem,
             impl: FeedAdsBackgroundPreloaderImpl,
             config: GoogleNativeConfig,
         ) {
-            Timber.a("Failed to load ad: $config")
-            impl.failedAdItemsCollector.addItem(item)
-            impl.failedAdItemsCollector.addConfig(config)
-            impl.failedAdItemsCollector.trackItem(item)
+            Timber.d("Failed to load ad: $config")
+            impl.failedAdItemsCollector.addAdItem(item)
+            impl.failedAdItemsCollector.addFailedParentConfig(config)
+            impl.failedAdItemsCollector.addFailedAdItem(item)
             impl.adComponentProvider.registerAdConfigs(setOf(config))
             // This cast can't fail: the method is only reached from preloadAd, which returns early
             // for any item that isn't a GoogleAdItem.
@@ -57,12 +57,12 @@ abstract class FeedAdsBackgroundPreloaderImpl(
             }
         }
 
-        private fun scheduleRetry(
+        internal fun scheduleRetry(
             item: AdItem,
             impl: FeedAdsBackgroundPreloaderImpl,
             config: GoogleNativeConfig,
         ) {
-            impl.failedAdItemsCollector.removeItem(item)
+            impl.failedAdItemsCollector.removeAdItem(item)
             item as GoogleAdItem
             impl.feedAdsBackgroundScheduler.scheduleReloadAfterExpiry(item.adUnitId) {
                 retryLoadedAd(impl, config, item)
@@ -102,14 +102,14 @@ abstract class FeedAdsBackgroundPreloaderImpl(
                     }
                 }
             if (googleNativeConfig != null) {
-                Timber.o(PRELOAD_ADS_IN_BACKGROUND)
-                Timber.a("Preloading in background: $googleNativeConfig")
+                Timber.tag(PRELOAD_ADS_IN_BACKGROUND)
+                Timber.d("Preloading in background: $googleNativeConfig")
 
-                // The lambda runs only when the load fails. addConfig below runs whether or not
-                // the load later fails.
-                impl.adComponentProvider.bindAdItem(adItem, LOCKSCREEN_SCREEN_NAME, null) {
-                    handleAdLoadFailure(adItem, impl, googleNativeConfig)
-                }
+                // The tracker factory routes a failure to handleAdLoadFailure and a load to
+                // scheduleRetry. addConfig below runs whether or not the load later fails.
+                impl.adComponentProvider.bindAdItem(
+                    adItem, LOCKSCREEN_SCREEN_NAME, null, FeedAdsTrackerFactory(adItem, impl, googleNativeConfig),
+                )
                 impl.feedAdConfigHolder.addConfig(googleNativeConfig)
             }
         }
@@ -120,8 +120,8 @@ abstract class FeedAdsBackgroundPreloaderImpl(
      * recorded.
      */
     override suspend fun preloadAdsInBackground(feedItems: List<FeedItem>) {
-        Timber.o(PRELOAD_ADS_IN_BACKGROUND)
-        Timber.a("Preloading ads in background")
+        Timber.tag(PRELOAD_ADS_IN_BACKGROUND)
+        Timber.d("Preloading ads in background")
         // Suspends the caller until every collected ad item has been passed to bindAdItem on
         // adScopeMain's context.
         withContext(adScopeMain.coroutineContext) {

@@ -49,7 +49,7 @@ class FeedAdsBackgroundScheduler(
      * Does nothing if a timer for [id] already exists.
      */
     private suspend fun startTimer(id: String, duration: Duration, onTimerCompleted: () -> Unit) {
-        Timber.tag(TAG).a("Starting ad timer, id: $id (duration = $duration)")
+        Timber.tag(TAG).d("Starting ad timer, id: $id (duration = $duration)")
 
         // An existing timer for the id wins, and the new duration and callback are ignored.
         if (!timers.containsKey(id)) {
@@ -59,7 +59,7 @@ class FeedAdsBackgroundScheduler(
                 delay(duration)
 
                 if (isTimerActive(id)) {
-                    Timber.tag(TAG).a("Ad timer completed, id: $id")
+                    Timber.tag(TAG).d("Ad timer completed, id: $id")
                     onTimerCompleted()
                 }
 
@@ -71,7 +71,7 @@ class FeedAdsBackgroundScheduler(
     }
 
     fun cancelTimer(id: String) {
-        Timber.tag(TAG).a("Cancelling ad timer, id: $id")
+        Timber.tag(TAG).d("Cancelling ad timer, id: $id")
         timers[id]?.cancel()
         timers.remove(id)
     }
@@ -81,12 +81,12 @@ class FeedAdsBackgroundScheduler(
      */
     fun scheduleReloadAfterExpiry(id: String, reload: () -> Unit) {
         defaultCoroutineScope.launch {
-            Timber.tag(TAG).a("Scheduling ad reload after expiry, id: $id")
+            Timber.tag(TAG).d("Scheduling ad reload after expiry, id: $id")
             // A pending retry timer for this id still blocks the expiry timer from starting.
             retryDurationValues.remove(id)
             startTimer(id, AD_EXPIRY_TIME_MS) {
                 adMobMainCoroutineScope.launch {
-                    Timber.tag(TAG).a("Reloading ad after expiry, id: $id")
+                    Timber.tag(TAG).d("Reloading ad after expiry, id: $id")
                     reload()
                 }
             }
@@ -98,14 +98,14 @@ class FeedAdsBackgroundScheduler(
      */
     fun scheduleRetryLoadAfterError(id: String, retry: () -> Unit) {
         defaultCoroutineScope.launch {
-            Timber.tag(TAG).a("Scheduling ad retry after error, id: $id")
+            Timber.tag(TAG).d("Scheduling ad retry after error, id: $id")
             // Every error resets the delay to 15 minutes, so it never grows across repeated
             // failures.
             val retryDuration = resetRetryDuration(id)
 
             startTimer(id, retryDuration) {
                 adMobMainCoroutineScope.launch {
-                    Timber.tag(TAG).a("Retrying ad after error, id: $id")
+                    Timber.tag(TAG).d("Retrying ad after error, id: $id")
                     retry()
                 }
             }

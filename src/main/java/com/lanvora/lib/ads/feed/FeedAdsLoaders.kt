@@ -8,3 +8,8 @@ import com.lanvora.headlines.v2.domain.model.models.modular.FeedItem
 interface FeedAdsBackgroundPreloader {
     suspend fun preloadAdsInBackground(feedItems: List<FeedItem>)
 }
+
+/**
+ * Loads the ads of a feed while its screen is shown (loadAds on each implementation).
+ */
+interface FeedAdsForegroundLoader

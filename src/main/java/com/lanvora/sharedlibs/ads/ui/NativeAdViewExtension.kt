@@ -58,11 +58,11 @@ internal fun Context.createNativeAdView(
     // FrameLayout defaults when added below.
     val adView = inflater.inflate(layoutRes, null, false)
     // Set dynamic title
-    val titleView = adView.findViewById<TextView>(R.id.ad_title)
+    val titleView = adView.requireViewById<TextView>(R.id.ad_title)
     // Apply container styles
     if (containerStyle != null) {
         // Find the main container and apply background
-        val container = adView.findViewById<FrameLayout>(R.id.ad_container)
+        val container = adView.requireViewById<FrameLayout>(R.id.ad_container)
         containerStyle.backgroundColor?.let {
             container.backgroundTintList = ColorStateList.valueOf(it)
         }
@@ -74,20 +74,20 @@ internal fun Context.createNativeAdView(
         if (cardContainer is ClippableFrameLayout) {
             val params = cardContainer.layoutParams as FrameLayout.LayoutParams
             params.setMargins(
-                containerStyle.marginLeft.toInt(),
-                containerStyle.marginTop.toInt(),
-                containerStyle.marginRight.toInt(),
-                containerStyle.marginBottom.toInt()
+                containerStyle.marginLeft.value.toInt(),
+                containerStyle.marginTop.value.toInt(),
+                containerStyle.marginRight.value.toInt(),
+                containerStyle.marginBottom.value.toInt()
             )
             // Reassigning layoutParams requests a relayout; changing margins in place does not.
             cardContainer.layoutParams = params
         } else if (cardContainer is CardView) {
             val params = cardContainer.layoutParams as FrameLayout.LayoutParams
             params.setMargins(
-                containerStyle.marginLeft.toInt(),
-                containerStyle.marginTop.toInt(),
-                containerStyle.marginRight.toInt(),
-                containerStyle.marginBottom.toInt()
+                containerStyle.marginLeft.value.toInt(),
+                containerStyle.marginTop.value.toInt(),
+                containerStyle.marginRight.value.toInt(),
+                containerStyle.marginBottom.value.toInt()
             )
             cardContainer.layoutParams = params
         }
@@ -96,8 +96,8 @@ internal fun Context.createNativeAdView(
     // Apply content style to NativeAdContents
     if (contentStyle != null) {
         // Only the horizontal margins change; top and bottom from the layout are kept.
-        val nativeAdContents = adView.findViewById<ConstraintLayout>(R.id.native_ad_contents)
-        val horizontalMarginDp = contentStyle.horizontalMargin.toInt()
+        val nativeAdContents = adView.requireViewById<ConstraintLayout>(R.id.native_ad_contents)
+        val horizontalMarginDp = contentStyle.horizontalMargin.value.toInt()
         val params = nativeAdContents.layoutParams as ConstraintLayout.LayoutParams
         params.setMargins(
             horizontalMarginDp,
@@ -108,21 +108,20 @@ internal fun Context.createNativeAdView(
         nativeAdContents.layoutParams = params
     }
     
-    val composeView = adView.findViewById<ComposeView>(R.id.compose_view).apply {
+    val composeView = adView.requireViewById<ComposeView>(R.id.compose_view).apply {
         // The composition is disposed on window detach or on release from a pooling container such
         // as a RecyclerView.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
     }
-    setNativeAdBackgroundImage(
-        composeView = composeView,
-        bitmap = ad.images.firstOrNull()?.drawable?.toBitmap()?.asImageBitmap(),
-        containerStyle = containerStyle
+    composeView.setNativeAdBackgroundImage(
+        backgroundImageBitmap = ad.images.firstOrNull()?.drawable?.toBitmap()?.asImageBitmap(),
+        adContainerStyle = containerStyle
     )
 
     // Bind Native Ad Components to the UI
 
-    val adViewContainer = adView.findViewById<NativeAdView>(R.id.native_ad_view_container)
-    val nativeAdBackground = adViewContainer.findViewById<MediaView>(R.id.native_ad_background)
+    val adViewContainer = adView.requireViewById<NativeAdView>(R.id.native_ad_view_container)
+    val nativeAdBackground = adViewContainer.requireViewById<MediaView>(R.id.native_ad_background)
     // The MediaView is registered before setNativeAd below so the SDK renders media into it.
     adViewContainer.mediaView = nativeAdBackground
     nativeAdBackground.setMediaContent(ad.mediaContent)

@@ -42,7 +42,7 @@ import androidx.core.widget.addTextChangedListener
 import com.lanvora.sharedlibs.inappreview.R
 import com.lanvora.sharedlibs.inappreview.model.InAppReviewDataModel
 import com.lanvora.sharedlibs.inappreview.model.InAppReviewStyleModel
-import com.lanvora.sharelibs.core.extensions.empty
+import com.lanvora.headlines.v2.core.extensions.empty
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

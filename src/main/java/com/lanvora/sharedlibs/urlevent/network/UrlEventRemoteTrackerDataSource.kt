@@ -1,7 +1,7 @@
 package com.lanvora.sharedlibs.urlevent.network
 
-import com.lanvora.sharelibs.core.network.NetworkResult
-import com.lanvora.sharelibs.core.network.NetworkResultFailureReason
+import com.lanvora.headlines.v2.core.network.NetworkResult
+import com.lanvora.headlines.v2.core.network.NetworkResultFailureReason
 import java.net.HttpURLConnection
 
 class UrlEventRemoteTrackerDataSource internal constructor(
@@ -13,7 +13,7 @@ class UrlEventRemoteTrackerDataSource internal constructor(
         return try {
             val response = urlEventTrackerClient.trackEvent(url)
             when (response.isSuccessful) {
-                true -> NetworkResult.Success(data = Unit)
+                true -> NetworkResult.Success(value = Unit)
 
                 false -> {
                     // Only these five status codes get their own reason. Any other non-success

@@ -2,7 +2,7 @@ package com.lanvora.sharedlibs.urlevent.repository
 
 import com.lanvora.sharedlibs.urlevent.analytics.UrlEventMonitor
 import com.lanvora.sharedlibs.urlevent.network.UrlEventRemoteTrackerDataSource
-import com.lanvora.sharelibs.core.network.NetworkResult
+import com.lanvora.headlines.v2.core.network.NetworkResult
 import timber.log.Timber
 
 class UrlEventTrackerRepository internal constructor(
@@ -21,8 +21,8 @@ class UrlEventTrackerRepository internal constructor(
             is NetworkResult.Failure -> {
                 // The monitor gets only the exception message, which may be null. The full
                 // exception goes only to the debug log.
-                urlEventMonitor.trackFailure(url, trackResponse.reason.exception?.message)
-                Timber.tag(URL_EVENT_TRACKER).d(trackResponse.reason.exception, "Url Tracker Failed for $url")
+                urlEventMonitor.trackFailure(url, trackResponse.error.error.message)
+                Timber.tag(URL_EVENT_TRACKER).d(trackResponse.error.error, "Url Tracker Failed for $url")
             }
         }
     }

@@ -19,7 +19,7 @@ object AttributionModule {
     // When the platform checks fail or getSystemService throws, this returns null instead of
     // throwing, so injection still succeeds below TIRAMISU.
     val attributionWrapper = try {
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && androidx.media3.common.a.B() >= 4) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && app.platform.compat.InsetsCompat.getSdkExtensionVersion() >= 4) {
         AttributionWrapper(context.getSystemService(MeasurementManager::class.java))
       } else throw Exception("Attribution not compatible")
     } catch (t: Throwable) {

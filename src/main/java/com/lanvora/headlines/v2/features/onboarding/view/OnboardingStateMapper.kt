@@ -13,7 +13,7 @@ import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySetti
 import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySettingsViewState
 import com.lanvora.sharedlibs.ads.core.tracker.AdTracker
 import com.lanvora.sharedlibs.inappreview.viewmodel.InAppReviewState
-import com.lanvora.sharelibs.core.extensions.empty
+import com.lanvora.headlines.v2.core.extensions.empty
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.c
 import kotlinx.serialization.d

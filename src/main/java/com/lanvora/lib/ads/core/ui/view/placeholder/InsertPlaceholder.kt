@@ -24,39 +24,39 @@ import com.valentinilk.shimmer.shimmer
 internal fun Modifier.insertPlaceholder(
     isVisible: Boolean = true,
     hasRoundedCorners: Boolean = true,
-    type: PlaceholderType = PlaceholderType.SHIMMER,
-    roundedCornerShape: CornerBasedShape? = null,
-    backgroundColour: @Composable () -> Color = { AppTheme.colors.placeholder },
+    placeholderType: PlaceholderType = PlaceholderType.SHIMMER,
+    shape: CornerBasedShape? = null,
+    color: @Composable () -> Color = { AppTheme.colors.placeholder },
 ): Modifier = composed {
     // A hidden placeholder leaves the modifier unchanged.
     if (!isVisible) return@composed this
 
     val cornerShape = if (hasRoundedCorners) {
         // A given shape replaces the theme shape, but only when hasRoundedCorners is true.
-        roundedCornerShape ?: AppTheme.shapes.medium
+        shape ?: AppTheme.shapes.medium
     } else {
         // Zero percent gives square corners.
         RoundedCornerShape(0)
     }
     return@composed Modifier.clip(cornerShape)
         .insertShimmer(
-            type = type,
+            placeholderType = placeholderType,
             blendMode = BlendMode.SrcIn,
-            backgroundColour = backgroundColour,
+            color = color,
         )
         .background(
-            color = backgroundColour(),
+            color = color(),
         )
 }
 
 internal fun Modifier.insertShimmer(
-    type: PlaceholderType = PlaceholderType.SHIMMER,
+    placeholderType: PlaceholderType = PlaceholderType.SHIMMER,
     blendMode: BlendMode,
-    backgroundColour: @Composable () -> Color = { AppTheme.colors.shimmer },
+    color: @Composable () -> Color = { AppTheme.colors.shimmer },
 ): Modifier = composed {
-    when (type) {
+    when (placeholderType) {
         PlaceholderType.SHIMMER -> {
-            val backgroundColor = backgroundColour()
+            val backgroundColor = color()
             // The gradient runs from 35% alpha at the edges to full colour at the centre.
             val translucentColor = backgroundColor.copy(alpha = 0.35f)
             val shimmerBounds = ShimmerBounds.View

@@ -10,7 +10,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcont
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.SdkAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.mediaocean.MediaOceanPixelParams
 import com.lanvora.sharedlibs.urlevent.tracker.UrlEventTracker
-import com.lanvora.sharelibs.core.extensions.empty
+import com.lanvora.headlines.v2.core.extensions.empty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.UUID
