@@ -15,9 +15,9 @@ import com.lanvora.sharedlibs.ads.core.AdConfig
 object AdComponentProviderPreview : AdComponentProvider {
     @Composable
     override fun AdComponent(
-        model: GoogleNativeAdItemModel?,
+        model: GoogleNativeAdItemModel,
         adScreenActions: AdAction,
-        screenName: String?,
+        screenName: String,
         modifier: Modifier,
     ) {
         // Nothing to show
@@ -25,18 +25,18 @@ object AdComponentProviderPreview : AdComponentProvider {
 
     override fun bindAdItem(
         adItem: AdItem,
-        screenName: String?,
+        screenName: String,
         action: AdAction?,
         factory: FeedAdsTrackerFactory?,
     ) {
         // empty function
     }
 
-    override fun loadAdItems(list: ArrayList<AdItem?>?, screenName: String, action: AdAction?) {
+    override fun loadAdItems(list: ArrayList<AdItem>, screenName: String, action: AdAction) {
         // empty function
     }
 
-    override fun registerAdConfigs(adConfigs: Set<AdConfig?>) {}
+    override fun registerAdConfigs(adConfigs: Set<AdConfig>) {}
 
     override fun resetInteractions() {
     }
