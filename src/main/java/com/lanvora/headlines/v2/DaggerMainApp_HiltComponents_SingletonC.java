@@ -12,7 +12,14 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
 
+import android.net.ConnectivityManager;
+import android.telephony.TelephonyManager;
 import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil;
+import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil;
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource;
+import com.lanvora.headlines.v2.data.network.utils.ConnectionTypeUtilImpl;
+import com.lanvora.headlines.v2.di.modules.UtilsModule_ProvidePermissionUtilFactory;
+import com.lanvora.headlines.v2.core.utils.PermissionUtil;
 import com.lanvora.headlines.v2.di.modules.UtilsModule;
 import com.lanvora.headlines.v2.utils.NotificationsUtil_Factory;
 
@@ -106,6 +113,14 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
 
     final Provider<NotificationManager> notificationManagerProvider;
 
+    final Provider<PermissionUtil> permissionUtilProvider;
+
+    final Provider<CacheSessionDataSource> cacheSessionDataSourceProvider;
+
+    final Provider<ConnectionTypeUtil> connectionTypeUtilProvider;
+
+    final Provider<WifiDurationLogWorkerFactory> wifiDurationLogWorkerFactoryProvider;
+
     final Provider<Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>> workerMapProvider;
 
     final Provider<HiltWorkerFactory> hiltWorkerFactoryProvider;
@@ -118,6 +133,14 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
       Provider<AndroidVersionUtil> androidVersionUtil = AndroidVersionUtil::new;
       this.androidVersionUtilProvider = DoubleCheck.provider(androidVersionUtil);
       this.notificationManagerProvider = () -> utilsModule.provideNotificationManager(contextProvider.get());
+      this.permissionUtilProvider = new UtilsModule_ProvidePermissionUtilFactory(utilsModule, contextProvider, androidVersionUtilProvider)::get;
+      Provider<CacheSessionDataSource> cacheSessionDataSource = () -> new CacheSessionDataSource(contextProvider.get());
+      this.cacheSessionDataSourceProvider = DoubleCheck.provider(cacheSessionDataSource);
+      this.connectionTypeUtilProvider = () -> new ConnectionTypeUtilImpl(
+          (ConnectivityManager) contextProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE),
+          (TelephonyManager) contextProvider.get().getSystemService(Context.TELEPHONY_SERVICE),
+          permissionUtilProvider.get());
+      this.wifiDurationLogWorkerFactoryProvider = () -> new WifiDurationLogWorkerFactory(cacheSessionDataSourceProvider, connectionTypeUtilProvider);
       this.workerMapProvider = this::workerMap;
       this.hiltWorkerFactoryProvider = DoubleCheck.provider(WorkerFactoryModule_ProvideFactoryFactory.create(workerMapProvider));
     }
@@ -125,6 +148,7 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
     /** HiltWorkerFactory's map: worker class name to its assisted factory. */
     Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerMap() {
       Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> map = new HashMap<>();
+      map.put("com.lanvora.headlines.v2.workers.WifiDurationLogWorker", (javax.inject.Provider) wifiDurationLogWorkerFactoryProvider);
       return Collections.unmodifiableMap(map);
     }
 
