@@ -15,7 +15,10 @@ import androidx.work.ListenableWorker;
 import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
 import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil;
+import android.app.KeyguardManager;
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil;
+import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil;
+import com.lanvora.headlines.v2.data.utils.DeviceInfoUtilImpl;
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource;
 import com.lanvora.headlines.v2.data.network.utils.ConnectionTypeUtilImpl;
 import com.lanvora.headlines.v2.di.modules.UtilsModule_ProvidePermissionUtilFactory;
@@ -119,6 +122,8 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
 
     final Provider<ConnectionTypeUtil> connectionTypeUtilProvider;
 
+    final Provider<DeviceInfoUtil> deviceInfoUtilProvider;
+
     final Provider<WifiDurationLogWorkerFactory> wifiDurationLogWorkerFactoryProvider;
 
     final Provider<Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>> workerMapProvider;
@@ -140,6 +145,10 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
           (ConnectivityManager) contextProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE),
           (TelephonyManager) contextProvider.get().getSystemService(Context.TELEPHONY_SERVICE),
           permissionUtilProvider.get());
+      Provider<DeviceInfoUtil> deviceInfoUtil = () -> new DeviceInfoUtilImpl(contextProvider.get(),
+          (KeyguardManager) contextProvider.get().getSystemService(Context.KEYGUARD_SERVICE),
+          androidVersionUtilProvider.get(), cacheSessionDataSourceProvider.get());
+      this.deviceInfoUtilProvider = DoubleCheck.provider(deviceInfoUtil);
       this.wifiDurationLogWorkerFactoryProvider = () -> new WifiDurationLogWorkerFactory(cacheSessionDataSourceProvider, connectionTypeUtilProvider);
       this.workerMapProvider = this::workerMap;
       this.hiltWorkerFactoryProvider = DoubleCheck.provider(WorkerFactoryModule_ProvideFactoryFactory.create(workerMapProvider));
@@ -162,6 +171,7 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
     public void injectMainApp(MainApp mainApp) {
       MainApp_MembersInjector.injectWorkerFactory(mainApp, hiltWorkerFactoryProvider.get());
       MainApp_MembersInjector.injectApplicationScope(mainApp, coroutineScopeProvider.get());
+      MainApp_MembersInjector.injectDeviceInfoUtil(mainApp, deviceInfoUtilProvider.get());
       MainApp_MembersInjector.injectNotificationsUtil(mainApp, new NotificationsUtil_Factory(androidVersionUtilProvider, notificationManagerProvider, coroutineScopeProvider).get());
     }
 

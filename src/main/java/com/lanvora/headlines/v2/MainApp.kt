@@ -3,11 +3,15 @@ package com.lanvora.headlines.v2
 import android.app.Application
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
+import com.google.firebase.FirebaseApp
+import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 import com.lanvora.headlines.v2.exceptions.AppUncaughtExceptionHandler
+import com.lanvora.headlines.v2.logging.CrashlyticsTree
 import com.lanvora.headlines.v2.utils.NotificationsUtil
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 
 @HiltAndroidApp(Application::class)
 class MainApp : Hilt_MainApp(), Configuration.Provider {
@@ -21,8 +25,15 @@ class MainApp : Hilt_MainApp(), Configuration.Provider {
     @Inject
     lateinit var notificationsUtil: NotificationsUtil
 
+    @Inject
+    lateinit var deviceInfoUtil: DeviceInfoUtil
+
     override fun onCreate() {
         super.onCreate()
+        // Crashlytics needs the Firebase app, which is set up from the google_app_id resources.
+        if (FirebaseApp.initializeApp(this) != null) {
+            Timber.plant(CrashlyticsTree(deviceInfoUtil))
+        }
         Thread.getDefaultUncaughtExceptionHandler()?.let {
             Thread.setDefaultUncaughtExceptionHandler(AppUncaughtExceptionHandler(it))
         }

@@ -2,6 +2,7 @@ package com.lanvora.headlines.v2;
 
 import androidx.hilt.work.HiltWorkerFactory;
 
+import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil;
 import com.lanvora.headlines.v2.utils.NotificationsUtil;
 
 import dagger.internal.DaggerGenerated;
@@ -27,5 +28,10 @@ public final class MainApp_MembersInjector {
   @InjectedFieldSignature("com.lanvora.headlines.v2.MainApp.notificationsUtil")
   public static void injectNotificationsUtil(MainApp instance, NotificationsUtil notificationsUtil) {
     instance.notificationsUtil = notificationsUtil;
+  }
+
+  @InjectedFieldSignature("com.lanvora.headlines.v2.MainApp.deviceInfoUtil")
+  public static void injectDeviceInfoUtil(MainApp instance, DeviceInfoUtil deviceInfoUtil) {
+    instance.deviceInfoUtil = deviceInfoUtil;
   }
 }

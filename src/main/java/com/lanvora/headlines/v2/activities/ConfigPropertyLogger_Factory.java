@@ -12,10 +12,14 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ConfigPropertyLogger_Factory implements Factory<ConfigPropertyLogger> {
-  private Provider<FirebaseUserPropertiesLogger> firebasePropertyLoggerProvider;
+  private final Provider<FirebaseUserPropertiesLogger> firebasePropertyLoggerProvider;
+
+  public ConfigPropertyLogger_Factory(Provider<FirebaseUserPropertiesLogger> firebasePropertyLoggerProvider) {
+    this.firebasePropertyLoggerProvider = firebasePropertyLoggerProvider;
+  }
 
   @Override
-  public final Object get() {
+  public final ConfigPropertyLogger get() {
     // Each call asks the provider again and builds a new logger; this factory caches nothing.
     return new ConfigPropertyLogger(firebasePropertyLoggerProvider.get());
   }

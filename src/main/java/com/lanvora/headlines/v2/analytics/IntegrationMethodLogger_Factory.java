@@ -17,20 +17,29 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class IntegrationMethodLogger_Factory implements Factory<IntegrationMethodLogger> {
-  private Provider<FirebaseUserPropertiesLogger> firebaseUserPropertiesLoggerProvider;
+  private final Provider<FirebaseUserPropertiesLogger> firebaseUserPropertiesLoggerProvider;
 
-  private Provider<PermissionUtil> permissionUtilProvider;
+  private final Provider<PermissionUtil> permissionUtilProvider;
 
-  private Provider<SystemAppUtil> systemAppUtilProvider;
+  private final Provider<SystemAppUtil> systemAppUtilProvider;
 
-  private Provider<AndroidVersionUtil> androidVersionUtilProvider;
+  private final Provider<AndroidVersionUtil> androidVersionUtilProvider;
 
-  private Provider<AppInfoUtil> appInfoUtilProvider;
+  private final Provider<AppInfoUtil> appInfoUtilProvider;
 
-  private Provider<HeadlinesRemoteConfig> remoteConfigProvider;
+  private final Provider<HeadlinesRemoteConfig> remoteConfigProvider;
+
+  public IntegrationMethodLogger_Factory(Provider<FirebaseUserPropertiesLogger> firebaseUserPropertiesLoggerProvider, Provider<PermissionUtil> permissionUtilProvider, Provider<SystemAppUtil> systemAppUtilProvider, Provider<AndroidVersionUtil> androidVersionUtilProvider, Provider<AppInfoUtil> appInfoUtilProvider, Provider<HeadlinesRemoteConfig> remoteConfigProvider) {
+    this.firebaseUserPropertiesLoggerProvider = firebaseUserPropertiesLoggerProvider;
+    this.permissionUtilProvider = permissionUtilProvider;
+    this.systemAppUtilProvider = systemAppUtilProvider;
+    this.androidVersionUtilProvider = androidVersionUtilProvider;
+    this.appInfoUtilProvider = appInfoUtilProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+  }
 
   @Override
-  public final Object get() {
+  public final IntegrationMethodLogger get() {
     // Arguments are positional and must stay in the constructor's order. Each call asks all six
     // providers again and returns a new logger.
     return new IntegrationMethodLogger(firebaseUserPropertiesLoggerProvider.get(), permissionUtilProvider.get(), systemAppUtilProvider.get(), androidVersionUtilProvider.get(), appInfoUtilProvider.get(), remoteConfigProvider.get());

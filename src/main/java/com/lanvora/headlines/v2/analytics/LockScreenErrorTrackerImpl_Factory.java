@@ -12,10 +12,14 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class LockScreenErrorTrackerImpl_Factory implements Factory<LockScreenErrorTrackerImpl> {
-  private Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider;
+  private final Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider;
+
+  public LockScreenErrorTrackerImpl_Factory(Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider) {
+    this.firebaseAnalyticsStrategyProvider = firebaseAnalyticsStrategyProvider;
+  }
 
   @Override
-  public final Object get() {
+  public final LockScreenErrorTrackerImpl get() {
     // Only the Firebase analytics strategy is passed in. Each call builds a new tracker from what
     // the provider returns.
     return new LockScreenErrorTrackerImpl(firebaseAnalyticsStrategyProvider.get());

@@ -12,10 +12,14 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class NotificationEventsTracker_Factory implements Factory<NotificationEventsTracker> {
-  private Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider;
+  private final Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider;
+
+  public NotificationEventsTracker_Factory(Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider) {
+    this.firebaseAnalyticsStrategyProvider = firebaseAnalyticsStrategyProvider;
+  }
 
   @Override
-  public final Object get() {
+  public final NotificationEventsTracker get() {
     // Only the Firebase analytics strategy is passed in. Each call builds a new tracker from what
     // the provider returns.
     return new NotificationEventsTracker(firebaseAnalyticsStrategyProvider.get());

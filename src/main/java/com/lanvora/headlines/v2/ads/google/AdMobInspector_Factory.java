@@ -12,10 +12,14 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AdMobInspector_Factory implements Factory<AdMobInspector> {
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  public AdMobInspector_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
 
   @Override
-  public final Object get() {
+  public final AdMobInspector get() {
     // A new inspector per call, built on whatever context the provider supplies at that moment.
     return new AdMobInspector(contextProvider.get());
   }
