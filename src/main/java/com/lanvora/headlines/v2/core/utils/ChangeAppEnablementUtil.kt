@@ -9,6 +9,7 @@ interface ChangeAppEnablementUtil {
         trigger: Trigger = Trigger.SETTINGS,
         loading: Boolean = false,
         serverCall: Boolean = true,
+        trackEvent: Boolean = true,
     )
 
     enum class Trigger {

@@ -1,6 +1,5 @@
 package com.lanvora.headlines.v2.features.onboarding.model
 
-import com.lanvora.headlines.v2.activities.trackAnalyticsEvent
 import com.lanvora.headlines.v2.core.cmp.CMPEventsTracker
 import com.lanvora.headlines.v2.core.usercentrics.UserCentrics
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
@@ -191,7 +190,7 @@ class OnboardingEventsTracker(
         val paramsMap = baseParams + buildEventParams(params)
         // Sent through the strategy directly rather than through trackAnalyticsEvent, and only to
         // Firebase.
-        firebaseAnalyticsStrategy.track(AnalyticsEvent(EVENT_ONBOARD_VIEW, paramsMap))
+        firebaseAnalyticsStrategy.logEvent(AnalyticsEvent(EVENT_ONBOARD_VIEW, paramsMap))
     }
 
     suspend fun trackWelcomeLinkOpen(title: String) {
@@ -327,11 +326,14 @@ class OnboardingEventsTracker(
         }
 
         // start event always go to firebaseAnalytics
-        firebaseAnalyticsStrategy.track(
+        firebaseAnalyticsStrategy.logEvent(
             AnalyticsEvent(
                 EVENT_ONBOARD_START,
                 mutableMap
             )
         )
     }
+
+    private fun trackAnalyticsEvent(event: String, eventParams: Map<String, Any?>, analyticsStrategy: AnalyticsStrategy) =
+        analyticsStrategy.logEvent(AnalyticsEvent(event, eventParams))
 }

@@ -394,7 +394,7 @@ class DialogOnboardingViewModel @Inject constructor(
         onBoardingRepository.markProminentDisclosureShown()
         postSideEffect(
             RequestTelephonyPermissions(
-                permissions = permissionUtil.getPermissions()
+                permissions = permissionUtil.getRequiredPermissions()
             )
         )
     }
@@ -764,7 +764,7 @@ class DialogOnboardingViewModel @Inject constructor(
             intentHandlerUtil.canHandleUrl(url) -> postSideEffect(OpenLinkOnExternalBrowser(url))
             else -> {
                 Timber.e(Throwable("App failed to resolve intent for $url. Opened in WebView instead."))
-                lockScreenErrorTracker.trackError()
+                lockScreenErrorTracker.trackWebViewFallback()
 
                  postSideEffect(OpenLinkOnLockscreen(url, null))
             }

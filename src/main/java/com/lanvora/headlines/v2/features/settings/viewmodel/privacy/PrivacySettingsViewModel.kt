@@ -190,11 +190,11 @@ class PrivacySettingsViewModel @Inject constructor(
     }
 
     fun onWebViewUrlLoading(view: WebView?, url: String) {
-        webViewRequestInterceptor.interceptUrl(view, url)
+        webViewRequestInterceptor.handleUrl(view, url)
     }
 
     fun onWebViewRequest(view: WebView?, request: WebResourceRequest?) {
-        webViewRequestInterceptor.interceptRequest(request)
+        webViewRequestInterceptor.handleRequest(request)
     }
 
     /**

@@ -27,15 +27,15 @@ internal fun OnboardingCampaignEntity.toOnboardingCampaignModel() =
         analyticsMetadata = analyticsMetadata,
         welcomeDialogModel = WelcomeDialogModel(
             title = campaignData.title,
-            body = campaignData.ctaButtonLabel,
-            leftButtonLabel = campaignData.logoUrl,
+            body = campaignData.description,
+            leftButtonLabel = campaignData.ctaButtonLabel,
             termsText = campaignData.termsOfUseText,
-            featureIconUrl = campaignData.description,
+            featureIconUrl = campaignData.logoUrl,
             imageUrl = "",
             iconUrl = campaignData.imageUrl,
             termsAndConditionLinks = campaignData.textWithLink.associate { it.label to it.url },
             closeButtonModel = campaignData.closeButtonEntity?.run {
-                CloseButtonModel(iconUrl = iconUrl, delayLoadInSeconds = delayLoadInSeconds)
+                CloseButtonModel(iconUrl = iconUrl, delayLoadInSeconds = delayLoadInSeconds.toInt())
             },
             checkBoxModel = campaignData.checkBoxEntity?.run {
                 CheckBoxModel(label = label, isChecked = isChecked)
@@ -52,25 +52,24 @@ internal fun OnboardingCampaignEntity.toOnboardingCampaignModel() =
  * can tell which dialogs are configured.
  */
 internal fun OnboardingConfigurationEntity.toOnboardingDialogModel(): OnboardingDialogModel {
-    // featureIconUrls must hold at least one entry whenever welcomeInfo is present. first() throws
-    // NoSuchElementException on an empty list, and only the first URL is used.
+    // Only the first description becomes the body; the logo is the feature icon.
     val welcomeDialogModel = welcomeInfo?.run {
         WelcomeDialogModel(
             title = title,
-            body = body,
+            body = descriptions.firstOrNull() ?: String.empty(),
             termsText = termsText,
-            leftButtonLabel = leftButtonLabel,
-            featureIconUrl = featureIconUrls.first(),
-            imageUrl = imageUrl,
+            leftButtonLabel = buttonLabel,
+            featureIconUrl = logoUrl,
+            imageUrl = iconUrl,
             iconUrl = iconUrl,
-            termsAndConditionLinks = textWithLinks,
+            termsAndConditionLinks = textLink,
             closeButtonModel = closeButton?.run {
-                CloseButtonModel(iconUrl = iconUrl, delayLoadInSeconds = delayLoadInSeconds)
+                CloseButtonModel(iconUrl = iconUrl, delayLoadInSeconds = delayLoadInSeconds.toInt())
             },
             checkBoxModel = checkBox?.run {
                 CheckBoxModel(label = label, isChecked = isChecked)
             },
-            remindMeLaterButtonModel = remindMeLater?.run {
+            remindMeLaterButtonModel = remindMeLaterButton?.run {
                 RemindMeLaterButtonModel(label = label)
             }
         )
@@ -121,8 +120,8 @@ internal fun OnboardingConfigurationEntity.toOnboardingDialogModel(): Onboarding
         showOnLockscreen = showOnLockscreen,
         displayFrequency = displayFrequency?.run {
             DisplayFrequencyModel(
-                thresholdInMinutes = thresholdInMinutes,
-                intervalInMinutes = intervalInMinutes
+                thresholdInMinutes = thresholdInMinutes.toInt(),
+                intervalInMinutes = intervalInMinutes.toInt()
             )
         },
         welcomeDialogVariant = this@toOnboardingDialogModel.welcomeDialogVariant.toWelcomeDialogVariantModel(),
