@@ -1,0 +1,182 @@
+package com.lanvora.headlines.v2.features.onboarding
+
+import android.app.KeyguardManager
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
+import com.lanvora.headlines.stub.HeadlinesApiStubServer
+import com.lanvora.headlines.v2.core.WebViewRequestInterceptor
+import com.lanvora.headlines.v2.core.cmp.CMPCoreImpl
+import com.lanvora.headlines.v2.core.cmp.CMPEventsTrackerImpl
+import com.lanvora.headlines.v2.core.usercentrics.UserCentricsImpl
+import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
+import com.lanvora.headlines.v2.core.utils.AppInfoUtil
+import com.lanvora.headlines.v2.core.utils.AppIntentHandlerUtil
+import com.lanvora.headlines.v2.core.utils.ChangeAppEnablementUtil
+import com.lanvora.headlines.v2.core.utils.FirebaseUtil
+import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingConfigurationDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
+import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
+import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator
+import com.lanvora.headlines.v2.data.network.datasource.onboarding.RemoteOnboardingConfigurationDataSource
+import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
+import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
+import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
+import com.lanvora.headlines.v2.analytics.LockScreenErrorTrackerImpl
+import com.lanvora.headlines.v2.features.onboarding.model.OnboardingEventParamsProvider
+import com.lanvora.headlines.v2.features.onboarding.model.OnboardingEventsTracker
+import com.lanvora.headlines.v2.features.onboarding.model.OnboardingVariant
+import com.lanvora.headlines.v2.features.onboarding.model.factory.FlowConfigFactory
+import com.lanvora.headlines.v2.features.onboarding.model.models.OnboardingDialogDestination
+import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingCampaignRepository
+import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingRepository
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnProminentDisclosureContinue
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnTelephonyPermissionAccepted
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnWelcomeContinue
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnWelcomeRemindMeLater
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnboardingViewState
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.RequestTelephonyPermissions
+import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl
+import com.lanvora.headlines.v2.utils.PermissionUtilImpl
+import com.lanvora.sharedlibs.analytics.core.AnalyticsEvent
+import com.lanvora.sharedlibs.analytics.core.AnalyticsStrategy
+import io.grpc.okhttp.OkHttpChannelBuilder
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.mockito.Mockito.mock
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The onboarding flow from the first start: the configuration comes from the stand-in headlines
+ * server, the user continues through the welcome dialog and the prominent disclosure, and the
+ * completed onboarding is remembered by a later start.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DialogOnboardingFlowTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val server = HeadlinesApiStubServer().start()
+    private val channel = OkHttpChannelBuilder.forAddress("localhost", server.port).usePlaintext().build()
+    private val db = Room.inMemoryDatabaseBuilder(context, HeadlinesDatabase::class.java).allowMainThreadQueries().build()
+    private val events = mutableListOf<AnalyticsEvent>()
+    private val analytics = object : AnalyticsStrategy {
+        override fun logEvent(event: AnalyticsEvent) { events += event }
+    }
+    /** No implementation of the app's enablement contract is in the build yet: this one keeps the last change. */
+    private val enablement = object : ChangeAppEnablementUtil {
+        var enabled: Boolean? = null
+        override suspend fun changeEnablement(
+            enable: Boolean, trigger: ChangeAppEnablementUtil.Trigger, loading: Boolean, serverCall: Boolean, trackEvent: Boolean,
+        ) { enabled = enable }
+    }
+
+    @After
+    fun tearDown() {
+        channel.shutdownNow()
+        server.stop()
+        db.close()
+    }
+
+    private fun repository(): OnboardingRepository {
+        val session = CacheSessionDataSource(context)
+        return OnboardingRepository(
+            session,
+            CacheOnboardingPreferencesDataSource(context),
+            CacheOnboardingConfigurationDataSource(db.onboardingConfigurationDao()),
+            FlowConfigFactory(),
+            TimeUtilImpl(),
+            RemoteOnboardingConfigurationDataSource(
+                HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel), NetworkCallAuthenticator(), AppContextFactory(context),
+            ),
+        )
+    }
+
+    private fun viewModel(): DialogOnboardingViewModel {
+        val variant = OnboardingVariant(CacheOnboardingConfigurationDataSource(db.onboardingConfigurationDao()))
+        val userCentrics = UserCentricsImpl(context)
+        val keyguard = context.getSystemService(KeyguardManager::class.java)!!
+        return DialogOnboardingViewModel(
+            SavedStateHandle(),
+            repository(),
+            OnboardingCampaignRepository(db.onboardingCampaignDao(), CacheOnboardingPreferencesDataSource(context)),
+            OnboardingEventsTracker(
+                variant, analytics, analytics, CMPEventsTrackerImpl(analytics),
+                // Firebase does not start under Robolectric here: remote config answers its defaults (backend tracking off).
+                mock(HeadlinesRemoteConfig::class.java),
+            ),
+            OnboardingEventParamsProvider(variant),
+            PermissionUtilImpl(context, AndroidVersionUtil()),
+            enablement,
+            AppIntentHandlerUtil(context, keyguard),
+            LockScreenErrorTrackerImpl(analytics),
+            userCentrics,
+            mock(FirebaseUtil::class.java), // Firebase does not start under Robolectric here; the flow does not reach it
+            CMPCoreImpl(context, userCentrics),
+            mock(AppInfoUtil::class.java), // its implementation is not in the build yet; the flow never reads it
+            WebViewRequestInterceptor(context),
+            LockScreenStateUtilImpl(),
+        )
+    }
+
+    private fun DialogOnboardingViewModel.await(predicate: (OnboardingViewState) -> Boolean): OnboardingViewState = runBlocking {
+        withTimeout(10_000) {
+            while (!predicate(container.stateFlow.value)) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            container.stateFlow.value
+        }
+    }
+
+    @Test
+    fun firstStartRunsToCompletionAndIsRemembered() = runBlocking {
+        val viewModel = viewModel()
+        val welcome = viewModel.await { it.destination == OnboardingDialogDestination.WELCOME }
+        assertEquals("Welcome", welcome.welcomeDialog?.title)
+        assertEquals(listOf(OnboardingDialogDestination.WELCOME, OnboardingDialogDestination.PROMINENT_DISCLOSURE), welcome.shownDestinations.toList())
+
+        viewModel.onAction(OnWelcomeContinue(isChecked = true))
+        viewModel.await { it.destination == OnboardingDialogDestination.PROMINENT_DISCLOSURE }
+        assertEquals(true, enablement.enabled)
+
+        viewModel.onAction(OnProminentDisclosureContinue)
+        val request = withTimeout(10_000) { viewModel.container.sideEffectFlow.first { it is RequestTelephonyPermissions } }
+        assertTrue((request as RequestTelephonyPermissions).permissions.contains(android.Manifest.permission.READ_PHONE_STATE))
+
+        viewModel.onAction(OnTelephonyPermissionAccepted)
+        viewModel.await { it.destination == OnboardingDialogDestination.NOTHING }
+        // The finish event is sent once, after completion is stored.
+        viewModel.await { events.toList().any { it.name == "c_onboard_finish" } }
+
+        // A later start remembers it: only the upgrade dialog is left to show.
+        val next = repository()
+        assertTrue(next.isOnboardingCompleted())
+        assertEquals(setOf(OnboardingDialogDestination.UPGRADE), next.getOnboardingDialogModel().onboardingDialogDestinations)
+    }
+
+    @Test
+    fun remindMeLaterKeepsAnAttemptAndLeavesOnboardingOpen() = runBlocking {
+        val viewModel = viewModel()
+        viewModel.await { it.destination == OnboardingDialogDestination.WELCOME }
+
+        viewModel.onAction(OnWelcomeRemindMeLater)
+        viewModel.await { repository().getLastAttemptTime() != null }
+
+        val repository = repository()
+        assertFalse(repository.isOnboardingCompleted())
+        assertTrue(repository.isAttemptAvailable())
+        assertTrue(repository.shouldDisplayInitialOnboarding())
+        assertEquals(null, enablement.enabled)
+    }
+}
