@@ -9,9 +9,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
+import com.lanvora.headlines.v2.domain.model.models.ad.TortaLioConfigModel
 import com.lanvora.headlines.v2.core.ui.sponsored.TortaLioLogo
 import com.lanvora.headlines.v2.core.ui.utils.requireTag
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.ContentTextColor
@@ -26,8 +28,8 @@ import com.lanvora.headlines.v2.features.lockscreen.view.resources.publisherName
 @Composable
 fun MpuSponsored(
     mpuModel: ContentItemModel,
-    onMpuSponsoredClick: (String, String) -> Unit,
-    onTortaLioLogoClick: (String) -> Unit,
+    onMpuSponsoredClick: (ContentItemModel, LayoutCoordinates?) -> Unit,
+    onTortaLioLogoClick: (TortaLioConfigModel) -> Unit,
 ) {
     when (mpuModel.layoutVariantType) {
         LayoutItemTypeVariantModel.LayoutB -> MpuSponsoredLayoutB(
@@ -51,7 +53,7 @@ fun MpuSponsored(
 @Composable
 fun MpuSponsoredContent(
     mpuModel: ContentItemModel,
-    onTortaLioLogoClick: (String) -> Unit,
+    onTortaLioLogoClick: (TortaLioConfigModel) -> Unit,
 ) {
     // The title is capped at two lines with an ellipsis. requireTag gives tests a stable handle to
     // find it.
@@ -82,8 +84,8 @@ fun MpuSponsoredContent(
     ) {
         // The AdChoices logo gets its own callback, separate from the sponsored-item click.
         TortaLioLogo(
-            tortaLioConfig = mpuModel.tortaLioConfig,
-            onClick = onTortaLioLogoClick
+            config = mpuModel.tortaLioConfig,
+            onTortaLioLogoClick = onTortaLioLogoClick
         )
         // The publisher name is uppercased here at render time and kept to one line, so a long
         // name is cut with an ellipsis.
