@@ -6,7 +6,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdaptiveBannerEven
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ImageLoadEvent
 
 // kind selects between the ad choice click and the image load states.
-private class AdImageEventHandler(
+internal class AdImageEventHandler(
     private val contentItem: ContentItemModel,
     private val kind: Int,
     private val callback: (Any) -> Unit,

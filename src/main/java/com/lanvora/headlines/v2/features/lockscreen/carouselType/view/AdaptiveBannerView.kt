@@ -90,7 +90,7 @@ fun BoxScope.AdaptiveBannerView(
                     // Also keyed on adModel because the handler holds the item; without that key a
                     // new ad would reuse a handler bound to the previous one.
                     val onImage = remember(adModel, onAdaptiveBannerEvent) {
-                        AdImageEventHandler(onAdaptiveBannerEvent, adModel)
+                        AdImageEventHandler(adModel, 0, onAdaptiveBannerEvent)
                     }
                     // This layout receives no modifier, so the 50dp height and centring set above
                     // do not apply to it.

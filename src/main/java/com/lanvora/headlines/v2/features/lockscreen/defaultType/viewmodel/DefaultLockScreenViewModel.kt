@@ -612,7 +612,7 @@ class DefaultLockScreenViewModel @Inject constructor(
 
         when (adEvent) {
             is AdContentEvent.OnAdStartedLoading -> {
-                val adContent = adEvent.adContent
+                val adContent = adEvent.adContentItem
                 when (adContent) {
                     is SdkAdContentItemModel, is MarkupAdContentItemModel -> {
                         // Only SDK and markup ads are timed. If the timer expires, a
@@ -621,23 +621,23 @@ class DefaultLockScreenViewModel @Inject constructor(
                     }
                 }
             }
-            is AdContentEvent.OnAdLoaded -> adEvent.adContent?.let { adLoadTimer.stop(it) }
+            is AdContentEvent.OnAdLoaded -> adEvent.adContentItem?.let { adLoadTimer.stop(it) }
             is AdContentEvent.OnAdClicked.Mraid -> {
                 openAdUrl(
                     syntax = syntax,
-                    url = adEvent.url,
-                    performanceMonitored = adEvent.adContent.opensInWebView
+                    url = adEvent.clickUrl,
+                    performanceMonitored = adEvent.adContentItem.isWebView
                 )
             }
             is AdContentEvent.OnAdClicked.Regular -> {
-                when (val adContent = adEvent.adContent) {
+                when (val adContent = adEvent.adContentItem) {
                     is NativeAdContentItemModel -> openAdUrl(
                         syntax = syntax,
                         url = adContent.nativeAd.clickUrl,
-                        performanceMonitored = adContent.opensInWebView
+                        performanceMonitored = adContent.isWebView
                     )
                     is SdkAdContentItemModel -> {
-                        val adProvider = adContent.adUnit.source
+                        val adProvider = adContent.sdkAd.source
                         when {
                             // Clicks on SDK ads from a frontend source other than Admob unlock the
                             // device. Admob clicks and non-frontend sources post nothing here.
@@ -649,10 +649,10 @@ class DefaultLockScreenViewModel @Inject constructor(
                 }
             }
             is AdContentEvent.OnAdOpened -> {
-                val adContent = adEvent.adContent
+                val adContent = adEvent.adContentItem
                 when (adContent) {
                     is SdkAdContentItemModel -> {
-                        val adProvider = adContent.adUnit.source
+                        val adProvider = adContent.sdkAd.source
                         when {
                             adProvider is FrontendSourceModel && (adProvider != FrontendSourceModel.Admob) -> {
                                 syntax.postSideEffect(Unlock)
@@ -662,7 +662,7 @@ class DefaultLockScreenViewModel @Inject constructor(
                 }
             }
             is AdContentEvent.OnAdFailedToLoad -> {
-                val adContent = adEvent.adContent
+                val adContent = adEvent.adContentItem
                 // Nothing happens when the content is null or its waterfall is exhausted. The slot
                 // keeps whatever state it already had. Otherwise the timer is stopped first, so it
                 // cannot report a failure for this ad later.
@@ -679,7 +679,7 @@ class DefaultLockScreenViewModel @Inject constructor(
     // its second argument and uses the slot position of the ad's layout item.
     private suspend fun trackAdFailedToLoad(adContent: AdContentItemModel) = eventsTracker.trackAdEvent(
         AdContentEvent.OnAdFailedToLoad(adContent, null),
-        getLayoutPosition(adContent.layoutItem.type)
+        getLayoutPosition(adContent.type)
     )
 
     // Only MPU and banner slots have a fallback path. INVALID and any other layout type are
@@ -688,7 +688,7 @@ class DefaultLockScreenViewModel @Inject constructor(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         adContent: AdContentItemModel,
     ) {
-        val layoutItemType = adContent.layoutItem.type
+        val layoutItemType = adContent.type
         when (layoutItemType) {
             LayoutItemTypeModel.INVALID -> {}
             LayoutItemTypeModel.MPU -> loadNextContentFromWaterfall(
@@ -942,8 +942,8 @@ class DefaultLockScreenViewModel @Inject constructor(
         isError: Boolean,
     ) {
         when (userAction) {
-            UserActionModel.PRE_CLICK -> performanceTraces.a("lockscreen_initial_load", isError)
-            UserActionModel.POST_CLICK -> performanceTraces.a("lockscreen_more_news_load", isError)
+            UserActionModel.PRE_CLICK -> performanceTraces.stopTrace("lockscreen_initial_load", isError)
+            UserActionModel.POST_CLICK -> performanceTraces.stopTrace("lockscreen_more_news_load", isError)
             else -> Unit
         }
     }

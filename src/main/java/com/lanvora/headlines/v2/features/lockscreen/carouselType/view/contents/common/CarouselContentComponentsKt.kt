@@ -37,11 +37,10 @@ import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImage
 import coil.imageLoader
 import com.lanvora.headlines.v2.core.ui.composables.placeholder
-import com.lanvora.headlines.v2.core.ui.composables.placeholderColored
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.FontSize
-import com.lanvora.headlines.v2.core.ui.resources.shimmerAnimationColor
-import com.lanvora.headlines.v2.core.ui.utils.getNonScaledSp
+import com.lanvora.headlines.v2.core.ui.resources.getShimmerAnimationColor
+import com.lanvora.headlines.v2.core.ui.utils.nonScaledSp
 import com.lanvora.headlines.v2.core.ui.utils.requireTag
 import com.lanvora.headlines.v2.core.utils.model.Size
 import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantModel
@@ -59,7 +58,7 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.MpuShimmer
 import com.lanvora.headlines.v2.features.lockscreen.view.getImageRequest
-import com.lanvora.headlines.v2.features.lockscreen.view.getShimmerGradient
+import com.lanvora.headlines.v2.features.lockscreen.view.shimmerGradient
 
 /**
  * This is public so tests can find the double card shimmer by the tag that requireTag applies to
@@ -112,6 +111,7 @@ fun CustomBannerShimmer(
             modifier = modifier.placeholder(
                 visible = true,
                 color = cardBackground,
+                highlightColor = getShimmerAnimationColor(),
                 shape = RoundedCornerShape(cornerRadius)
             )
         )
@@ -124,13 +124,13 @@ fun CustomBannerShimmer(
                 .align(Alignment.CenterEnd)
                 .size(bannerHeight)
                 .background(
-                    brush = getShimmerGradient(),
+                    brush = shimmerGradient,
                     shape = RoundedCornerShape(cornerRadius)
                 )
-                .placeholderColored(
+                .placeholder(
                     visible = true,
                     color = cardBackground,
-                    highlightColor = shimmerAnimationColor,
+                    highlightColor = getShimmerAnimationColor(),
                     shape = RoundedCornerShape(cornerRadius)
                 )
         )
@@ -177,8 +177,8 @@ fun DoubleCardContentDescription(
         overflow = TextOverflow.Ellipsis,
         maxLines = 3,
         style = AppTheme.typography.bodyMedium.copy(
-            fontSize = getNonScaledSp(textSize),
-            letterSpacing = getNonScaledSp(doubleCardDescriptionLetterSpacing)
+            fontSize = textSize.nonScaledSp,
+            letterSpacing = doubleCardDescriptionLetterSpacing.nonScaledSp
         )
     )
 }
@@ -198,14 +198,14 @@ fun DoubleCardContentSubtitle(
             Text(
                 text = stringResource(R.string.sponsored_label),
                 color = sourceColor,
-                style = AppTheme.typography.bodyMedium.copy(fontSize = getNonScaledSp(FontSize.small))
+                style = AppTheme.typography.bodyMedium.copy(fontSize = FontSize.small.nonScaledSp)
             )
 
             Text(
                 text = stringResource(R.string.card_label_divider),
                 modifier = Modifier.padding(horizontal = AppTheme.dimens.extraSmall),
                 color = sourceColor,
-                style = AppTheme.typography.bodyMedium.copy(fontSize = getNonScaledSp(FontSize.small))
+                style = AppTheme.typography.bodyMedium.copy(fontSize = FontSize.small.nonScaledSp)
             )
         }
 
@@ -215,7 +215,7 @@ fun DoubleCardContentSubtitle(
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppTheme.typography.bodyMedium.copy(fontSize = getNonScaledSp(FontSize.small))
+            style = AppTheme.typography.bodyMedium.copy(fontSize = FontSize.small.nonScaledSp)
         )
     }
 }
@@ -233,7 +233,7 @@ fun DoubleCardContentTitle(
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
         maxLines = maxLines,
-        style = AppTheme.typography.titleLarge.copy(fontSize = getNonScaledSp(FontSize.medium))
+        style = AppTheme.typography.titleLarge.copy(fontSize = FontSize.medium.nonScaledSp)
     )
 }
 
@@ -283,10 +283,10 @@ fun DoubleCardShimmer(
                     .width(168.dp)
                     .padding(start = 4.dp, top = 4.dp, end = 4.dp)
                     .clip(RoundedCornerShape(cornerRadius))
-                    .placeholderColored(
+                    .placeholder(
                         visible = true,
                         color = shimmerBackground,
-                        highlightColor = shimmerAnimationColor,
+                        highlightColor = getShimmerAnimationColor(),
                         shape = RoundedCornerShape(cornerRadius)
                     )
             )
@@ -309,10 +309,10 @@ fun DoubleCardShimmer(
                             .padding(bottom = AppTheme.dimens.tiny)
                             .clip(RoundedCornerShape(AppTheme.dimens.smallCornerRadius))
                             .background(brush)
-                            .placeholderColored(
+                            .placeholder(
                                 visible = true,
                                 color = shimmerBackground,
-                                highlightColor = shimmerAnimationColor,
+                                highlightColor = getShimmerAnimationColor(),
                                 shape = RoundedCornerShape(AppTheme.dimens.smallCornerRadius)
                             )
                     )
@@ -324,10 +324,10 @@ fun DoubleCardShimmer(
                             .padding(bottom = AppTheme.dimens.tiny)
                             .clip(RoundedCornerShape(AppTheme.dimens.smallCornerRadius))
                             .background(brush)
-                            .placeholderColored(
+                            .placeholder(
                                 visible = true,
                                 color = shimmerBackground,
-                                highlightColor = shimmerAnimationColor,
+                                highlightColor = getShimmerAnimationColor(),
                                 shape = RoundedCornerShape(AppTheme.dimens.smallCornerRadius)
                             )
                     )
@@ -338,10 +338,10 @@ fun DoubleCardShimmer(
                             .padding(bottom = AppTheme.dimens.tiny)
                             .clip(RoundedCornerShape(AppTheme.dimens.smallCornerRadius))
                             .background(brush)
-                            .placeholderColored(
+                            .placeholder(
                                 visible = true,
                                 color = shimmerBackground,
-                                highlightColor = shimmerAnimationColor,
+                                highlightColor = getShimmerAnimationColor(),
                                 shape = RoundedCornerShape(AppTheme.dimens.smallCornerRadius)
                             )
                     )
@@ -355,7 +355,7 @@ fun DoubleCardShimmer(
 fun ImageComponentWithLoadState(
     contentModel: ContentItemModel,
     size: Size,
-    callback: ((AsyncImagePainter.State) -> Unit)?,
+    callback: (Any) -> Unit,
     contentDescription: String?,
     modifier: Modifier,
 ) {
@@ -368,13 +368,13 @@ fun ImageComponentWithLoadState(
     // contentModel as keys, so it is rebuilt only when one of those changes, not on every
     // recomposition.
     val onLoading = remember(callback, contentModel) {
-        AdImageEventHandler(callback, contentModel, 1)
+        AdImageEventHandler(contentModel, 1, callback)
     }
     val onSuccess = remember(callback, contentModel) {
-        AdImageEventHandler(callback, contentModel, 2)
+        AdImageEventHandler(contentModel, 2, callback)
     }
     val onError = remember(callback, contentModel) {
-        AdImageEventHandler(callback, contentModel, 3)
+        AdImageEventHandler(contentModel, 3, callback)
     }
     SubcomposeAsyncImage(
         model = imageRequest,
