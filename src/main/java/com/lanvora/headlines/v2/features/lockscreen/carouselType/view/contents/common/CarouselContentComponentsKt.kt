@@ -354,7 +354,7 @@ fun DoubleCardShimmer(
 @Composable
 fun ImageComponentWithLoadState(
     contentModel: ContentItemModel,
-    size: Size,
+    size: Size?,
     callback: (Any) -> Unit,
     contentDescription: String?,
     modifier: Modifier,

@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.rememberAsyncImagePainter
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
-import com.lanvora.headlines.v2.core.ui.resources.shimmerBackgroundColor
+import com.lanvora.headlines.v2.core.ui.resources.getShimmerBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CustomBannerPublisherName
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CustomBannerTitle
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.bannerBaseWidth
@@ -47,7 +47,7 @@ internal fun EditorialCustomBannerCarouselContent(mpuModel: ContentItemModel) {
             modifier = Modifier.width(bannerBaseWidth)
         ) {
             // The column's fixed width bannerBaseWidth limits how wide the title can grow.
-            CustomBannerTitle(title = mpuModel.title)
+            CustomBannerTitle(text = mpuModel.title, maxLines = 3)
 
             // This gap keeps the publisher name from touching the title.
             Spacer(
@@ -60,7 +60,7 @@ internal fun EditorialCustomBannerCarouselContent(mpuModel: ContentItemModel) {
             ) {
                 // The end padding keeps a gap after the publisher name inside its row.
                 CustomBannerPublisherName(
-                    name = mpuModel.publisherName,
+                    publisherName = mpuModel.publisherName,
                     modifier = Modifier.padding(end = AppTheme.dimens.verticalPadding)
                 )
             }
@@ -80,7 +80,7 @@ internal fun EditorialCustomBannerCarouselContent(mpuModel: ContentItemModel) {
             modifier = Modifier
                 .size(carouselMpuBaseWidth)
                 .clip(RoundedCornerShape(carouselMpuBaseHeight))
-                .background(shimmerBackgroundColor)
+                .background(getShimmerBackgroundColor())
         )
     }
 }

@@ -21,12 +21,12 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.lanvora.headlines.v2.core.ui.composables.PlayIcon
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
-import com.lanvora.headlines.v2.core.ui.resources.bannerBackgroundColor
-import com.lanvora.headlines.v2.core.ui.utils.withTestTag
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.cardBackground
+import com.lanvora.headlines.v2.core.ui.utils.requireTag
 import com.lanvora.headlines.v2.core.utils.model.Size
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CarouselContentImage
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CarouselContentSubtitle
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.CarouselContentTitle
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.ImageComponentWithLoadState
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.MpuSubtitle
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.MpuTitle
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.customBannerCornerRadius
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.mpuCornerRadius
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.mpuImageCornerRadius
@@ -49,7 +49,7 @@ fun EditorialMpuCarouselLayout(
     mpuModel: ContentItemModel,
     imageSize: Size?,
     onMpuEditorialClick: (ContentItemModel, LayoutCoordinates?) -> Unit,
-    onMpuImageLoadEvent: (String) -> Unit
+    onMpuImageLoadEvent: (Any) -> Unit
 ) {
     // Null until the first layout pass, so a click that lands before layout reports null
     // coordinates to the callback.
@@ -59,7 +59,7 @@ fun EditorialMpuCarouselLayout(
         modifier = Modifier
             .height(MpuHeight)
             .width(MpuWidth)
-            .withTestTag("MPUTestTag")
+            .requireTag("MPUTestTag")
             .clip(RoundedCornerShape(mpuCornerRadius))
             .background(mpuBackgroundColor)
     ) {
@@ -90,9 +90,9 @@ fun EditorialMpuCarouselLayout(
                         top.linkTo(parent.top)
                         end.linkTo(parent.end)
                     }
-                    .withTestTag("MPUImageTestTag")
+                    .requireTag("MPUImageTestTag")
             ) {
-                CarouselContentImage(
+                ImageComponentWithLoadState(
                     mpuModel,
                     imageSize,
                     onMpuImageLoadEvent,
@@ -101,7 +101,7 @@ fun EditorialMpuCarouselLayout(
                 )
             }
             // The play icon is centred over the image for video content
-            if (mpuModel.isVideo()) {
+            if (mpuModel.isVideo) {
                 PlayIcon(
                     Modifier.constrainAs(playIcon) {
                         top.linkTo(image.top)
@@ -111,7 +111,7 @@ fun EditorialMpuCarouselLayout(
                     }
                 )
             }
-            CarouselContentTitle(
+            MpuTitle(
                 modifier = Modifier
                     .padding(top = AppTheme.dimens.paddingSmall)
                     .constrainAs(mpuTitle) {
@@ -125,9 +125,10 @@ fun EditorialMpuCarouselLayout(
                         // the card's bottom.
                         height = Dimension.fillToConstraints
                     },
-                title = mpuModel.title
+                text = mpuModel.title,
+                maxLines = 3
             )
-            CarouselContentSubtitle(
+            MpuSubtitle(
                 Modifier
                     .padding(bottom = AppTheme.dimens.paddingLarge)
                     .constrainAs(mpuSubtitle) {
@@ -160,16 +161,16 @@ fun EditorialCustomBannerCarouselLayout(
 
     Box(
         modifier = Modifier
-            .withTestTag("CustomBannerTestTag")
+            .requireTag("CustomBannerTestTag")
             .height(CustomBannerHeight)
             .width(CustomBannerWidth)
             .clip(RoundedCornerShape(customBannerCornerRadius))
-            .background(bannerBackgroundColor)
+            .background(cardBackground)
             .onGloballyPositioned { layoutCoordinates = it }
             .clickable {
                 onMpuEditorialClick(mpuModel, layoutCoordinates)
             }
     ) {
-        EditorialCarouselContent(mpuModel)
+        EditorialCustomBannerCarouselContent(mpuModel)
     }
 }
