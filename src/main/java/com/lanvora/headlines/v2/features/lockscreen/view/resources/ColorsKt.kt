@@ -7,9 +7,9 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-// Lock screen text sits on the wallpaper (white); cards are white with dark text.
+// Lock screen text sits on the wallpaper (white); content cards are dark under the default type's white text, ad cards white with dark text.
 val mpuBackgroundColor: Color = Color.White
-val contentBackgroundColor: Color = Color.White
+val contentBackgroundColor: Color = Color(0xCC1A1A1A)
 val contentContainerBackgroundColor: Color = Color(0xFFF2F2F2)
 val adaptiveBannerBackground: Color = Color.White
 val mpuTextColor: Color = Color(0xFF1A1A1A)
