@@ -33,7 +33,8 @@ class VowifiEnablementTest {
             val intent = Intent(app, VowifiEnablement::class.java).putExtra("smf_subscription_id", ValsaroDevice.SUB_ID)
             val activity = Robolectric.buildActivity(VowifiEnablement::class.java, intent).setup().get()
 
-            awaitFragment(activity, "Loading")
+            // the loading fragment may already have made way for the entry page when the looper first runs
+            awaitFragment(activity, "Loading", "Dialing")
             val entry = awaitFragment(activity, "Dialing") as AddressEntryFragment
             assertEquals(1, server.authenticated)
             val addressUrl = activity.addressUrl!!
@@ -49,13 +50,13 @@ class VowifiEnablementTest {
         }
     }
 
-    private fun awaitFragment(activity: VowifiEnablement, tag: String): Any {
+    private fun awaitFragment(activity: VowifiEnablement, vararg tags: String): Any {
         val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            activity.supportFragmentManager.findFragmentByTag(tag)?.let { return it }
+            tags.firstNotNullOfOrNull { activity.supportFragmentManager.findFragmentByTag(it) }?.let { return it }
             Thread.sleep(20)
         }
-        throw AssertionError("fragment $tag never shown")
+        throw AssertionError("fragment ${tags.joinToString()} never shown")
     }
 }
