@@ -18,6 +18,11 @@ import com.lanvora.headlines.v2.domain.model.models.ad.GoogleNativeAdItemModel
 import com.lanvora.headlines.v2.features.lockscreen.discovery.ads.LockscreenBackgroundFeedAdConfigHolder
 import com.lanvora.headlines.v2.features.lockscreen.discovery.ads.LockscreenFailedBackgroundAdItemsCollector
 import com.lanvora.headlines.v2.features.lockscreen.discovery.ads.LockscreenFeedAdsBackgroundPreloader
+import com.lanvora.headlines.v2.features.lockscreen.discovery.ads.LockscreenFeedAdsForegroundLoader
+import com.lanvora.headlines.v2.features.lockscreen.discovery.ads.LockscreenForegroundFeedAdConfigHolder
+import com.lanvora.headlines.v2.domain.model.models.ad.AdItem
+import com.lanvora.headlines.v2.domain.model.models.ad.GoogleAdItem
+import com.lanvora.lib.ads.core.actions.AdScreenFallbackAction
 import com.lanvora.lib.ads.AdComponentProviderImpl
 import com.lanvora.lib.ads.AdEventTrackerImpl
 import com.lanvora.lib.ads.AppAdViewProviderImpl
@@ -171,5 +176,28 @@ class FeedAdsLoadingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         ShadowLooper.idleMainLooper()
         assertNotNull(GoogleNativeAdsHolder.getAdHolderData(config)?.nativeAd)
+    }
+
+    @Test
+    fun theForegroundLoaderLoadsEachItemAndAFailedOneGoesToTheScreensFallback() {
+        val fallbacks = mutableListOf<AdItem>()
+        val screen = object : AdScreenFallbackAction {
+            override fun onAdItemRendered(item: GoogleAdItem) = Unit
+            override fun loadFallback(item: AdItem) { fallbacks.add(item) }
+        }
+        val holder = LockscreenForegroundFeedAdConfigHolder()
+        val loader = LockscreenFeedAdsForegroundLoader(adComponentProvider, mainScope, holder)
+
+        runBlocking { loader.loadAds(listOf(item("fg-1")), screen, "HOME") }
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(item("fg-1")), fallbacks)
+        assertTrue(events.any { it.name == "c_ad_loadfail" })
+
+        AdLoader.testAd = testAd
+        runBlocking { loader.loadAds(listOf(item("fg-2")), screen, "HOME") }
+        ShadowLooper.idleMainLooper()
+        val loaded = holder.getAdConfigs().map { GoogleNativeAdsHolder.getAdHolderData(it as GoogleNativeConfig)?.nativeAd }
+        assertEquals(listOf(null, testAd), loaded)
+        assertEquals(1, fallbacks.size)
     }
 }
