@@ -1,0 +1,38 @@
+package com.lanvora.sharedlibs.ads.ui
+
+import android.util.TypedValue
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import com.google.android.gms.ads.nativead.NativeAd
+import com.lanvora.sharedlibs.ads.ui.styles.AdBodyTextStyle
+import com.lanvora.sharedlibs.ads.ui.styles.AdContainerStyle
+import com.lanvora.sharedlibs.ads_ui.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NativeAdViewExtensionTest {
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    // As the modular feed binds a card ad: the card layout with the default body style.
+    private fun description(title: String, body: String, style: AdBodyTextStyle = AdBodyTextStyle()): TextView =
+        activity.createNativeAdView(
+            NativeAd(title, body, "Open", null), R.layout.google_native_ad_card,
+            containerStyle = AdContainerStyle(backgroundColor = 0xFF2B2B2B.toInt()), bodyTextStyle = style,
+        ).requireViewById(R.id.ad_description)
+
+    private fun dp(value: Float) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, activity.resources.displayMetrics)
+
+    @Test
+    fun aLongTitleWithALongDescriptionGetsTheSmallerFontAndTheStyleTextReplacesTheBody() {
+        val longTitle = "A headline of twenty or more"
+        val longBody = "A description that runs well past sixty characters, so it needs the room."
+        assertEquals(dp(10f), description(longTitle, longBody).textSize, 0.01f)
+        assertEquals(dp(12f), description("Short title", longBody).textSize, 0.01f)
+        assertEquals(dp(12f), description(longTitle, "Short body").textSize, 0.01f)
+        assertEquals("Sponsored", description(longTitle, longBody, AdBodyTextStyle(text = "Sponsored")).text.toString())
+    }
+}
