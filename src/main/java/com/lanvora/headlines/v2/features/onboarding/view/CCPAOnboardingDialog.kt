@@ -8,12 +8,14 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.lanvora.headlines.v2.core.ui.composables.continueButton
 import com.lanvora.headlines.v2.core.ui.composables.linkedText
 import com.lanvora.headlines.v2.core.ui.dialog.DialogFrameView
-import com.lanvora.headlines.v2.core.ui.dialog.dialogImageView
+import com.lanvora.headlines.v2.core.ui.dialog.DialogImageView
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.FontSize
 import com.lanvora.headlines.v2.core.ui.resources.transparentBlack_x60
 import com.lanvora.headlines.v2.features.onboarding.model.models.CCPADialogModel
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnCCPAContinue
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnCCPALinkClick
 
 /**
  * Shows nothing while the view state has no CCPA model. The collected state flow recomposes this
@@ -26,11 +28,11 @@ fun CCPADialog(
     val viewState by model.container.stateFlow.collectAsState()
     // Continuing is routed to onDialogDismiss, so pressing the button and dismissing the dialog
     // follow the same path.
-    viewState.ccpaDialogModel?.let { ccpaDialogModel ->
+    viewState.ccpaDialog?.let { ccpaDialogModel ->
         CCPADialogView(
             model = ccpaDialogModel,
-            onContinue = model::onDialogDismiss,
-            onLinkClicked = model::onLinkClicked
+            onContinue = { model.onAction(OnCCPAContinue) },
+            onLinkClicked = { label, url -> model.onAction(OnCCPALinkClick(label, url)) }
         )
     }
 }
@@ -46,10 +48,10 @@ fun CCPADialogView(
     onLinkClicked: (label: String, url: String) -> Unit
 ) {
     DialogFrameView(
-        imageContent = {
-            dialogImageView(
-                imageUrl = model.imageUrl,
-                isLoading = false
+        image = {
+            DialogImageView(
+                imageName = model.imageUrl,
+                isSelected = false
             )
         },
         title = model.title,
@@ -62,14 +64,14 @@ fun CCPADialogView(
                     lineHeight = FontSize.dialogTextLineHeight
                 ),
                 text = model.description,
-                links = model.links,
-                onLinkClick = onLinkClicked
+                urls = model.links,
+                action = onLinkClicked
             )
         },
-        buttons = {
+        rightActionButton = {
             continueButton(
                 text = model.continueButtonLabel,
-                continueClick = onContinue
+                onClick = onContinue
             )
         }
     )

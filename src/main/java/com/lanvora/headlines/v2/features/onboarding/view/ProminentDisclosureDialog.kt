@@ -9,15 +9,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import com.lanvora.headlines.v2.core.ui.composables.ContinueButton
-import com.lanvora.headlines.v2.core.ui.composables.LinkedText
+import com.lanvora.headlines.v2.core.ui.composables.continueButton
+import com.lanvora.headlines.v2.core.ui.composables.linkedText
 import com.lanvora.headlines.v2.core.ui.dialog.DialogDescription
 import com.lanvora.headlines.v2.core.ui.dialog.DialogFrameView
-import com.lanvora.headlines.v2.core.ui.dialog.dialogImageView
+import com.lanvora.headlines.v2.core.ui.dialog.DialogImageView
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
-import com.lanvora.headlines.v2.core.ui.resources.gunmetal
+import com.lanvora.headlines.v2.core.ui.resources.getGunmetal
 import com.lanvora.headlines.v2.features.onboarding.model.models.ProminentDisclosureDialogModel
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnProminentDisclosureContinue
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnProminentDisclosurePrivacyPolicy
 
 /**
  * Resolves the Hilt-scoped DialogOnboardingViewModel by default, so callers normally pass nothing
@@ -29,13 +31,13 @@ fun ProminentDisclosureDialog(model: DialogOnboardingViewModel = hiltViewModel()
     // and later states recompose.
     val uiState by model.container.stateFlow.collectAsState()
     // Nothing is shown until the view state carries a disclosure dialog model
-    val dialogModel = uiState.prominentDisclosureDialogModel ?: return
+    val dialogModel = uiState.prominentDisclosureDialog ?: return
     // Both user actions are forwarded to the view model; link taps carry the shown text and its
     // link for logging.
     ProminentDisclosureView(
         model = dialogModel,
-        onContinue = { model.onContinueClicked() },
-        onLinkClicked = { text, link -> model.logDialogLinkClicked(text, link) }
+        onContinue = { model.onAction(OnProminentDisclosureContinue) },
+        onLinkClicked = { text, link -> model.onAction(OnProminentDisclosurePrivacyPolicy(text, link)) }
     )
 }
 
@@ -51,26 +53,27 @@ fun ProminentDisclosureView(
 ) {
     // Description, a theme-sized gap, then the disclosure text whose links come from model.links.
     DialogFrameView(
-        dialogImage = { dialogImageView(imageDrawable = model.image, false) },
+        image = { DialogImageView(model.imageUrl, false) },
         content = {
-            DialogDescription(text = model.description)
+            DialogDescription(model.body)
             Spacer(Modifier.height(AppTheme.dimens.spacing))
-            LinkedText(
-                text = model.disclosureText,
-                linkMap = model.links,
-                onLinkClicked = onLinkClicked,
+            linkedText(
+                modifier = Modifier,
+                text = model.termsText,
+                urls = model.links,
+                action = onLinkClicked,
                 style = AppTheme.typography.body.copy(
-                    color = gunmetal,
-                    fontWeight = FontWeight.f()
+                    color = getGunmetal(),
+                    fontWeight = FontWeight.Normal
                 )
             )
         },
-        button = {
-            ContinueButton(
-                buttonTitle = model.buttonTitle,
-                onContinue = onContinue
+        rightActionButton = {
+            continueButton(
+                text = model.continueButtonLabel,
+                onClick = onContinue
             )
         },
-        dialogTitle = model.title
+        title = model.title
     )
 }

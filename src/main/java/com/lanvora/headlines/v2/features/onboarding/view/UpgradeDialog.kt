@@ -5,12 +5,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import com.lanvora.headlines.v2.core.ui.composables.ContinueButton
+import com.lanvora.headlines.v2.core.ui.composables.continueButton
 import com.lanvora.headlines.v2.core.ui.dialog.DialogDescription
 import com.lanvora.headlines.v2.core.ui.dialog.DialogFrameView
-import com.lanvora.headlines.v2.core.ui.dialog.dialogImageView
+import com.lanvora.headlines.v2.core.ui.dialog.DialogImageView
 import com.lanvora.headlines.v2.features.onboarding.model.models.UpgradeDialogModel
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnUpgradeContinue
 
 /**
  * Uses the same view model and continue handler as the disclosure dialog; each shows only when its
@@ -20,10 +21,10 @@ import com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingVi
 fun UpgradeDialog(model: DialogOnboardingViewModel = hiltViewModel()) {
     val uiState by model.container.stateFlow.collectAsState()
     // Nothing is shown until the view state carries an upgrade dialog model
-    val dialogModel = uiState.upgradeDialogModel ?: return
+    val dialogModel = uiState.upgradeDialog ?: return
     UpgradeDialogView(
         model = dialogModel,
-        onContinue = { model.onContinueClicked() }
+        onContinue = { model.onAction(OnUpgradeContinue) }
     )
 }
 
@@ -37,21 +38,21 @@ fun UpgradeDialogView(
 ) {
     // Same frame as the disclosure dialog, with only the description as content and no links.
     DialogFrameView(
-        dialogImage = {
-            dialogImageView(
-                imageDrawable = model.image,
+        image = {
+            DialogImageView(
+                model.iconUrl,
                 false,
             )
         },
         content = {
-            DialogDescription(text = model.description)
+            DialogDescription(model.body)
         },
-        button = {
-            ContinueButton(
-                buttonTitle = model.buttonTitle,
-                onContinue = onContinue
+        rightActionButton = {
+            continueButton(
+                text = model.ctaButtonLabel,
+                onClick = onContinue
             )
         },
-        dialogTitle = model.title
+        title = model.title
     )
 }
