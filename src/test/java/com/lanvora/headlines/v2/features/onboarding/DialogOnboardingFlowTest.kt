@@ -2,6 +2,14 @@ package com.lanvora.headlines.v2.features.onboarding
 
 import android.app.KeyguardManager
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.lanvora.headlines.v2.core.ui.click
+import com.lanvora.headlines.v2.core.ui.screenshot
+import com.lanvora.headlines.v2.core.ui.texts
+import com.lanvora.headlines.v2.features.onboarding.view.ProminentDisclosureDialog
+import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
@@ -163,6 +171,25 @@ class DialogOnboardingFlowTest {
         val next = repository()
         assertTrue(next.isOnboardingCompleted())
         assertEquals(setOf(OnboardingDialogDestination.UPGRADE), next.getOnboardingDialogModel().onboardingDialogDestinations)
+    }
+
+    /** The disclosure dialog shows the flow's state and its button continues the flow (asks for the phone permission). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun prominentDisclosureDialogContinuesTheFlow() = runBlocking {
+        val viewModel = viewModel()
+        viewModel.await { it.destination == OnboardingDialogDestination.WELCOME }
+        viewModel.onAction(OnWelcomeContinue(isChecked = true))
+        val dialog = viewModel.await { it.destination == OnboardingDialogDestination.PROMINENT_DISCLOSURE }.prominentDisclosureDialog!!
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ProminentDisclosureDialog(viewModel) }
+        activity.screenshot("onboarding-prominent-disclosure")
+        assertTrue(activity.texts().containsAll(listOf(dialog.title, dialog.body, dialog.continueButtonLabel)))
+
+        activity.click(dialog.continueButtonLabel)
+        val request = withTimeout(10_000) { viewModel.container.sideEffectFlow.first { it is RequestTelephonyPermissions } }
+        assertTrue((request as RequestTelephonyPermissions).permissions.contains(android.Manifest.permission.READ_PHONE_STATE))
     }
 
     @Test
