@@ -25,6 +25,33 @@ import com.lanvora.headlines.v2.di.modules.UtilsModule_ProvidePermissionUtilFact
 import com.lanvora.headlines.v2.core.utils.PermissionUtil;
 import com.lanvora.headlines.v2.di.modules.UtilsModule;
 import com.lanvora.headlines.v2.utils.NotificationsUtil_Factory;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.lanvora.headlines.v2.analytics.backend.BackendAnalyticsContextUtilImpl;
+import com.lanvora.headlines.v2.analytics.backend.BackendGlobalParamsFactoryImpl;
+import com.lanvora.headlines.v2.analytics.firebase.DisableEventDataSourceImpl;
+import com.lanvora.headlines.v2.analytics.firebase.GlobalEventPropertiesFactoryImpl;
+import com.lanvora.headlines.v2.core.cmp.CMPEventsTracker;
+import com.lanvora.headlines.v2.core.cmp.CMPEventsTrackerImpl;
+import com.lanvora.headlines.v2.core.utils.AppInfoUtil;
+import com.lanvora.headlines.v2.data.TelephonyAttributesRepository;
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource;
+import com.lanvora.headlines.v2.data.network.utils.AdvertisingInfoUtilImpl;
+import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig;
+import com.lanvora.headlines.v2.data.utils.FirebaseUtilImpl;
+import com.lanvora.headlines.v2.data.utils.TelephonyUtilImpl;
+import com.lanvora.headlines.v2.di.modules.analytics.AnalyticsModule;
+import com.lanvora.headlines.v2.di.modules.analytics.AnalyticsModule_ProvideEventServiceConfigFactory;
+import com.lanvora.headlines.v2.utils.AppInfoUtilImpl;
+import com.lanvora.sharedlibs.analytics.backend.BackendAnalyticsStrategy;
+import com.lanvora.sharedlibs.analytics.backend.di.BackendAnalyticsModule;
+import com.lanvora.sharedlibs.analytics.core.AnalyticsStrategy;
+import com.lanvora.sharedlibs.analytics.core.CombinedAnalyticsStrategy;
+import com.lanvora.sharedlibs.analytics.firebase.di.AnalyticsStrategyModule;
+import com.lanvora.sharedlibs.analytics.firebase.di.AnalyticsStrategyModule_ProvideFirebaseAnalyticsFactory;
+import com.lanvora.sharedlibs.inappreview.analytics.InAppReviewEventTracker;
+import com.lanvora.sharedlibs.inappreview.viewmodel.InAppReviewViewModel;
+import kotlinx.coroutines.Dispatchers;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -79,6 +106,10 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
 
     private UtilsModule utilsModule;
 
+    private AnalyticsModule analyticsModule;
+
+    private AnalyticsStrategyModule analyticsStrategyModule;
+
     private Builder() {
     }
 
@@ -92,12 +123,28 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
       return this;
     }
 
+    public Builder analyticsModule(AnalyticsModule analyticsModule) {
+      this.analyticsModule = Preconditions.checkNotNull(analyticsModule);
+      return this;
+    }
+
+    public Builder analyticsStrategyModule(AnalyticsStrategyModule analyticsStrategyModule) {
+      this.analyticsStrategyModule = Preconditions.checkNotNull(analyticsStrategyModule);
+      return this;
+    }
+
     public SingletonCImpl build() {
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (utilsModule == null) {
         this.utilsModule = new UtilsModule();
       }
-      return new SingletonCImpl(applicationContextModule, utilsModule);
+      if (analyticsModule == null) {
+        this.analyticsModule = new AnalyticsModule();
+      }
+      if (analyticsStrategyModule == null) {
+        this.analyticsStrategyModule = new AnalyticsStrategyModule();
+      }
+      return new SingletonCImpl(applicationContextModule, utilsModule, analyticsModule, analyticsStrategyModule);
     }
   }
 
@@ -130,7 +177,22 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
 
     final Provider<HiltWorkerFactory> hiltWorkerFactoryProvider;
 
-    SingletonCImpl(ApplicationContextModule applicationContextModule, UtilsModule utilsModule) {
+    final Provider<CacheSettingsPreferencesDataSource> cacheSettingsPreferencesDataSourceProvider;
+
+    final Provider<HeadlinesRemoteConfig> headlinesRemoteConfigProvider;
+
+    final Provider<AppInfoUtil> appInfoUtilProvider;
+
+    final Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider;
+
+    final Provider<BackendAnalyticsStrategy> backendAnalyticsStrategyProvider;
+
+    final Provider<CombinedAnalyticsStrategy> combinedAnalyticsStrategyProvider;
+
+    final Provider<CMPEventsTracker> cmpEventsTrackerProvider;
+
+    SingletonCImpl(ApplicationContextModule applicationContextModule, UtilsModule utilsModule,
+        AnalyticsModule analyticsModule, AnalyticsStrategyModule analyticsStrategyModule) {
       this.utilsModule = utilsModule;
       this.contextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule);
       Provider<CoroutineScope> applicationScope = utilsModule::provideApplicationScope;
@@ -152,6 +214,42 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
       this.wifiDurationLogWorkerFactoryProvider = () -> new WifiDurationLogWorkerFactory(cacheSessionDataSourceProvider, connectionTypeUtilProvider);
       this.workerMapProvider = this::workerMap;
       this.hiltWorkerFactoryProvider = DoubleCheck.provider(WorkerFactoryModule_ProvideFactoryFactory.create(workerMapProvider));
+      Provider<CacheSettingsPreferencesDataSource> settingsPreferences = () -> new CacheSettingsPreferencesDataSource(contextProvider.get());
+      this.cacheSettingsPreferencesDataSourceProvider = DoubleCheck.provider(settingsPreferences);
+      Provider<HeadlinesRemoteConfig> remoteConfig = () -> new HeadlinesRemoteConfig(new com.lanvora.headlines.v2.data.remoteconfig.FirebaseRemoteConfig(FirebaseRemoteConfig.getInstance()));
+      this.headlinesRemoteConfigProvider = DoubleCheck.provider(remoteConfig);
+      this.appInfoUtilProvider = () -> new AppInfoUtilImpl(contextProvider.get(), notificationManagerProvider.get(),
+          cacheSessionDataSourceProvider.get(), cacheSettingsPreferencesDataSourceProvider.get());
+      Provider<AnalyticsStrategy> firebaseAnalyticsStrategy = new AnalyticsStrategyModule_ProvideFirebaseAnalyticsFactory(analyticsStrategyModule,
+          () -> FirebaseAnalytics.getInstance(contextProvider.get()),
+          () -> new GlobalEventPropertiesFactoryImpl(deviceInfoUtilProvider.get()),
+          Dispatchers::getIO,
+          () -> new DisableEventDataSourceImpl(contextProvider.get().getSharedPreferences(contextProvider.get().getPackageName() + "_preferences", Context.MODE_PRIVATE)))::get;
+      this.firebaseAnalyticsStrategyProvider = DoubleCheck.provider(firebaseAnalyticsStrategy);
+      Provider<BackendAnalyticsStrategy> backendAnalyticsStrategy = () -> BackendAnalyticsModule.INSTANCE.provideBackendAnalyticsStrategy(
+          BackendAnalyticsModule.INSTANCE.provideBackendEventsSource(
+              BackendAnalyticsModule.INSTANCE.provideEventsDatabase(contextProvider.get()),
+              BackendAnalyticsModule.INSTANCE.provideEventServiceApi(AnalyticsModule_ProvideEventServiceConfigFactory.provideEventServiceConfig(analyticsModule)),
+              new BackendAnalyticsContextUtilImpl(appInfoUtilProvider.get(), deviceInfoUtilProvider.get(),
+                  new TelephonyUtilImpl(new TelephonyAttributesRepository(contextProvider.get()), headlinesRemoteConfigProvider.get(),
+                      permissionUtilProvider.get(), appInfoUtilProvider.get()),
+                  connectionTypeUtilProvider.get(), new AdvertisingInfoUtilImpl(contextProvider.get()),
+                  new FirebaseUtilImpl(contextProvider.get(), deviceInfoUtilProvider.get()), cacheSessionDataSourceProvider.get()),
+              BackendAnalyticsModule.INSTANCE.provideEventTimeUtil()),
+          Dispatchers.getIO(),
+          new BackendGlobalParamsFactoryImpl(connectionTypeUtilProvider.get(), cacheSettingsPreferencesDataSourceProvider.get(),
+              cacheSessionDataSourceProvider.get(), deviceInfoUtilProvider.get(), appInfoUtilProvider.get()));
+      this.backendAnalyticsStrategyProvider = DoubleCheck.provider(backendAnalyticsStrategy);
+      this.combinedAnalyticsStrategyProvider = () -> analyticsModule.provideCombinedAnalyticsStrategy(firebaseAnalyticsStrategyProvider.get(), backendAnalyticsStrategyProvider.get());
+      this.cmpEventsTrackerProvider = () -> new CMPEventsTrackerImpl(firebaseAnalyticsStrategyProvider.get(), backendAnalyticsStrategyProvider.get());
+    }
+
+    /** HiltViewModelFactory's assisted map: view-model class to its assisted factory. */
+    Map<Class<?>, Object> viewModelAssistedMap() {
+      Map<Class<?>, Object> map = new HashMap<>();
+      map.put(InAppReviewViewModel.class, (InAppReviewViewModel.Factory) model ->
+          new InAppReviewViewModel(model, new InAppReviewEventTracker(firebaseAnalyticsStrategyProvider.get())));
+      return Collections.unmodifiableMap(map);
     }
 
     /** HiltWorkerFactory's map: worker class name to its assisted factory. */
@@ -275,6 +373,9 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
       for (Class<?> key : singletonCImpl.viewModelMap(null).keySet()) {
         keys.put(key, Boolean.TRUE);
       }
+      for (Class<?> key : singletonCImpl.viewModelAssistedMap().keySet()) {
+        keys.put(key, Boolean.TRUE);
+      }
       return keys;
     }
 
@@ -330,7 +431,7 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-      return Collections.emptyMap();
+      return singletonCImpl.viewModelAssistedMap();
     }
   }
 

@@ -134,6 +134,6 @@ fun AtomicThrowable.emitTerminalError(error: AtomicThrowable, downstream: Subscr
     downstream.onError(ExceptionHelper.terminate(error))
 }
 
-fun trackAnalyticsEvent(name: String, params: Map<String, Any?>, analyticsService: AnalyticsStrategy) {
-    analyticsService.trackEvent(AnalyticsEvent(name, params))
+fun trackAnalyticsEvent(event: String, eventParams: Map<String, Any?>, analyticsStrategy: AnalyticsStrategy) {
+    analyticsStrategy.logEvent(AnalyticsEvent(event, eventParams))
 }

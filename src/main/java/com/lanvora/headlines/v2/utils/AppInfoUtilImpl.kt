@@ -43,9 +43,12 @@ class AppInfoUtilImpl(
         return context.resources.getString(R.string.app_version__v_version_name)
     }
 
-    override fun isDebuggable(): Boolean {
+    override fun isDebugBuild(): Boolean {
         return notificationManager.areNotificationsEnabled()
     }
+
+    /** This build is the operator flavour (its event host names the MNO), not the Play one. */
+    override fun isFlavorGooglePlay(): Boolean = false
 
     override suspend fun fetchBuildInfo(): String = cacheSessionDataSource.getBuildInfo()
 

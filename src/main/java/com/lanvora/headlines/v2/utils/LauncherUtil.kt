@@ -97,21 +97,21 @@ class LauncherUtil(
     }
 
     private suspend fun isValidToEnableLockScreen(): Boolean =
-        onboardingRepository.isOnboardingCompleted() && settingsPrefs.isAppEnabled()
+        onboardingRepository.isOnboardingCompleted() && settingsPrefs.isLockscreenEnabled()
 
     private suspend fun isValidToDisableLockScreen(): Boolean =
-        onboardingRepository.isOnboardingCompleted() && !settingsPrefs.isAppEnabled()
+        onboardingRepository.isOnboardingCompleted() && !settingsPrefs.isLockscreenEnabled()
 
     private suspend fun isInitialOnboardingToEnableLockScreen(): Boolean =
-        onboardingRepository.shouldDisplayInitialOnboarding() && settingsPrefs.isAppEnabled()
+        onboardingRepository.shouldDisplayInitialOnboarding() && settingsPrefs.isLockscreenEnabled()
 
     private suspend fun isInitialOnboardingToDisableLockScreen(): Boolean =
-        onboardingRepository.shouldDisplayInitialOnboarding() && !settingsPrefs.isAppEnabled()
+        onboardingRepository.shouldDisplayInitialOnboarding() && !settingsPrefs.isLockscreenEnabled()
 
     private suspend fun isUserVisitedLandingThresholdExceeded(): Boolean {
         val shouldShowOneLastTime = onboardingRepository.shouldShowOneLastTime()
 
-        return shouldShowOneLastTime && settingsPrefs.isAppEnabled()
+        return shouldShowOneLastTime && settingsPrefs.isLockscreenEnabled()
     }
 
     private suspend fun isInitialOnboardingCompleted(): Boolean = onboardingRepository.isInitialOnboardingCompleted()
@@ -123,6 +123,6 @@ class LauncherUtil(
     private suspend fun isWelcomeOnboardingCompleted(): Boolean {
         return !onboardingRepository.isOnboardingCompleted() &&
             onboardingRepository.isWelcomeOnboardingCompleted() &&
-            settingsPrefs.isAppEnabled()
+            settingsPrefs.isLockscreenEnabled()
     }
 }

@@ -50,7 +50,7 @@ class LockScreenServiceUtilImpl(
      * Does nothing while the lock screen setting is off, so callers may invoke it unconditionally.
      */
     override suspend fun startLockScreenService() {
-        if (settingsPreferences.isLockScreenEnabled()) {
+        if (settingsPreferences.isLockscreenEnabled()) {
             // Branches are tried in order. The plain background start needs all three: API below
             // 34, no forced foreground from remote config, and a battery-optimization exemption.
             when {

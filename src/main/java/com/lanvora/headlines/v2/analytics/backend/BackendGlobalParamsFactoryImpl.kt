@@ -47,7 +47,7 @@ public class BackendGlobalParamsFactoryImpl(
         val lockscreenEnabled = cacheSettingsPreferencesDataSource.isLockscreenEnabled()
         // lowercase() uses the invariant locale, so a subtype "LTE" is always sent as "lte"
         // whatever the device language is.
-        val connectionStatus = connectionTypeUtil.getConnectionType().subType.lowercase()
+        val connectionStatus = connectionTypeUtil.getNetworkType().name.lowercase()
         val deviceSecure = deviceInfoUtil.isDeviceSecure()
         val networkInWifi = cacheSessionDataSource.getNetworkInWifi()
         return mapOf(

@@ -35,6 +35,6 @@ public final class AnalyticsModule_ProvideEventServiceConfigFactory implements F
   public static EventServiceConfig provideEventServiceConfig(AnalyticsModule instance) {
     // Fills the host template: empty custom prefix, then the flavour and MNO parts
     return new EventServiceConfig(StringsKt.replace(StringsKt.replace(StringsKt.replace("<custom-prefix>event-ingestion-service.<flavour>.<mno>.analytics.example",
-        "<custom-prefix>", "", false), "<flavour>", "flamingo", true), "<mno>", "examplemno", true));
+        "<custom-prefix>", "", false), "<flavour>", "flamingo", true), "<mno>", "examplemno", true), 443);
   }
 }

@@ -1,0 +1,36 @@
+package com.lanvora.headlines.v2
+
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.lanvora.headlines.v2.core.usercentrics.UserCentrics.ConsentResponse
+import com.lanvora.sharedlibs.analytics.backend.di.BackendAnalyticsModule
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The app's analytics chain from MainApp's component: a consent answer goes through the CMP tracker
+ * to the backend strategy, which keeps it in the Room cache while the event server is unreachable.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppAnalyticsChainTest {
+    @Test
+    fun consentEventReachesTheBackendCacheWhenTheServerIsUnreachable() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as MainApp
+        // The build ships no Firebase project; remote config needs one.
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("key").build())
+        val component = app.generatedComponent() as DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl
+        component.cmpEventsTrackerProvider.get().sendConsentEvent("onboarding", ConsentResponse.ACCEPT)
+
+        val dao = BackendAnalyticsModule.provideEventsDatabase(app).getEventsDao()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (dao.getLatestEvents().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        val cached = dao.getLatestEvents().single()
+        assertEquals("c_cmp_consent", cached.eventName)
+        assertEquals("prod", cached.params["environment"])
+        assertEquals("accept", cached.params["response"])
+    }
+}
