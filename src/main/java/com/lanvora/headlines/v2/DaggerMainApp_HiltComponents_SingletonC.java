@@ -34,6 +34,8 @@ import com.lanvora.headlines.v2.analytics.firebase.GlobalEventPropertiesFactoryI
 import com.lanvora.headlines.v2.core.cmp.CMPEventsTracker;
 import com.lanvora.headlines.v2.core.cmp.CMPEventsTrackerImpl;
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil;
+import com.lanvora.headlines.v2.core.utils.FirebaseUtil;
+import com.lanvora.headlines.v2.core.utils.TelephonyInfoUtil;
 import com.lanvora.headlines.v2.data.TelephonyAttributesRepository;
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource;
 import com.lanvora.headlines.v2.data.network.utils.AdvertisingInfoUtilImpl;
@@ -231,10 +233,10 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
               BackendAnalyticsModule.INSTANCE.provideEventsDatabase(contextProvider.get()),
               BackendAnalyticsModule.INSTANCE.provideEventServiceApi(AnalyticsModule_ProvideEventServiceConfigFactory.provideEventServiceConfig(analyticsModule)),
               new BackendAnalyticsContextUtilImpl(appInfoUtilProvider.get(), deviceInfoUtilProvider.get(),
-                  new TelephonyUtilImpl(new TelephonyAttributesRepository(contextProvider.get()), headlinesRemoteConfigProvider.get(),
-                      permissionUtilProvider.get(), appInfoUtilProvider.get()),
+                  DoubleCheck.provider((Provider<TelephonyInfoUtil>) () -> new TelephonyUtilImpl(new TelephonyAttributesRepository(contextProvider.get()), headlinesRemoteConfigProvider.get(),
+                      permissionUtilProvider.get(), appInfoUtilProvider.get())),
                   connectionTypeUtilProvider.get(), new AdvertisingInfoUtilImpl(contextProvider.get()),
-                  new FirebaseUtilImpl(contextProvider.get(), deviceInfoUtilProvider.get()), cacheSessionDataSourceProvider.get()),
+                  DoubleCheck.provider((Provider<FirebaseUtil>) () -> new FirebaseUtilImpl(contextProvider.get(), deviceInfoUtilProvider.get())), cacheSessionDataSourceProvider.get()),
               BackendAnalyticsModule.INSTANCE.provideEventTimeUtil()),
           Dispatchers.getIO(),
           new BackendGlobalParamsFactoryImpl(connectionTypeUtilProvider.get(), cacheSettingsPreferencesDataSourceProvider.get(),

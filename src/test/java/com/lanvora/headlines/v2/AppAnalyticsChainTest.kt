@@ -1,7 +1,5 @@
 package com.lanvora.headlines.v2
 
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.lanvora.headlines.v2.core.usercentrics.UserCentrics.ConsentResponse
 import com.lanvora.sharedlibs.analytics.backend.di.BackendAnalyticsModule
 import kotlinx.coroutines.runBlocking
@@ -13,15 +11,14 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The app's analytics chain from MainApp's component: a consent answer goes through the CMP tracker
- * to the backend strategy, which keeps it in the Room cache while the event server is unreachable.
+ * to the backend strategy, which keeps it, with the global params, in the Room cache when it cannot
+ * be sent (no event server, no Firebase project in a test).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppAnalyticsChainTest {
     @Test
-    fun consentEventReachesTheBackendCacheWhenTheServerIsUnreachable() = runBlocking {
+    fun consentEventReachesTheBackendCacheWhenItCannotBeSent() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as MainApp
-        // The build ships no Firebase project; remote config needs one.
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("key").build())
         val component = app.generatedComponent() as DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl
         component.cmpEventsTrackerProvider.get().sendConsentEvent("onboarding", ConsentResponse.ACCEPT)
 

@@ -12,32 +12,37 @@ import com.lanvora.sharedlibs.analytics.backend.core.BackendAnalyticsContext
 import com.lanvora.sharedlibs.analytics.backend.core.BackendAnalyticsContextUtil
 import com.lanvora.sharedlibs.analytics.backend.core.DeviceInfo
 import com.lanvora.sharedlibs.analytics.backend.core.EventNetworkType
+import javax.inject.Provider
 
 /**
  * The identifiers and device details sent with each batch of backend events, read from the app's
- * utils and the session cache on every call.
+ * utils and the session cache on every call. The telephony and Firebase utils read Firebase
+ * when they are built, so they are built at the first send.
  */
 class BackendAnalyticsContextUtilImpl(
     private val appInfoUtil: AppInfoUtil,
     private val deviceInfoUtil: DeviceInfoUtil,
-    private val telephonyInfoUtil: TelephonyInfoUtil,
+    private val telephonyInfoUtil: Provider<TelephonyInfoUtil>,
     private val connectionTypeUtil: ConnectionTypeUtil,
     private val advertisingInfoUtil: AdvertisingInfoUtil,
-    private val firebaseUtil: FirebaseUtil,
+    private val firebaseUtil: Provider<FirebaseUtil>,
     private val cacheSessionDataSource: CacheSessionDataSource,
 ) : BackendAnalyticsContextUtil {
-    override suspend fun getContext() = BackendAnalyticsContext(
+    override suspend fun getContext(): BackendAnalyticsContext {
+        val telephony = telephonyInfoUtil.get()
+        val firebase = firebaseUtil.get()
+        return BackendAnalyticsContext(
         packageName = appInfoUtil.getAppId(),
         appVersion = appInfoUtil.fetchAppVersion(),
         deviceId = deviceInfoUtil.getDeviceId(),
-        imei = telephonyInfoUtil.getIMEI(),
+        imei = telephony.getIMEI(),
         lanvoraId = cacheSessionDataSource.getUserId().orEmpty(),
         profileId = cacheSessionDataSource.getProfileId(),
         advertisingId = advertisingInfoUtil.getAdvertisingId(),
-        phoneNumber = telephonyInfoUtil.getPhoneNumber(),
-        pseudoId = firebaseUtil.getCachedToken().orEmpty(),
-        firebaseId = firebaseUtil.getFcmToken().orEmpty(),
-        installationId = firebaseUtil.getInstallationId(),
+        phoneNumber = telephony.getPhoneNumber(),
+        pseudoId = firebase.getCachedToken().orEmpty(),
+        firebaseId = firebase.getFcmToken().orEmpty(),
+        installationId = firebase.getInstallationId(),
         deviceInfo = DeviceInfo(
             brand = deviceInfoUtil.getDeviceManufacturer(),
             language = deviceInfoUtil.getLanguage(),
@@ -54,11 +59,12 @@ class BackendAnalyticsContextUtilImpl(
                 AppNetworkType.FIVE_G -> EventNetworkType.FIVE_G
                 AppNetworkType.NONE, AppNetworkType.UNKNOWN -> EventNetworkType.UNKNOWN
             },
-            carrierName = telephonyInfoUtil.getCarrierName(),
+            carrierName = telephony.getCarrierName(),
             sim = null,
             screenLayout = deviceInfoUtil.getScreenResolution(),
         ),
         firstInstallInMillis = appInfoUtil.getVersionCode(),
         lastUpdateInMillis = appInfoUtil.getInstallTime(),
-    )
+        )
+    }
 }
