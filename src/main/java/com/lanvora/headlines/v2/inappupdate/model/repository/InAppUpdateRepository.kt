@@ -49,14 +49,14 @@ class InAppUpdateRepository(
                         // Only these two availability states can count as an update; any other
                         // state resolves false.
                         if (
-                            (info.c() == UpdateAvailability.UPDATE_AVAILABLE /* value: 2 */) || (info.c() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS /* value: 3 */)
+                            (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE /* value: 2 */) || (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS /* value: 3 */)
                         ) {
-                            // Both checks must pass. A null a() counts as 0, so with a threshold
+                            // Both checks must pass. A null staleness counts as 0, so with a threshold
                             // of 3, values of null or 2 give false and 3 gives true. A missing or
                             // unparsable config makes the threshold 0.
                             if (
-                                info.d(AppUpdateOptions.c(AppUpdateType.IMMEDIATE).a()) != null
-                                && (info.a() ?: 0) >= immediateAfterDaysRemoteConfig
+                                info.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build())
+                                && (info.clientVersionStalenessDays() ?: 0) >= immediateAfterDaysRemoteConfig
                             ) {
                                 Timber.tag(TAG).d("Update Available")
                                 continuation.resume(true)
