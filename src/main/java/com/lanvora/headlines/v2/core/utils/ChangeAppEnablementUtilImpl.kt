@@ -16,6 +16,7 @@ class ChangeAppEnablementUtilImpl(
         trigger: ChangeAppEnablementUtil.Trigger,
         loading: Boolean,
         serverCall: Boolean,
+        trackEvent: Boolean,
     ) {
         Timber.d("Lock screen ${if (enable) "enabled" else "disabled"} from $trigger")
         settingsPreferences.setLockscreenEnabled(enable)
