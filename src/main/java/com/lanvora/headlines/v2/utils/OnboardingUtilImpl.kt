@@ -10,10 +10,9 @@ import kotlinx.coroutines.flow.Flow
 class OnboardingUtilImpl(
     private val onboardingRepository: OnboardingRepository
 ) : OnboardingUtil {
-    override val onboardingCompletedFlow: Flow<Boolean>
-        get() {
-            return onboardingRepository.getOnboardingCompletedFlow()
-        }
+    override fun getOnboardingCompletedFlow(): Flow<Boolean> {
+        return onboardingRepository.getOnboardingCompletedFlow()
+    }
 
     override suspend fun completeOnboarding() {
         onboardingRepository.completeOnboarding()
