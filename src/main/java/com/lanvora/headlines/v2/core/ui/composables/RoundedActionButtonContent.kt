@@ -17,7 +17,7 @@ import com.lanvora.headlines.v2.core.ui.utils.nonScaledSp
  * @param buttonText The text to be displayed on the button.
  */
 @Composable
-private fun RoundedActionButtonContent(
+internal fun RoundedActionButtonContent(
     enableNonScalableText: Boolean,
     textStyle: TextStyle,
     buttonText: String,

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Composable
  * The action is empty, so tapping the previewed button does nothing.
  */
 @Composable
-fun SaveRoundedButtonPreview() = roundedActionButton(text = "Save", action = {})
+fun SaveRoundedButtonPreview() = roundedActionButton(text = "Save", onClick = {})

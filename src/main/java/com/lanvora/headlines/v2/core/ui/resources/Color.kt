@@ -267,13 +267,16 @@ internal fun getShimmerAnimationColor(): Color = ShimmerAnimationColor
 
 internal fun getShimmerBackgroundColor(): Color = ShimmerBackgroundColor
 
-internal fun getKebabMenuBackgroundColor(): Color = KebabMenuBackgroundColor
+val kebabMenuBackgroundColor: Color get() = KebabMenuBackgroundColor
 
 internal fun getRadioButtonTextColor(): Color = RadioButtonTextColor
 
 internal fun getFootnoteTextColor(): Color = FootnoteTextColor
 
 internal fun getLockscreenChipBackground(): Color = LockscreenChipBackground
+
+@get:JvmName("lockscreenChipBackground")
+val lockscreenChipBackground: Color get() = LockscreenChipBackground
 
 internal fun getIconBackgroundColor(): Color = IconBackgroundColor
 

@@ -122,6 +122,9 @@ fun Modifier.addRoundBackground(
     return mod
 }
 
+/** The round dark backdrop of a lock-screen icon button. */
+fun Modifier.iconButtonBackground(): Modifier = addRoundBackground()
+
 @Composable
 fun getPainter(
     url: String,

@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalView
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
 /**
@@ -66,6 +67,14 @@ class SystemBarsController(
             isAppearanceLightStatusBars = isLight
             // Control navigation bar icons: light icons on dark background, dark icons on light background
             isAppearanceLightNavigationBars = isLight
+        }
+    }
+
+    /** Hides the status and navigation bars; a swipe from an edge shows them for a moment. */
+    fun hideSystemBars() {
+        windowInsetsController?.apply {
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            hide(WindowInsetsCompat.Type.systemBars())
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -45,8 +46,8 @@ fun LockscreenChip(
                     // The border is chained after the click and tag modifiers. isBorderAnimated is
                     // passed as rotation, so it only decides whether the gradient turns.
                     Modifier.animatedGradientBorder(
-                        gradientColorList = gradientColorList,
-                        rotation = isBorderAnimated,
+                        gradientColors = gradientColorList.map { String.format("#%08X", it.toArgb()) },
+                        sweep = isBorderAnimated,
                     )
                 } else {
                     // An empty colour list means no border is drawn at all.
@@ -65,7 +66,7 @@ fun LockscreenChip(
             // label.
             UrlImage(
                 modifier = Modifier.size(20.dp).requireTag(LOCKSCREEN_CHIP_IMAGE_TEST_TAG),
-                url = imageUrl,
+                imageUrl = imageUrl,
                 contentDescription = null,
             )
             // This uses the same text style as InAppUpdateChip's title, so both chips' titles
@@ -84,7 +85,7 @@ fun LockscreenChip(
                 ),
             )
             DrawableImage(
-                drawableRes = R.drawable.lockscreen_chip_arrow,
+                id = R.drawable.lockscreen_chip_arrow,
                 contentDescription = null,
                 modifier = Modifier.wrapContentSize(),
             )
@@ -115,12 +116,12 @@ fun InAppUpdateChip(
             horizontalArrangement = Arrangement.Center,
         ) {
             DrawableImage(
-                drawableRes = R.drawable.inappupdate_chip_ic_refresh,
+                id = R.drawable.inappupdate_chip_ic_refresh,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
             )
             Text(
-                text = inAppUpdateModel.title,
+                text = inAppUpdateModel.title.orEmpty(),
                 modifier = Modifier.padding(
                     start = AppTheme.dimens.paddingStart,
                     end = AppTheme.dimens.paddingStart,
