@@ -19,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import com.lanvora.headlines.v2.core.ui.composables.animatedGradientBorder
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.UrlImage
@@ -64,7 +65,7 @@ internal fun AIChatBar(
       )
       .then(
         if (gradientColorList.isNotEmpty())
-          Modifier.animatedGradientBorder(gradientColorList, animated, borderWidth = AIChatBarBorderWidth)
+          Modifier.animatedGradientBorder(gradientColorList.map { String.format("#%08X", it.toArgb()) }, animated, borderWidthDp = AIChatBarBorderWidth.value)
         else
           Modifier
       ),
@@ -85,7 +86,7 @@ internal fun AIChatBar(
           .padding(start = AppTheme.dimens.imageStartPadding)
           .size(AppTheme.dimens.imageSize)
           .requireTag(LOCKSCREEN_AI_CHAT_BAR_IMAGE_TEST_TAG),
-        url = imageUrl,
+        imageUrl = imageUrl,
         contentDescription = null
       )
 
