@@ -1,13 +1,31 @@
 package com.lanvora.headlines.v2.core.ui.composables
 
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxColors
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 
 /** A settings row with a switch that shows [checked] and reports each toggle to [action]. */
@@ -41,3 +59,62 @@ fun roundedActionButton(
 ) {
     RoundedActionButtonContent(enableNonScalableText, textStyle, text)
 }
+
+/** The dialogs' full-width main button. */
+@Composable
+fun continueButton(text: String, onClick: () -> Unit) {
+    Button(
+        onClick = onClick,
+        modifier = Modifier.fillMaxWidth().padding(vertical = AppTheme.dimens.spacing),
+        shape = RoundedCornerShape(24.dp),
+        colors = ButtonDefaults.buttonColors(containerColor = Color(0xff1a73e8), contentColor = Color.White),
+    ) {
+        Text(text = text, style = AppTheme.typography.buttonStyle, color = Color.White)
+    }
+}
+
+/** A checkbox with its label; the box writes straight into [breakingNewsChecked]. */
+@Composable
+fun dialogCheckboxRow(
+    breakingNewsLabel: String,
+    breakingNewsChecked: MutableState<Boolean>,
+    modifier: Modifier = Modifier,
+    paddingStart: Dp = 0.dp,
+    paddingTop: Dp = AppTheme.dimens.spacing,
+    alignment: Alignment.Horizontal = Alignment.Start,
+    colors: CheckboxColors = CheckboxDefaults.colors(),
+) {
+    Row(modifier.fillMaxWidth().padding(start = paddingStart, top = paddingTop), verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(checked = breakingNewsChecked.value, onCheckedChange = { breakingNewsChecked.value = it }, colors = colors)
+        Text(text = breakingNewsLabel, style = AppTheme.typography.dialogBody)
+    }
+}
+
+/**
+ * [text] with each key of [urls] that it holds underlined; a tap on one calls [action] with the key
+ * and its url ([UrlClickHandler] reads the "url" annotation as "key;url").
+ */
+@Composable
+fun linkedText(modifier: Modifier, style: TextStyle, text: String, urls: Map<String, String>, action: (String, String) -> Unit) {
+    val annotated = buildAnnotatedString {
+        append(text)
+        urls.forEach { (label, url) ->
+            val start = text.indexOf(label)
+            if (start >= 0) {
+                addStyle(SpanStyle(textDecoration = TextDecoration.Underline), start, start + label.length)
+                addStringAnnotation("url", "$label;$url", start, start + label.length)
+            }
+        }
+    }
+    ClickableText(annotated, modifier, style, onClick = { UrlClickHandler(annotated, action, 0).invoke(it) })
+}
+
+/** The terms and privacy line under a dialog: [linkedText] with the dialog's links. */
+@Composable
+fun termsAndPrivacyLinkedText(
+    modifier: Modifier,
+    style: TextStyle,
+    description: String,
+    linkText: Map<String, String>,
+    onClick: (String, String) -> Unit,
+) = linkedText(modifier, style, description, linkText, onClick)
