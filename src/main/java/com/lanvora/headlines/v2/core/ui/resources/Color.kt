@@ -235,6 +235,10 @@ internal fun getTransparentBlack_x47(): Color = TransparentBlack_x47
 
 internal fun getTransparentBlack_x60(): Color = TransparentBlack_x60
 
+/** The palette's 60 % black under the name the dialogs read. */
+@get:JvmName("transparentBlack_x60")
+val transparentBlack_x60: Color get() = TransparentBlack_x60
+
 internal fun getTransparentBlack_x67(): Color = TransparentBlack_x67
 
 internal fun getTransparentBlack_x87(): Color = TransparentBlack_x87
