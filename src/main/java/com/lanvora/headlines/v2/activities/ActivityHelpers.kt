@@ -9,8 +9,6 @@ import androidx.constraintlayout.compose.VerticalAnchorable
 import androidx.sqlite.SQLiteStatement
 import com.lanvora.headlines.v2.core.ui.composables.EventForwarder
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
-import com.lanvora.sharedlibs.analytics.core.AnalyticsEvent
-import com.lanvora.sharedlibs.analytics.core.AnalyticsStrategy
 import io.reactivex.internal.util.AtomicThrowable
 import io.reactivex.internal.util.ExceptionHelper
 import kotlin.jvm.internal.FunctionImpl
@@ -132,8 +130,4 @@ fun StringBuilder.appendBooleanPair(successValue: Boolean, separator: String, ca
  */
 fun AtomicThrowable.emitTerminalError(error: AtomicThrowable, downstream: Subscriber<*>) {
     downstream.onError(ExceptionHelper.terminate(error))
-}
-
-fun trackAnalyticsEvent(event: String, eventParams: Map<String, Any?>, analyticsStrategy: AnalyticsStrategy) {
-    analyticsStrategy.logEvent(AnalyticsEvent(event, eventParams))
 }

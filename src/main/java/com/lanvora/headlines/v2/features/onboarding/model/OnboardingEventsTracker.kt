@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.onboarding.model
 
+import com.lanvora.headlines.v2.activities.trackAnalyticsEvent
 import com.lanvora.headlines.v2.core.cmp.CMPEventsTracker
 import com.lanvora.headlines.v2.core.usercentrics.UserCentrics
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
@@ -333,7 +334,4 @@ class OnboardingEventsTracker(
             )
         )
     }
-
-    private fun trackAnalyticsEvent(event: String, eventParams: Map<String, Any?>, analyticsStrategy: AnalyticsStrategy) =
-        analyticsStrategy.logEvent(AnalyticsEvent(event, eventParams))
 }
