@@ -12,7 +12,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Conten
  * is read at each tap, not when the lambda is built.
  */
 private fun ContentItemAction(item: ContentItemModel, state: MutableState<Any?>,onClick: (ContentItemModel, Any?) -> Unit ): (GestureInfo) -> Unit = { gestureInfo ->
-    item.setGestureInfo(GestureInfo.withCoordinatesPassed(gestureInfo))
+    item.gestureInfo = gestureInfo.copy(passCoordinatesToTaboola = true)
     onClick(item, state.value)
 }
 

@@ -198,22 +198,7 @@ internal fun InAppReviewInputTextField(
     val text = remember { mutableStateOf(String.empty()) }
     AndroidView(
         modifier = style.manualFeedbackBoxModifier,
-        factory = { context ->
-            EditText(context, null).apply {
-                setSingleLine(false)
-                // Runs once here so the new view has its text, hint and limit before first layout.
-                // The update lambda reapplies them when placeholderText or maxLength change.
-                updateEditText(this, text, placeholderText, maxLength)
-                addTextChangedListener { editable ->
-                    val newText = editable?.toString() ?: ""
-                    text.value = newText
-                    onTextChanged(newText)
-                }
-                setOnFocusChangeListener { _, hasFocus ->
-                    if (hasFocus) onFocused()
-                }
-            }
-        },
+        factory = InputTextViewFactory(style, text, placeholderText, maxLength, onTextChanged, onFocused),
         update = { editText ->
             updateEditText(editText, text, placeholderText, maxLength)
         }

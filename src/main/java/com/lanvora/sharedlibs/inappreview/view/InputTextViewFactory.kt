@@ -1,7 +1,7 @@
 package com.lanvora.sharedlibs.inappreview.view
 
 import android.content.Context
-import androidx.compose.ui.graphics.Color
+import android.graphics.Color
 import android.text.InputType
 import android.view.Gravity
 import android.view.inputmethod.EditorInfo

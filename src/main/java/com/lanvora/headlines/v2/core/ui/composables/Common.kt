@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.core.ui.composables
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,6 +28,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
+import com.lanvora.headlines.v2.core.ui.utils.requireTag
 
 /** A settings row with a switch that shows [checked] and reports each toggle to [action]. */
 @Composable
@@ -118,3 +120,51 @@ fun termsAndPrivacyLinkedText(
     linkText: Map<String, String>,
     onClick: (String, String) -> Unit,
 ) = linkedText(modifier, style, description, linkText, onClick)
+
+/** A full-width pill button over [buttonStatesStyles]' gradient, in its enabled or disabled colours. */
+@Composable
+fun fullWidthRoundedActionButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    enabled: Boolean = true,
+    buttonStatesStyles: ButtonStatesStyles,
+    testTag: String = "",
+    onClick: () -> Unit,
+) {
+    val state = if (enabled) buttonStatesStyles.enabledState else buttonStatesStyles.disabledState
+    Button(
+        onClick = onClick,
+        modifier = modifier.fillMaxWidth().height(AppTheme.dimens.buttonHeight)
+            .background(buttonStatesStyles.backgroundBrush, CircleShape).requireTag(testTag),
+        enabled = enabled,
+        shape = CircleShape,
+        colors = ButtonDefaults.buttonColors(state.backgroundColor, state.contentColor, state.backgroundColor, state.contentColor),
+    ) {
+        Text(text = text, style = AppTheme.typography.button, fontWeight = buttonStatesStyles.textFontWeight)
+    }
+}
+
+/** A full-width notice strip holding [text]. */
+@Composable
+fun infoBanner(text: String) {
+    Text(
+        text = text,
+        modifier = Modifier.fillMaxWidth().background(Color(0xfffff4ce), RoundedCornerShape(8.dp)).padding(AppTheme.dimens.spacing),
+        style = AppTheme.typography.dialogBody,
+        color = Color(0xff121212),
+    )
+}
+
+/** One step of an instruction dialog: the step's [screenshotNumber] in a circle, then its text. */
+@Composable
+fun instructionDialogInfo(screenshotNumber: String, instructionalText: String, modifier: Modifier = Modifier) {
+    Row(modifier.fillMaxWidth().padding(top = AppTheme.dimens.spacing), verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            text = screenshotNumber,
+            modifier = Modifier.background(Color(0xff1a73e8), CircleShape).padding(horizontal = 8.dp, vertical = 2.dp),
+            style = AppTheme.typography.dialogBody,
+            color = Color.White,
+        )
+        Text(text = instructionalText, modifier = Modifier.padding(start = AppTheme.dimens.spacing), style = AppTheme.typography.dialogBody)
+    }
+}

@@ -10,7 +10,6 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.node.Ref
 import androidx.compose.ui.unit.LayoutDirection
-import lambdas.IndexedLambda
 
 /**
  * Draw callback for a placeholder. It makes two drawPlaceholder passes, one driven by the enter
@@ -32,7 +31,7 @@ class PlaceholderDrawer(
         val contentDrawScope = p1 as ContentDrawScope
         val enterProgress = this.enterState.value
         // Draws the wrapped content
-        val next = IndexedLambda(contentDrawScope, 8)
+        val next = { _: Any? -> contentDrawScope.drawContent() }
         val paint = this.paint
         // The enter pass runs first with the wrapped content; the exit pass runs second with the
         // background and outline.

@@ -3,6 +3,7 @@ package com.lanvora.headlines.v2.core.ui.composables
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.LinearGradient
 import androidx.compose.ui.text.font.FontWeight
 
 /**
@@ -10,17 +11,17 @@ import androidx.compose.ui.text.font.FontWeight
  * passes 0.4f with the same colours the enabled style uses directly.
  */
 @Composable
-fun SaveFullWidthButtonPreview() = fullWidthRoundedActionButton(text = "Save", buttonParams = ButtonStatesStyles(
-        linearGradient = Brush.a(listOf(Color(0xFFB95AEB), Color(0xFF6D3CF5))),
-        fontWeight = FontWeight.l(),
-        disabled = ButtonStatesStyles.ButtonStyle(
-            backgroundColor = Color.l(0.4f, Color.g()),
-            textColor = Color.l(0.4f, Color.i())
+fun SaveFullWidthButtonPreview() = fullWidthRoundedActionButton(text = "Save", buttonStatesStyles = ButtonStatesStyles(
+        backgroundBrush = Brush.linearGradient(listOf(Color(0xFFB95AEB), Color(0xFF6D3CF5))) as LinearGradient,
+        textFontWeight = FontWeight.Bold,
+        disabledState = ButtonStatesStyles.ButtonStyle(
+            backgroundColor = Color.Transparent.copy(alpha = 0.4f),
+            contentColor = Color.White.copy(alpha = 0.4f)
         ),
-        enabled = ButtonStatesStyles.ButtonStyle(
-            backgroundColor = Color.g(),
-            textColor = Color.i()
+        enabledState = ButtonStatesStyles.ButtonStyle(
+            backgroundColor = Color.Transparent,
+            contentColor = Color.White
         )
     ),
-    action = {}
+    onClick = {}
 )

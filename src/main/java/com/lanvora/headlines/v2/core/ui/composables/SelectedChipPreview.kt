@@ -14,19 +14,19 @@ import com.lanvora.headlines.v2.core.utils.model.TopicModel
 @Composable
 fun SelectedChipPreview() {
     Chip(
-        topicModel = TopicModel(id = "123", topicLabel = "Trending", topicIcon = "128640", isSelected = true),
-        chipStyle = ChipStatesStyles(
-            selected = ChipStatesStyles.ChipStyle(
+        topic = TopicModel(id = "123", name = "Trending", icon = "128640", isSelected = true),
+        styles = ChipStatesStyles(
+            selectedState = ChipStatesStyles.ChipStyle(
                 backgroundColor = AppTheme.colors.selectedChipBackground,
-                textColor = Color.i(),
-                border = BorderStroke(1.dp, Color.g()),
-                elevation = 0
+                contentColor = Color.White,
+                borderStroke = BorderStroke(1.dp, Color.Transparent),
+                elevation = 0.dp
             ),
-            unselected = ChipStatesStyles.ChipStyle(
-                backgroundColor = Color.i(),
-                textColor = Color(0xFF445E76),
-                border = BorderStroke(1.dp, Color.l(0.2f, Color.i())),
-                elevation = 5
+            unselectedState = ChipStatesStyles.ChipStyle(
+                backgroundColor = Color.White,
+                contentColor = Color(0xFF445E76),
+                borderStroke = BorderStroke(1.dp, Color.White.copy(alpha = 0.2f)),
+                elevation = 5.dp
             )
         )
     )

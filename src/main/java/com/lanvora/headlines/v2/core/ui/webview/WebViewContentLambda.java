@@ -47,8 +47,8 @@ public final class WebViewContentLambda implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // The arguments must stay in WebView's parameter order, with composer between flags and
         // defaults. The second argument, o1, is not used.
-        WebViewKt.WebView(modifier, webViewData, showWebViewControls, onAction, callbacks, onActionClicked, style,
-                composer, flags, defaults);
+        WebViewKt.WebView(modifier, webViewData, showWebViewControls, onAction, callbacks, onActionClicked, style, false, null,
+                composer, flags, defaults | 0x180);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ class ProviderAddOnTrackerUtil<T: ProviderAddOnTracker>(
             val canPassGestureCoordinates = gestureInfo?.canPassCoordinatesToTaboola ?: false
             // A missing tracking config counts as disabled, and so does a missing gestureInfo.
             val canPassCoordinates =
-                (remoteConfig.taboolaTrackingConfig?.enableClickCoordinates ?: false) &&
+                (remoteConfig.getTaboolaTrackingConfig()?.enableClickCoordinates ?: false) &&
                 canPassGestureCoordinates
 
             if (canPassCoordinates && gestureInfo != null) {
@@ -43,7 +43,7 @@ class ProviderAddOnTrackerUtil<T: ProviderAddOnTracker>(
                 clickUrlProvider = clickUrlProviderBuilder.build()
             }
 
-            Timber.o(TAG).a("Click URL with co-ordinates: $clickUrlProvider")
+            Timber.tag(TAG).d("Click URL with co-ordinates: $clickUrlProvider")
             return clickUrlProvider.toString()
         }
 
@@ -55,15 +55,15 @@ class ProviderAddOnTrackerUtil<T: ProviderAddOnTracker>(
         uri?.let {
             var clickUrl = uri
 
-            if (remoteConfig.taboolaTrackingConfig?.enableVct == true) {
+            if (remoteConfig.getTaboolaTrackingConfig()?.enableVct == true) {
                 // The difference is a Double divided by 1000, so a gap of 2500 in timeUtil units
                 // gives vct=2.5.
-                val viewToClickTimeDifference = (timeUtil.now - model.viewTimestamp) / 1000
-                Timber.a("Content ID: ${model.contentId} - viewToClickTimeDifference: $viewToClickTimeDifference")
+                val viewToClickTimeDifference = (timeUtil.getCurrentTimeMillis() - model.viewTimestamp) / 1000
+                Timber.d("Content ID: ${model.contentId} - viewToClickTimeDifference: $viewToClickTimeDifference")
                 clickUrl = uri.buildUpon().appendQueryParameter("vct", viewToClickTimeDifference.toString()).build()
             }
 
-            Timber.o(TAG).a("Click URL with VCT param: $clickUrl")
+            Timber.tag(TAG).d("Click URL with VCT param: $clickUrl")
             return clickUrl.toString()
         }
 
@@ -76,7 +76,7 @@ class ProviderAddOnTrackerUtil<T: ProviderAddOnTracker>(
      * whatever viewTimestamp already held.
      */
     fun recordViewTimestamp(model: T) {
-        model.viewTimestamp = timeUtil.now
+        model.viewTimestamp = timeUtil.getCurrentTimeMillis().toDouble()
     }
 
     companion object {

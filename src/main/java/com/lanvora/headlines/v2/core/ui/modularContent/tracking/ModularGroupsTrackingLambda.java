@@ -34,7 +34,7 @@ public final class ModularGroupsTrackingLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // defaults goes through unchanged, so omitted parameters resolve the same way on every
         // restart. changed | 1 forces the recompose.
-        ModularGroupsAndItemsTrackingKt.trackVerticallyVisibleItems(this.enabled, this.listState, this.onScroll, this.onVisible, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        ModularGroupsAndItemsTrackingKt.TrackVerticallyVisibleItems(this.enabled, this.listState, this.onScroll, this.onVisible, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

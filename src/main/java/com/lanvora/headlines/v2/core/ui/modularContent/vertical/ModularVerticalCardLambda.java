@@ -55,7 +55,7 @@ public final class ModularVerticalCardLambda implements Function2 {
         // Every variant other than 0 and 1 ends here and needs a BoxScopeInstance and a Modifier.
         // showDivider is passed as the dialog's boolean argument.
         Composer composer = (Composer)composerArg;
-        InAppReviewLoveDialogKt.dialogPointer((BoxScopeInstance)this.content, (Modifier)this.secondArgument, this.showDivider, composer, RecomposeScopeImplKt.updateChangedFlags(this.cardHeight | 1));
+        InAppReviewLoveDialogKt.DialogPointer((BoxScopeInstance)this.content, (Modifier)this.secondArgument, this.showDivider, composer, RecomposeScopeImplKt.updateChangedFlags(this.cardHeight | 1));
         return Unit.INSTANCE;
     }
 }

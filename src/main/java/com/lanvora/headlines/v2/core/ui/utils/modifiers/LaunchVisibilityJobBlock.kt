@@ -1,8 +1,10 @@
 package com.lanvora.headlines.v2.core.ui.utils.modifiers
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
@@ -21,3 +23,7 @@ internal class LaunchVisibilityJobBlock(
         }
     }
 }
+
+/** Starts the wait after which [onCompleted] counts the element as seen; cancelling the job skips it. */
+internal fun CoroutineScope.launchVisibilityJob(onCompleted: () -> Unit): Job =
+    launch { with(LaunchVisibilityJobBlock(onCompleted)) { invoke() } }

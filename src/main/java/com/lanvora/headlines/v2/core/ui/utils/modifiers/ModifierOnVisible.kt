@@ -1,6 +1,7 @@
 package com.lanvora.headlines.v2.core.ui.utils.modifiers
 
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -10,8 +11,6 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalView
-
-import coil.compose.f
 
 import com.lanvora.headlines.v2.core.ui.composables.StateUpdater
 import com.lanvora.headlines.v2.core.ui.utils.ScreenInteractionStore
@@ -76,7 +75,8 @@ fun Modifier.evaluateVisibility(
             }
 
         // Updates the visibility state from the layout position
-        onGloballyPositioned(remember { StateUpdater(10, visibilityState) })
+        @Suppress("UNCHECKED_CAST")
+        onGloballyPositioned(remember { StateUpdater(10, visibilityState as MutableState<Any?>) })
     }
 
 /**
@@ -102,7 +102,15 @@ fun Modifier.trackImpression(
     onVisible: (() -> Unit)?
 ): Modifier =
     this.then(
-        Modifier.onGloballyPositioned(f(screenInteractionStore, interactionInfo, onVisible, 2))
+        Modifier.onGloballyPositioned { coordinates ->
+            // An opportunity: recorded once, the first time any pixel of the element shows.
+            if (interactionInfo != null && !screenInteractionStore.hasInteraction(interactionInfo) &&
+                calculateVisibleFraction(coordinates) >= MIN_OPPORTUNITY_VISIBILITY_SIZE
+            ) {
+                screenInteractionStore.add(interactionInfo)
+                onVisible?.invoke()
+            }
+        }
     )
 
 /**
@@ -115,7 +123,7 @@ fun Modifier.onImpression(
     onVisible: () -> Unit
 ): Modifier {
     return composed {
-        if (!isEnabled)
+        if (!isEnabled || interactionInfo == null)
             return@composed this
 
         val visibilityJob = remember { mutableStateOf<Job?>(null) }
@@ -129,7 +137,7 @@ fun Modifier.onImpression(
                     interactionInfo,
                     visibilityJob,
                     scope,
-                    onVisible = onVisible)
+                    onVisibleAction = onVisible)
         }
         onGloballyPositioned(listener)
     }

@@ -36,3 +36,13 @@ class VisibilityChangeListener(
         }
     }
 }
+
+/** Records [interactionInfo] in [interactionStore], then calls [onVisible]. */
+internal fun visibilityAction(
+    interactionStore: ScreenInteractionStore,
+    interactionInfo: ScreenInteractionStore.InteractionInfo,
+    onVisible: () -> Unit
+): () -> Unit = {
+    interactionStore.add(interactionInfo)
+    onVisible()
+}
