@@ -8,7 +8,7 @@ import com.lanvora.headlines.v2.domain.model.models.ad.TortaLioConfigModel
 import com.lanvora.headlines.v2.features.customizeContent.viewmodel.TopicClick
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.TortaLioLogoClick
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.KebabMenuItemClick
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.OnMpuCarouselItemChange
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.OnMpuCarouselItemChangeAction
 import com.lanvora.headlines.v2.features.lockscreen.discovery.viewmodel.OnModularItemChanged
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ActionItemType
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
@@ -34,7 +34,7 @@ class EventForwarder(private val kind: Int, private val delegate: (Any?) -> Unit
             2 -> this.delegate(p1 as TopicModel)
             3 -> this.delegate(TopicClick(p1 as TopicModel))
             4 -> this.delegate(LockScreenAction.UserScrolled(p1 as HorizontalScrollDirection))
-            5 -> this.delegate(OnMpuCarouselItemChange(p1 as List<Nothing>))
+            5 -> this.delegate(OnMpuCarouselItemChangeAction(p1 as List<Int>))
             6 -> this.delegate(KebabMenuItemClick(p1 as ActionItemType))
             7 -> this.delegate(TortaLioLogoClick(p1 as TortaLioConfigModel))
             8 -> this.delegate(LockScreenAction.UserScrolled(p1 as HorizontalScrollDirection))

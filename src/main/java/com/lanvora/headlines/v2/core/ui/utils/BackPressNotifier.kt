@@ -1,6 +1,5 @@
 package com.lanvora.headlines.v2.core.ui.utils
 
-import com.lanvora.headlines.v2.features.plusonescreen.view.DiscoveryHomeClickAction
 
 /**
  * Holds a single callback. Setting a new one replaces the old, and a dispatch with none set does
@@ -13,7 +12,7 @@ class BackPressNotifier {
         callback?.invoke()
     }
 
-    fun setCallback(callback: DiscoveryHomeClickAction) {
+    fun setCallback(callback: () -> Unit) {
         this.callback = callback
     }
 }

@@ -17,19 +17,19 @@ import com.lanvora.headlines.v2.domain.model.models.modular.TrackingConfigModel
  */
 private val backendArticleItemPreviewData: ModularContentItemModel.BackendItemModel =
     ModularContentItemModel.BackendItemModel(
-        data = BackendContentItemModel(
+        backendContentItemModel = BackendContentItemModel(
             id = "1",
-            layout = ContentLayoutType.LAYOUT_TYPE_UNKNOWN,
+            layoutType = ContentLayoutType.LAYOUT_TYPE_UNKNOWN,
             trackingConfig = TrackingConfigModel(emptyList(), emptyList(), null),
-            content = ContentItemModel.ArticleItemModel(
-                id = "",
-                content = ContentDetailsModel(
+            contentItem = ContentItemModel.ArticleItemModel(
+                source = "",
+                contentDetails = ContentDetailsModel(
                     title = "A safer digital future: new cyber rules become laws",
-                    description = "",
-                    trackingUrl = "",
+                    imageUrl = "",
+                    clickUrl = "",
                     category = CategoryModel("", "", ""),
                     publisher = PublisherModel("AI News", ""),
-                    mediaUrls = emptyList(),
+                    gradientColors = emptyList(),
                 ),
             )
         )
@@ -41,20 +41,20 @@ private val backendArticleItemPreviewData: ModularContentItemModel.BackendItemMo
  */
 private val backendSponsoredItemPreviewData: ModularContentItemModel.BackendItemModel =
     ModularContentItemModel.BackendItemModel(
-        data = BackendContentItemModel(
+        backendContentItemModel = BackendContentItemModel(
             id = "2",
-            layout = ContentLayoutType.LAYOUT_TYPE_UNKNOWN,
+            layoutType = ContentLayoutType.LAYOUT_TYPE_UNKNOWN,
             trackingConfig = TrackingConfigModel(emptyList(), emptyList(), null),
-            content = ContentItemModel.SponsoredItemModel(
-                adUnitId = "",
-                tortaLio = TortaLioConfigModel("", false),
-                content = ContentDetailsModel(
+            contentItem = ContentItemModel.SponsoredItemModel(
+                source = "",
+                tortaLioConfig = TortaLioConfigModel("", false),
+                contentDetails = ContentDetailsModel(
                     title = "Tyreek Hill to Team USA sprinter Noah Lyles: 'Sign the contract' to race me",
-                    description = "",
-                    trackingUrl = "",
+                    imageUrl = "",
+                    clickUrl = "",
                     category = CategoryModel("", "", ""),
                     publisher = PublisherModel("AI News", ""),
-                    mediaUrls = emptyList(),
+                    gradientColors = emptyList(),
                 ),
             )
         )
