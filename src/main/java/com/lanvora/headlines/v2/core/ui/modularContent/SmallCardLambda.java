@@ -30,11 +30,11 @@ public final class SmallCardLambda implements Function2 {
             case 0: {
                 // The captured flags are forwarded with the lowest bit set so the restart does not
                 // skip.
-                ModularSmallCardViewKt.ModularSmallBackendItem(this.$item, this.$onClick, this.$selected, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                ModularSmallCardViewKt.ModularSmallCardBackendItem(this.$item, this.$onClick, this.$selected, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return;
             }
             default: {
-                ModularSmallCardViewKt.ModularSmallBackendItem(this.$item, this.$onClick, this.$selected, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                ModularSmallCardViewKt.ModularSmallCardBackendItem(this.$item, this.$onClick, this.$selected, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
             }
         }
     }

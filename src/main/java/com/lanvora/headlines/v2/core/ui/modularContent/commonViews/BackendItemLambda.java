@@ -37,14 +37,14 @@ public final class BackendItemLambda implements Function2 {
                     // The low bit is always set, and the other bits come from the stored changed
                     // value. For example, changed 6 becomes 7 before updateChangedFlags.
                     int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    ModularContentCommonViewsKt.BackendItem(this.value, this.item, this.flag, composer, flags);
+                    ModularContentCommonViewsKt.BackendItemBackground(this.value, this.item, this.flag, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) obj;
                     int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    ModularContentCommonViewsKt.BackendItem(this.value, this.item, this.flag, composer, flags);
+                    ModularContentCommonViewsKt.BackendItemBackground(this.value, this.item, this.flag, composer, flags);
                     return Unit.INSTANCE;
                 }
         }

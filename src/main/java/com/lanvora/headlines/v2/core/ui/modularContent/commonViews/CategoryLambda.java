@@ -47,14 +47,14 @@ public final class CategoryLambda implements Function2 {
                     // Sets the low bit on the saved changed value. defaults is forwarded
                     // unchanged, so parameters the caller left defaulted stay defaulted.
                     int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    ModularContentCommonViewsKt.CategoryTag(this.title, this.width, this.height, this.category, this.selected, this.modifier, composer, flags, this.defaults);
+                    ModularContentCommonViewsKt.ModularItemCategory(this.title, this.width, this.height, this.category, this.selected, this.modifier, composer, flags, this.defaults);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) obj;
                     int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    ModularContentCommonViewsKt.CategoryTag(this.title, this.width, this.height, this.category, this.selected, this.modifier, composer, flags, this.defaults);
+                    ModularContentCommonViewsKt.ModularItemCategory(this.title, this.width, this.height, this.category, this.selected, this.modifier, composer, flags, this.defaults);
                     return Unit.INSTANCE;
                 }
         }

@@ -36,7 +36,7 @@ public final class ContentScaleLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Sets the low bit on the saved changed value before it is normalized, so 4 becomes 5.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ModularContentCommonViewsKt.ContentImage(this.source, this.longValue, this.modifier, this.intValue, this.contentScale, this.flag, composer, flags);
+        ModularContentCommonViewsKt.ModularItemBackgroundWithPlayIconOverlay(this.source, this.longValue, this.modifier, this.intValue, this.contentScale, this.flag, composer, flags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -68,14 +68,14 @@ public final class ImageLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     // defaults is passed through unchanged, and only changed gets the low bit set.
-                    ModularContentCommonViewsKt.ImageWithGradient(this.text, this.modifier, (Brush) this.paint, this.secondaryText, this.contentScale, this.intValue, composer, flags, this.defaults);
+                    ModularContentCommonViewsKt.ModularItemBackground(this.text, this.modifier, (Brush) this.paint, this.secondaryText, this.contentScale, this.intValue, composer, flags, this.defaults);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) obj;
                     int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    ImageKt.TintedImage(this.modifier, this.text, this.secondaryText, (BlendModeColorFilter) this.paint, this.intValue, this.contentScale, composer, flags, this.defaults);
+                    ImageKt.UrlImage(this.modifier, this.text, this.secondaryText, (BlendModeColorFilter) this.paint, this.intValue, this.contentScale, composer, flags, this.defaults);
                     return Unit.INSTANCE;
                 }
         }

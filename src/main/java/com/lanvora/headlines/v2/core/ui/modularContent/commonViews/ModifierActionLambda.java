@@ -50,7 +50,7 @@ public final class ModifierActionLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     // Constant flags with only the low bit set.
                     int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                    ModularContentCommonViewsKt.SelectableContainer(this.modifier, (Modifier) this.target, this.enabled, this.onClick, composer, flags);
+                    ModularContentCommonViewsKt.ScrollToTopButton(this.modifier, (Modifier) this.target, this.enabled, this.onClick, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
@@ -58,7 +58,7 @@ public final class ModifierActionLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     // Fixed value 49, which is 1 | 48: the low bit plus two higher bits.
                     int flags = RecomposeScopeImplKt.updateChangedFlags(49);
-                    InAppReviewLoveDialogKt.DialogActionButton((String) this.target, this.enabled, this.modifier, this.onClick, composer, flags);
+                    InAppReviewLoveDialogKt.DialogButton((String) this.target, this.enabled, this.modifier, this.onClick, composer, flags);
                     return Unit.INSTANCE;
                 }
         }
