@@ -37,11 +37,11 @@ public final class HeroCardLambda implements Function2 {
             case 0: {
                 // The captured flags are sent with the lowest bit added so the restart is not
                 // skipped.
-                ModularHeroCardViewKt.ModularHeroBackendItem(this.$modifier, this.$this_ModularHeroBackendItem, this.$onClick, this.$selected, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$old | 1));
+                ModularHeroCardViewKtKt.ModularHeroBackendItem(this.$modifier, this.$this_ModularHeroBackendItem, this.$onClick, this.$selected, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$old | 1), 0);
                 return;
             }
             default: {
-                ModularHeroCardViewKt.ModularHeroBackendItem(this.$modifier, this.$this_ModularHeroBackendItem, this.$onClick, this.$selected, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$old | 1));
+                ModularHeroCardViewKtKt.ModularHeroBackendItem(this.$modifier, this.$this_ModularHeroBackendItem, this.$onClick, this.$selected, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$old | 1), 0);
             }
         }
     }

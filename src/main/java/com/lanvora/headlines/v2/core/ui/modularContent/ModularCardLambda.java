@@ -9,6 +9,7 @@ import com.lanvora.headlines.v2.domain.model.models.modular.ModularContentItemMo
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /* Restart lambda shared by several card composables; classId selects which one is re-invoked. */
 public final class ModularCardLambda implements Function2 {
@@ -33,11 +34,11 @@ public final class ModularCardLambda implements Function2 {
             case 0: {
                 // The flags are the constant 3073 (2048 + 1024 + 1), not captured ones, so the
                 // lowest bit is always set.
-                ModularHeroCardViewKt.ModularHeroCardView(this.$this_ModularCard, this.$content, this.$selected, this.$onItemAction, $composer, RecomposeScopeImplKt.updateChangedFlags(3073));
+                ModularHeroCardViewKtKt.ModularHeroCardView(this.$this_ModularCard, this.$content, this.$selected, (Function3) this.$onItemAction, $composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return;
             }
             default: {
-                ModularMediumVerticalCardViewKt.ModularMediumVerticalCardView(this.$this_ModularCard, this.$content, this.$selected, this.$onItemAction, $composer, RecomposeScopeImplKt.updateChangedFlags(3073));
+                ModularMediumVerticalCardViewKt.ModularMediumVerticalCardView(this.$this_ModularCard, this.$content, this.$selected, (Function3) this.$onItemAction, $composer, RecomposeScopeImplKt.updateChangedFlags(3073));
             }
         }
     }
