@@ -45,7 +45,7 @@ internal fun NimbusBanner(
                 model.layoutVariant,
                 model.sdkAdContentItem.layoutItemTypeVariant,
             ),
-            createView = { _, frameLayout, showBackground ->
+            content = { _, frameLayout, showBackground ->
                 Timber.i("Setting CCPA (US privacy string) for Nimbus banner: ${model.usPrivacyString}")
                 model.usPrivacyString?.let {
                     // Only a non-null string is written. A null value leaves any earlier string on
@@ -56,7 +56,7 @@ internal fun NimbusBanner(
                 // Ad position 5 is the footer
                 val nimbusRequest = NimbusRequest.forBannerAd(item.adUnitId, Format.BANNER_320_50, 5)
                 val listener = NimbusListener(item, showBackground, onAdContentEvent) { adController ->
-                    galvoLix.add(adController)
+                    galvoLix.attachAdController(adController)
                 }
                 NimbusAdManager().apply {
                     showAd(nimbusRequest, item.adPosition, frameLayout, listener)
@@ -65,7 +65,7 @@ internal fun NimbusBanner(
                     onAdContentEvent.invoke(AdContentEvent.OnAdStartedLoading(item))
                 }
             },
-            onDispose = { galvoLix.dispose() }
+            onRelease = { galvoLix.dispose() }
         )
     }
 }
@@ -93,7 +93,7 @@ internal fun NimbusMpu(
             model.sdkAdContentItem.layoutItemTypeVariant
         ).evaluateVisibility(
             false,
-            updateVisibility = { isVisible.value = true }
+            onVisible = { isVisible.value = true }
         )
     ) {
         // No ad view is created, and no request is made, until the container has been visible at
@@ -105,7 +105,7 @@ internal fun NimbusMpu(
                     model.layoutVariant,
                     model.sdkAdContentItem.layoutItemTypeVariant,
                 ),
-                createView = { _, frameLayout, showBackground ->
+                content = { _, frameLayout, showBackground ->
                     val item = model.sdkAdContentItem
                     val nimbusRequest = NimbusRequest.forBannerAd(item.adUnitId, Format.MREC_300_250, 5)
                     val listener = NimbusListener(
@@ -113,14 +113,14 @@ internal fun NimbusMpu(
                             coroutineScope, onAdContentEvent, frameLayout
                         )
                     ) { adController ->
-                        galvoLix.add(adController)
+                        galvoLix.attachAdController(adController)
                     }
                     NimbusAdManager().apply {
                         showAd(nimbusRequest, item.adPosition, frameLayout, listener)
                         onAdContentEvent.invoke(AdContentEvent.OnAdStartedLoading(item))
                     }
                 },
-                onDispose = { galvoLix.dispose() }
+                onRelease = { galvoLix.dispose() }
             )
         }
     }
@@ -130,7 +130,7 @@ internal fun NimbusMpu(
  * An MPU ad for the carousel; only the [LayoutVariantModel.MPU_BOTTOM] layout variant is supported.
  * */
 @Composable
-internal fun CarouselNimbusMPU(
+internal fun CarouselNimbusMpu(
     model: NimbusContentModel,
     onAdContentEvent: (AdContentEvent) -> Unit
 ) {
@@ -138,10 +138,10 @@ internal fun CarouselNimbusMPU(
     // final event.
     if (model.layoutVariant == LayoutVariantModel.MPU_BOTTOM) {
         // The outer box and the ad content are given the same carousel MPU size.
-        val modifier = Modifier.height(value = CarouselMpuBaseHeight)
-            .width(value = CarouselMpuBaseWidth)
-        val contentModifier = Modifier.height(value = CarouselMpuBaseHeight)
-            .width(value = CarouselMpuBaseWidth)
+        val modifier = Modifier.height(CarouselMpuBaseHeight)
+            .width(CarouselMpuBaseWidth)
+        val contentModifier = Modifier.height(CarouselMpuBaseHeight)
+            .width(CarouselMpuBaseWidth)
         NimbusMpu(modifier, contentModifier, model, onAdContentEvent)
     } else {
         onAdContentEvent.invoke(

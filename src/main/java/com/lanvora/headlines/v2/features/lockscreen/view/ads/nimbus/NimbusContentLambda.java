@@ -37,7 +37,7 @@ public final class NimbusContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        // variant 0 calls NimbusAd and every other value calls NimbusAdView.
+        // variant 0 calls NimbusBanner and every other value calls NimbusMpu.
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) composerObject;
@@ -47,7 +47,7 @@ public final class NimbusContentLambda implements Function2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 NimbusContentModel nimbusContent = this.nimbusContent;
                 Function1 onEvent = this.onEvent;
-                NimbusKt.NimbusAd(this.modifier, this.contentModifier, nimbusContent, onEvent, composer, changedFlags);
+                NimbusKt.NimbusBanner(this.modifier, this.contentModifier, nimbusContent, onEvent, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObject;
@@ -55,7 +55,7 @@ public final class NimbusContentLambda implements Function2 {
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 NimbusContentModel nimbusContent2 = this.nimbusContent;
                 Function1 onEvent2 = this.onEvent;
-                NimbusKt.NimbusAdView(this.modifier, this.contentModifier, nimbusContent2, onEvent2, composer2, changedFlags2);
+                NimbusKt.NimbusMpu(this.modifier, this.contentModifier, nimbusContent2, onEvent2, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }
     }

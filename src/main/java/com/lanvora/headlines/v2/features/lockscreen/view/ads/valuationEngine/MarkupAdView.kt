@@ -35,12 +35,12 @@ fun ValuationEngineBanner(
     }
 
     Box(modifier) {
-        bannerModifier
-            .requireTag("BannerTestTag")
-            .clipToLayoutVariant(layoutVariantModel, markupAdContentItem.layoutItemTypeVariant)
-            .AdAndroidViewContainer(
-                loader = { _, _, _ -> valuationEngineBannerLoader(markupAdContentItem, onAdContentEvent, omidSessionUtil) },
-            )
+        AdAndroidViewContainer(
+            modifier = bannerModifier
+                .requireTag("BannerTestTag")
+                .clipToLayoutVariant(layoutVariantModel, markupAdContentItem.layoutItemTypeVariant),
+            content = ValuationEngineBannerLoader(markupAdContentItem, onAdContentEvent, omidSessionUtil, 0),
+        )
     }
 }
 
@@ -66,12 +66,12 @@ fun ValuationEngineMpu(
     }
 
     Box(modifier) {
-        bannerModifier
-            .requireTag("MPUTestTag")
-            .clipToLayoutVariant(layoutVariantModel, markupAdContentItem.layoutItemTypeVariant)
-            .AdAndroidViewContainer(
-                background = background,
-                loader = { _, _, _ -> valuationEngineMpuLoader(markupAdContentItem, onAdContentEvent, omidSessionUtil) },
-            )
+        AdAndroidViewContainer(
+            modifier = bannerModifier
+                .requireTag("MPUTestTag")
+                .clipToLayoutVariant(layoutVariantModel, markupAdContentItem.layoutItemTypeVariant),
+            color = background,
+            content = ValuationEngineBannerLoader(markupAdContentItem, onAdContentEvent, omidSessionUtil, 1),
+        )
     }
 }

@@ -20,16 +20,20 @@ import timber.log.Timber
 // Variant 0 loads the banner, 1 the MPU and any other value the Nimbus adaptive banner.
 class ValuationEngineBannerLoader(
     private val model: Any,
-    private val onEvent: (AdaptiveBannerEvent) -> Unit,
+    onEvent: Function1<*, Unit>,
     private val resource: Any,
     private val variant: Int,
-) : (Context, FrameLayout, MutableState<*>) -> Unit {
+) : (Context, FrameLayout, MutableState<Boolean>) -> Unit {
+    // Variants 0 and 1 send AdContentEvents, the others AdaptiveBannerEvents.
+    @Suppress("UNCHECKED_CAST")
+    private val onEvent = onEvent as (Any) -> Unit
+
     /**
      * Model and resource are cast per variant. Variants 0 and 1 need a MarkupAdContentItemModel
      * and an OmidSessionUtil, while any other variant needs an AdaptiveBannerModel and a
      * NimbusGalvoLix. A mismatched pair throws ClassCastException only when loading starts.
      */
-    override fun invoke(context: Context, adContainer: FrameLayout, state: MutableState<*>) {
+    override fun invoke(context: Context, adContainer: FrameLayout, state: MutableState<Boolean>) {
         when (variant) {
             0     -> {
                 val castedModel = model as MarkupAdContentItemModel
@@ -38,7 +42,7 @@ class ValuationEngineBannerLoader(
                     castedModel.adModel.mraidUrl,
                     1
                 )
-                Timber.a("Valuation engine: BANNER -> $mraidAd")
+                Timber.d("Valuation engine: BANNER -> $mraidAd")
                 MraidSdkManager.loadAd(
                     context,
                     mraidAd,
@@ -54,7 +58,7 @@ class ValuationEngineBannerLoader(
                     castedModel.adModel.mraidUrl,
                     1
                 )
-                Timber.a("Valuation engine: MPU -> $mraidAd")
+                Timber.d("Valuation engine: MPU -> $mraidAd")
                 // Unlike the banner branch, the MPU hands the application context rather than the
                 // given context to the MRAID SDK.
                 MraidSdkManager.loadAd(
@@ -70,12 +74,12 @@ class ValuationEngineBannerLoader(
                 // NimbusAdaptiveBannerListener, which holds a dispose action over the Nimbus
                 // disposer.
                 val castedModel = model as AdaptiveBannerModel
-                val request = NimbusRequest.a(
+                val request = NimbusRequest.forBannerAd(
                     castedModel.placementId,
                     Format.BANNER_320_50,
                     5
                 )
-                NimbusAdManager().c(
+                NimbusAdManager().showAd(
                     request,
                     castedModel.refreshIntervalInSeconds,
                     adContainer,

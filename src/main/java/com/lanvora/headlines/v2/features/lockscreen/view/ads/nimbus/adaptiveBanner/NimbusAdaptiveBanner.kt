@@ -9,6 +9,7 @@ import com.lanvora.headlines.v2.core.ui.utils.requireTag
 import com.lanvora.headlines.v2.features.lockscreen.model.models.adaptiveBanner.AdaptiveBannerModel
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.AdAndroidViewContainer
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusGalvoLix
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.ValuationEngineBannerLoader
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.adaptiveBannerRadius
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdaptiveBannerEvent
 
@@ -20,16 +21,13 @@ fun NimbusAdaptiveBanner(
 ) {
     // The same disposer goes to the loader and to onRelease, so the ad the loader builds is the
     // one disposed on release.
-    val galvoLix = NimbusGalvoLix.remember(LocalLifecycleOwner.current)
+    val galvoLix = NimbusGalvoLix.rememberDisposer(LocalLifecycleOwner.current)
 
-    // The loader ignores its three arguments and uses only the model, the callback and the
-    // disposer.
-    modifier
-        .requireTag("AdaptiveBannerTestTag")
-        .clip(RoundedCornerShape(adaptiveBannerRadius))
-        .AdAndroidViewContainer(
-            loader = { _, _, _ -> nimbusAdaptiveBannerLoader(model, onAdaptiveBannerEvent, galvoLix) },
-            onRelease = { galvoLix.dispose() },
-            isReusable = false,
-        )
+    AdAndroidViewContainer(
+        modifier = modifier
+            .requireTag("AdaptiveBannerTestTag")
+            .clip(RoundedCornerShape(adaptiveBannerRadius)),
+        content = ValuationEngineBannerLoader(model, onAdaptiveBannerEvent, galvoLix, 2),
+        onRelease = { galvoLix.dispose() },
+    )
 }

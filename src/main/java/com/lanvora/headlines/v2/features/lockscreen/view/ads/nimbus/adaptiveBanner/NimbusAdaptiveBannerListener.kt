@@ -14,7 +14,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdaptiveBannerEven
 internal class NimbusAdaptiveBannerListener(
     private val adaptiveBannerModel: AdaptiveBannerModel,
     private val onAdEvent: (AdaptiveBannerEvent) -> Unit,
-    disposeAction: (AdController) -> Unit,
+    disposeAction: (AdController) -> Any,
 ) : NimbusBaseListener(null, disposeAction) {
     override fun onAdClicked() = onAdEvent(AdaptiveBannerEvent.OnAdaptiveBannerClicked.Regular(adaptiveBannerModel))
     /**
