@@ -20,7 +20,7 @@ class ChipsCacheScheduler(
 
     private suspend fun getChipsRefreshIntervalInMs(): Long? =
         lockscreenConfigurationRepository
-            .getConfiguration()
+            .getCachedConfiguration()
             ?.chipsRefreshIntervalInMinutes
             ?.times(60000)  // minutes to milliseconds
             ?.takeIf { it > 0 }

@@ -87,7 +87,7 @@ import timber.log.Timber
  * serialized across the whole process.
  */
 @Singleton
-internal class LockscreenConfigurationRepository
+class LockscreenConfigurationRepository
     @Inject
     constructor(
         private val cacheSessionDataSource: CacheSessionDataSource,
@@ -118,7 +118,7 @@ internal class LockscreenConfigurationRepository
         private val lockscreenConfigReadMutex = Mutex()
 
         suspend fun clearLockscreenCache() {
-            cacheLockscreenConfigurationDataSource.clear()
+            cacheLockscreenConfigurationDataSource.delete()
         }
 
         suspend fun clearSettingsPreferences() {
@@ -141,7 +141,7 @@ internal class LockscreenConfigurationRepository
                 with(data.unlockMechanism) {
                     UnlockMechanismEntity(
                         displayLabel = displayLabel,
-                        unlockType =
+                        unlockTypeEntity =
                             when (unlockType) {
                                 // Any unlock type other than the three known ones, including
                                 // UNRECOGNIZED values from a newer server, falls back to SWIPE_UP.
@@ -163,7 +163,7 @@ internal class LockscreenConfigurationRepository
                         id = button.id,
                         iconUrl = button.iconUrl,
                         action = button.action,
-                        tooltip =
+                        toolTipEntity =
                             with(button.tooltip) {
                                 ToolTipEntity(
                                     title = title,
@@ -248,10 +248,10 @@ internal class LockscreenConfigurationRepository
                 LockscreenConfigurationEntity(
                     unlockMechanism = unlockMechanism,
                     shortcutButtonList = shortcutButton,
-                    moreNewsButtonEntity = moreNewsButton,
-                    isLockscreenDisabled = data.disabled,
-                    isHardDisabled = data.hardDisabled,
-                    hardDisabledDescription = data.hardDisabledDescription,
+                    moreNews = moreNewsButton,
+                    disabled = data.disabled,
+                    hardDisabled = data.hardDisabled,
+                    hardDisableDescription = data.hardDisabledDescription,
                     layoutVariant =
                         when (data.layoutVariant.variant) {
                             LayoutVariant.Variant.DEFAULT -> LayoutVariantEntity.DEFAULT
@@ -267,7 +267,7 @@ internal class LockscreenConfigurationRepository
                             }
                         },
                     displayNotificationsShortcut = data.displayNotificationsShortcut,
-                    nativeAdConfigs =
+                    nativeAdConfigList =
                         data.nativeAdConfigsList.map { config ->
                             NativeAdConfigEntity(
                                 fetchAheadStrategy =
@@ -305,47 +305,47 @@ internal class LockscreenConfigurationRepository
                                     },
                                 source = config.source.toFrontendSourceEntity(),
                                 placementId = config.placementId,
-                                ttlSeconds = config.ttlSeconds,
-                                retryWaitSeconds = config.retryWaitSeconds,
-                                enabled = config.isEnabled,
-                                layoutItemType = config.layoutItemType.toLayoutItemTypeEntity(),
+                                ttlInSeconds = config.ttlSeconds,
+                                retryWaitInSeconds = config.retryWaitSeconds,
+                                isEnabled = config.isEnabled,
+                                layoutItemTypeEntity = config.layoutItemType.toLayoutItemTypeEntity(),
                             )
                         },
-                    doNotSellData = data.doNotSellData,
-                    prefetchPolicyConfigEntity =
+                    isDoNotSellData = data.doNotSellData,
+                    prefetchPolicyConfig =
                         with(data.preFetchPolicy) {
                             PrefetchPolicyConfigEntity(
-                                preUserEngagementConfig =
+                                preUserEngagementEntity =
                                     with(preUserEngagement) {
                                         PreUserEngagementConfigEntity(
-                                            preClickCacheContentCount = preClickCacheContentCount,
-                                            postClickCacheContentCount = postClickCacheContentCount,
+                                            preClickCount = preClickCacheContentCount,
+                                            postClickCount = postClickCacheContentCount,
                                         )
                                     },
-                                postUserEngagementConfig =
+                                postUserEngagementEntity =
                                     with(postUserEngagement) {
                                         PostUserEngagementConfigEntity(
-                                            preClickCacheContentCount = postClickCacheContentCount,
-                                            postClickCacheContentCount = minUnseenContentCount,
+                                            postClickCount = postClickCacheContentCount,
+                                            minUnseenScreenCount = minUnseenContentCount,
                                         )
                                     },
                             )
                         },
-                    displayPolicyEntity =
+                    displayPolicyConfig =
                         data.displayPolicy.run {
                             DisplayPolicyEntity(
-                                preClickDisplaycount = preClickCount,
-                                postClickDisplaycount = postClickCount,
-                                imageRailSnapDistance = snapDistance,
-                                cardsCountLimit = cardsLimit,
+                                preClickCount = preClickCount,
+                                postClickCount = postClickCount,
+                                snapDistance = snapDistance,
+                                cardsLimit = cardsLimit,
                             )
                         },
-                    contentCachingPolicyConfigEntity =
+                    cachePolicyConfig =
                         data.contentCachingPolicy.run {
                             ContentCachingPolicyConfigEntity(
-                                isCachingEnabled = isCachingEnabled,
-                                cachingIntervalInSeconds = cachingIntervalInSeconds,
-                                cacheDuration =
+                                isEnabled = isCachingEnabled,
+                                cacheIntervalInSeconds = cachingIntervalInSeconds,
+                                cacheDurationEntity =
                                     with(cacheDuration) {
                                         CachingDurationEntity(
                                             startTime = startTime,
@@ -356,8 +356,8 @@ internal class LockscreenConfigurationRepository
                         },
                     chipsRefreshIntervalInMinutes = data.chipsRefreshIntervalInMinutes,
                     useImpressionTrackerUrls = data.useImpressionTrackerUrls,
-                    isFastClickWebviewEnabled = data.isFastClickWebviewEnabled,
-                    adaptiveBannerConfigList =
+                    isFastClickWebViewEnabled = data.isFastClickWebviewEnabled,
+                    adaptiveBannerList =
                         data.adaptiveBannerConfigsList.map { config ->
                             AdaptiveBannerEntity(
                                 source = config.source.toFrontendSourceEntity(),
@@ -382,7 +382,7 @@ internal class LockscreenConfigurationRepository
                                 ColorSchemeEntity.UNSPECIFIED
                             }
                         },
-                    isWebviewCloseWithScreenOff = data.webViewCloseWhenScreenOff,
+                    closeWebViewWhenScreenOff = data.webViewCloseWhenScreenOff,
                     maxLoadingStatePeriodInSeconds = data.maxLoadingStatePeriodInSeconds,
                     aiChatBar =
                         when {
@@ -392,10 +392,10 @@ internal class LockscreenConfigurationRepository
                             data.hasAiChatBar() -> {
                                 data.aiChatBar?.run {
                                     AIChatBarEntity(
-                                        displayName = displayName,
-                                        iconUrl = iconUrl,
-                                        aiChatUrl = clickUrl,
-                                        gradientColors = gradientColorsList,
+                                        title = displayName,
+                                        imageUrl = iconUrl,
+                                        url = clickUrl,
+                                        gradientColorList = gradientColorsList,
                                     )
                                 }
                             }
@@ -404,9 +404,9 @@ internal class LockscreenConfigurationRepository
                                 null
                             }
                         },
-                    showNavBarInWebview = data.showNavBarInWebview,
+                    showBottomNavBarInWebView = data.showNavBarInWebview,
                     isBlurEnabled = data.isBlurEnabled,
-                    interactionConfigEntity =
+                    interactionConfig =
                         data.interactionConfig?.let {
                             InteractionConfigEntity(
                                 mode =
@@ -474,7 +474,7 @@ internal class LockscreenConfigurationRepository
             // The hard-disabled flag is written to settings preferences as well as to the
             // configuration row. It therefore lives in a separate store that clearLockscreenCache
             // does not touch. It is written before the configuration is saved.
-            cacheSettingsPreferencesDataSource.setHardDisabled(lockscreenConfigurationEntity.isHardDisabled)
+            cacheSettingsPreferencesDataSource.setHardDisabled(lockscreenConfigurationEntity.hardDisabled)
 
             // This is launched on the injected scope and not joined. The domain model is returned
             // without waiting for the disabled events to be stored, and a failure there does not
@@ -507,8 +507,8 @@ internal class LockscreenConfigurationRepository
         // configuration. On failure nothing is written, any existing cached row is left as it was,
         // and the error is wrapped as NetworkError.
         suspend fun fetchAndMapFromCache(): DomainResult<LockScreenConfigurationModel> =
-            executeWithMutex(
-                networkDataSource = remoteLockscreenGetConfigurationDataSource,
+            invoke(
+                source = remoteLockscreenGetConfigurationDataSource,
                 params = Unit,
             ).run {
                 when (this) {
@@ -519,8 +519,8 @@ internal class LockscreenConfigurationRepository
                     }
 
                     is NetworkResult.Failure -> {
-                        Timber.d(message = "Lockscreen Config - Fetch failed", t = failureReason.error)
-                        DomainResult.Failure(DomainResultFailureReason.NetworkError(failureReason.error))
+                        Timber.d(message = "Lockscreen Config - Fetch failed", t = error.error)
+                        DomainResult.Failure(DomainResultFailureReason.NetworkError(error.error))
                     }
                 }
             }
@@ -528,7 +528,7 @@ internal class LockscreenConfigurationRepository
         // This is a cache-only read: it returns null when no configuration row exists and never
         // triggers a network request.
         suspend fun getCachedConfiguration(): LockScreenConfigurationModel? =
-            cacheLockscreenConfigurationDataSource.getConfigurationEntity()?.let {
+            cacheLockscreenConfigurationDataSource.getLockscreenConfiguration()?.let {
                 val topRightActionItem = it.getTopRightActionItemVariant()
                 val model = it.toLockScreenConfigurationModel(topRightActionItem)
                 model
@@ -536,9 +536,9 @@ internal class LockscreenConfigurationRepository
 
         // This reads from the cache first and only goes to the network when no configuration row
         // exists. A cached row is returned as is, with no freshness check here.
-        suspend fun getDomainResult(): DomainResult<LockScreenConfigurationModel> =
+        override suspend fun getDomainResult(params: Unit): DomainResult<LockScreenConfigurationModel> =
             lockscreenConfigReadMutex.withLock {
-                val cachedEntity = cacheLockscreenConfigurationDataSource.getConfigurationEntity()
+                val cachedEntity = cacheLockscreenConfigurationDataSource.getLockscreenConfiguration()
                 if (cachedEntity != null) {
                     DomainResult.Success(
                         cachedEntity.toLockScreenConfigurationModel(
@@ -568,10 +568,10 @@ internal class LockscreenConfigurationRepository
         // shown. With no SIM reported the no-SIM string is returned. With an empty operator name
         // the fallback string is returned. Otherwise the declared name is returned unchanged.
         fun getSimOperatorName(): String? =
-            if (!headlinesRemoteConfig.isShowCarrierNameOnLockScreen) {
+            if (!headlinesRemoteConfig.isShowCarrierNameOnLockScreen()) {
                 null
             } else {
-                val declaredName = telephonyInfoUtil.getSimOperatorName()
+                val declaredName = telephonyInfoUtil.getCarrierName()
                 when {
                     declaredName == null ->
                         stringResolver.getString(R.string.lockscreen_sim_operator_name_no_sim)
@@ -604,13 +604,13 @@ internal class LockscreenConfigurationRepository
                 ShortcutTypeEntity.KEBAB_MENU -> {
                     val actionButtonDropDownItems =
                         rightMostItem
-                            .last()
+                            .first()
                             .dropdownItem
                             .map { dropdownItem ->
                                 KebabMenuModel(
                                     label = dropdownItem.label,
                                     icon = dropdownItem.icon,
-                                    action =
+                                    actionItemType =
                                         with(dropdownItem.instructionDialogEntityList) {
                                             when {
                                                 // A dropdown item without instruction dialogs runs
@@ -630,11 +630,11 @@ internal class LockscreenConfigurationRepository
                         // = 31.92, plus 0.5 is 32.42, giving 32 px rather than 31. At density 2.0
                         // the result is exactly 48 px.
                         imageUtil.preloadImages(
-                            imageUrls = it.items.map { dropdownItem -> dropdownItem.icon },
+                            list = ArrayList(it.items.map { dropdownItem -> dropdownItem.icon }),
                             size = deviceInfoUtil.getScreenDensity().let { density ->
                                 Size(
-                                    sizeInPixelWidth = (24f.times(density) + 0.5f).toInt(),
-                                    sizeInPixelHeight = (24f.times(density) + 0.5f).toInt(),
+                                    width = (24f.times(density) + 0.5f).toInt(),
+                                    height = (24f.times(density) + 0.5f).toInt(),
                                 )
                             },
                         )
@@ -677,7 +677,7 @@ internal class LockscreenConfigurationRepository
             }
         }
 
-        fun isPreloadAdModularInBackground() = headlinesRemoteConfig.isPreloadAdModularInBackground
+        fun isPreloadAdModularInBackground() = headlinesRemoteConfig.isPreloadAdModularInBackground()
 
         suspend fun setNotificationBellClicked(value: Boolean) {
             cacheSettingsPreferencesDataSource.setNotificationBellClicked(value)
