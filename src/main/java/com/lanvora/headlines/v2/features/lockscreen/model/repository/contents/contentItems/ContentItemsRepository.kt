@@ -33,12 +33,12 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Layout
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.PostClickContentTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.mappers.toConnectionTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.mappers.toContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toBackendSourceEntity
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toBackendSourceEntityFromProto
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toBackendSourceModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toLayoutItemTypeEntity
-import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toLayoutItemTypeEntityFromProto
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toLayoutItemTypeModel
 import timber.log.Timber
 
@@ -71,7 +71,7 @@ class ContentItemsRepository(
 
         val contentItemWithLayoutVariant = contentItem
             .withLayoutVariant()
-            .copy(isCache = true)
+            .copy(isCachedContent = true)
 
         // Sponsored or Article is chosen from the requested contentSource, not from the source
         // stored on the cached item. getAdHocContent instead uses the item's own source.
@@ -101,30 +101,30 @@ class ContentItemsRepository(
                 publisherName = it.publisherName,
                 imageUrl = it.imageUrl,
                 clickUrl = it.clickUrl,
-                publishTimestamp = it.publishTimestamp,
+                publishTimestamp = it.publishTimeStamp,
                 category = CategoryModel(name = it.category.name, imageUrl = it.category.imageUrl),
                 expiryInSeconds = it.expiryInSeconds,
-                layoutItemType = it.layoutItemType.toLayoutItemTypeModel(),
+                layoutItemTypeModel = it.layoutItemType.toLayoutItemTypeModel(),
                 showOnLockscreen = it.showOnLockscreen,
                 tortaLioConfig = TortaLioConfigModel(
-                    tortaLioUrl = it.tortaLioConfig.tortaLioUrl,
+                    tortaLioUrl = it.tortaLioConfig.clickUrl,
                     showOnLockscreen = it.tortaLioConfig.showOnLockscreen
                 ),
-                fetchTime = it.fetchTime,
+                fetchTimeInSeconds = it.fetchTimeInSeconds,
                 impressionMetadata = it.impressionMetadata,
-                placement = contentDirective.placement,
-                isFallback = it.isAppLink,
-                contentSource = it.contentSource.toBackendSourceModel(),
+                contentPlacement = contentDirective.placement,
+                isAppLink = it.isAppLink,
+                contentSource = it.backendSource.toBackendSourceModel(),
                 postClickContentType = when (it.postClickContentType) {
                     PostClickContentTypeEntity.TEXT -> PostClickContentTypeModel.TEXT
                     PostClickContentTypeEntity.VIDEO -> PostClickContentTypeModel.VIDEO
                     else -> PostClickContentTypeModel.UNSPECIFIED
                 },
-                userActionModel = userActionModel,
-                taboolaGestureInfo = it.taboolaWidgetClickTemplateUrl,
-                impressionTrackerUrls = it.impressionTrackerUrls,
-                screenItemModel = screenItemModel,
-                connectionTypeModel = contentDirective.connectionType,
+                userAction = userActionModel,
+                widgetClickUrl = it.widgetClickUrl,
+                impressionTrackerUrlsList = it.impressionTrackerUrls,
+                screenItem = screenItemModel,
+                connectionType = contentDirective.connectionType,
                 googleAttributionUrl = it.googleAttributionUrl
             )
         }
@@ -139,8 +139,8 @@ class ContentItemsRepository(
         cacheSessionDataSource.setUserSession(contentItemsResponse.userSession)
 
         if (isSessionEmpty) {
-            val sixHoursAgo = timeUtil.getCurrentSystemMillis()
-            cacheSessionDataSource.deleteSessionsExpiredBefore(sixHoursAgo)
+            val sixHoursAgo = timeUtil.getCurrentTimeSeconds()
+            deleteContentItemsLessThanSessionExpiredTime(sixHoursAgo)
         }
 
         cacheContentItemDataSource.insertContentItems(
@@ -153,29 +153,29 @@ class ContentItemsRepository(
                     imageUrl = it.imageUrl,
                     publisherName = it.publisherName,
                     clickUrl = it.clickUrl,
-                    publishTimestamp = it.publishTimestamp,
+                    publishTimeStamp = it.publishTimestamp,
                     category = ContentCategoryEntity(
                         name = it.category.name,
                         imageUrl = it.category.imageUrl
                     ),
                     expiryInSeconds = it.expiryInSeconds,
-                    layoutItemType = it.layoutItemType.toLayoutItemTypeEntityFromProto(),
+                    layoutItemType = it.layoutItemType.toLayoutItemTypeEntity(),
                     showOnLockscreen = it.showOnLockscreen,
                     tortaLioConfig = TortaLioConfigEntity(
-                        tortaLioUrl = it.tortaLioConfig.tortaLioUrl,
+                        clickUrl = it.tortaLioConfig.tortaLioUrl,
                         showOnLockscreen = it.tortaLioConfig.showOnLockscreen
                     ),
-                    fetchTime = timeUtil.getCurrentInstantMillis(),
-                    isPreEmpted = false,
+                    fetchTimeInSeconds = timeUtil.getCurrentTimeSeconds(),
+                    isSeen = false,
                     impressionMetadata = it.impressionMetadata,
                     isAppLink = it.isAppLink,
-                    contentSource = it.backendSource.toBackendSourceEntityFromProto(),
+                    backendSource = it.backendSource.toBackendSourceEntityFromProto(),
                     postClickContentType = when (it.postClickContentType) {
                         ContentItem.PostClickContentType.POST_CLICK_CONTENT_TYPE_TEXT -> PostClickContentTypeEntity.TEXT
                         ContentItem.PostClickContentType.POST_CLICK_CONTENT_TYPE_VIDEO -> PostClickContentTypeEntity.VIDEO
                         else -> PostClickContentTypeEntity.UNSPECIFIED
                     },
-                    taboolaWidgetClickTemplateUrl = it.taboolaWidgetClickTemplateUrl,
+                    widgetClickUrl = it.taboolaWidgetClickTemplateUrl,
                     impressionTrackerUrls = it.impressionTrackerUrlsList,
                     googleAttributionUrl = it.googleAttributionUrl
                 )
@@ -191,7 +191,7 @@ class ContentItemsRepository(
 
     override suspend fun deleteExpiredContent(): Int {
         val cachedExpiredContentItems = cacheContentItemDataSource.deleteExpiredItems(
-            expiredBeforeTime = timeUtil.getCurrentInstantMillis()
+            expiredBeforeTime = timeUtil.getCurrentTimeSeconds()
         )
 
         // The content mix is cleared only when at least one item was removed. With zero deletions
@@ -225,7 +225,7 @@ class ContentItemsRepository(
     suspend fun updateContentItem(contentItemEntity: ContentItemEntity) {
         // Every update resets isPreEmpted to false, whatever the caller passed in.
         cacheContentItemDataSource.updateContentItem(
-            contentItem = contentItemEntity.copy(isPreEmpted = false)
+            contentItem = contentItemEntity.copy(isSeen = false)
         )
     }
 
@@ -239,7 +239,7 @@ class ContentItemsRepository(
         val sessionId = cacheSessionDataSource.getUserSession()
 
         return when (
-            val networkResult = executeWithMutex(
+            val networkResult = invoke(
                 remoteContentItemsDataSource,
                 params = ContentItemsRequestParam(
                     requestItems = requestItems,
@@ -249,7 +249,7 @@ class ContentItemsRepository(
             )
         ) {
             is NetworkResult.Success -> {
-                val response = networkResult.data
+                val response = networkResult.value
 
                 // The new session is stored before the items are mapped, so it is kept even when
                 // no item is returned.
@@ -277,7 +277,7 @@ class ContentItemsRepository(
                                 is BackendSourceModel -> {
                                     selectedContentItem
                                         .withLayoutVariant()
-                                        .copy(isCache = false)
+                                        .copy(isCachedContent = false)
                                         .let {
                                             if (source.isSponsored) {
                                                 ContentType.Sponsored(contentItem = it)
@@ -299,7 +299,7 @@ class ContentItemsRepository(
             is NetworkResult.Failure -> {
                 // Errors are only logged, and the caller receives null just as for an empty
                 // result.
-                Timber.d(networkResult.error.throwable, "Ad-Hoc Content - Error when fetching content item for ${screenItemModel.layoutItemType.name}")
+                Timber.d(networkResult.error.error, "Ad-Hoc Content - Error when fetching content item for ${screenItemModel.layoutItemType.name}")
                 null
             }
         }
@@ -316,7 +316,7 @@ class ContentItemsRepository(
         val sessionId = cacheSessionDataSource.getUserSession()
 
         when (
-            val networkResult = executeWithMutex(
+            val networkResult = invoke(
                 remoteContentItemsDataSource,
                 params = ContentItemsRequestParam(
                     requestItems = requestItems,
@@ -326,17 +326,17 @@ class ContentItemsRepository(
             )
         ) {
             is NetworkResult.Success -> {
-                val response = networkResult.data
+                val response = networkResult.value
                 // Based on the session sent with this request, so it reflects the state before the
                 // fetch, not the response's session.
-                val isSessionEmpty = sessionId.isEmpty()
+                val isSessionEmpty = sessionId.isNullOrEmpty()
 
                 cacheContents(response, isSessionEmpty)
             }
 
             is NetworkResult.Failure -> {
                 Timber.d(
-                    networkResult.error.throwable,
+                    networkResult.error.error,
                     "Content Items - Error when fetching content items for $requestItems"
                 )
 
@@ -362,7 +362,7 @@ class ContentItemsRepository(
      */
     private fun ContentItemModel.withLayoutVariant(): ContentItemModel =
         copy(
-            layoutItemTypeVariant = remoteConfig.getContentLayoutVariant()
+            layoutVariantType = remoteConfig.getContentLayoutVariant()
                 .toLayoutItemTypeVariantModel()
         )
 }
