@@ -347,6 +347,7 @@ class AdEventTracker(
                     getEventParamsMapForAdLoadFail(item, index, event.errorResource)
                 )
             }
+            null -> {}
         }
     }
 }

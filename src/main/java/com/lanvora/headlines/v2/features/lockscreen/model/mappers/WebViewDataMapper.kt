@@ -13,16 +13,16 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Fronte
  */
 fun ContentItemModel.contentItemToWebViewData(webViewColorScheme: ColorSchemeModel) =
     WebViewData(
-        webPageId = contentId2,
-        contentUrl = clickLink,
-        category = category.title,
+        id = id,
+        url = clickUrl,
+        category = category.name,
         publisher = publisherName,
-        title = when (contentSource) {
+        source = when (contentSource) {
             is FrontendSourceModel -> ""
             is BackendSourceModel -> (contentSource as BackendSourceModel).sourceName
         },
-        sourceUrl = title,
-        colorScheme = webViewColorScheme
+        title = title,
+        webViewColorScheme = webViewColorScheme
     )
 
 /**
@@ -30,6 +30,6 @@ fun ContentItemModel.contentItemToWebViewData(webViewColorScheme: ColorSchemeMod
  */
 fun TortaLioConfigModel.tortaLioConfigToWebViewData(webViewColorScheme: ColorSchemeModel) =
     WebViewData(
-        contentUrl = tortaLioUrl,
-        colorScheme = webViewColorScheme
+        url = tortaLioUrl,
+        webViewColorScheme = webViewColorScheme
     )

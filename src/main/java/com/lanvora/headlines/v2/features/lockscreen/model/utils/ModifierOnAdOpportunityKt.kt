@@ -19,7 +19,7 @@ internal fun Modifier.Companion.onAdaptiveBannerOpportunity(
 ): Modifier = trackImpression(
     screenInteractionStore = screenInteractionStore,
     interactionInfo = InteractionInfo(
-        interactionId = "${model.adUnitId}_${model.adSessionId}",
+        itemId = "${model.adUnitId}_${model.adSessionId}",
         interactionType = OPPORTUNITY_VIEW
     )
 ) {
@@ -36,7 +36,7 @@ internal fun Modifier.onAdContentOpportunity(
     else -> trackImpression(
         screenInteractionStore = screenInteractionStore,
         interactionInfo = InteractionInfo(
-            interactionId = type.interactionId,
+            itemId = type.interactionId,
             interactionType = OPPORTUNITY_VIEW
         )
     ) {

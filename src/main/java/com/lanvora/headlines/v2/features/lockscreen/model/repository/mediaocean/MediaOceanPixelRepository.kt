@@ -1,6 +1,5 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.mediaocean
 
-import android.os.Build
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
@@ -31,7 +30,7 @@ class MediaOceanPixelRepository(
      * a content type not matched below, sends nothing.
      */
     fun sendImagePixel(content: Any?) {
-        if (headlinesRemoteConfig.mediaOceanPixelConfig?.enabled == true) {
+        if (headlinesRemoteConfig.getMediaOceanPixelConfig()?.enabled == true) {
             // when takes the first matching branch, so the ad models are checked before the
             // general ContentItemModel case.
             val params = when (content) {
@@ -51,7 +50,7 @@ class MediaOceanPixelRepository(
                     MediaOceanPixelParams(
                         l1 = content.adModel.adUnitId,
                         l2 = UUID.randomUUID().toString(),
-                        utid = content.adModel.network.name,
+                        utid = content.adModel.network,
                         creativeType = String.empty(),
                         pubAdsize = content.adModel.id,
                     )
@@ -72,7 +71,7 @@ class MediaOceanPixelRepository(
                 is ContentItemModel -> {
                     MediaOceanPixelParams(
                         l1 = content.contentPlacement,
-                        l2 = content.contentId2,
+                        l2 = content.id,
                         utid = content.contentSource.name,
                         creativeType = content.layoutItemTypeModel.name,
                         pubAdsize = "native",
@@ -88,7 +87,7 @@ class MediaOceanPixelRepository(
                     val requestParams = buildParams(it)
                     // Map.Entry.toString() gives "key=value", so joinToString("&") yields a query
                     // such as "pid=…&tid=InApp&l1=…", in the map's insertion order.
-                    val pixelUrl = headlinesRemoteConfig.mediaOceanPixelConfig?.pixelUrl +
+                    val pixelUrl = headlinesRemoteConfig.getMediaOceanPixelConfig()?.pixelUrl +
                             "?" + requestParams.entries.joinToString("&")
 
                     urlEventTracker.trackImpressionEvent(listOf(pixelUrl))
@@ -100,18 +99,18 @@ class MediaOceanPixelRepository(
     // '=' in values is replaced so it cannot break the key=value query format
     fun buildParams(params: MediaOceanPixelParams) =
         mapOf(
-            PARAM_PID to headlinesRemoteConfig.mediaOceanPixelConfig?.providerId.toString(),
+            PARAM_PID to headlinesRemoteConfig.getMediaOceanPixelConfig()?.providerId.toString(),
             PARAM_TID to PARAM_TID_VALUE,
             PARAM_L1 to params.l1.replace("=","-"),
             PARAM_L2 to params.l2.replace("=","-"),
             PARAM_L3 to "flamingo",
-            PARAM_L4 to appInfoUtil.packageName,
-            PARAM_L5 to deviceInfoUtil.resetState().run { Build.MODEL },
-            PARAM_PUB_APP to appInfoUtil.appId,
+            PARAM_L4 to appInfoUtil.getPackageName(),
+            PARAM_L5 to deviceInfoUtil.getDeviceModel(),
+            PARAM_PUB_APP to appInfoUtil.getAppId(),
             PARAM_UTID to params.utid,
-            PARAM_UID to deviceInfoUtil.deviceId,
-            PARAM_PUB_TS to deviceInfoUtil.manufacturer,
-            PARAM_CB to deviceInfoUtil.manufacturer,
+            PARAM_UID to deviceInfoUtil.getDeviceId(),
+            PARAM_PUB_TS to deviceInfoUtil.getTimestamp(),
+            PARAM_CB to deviceInfoUtil.getTimestamp(),
             PARAM_CREATIVE_TYPE to params.creativeType.replace("=","-"),
             PARAM_TRAFFIC_SOURCE to "organic",
             PARAM_PUB_ADSIZE to params.pubAdsize.replace("=","-"),
