@@ -1,10 +1,12 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.editorial
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.layout.positionInRoot
 import com.lanvora.headlines.v2.core.utils.model.Size
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.editorial.doublecard.EditorialDoubleCardLayout
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ImageLoadEvent
 
 /**
  * Picks the layout from the item's layout type. The size and image-state callback are passed only
@@ -15,13 +17,13 @@ fun EditorialView(
     mpuModel: ContentItemModel,
     size: Size?,
     onMpuEditorialClick: (ContentItemModel, Float?) -> Unit,
-    onImageStateChange: ((ContentItemModel?) -> Unit)?
+    onImageStateChange: ((ImageLoadEvent) -> Unit)?
 ) {
     // Any layout type other than CUSTOM_BANNER or DOUBLE_CARD falls to the MPU layout.
     when (mpuModel.layoutItemTypeModel) {
-        LayoutItemTypeModel.CUSTOM_BANNER -> editorialCustomBannerCarouselLayout(
+        LayoutItemTypeModel.CUSTOM_BANNER -> EditorialCustomBannerCarouselLayout(
             mpuModel = mpuModel,
-            onMpuClick = onMpuEditorialClick
+            onMpuEditorialClick = { model, coordinates -> onMpuEditorialClick(model, coordinates?.positionInRoot()?.y) }
         )
 
         // The size is passed as the card's maxSize.
@@ -32,11 +34,11 @@ fun EditorialView(
             onImageStateChange = onImageStateChange
         )
 
-        else -> editorialMpuCarouselLayout(
+        else -> EditorialMpuCarouselLayout(
             mpuModel = mpuModel,
-            size = size,
-            onMpuClick = onMpuEditorialClick,
-            onImageStateChange = onImageStateChange
+            imageSize = size,
+            onMpuEditorialClick = { model, coordinates -> onMpuEditorialClick(model, coordinates?.positionInRoot()?.y) },
+            onMpuImageLoadEvent = { onImageStateChange?.invoke(it as ImageLoadEvent) }
         )
     }
 }

@@ -32,6 +32,7 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.dialogImageBackgroundColor
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ImageLoadEvent
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardContentRadius
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardImageRadius
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardItemHeight
@@ -50,7 +51,7 @@ const val DOUBLE_CARD_TEST_TAG = "DoubleCardTestTag"
 fun EditorialDoubleCardContent(model: ContentItemModel, modifier: Modifier = Modifier) {
     Column(modifier.padding(AppTheme.dimens.contentPadding), verticalArrangement = Arrangement.Top) {
         DoubleCardContentTitle(Modifier.weight(1f, true), model.title, 5)
-        DoubleCardContentSubtitle(subtitle = model.publisherName)
+        DoubleCardContentSubtitle(publisherName = model.publisherName)
     }
 }
 
@@ -59,7 +60,7 @@ fun EditorialDoubleCardLayout(
     mpuModel: ContentItemModel,
     maxSize: Size?,
     onClick: (ContentItemModel, Float?) -> Unit,
-    onImageStateChange: ((ContentItemModel?) -> Unit)?,
+    onImageStateChange: ((ImageLoadEvent) -> Unit)?,
 ) {
     // Holds the card's y position in root coordinates and is passed with every click. It stays
     // null until the first layout, so a click before then reports null.
@@ -111,11 +112,11 @@ fun EditorialDoubleCardLayout(
             ) {
                 // The image fills the box and reports load changes through onImageStateChange.
                 ImageComponentWithLoadState(
-                    mpuModel = mpuModel,
+                    contentModel = mpuModel,
                     size = maxSize,
-                    onImageStateChange = onImageStateChange,
+                    callback = { onImageStateChange?.invoke(it as ImageLoadEvent) },
                     contentDescription = "Editorial Double Card Image",
-                    imageModifier = Modifier.fillMaxSize()
+                    modifier = Modifier.fillMaxSize()
                 )
 
                 // Drawn after the image in the same Box, so the play icon is centered on top of

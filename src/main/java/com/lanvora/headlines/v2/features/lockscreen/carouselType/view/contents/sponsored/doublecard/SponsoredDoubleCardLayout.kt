@@ -20,13 +20,14 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
-import com.lanvora.headlines.v2.core.ui.composables.GestureInfo
 import com.lanvora.headlines.v2.core.ui.composables.PlayIcon
 import com.lanvora.headlines.v2.core.ui.composables.clickableWithGestureInfo
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.sponsored.TortaLioLogo
 import com.lanvora.headlines.v2.core.ui.utils.requireTag
 import com.lanvora.headlines.v2.core.utils.model.Size
+import com.lanvora.headlines.v2.domain.model.models.ad.TortaLioConfigModel
+import com.lanvora.headlines.v2.domain.model.utils.GestureInfo
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.DoubleCardContentSubtitle
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.DoubleCardContentTitle
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.common.ImageComponentWithLoadState
@@ -35,6 +36,7 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.doubleCardImageWidth
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ImageLoadEvent
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardContentRadius
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardImageRadius
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardItemHeight
@@ -48,9 +50,9 @@ import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardIte
 fun SponsoredDoubleCardLayout(
     mpuModel: ContentItemModel,
     sizeType: Size?,
-    onTortaLioLogoClick: (tortaLioClickUrl: String?) -> Unit,
+    onTortaLioLogoClick: (TortaLioConfigModel) -> Unit,
     onSponsoredDoubleCardClick: (ContentItemModel, GestureInfo) -> Unit,
-    onLoadStateChange: ((Boolean) -> Unit)?,
+    onLoadStateChange: ((ImageLoadEvent) -> Unit)?,
 ) {
     // Position of the card, reported together with the click gesture
     var cardCoordinates by remember { mutableStateOf<LayoutCoordinates?>(null) }
@@ -66,7 +68,7 @@ fun SponsoredDoubleCardLayout(
             .background(cardBackground)
             .onGloballyPositioned { cardCoordinates = it }
             .clickableWithGestureInfo { gestureInfo ->
-                onSponsoredDoubleCardClick(mpuModel, gestureInfo.copy(layoutCoordinates = cardCoordinates))
+                onSponsoredDoubleCardClick(mpuModel, gestureInfo)
             },
     ) {
         Column(
@@ -91,10 +93,10 @@ fun SponsoredDoubleCardLayout(
                 // The image is drawn first, so the play icon and ad choice logo added later in
                 // this Box appear on top of it.
                 ImageComponentWithLoadState(
-                    contentItem = mpuModel,
-                    sizeType = sizeType,
-                    onLoadStateChange = onLoadStateChange,
-                    imageContentDescription = "Sponsored Double Card Image",
+                    contentModel = mpuModel,
+                    size = sizeType,
+                    callback = { onLoadStateChange?.invoke(it as ImageLoadEvent) },
+                    contentDescription = "Sponsored Double Card Image",
                     modifier = Modifier.fillMaxSize(),
                 )
                 if (mpuModel.isVideo) {
@@ -105,9 +107,9 @@ fun SponsoredDoubleCardLayout(
                 // Added last so it sits above both the image and the play icon.
                 TortaLioLogo(
                     modifier = Modifier.align(Alignment.TopEnd),
-                    tortaLioConfig = mpuModel.tortaLioConfig,
-                    backgroundColor = Color.White,
-                    onClick = onTortaLioLogoClick,
+                    config = mpuModel.tortaLioConfig,
+                    color = Color.White,
+                    onTortaLioLogoClick = onTortaLioLogoClick,
                 )
             }
             SponsoredDoubleCardContent(model = mpuModel)
@@ -128,12 +130,11 @@ fun SponsoredDoubleCardContent(
         DoubleCardContentTitle(
             modifier = Modifier.weight(1f),
             text = model.title,
-            titleMaxLine = 5,
+            maxLines = 5,
         )
         DoubleCardContentSubtitle(
             modifier = Modifier.alpha(0.6f),
-            text = model.publisherName,
-            isCarouselType = true,
+            publisherName = model.publisherName,
         )
     }
 }
