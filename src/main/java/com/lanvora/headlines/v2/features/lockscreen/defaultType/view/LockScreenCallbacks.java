@@ -22,7 +22,7 @@ public final class LockScreenCallbacks implements Function0 {
     public final Object target;
 
     /**
-     * Always uses variant 4, so invoking this navigates to the article. Only the navigation is
+     * Always uses variant 4, so invoking this navigates to the settings. Only the navigation is
      * stored.
      */
     public LockScreenCallbacks(LockScreenNavigation navigation, Activity activity) {
@@ -57,7 +57,7 @@ public final class LockScreenCallbacks implements Function0 {
                 ((Activity) this.target).finishAndRemoveTask();
                 return Unit.INSTANCE;
             default:
-                ((LockScreenNavigation) this.target).navigateToArticle();
+                ((LockScreenNavigation) this.target).navigateToSettings();
                 return Unit.INSTANCE;
         }
     }
