@@ -41,6 +41,16 @@ class CacheSettingsPreferencesDataSource(context: Context) {
     fun setNotificationPermissionGranted(value: Boolean) =
         preferences.edit { putBoolean(KEY_NOTIFICATION_PERMISSION_GRANTED, value) }
 
+    fun isNotificationPermissionGrantedFlow(): Flow<Boolean> =
+        booleanFlow(KEY_NOTIFICATION_PERMISSION_GRANTED) { isNotificationPermissionGranted() }
+
+    /** Lock-screen hints the user has seen: the customize tool tip, the swipe icon badge, the kebab red dot. */
+    fun setToolTipShown() = preferences.edit { putBoolean(KEY_TOOL_TIP_SHOWN, true) }
+
+    fun setSwipeIconBadgeSeen() = preferences.edit { putBoolean(KEY_SWIPE_ICON_BADGE_SEEN, true) }
+
+    fun setKebabRedDotVisible(value: Boolean) = preferences.edit { putBoolean(KEY_KEBAB_RED_DOT_VISIBLE, value) }
+
     fun resetNotificationPermissionGranted() = preferences.edit { remove(KEY_NOTIFICATION_PERMISSION_GRANTED) }
 
     /** Drops every stored setting. */
@@ -78,5 +88,8 @@ class CacheSettingsPreferencesDataSource(context: Context) {
         const val KEY_GDPR_APPLIES = "IABTCF_gdprApplies"
         const val KEY_HARD_DISABLED = "hard_disabled"
         const val KEY_PERMISSION_REQUESTED = "permission_requested"
+        const val KEY_TOOL_TIP_SHOWN = "tool_tip_shown"
+        const val KEY_SWIPE_ICON_BADGE_SEEN = "swipe_icon_badge_seen"
+        const val KEY_KEBAB_RED_DOT_VISIBLE = "kebab_red_dot_visible"
     }
 }

@@ -694,4 +694,41 @@ class LockscreenConfigurationRepository
         suspend fun setPermissionRequested(value: Boolean) {
             cacheSettingsPreferencesDataSource.setPermissionRequested(value)
         }
+    
+
+        /** The configuration for the lock screen: the cached one, else fetched; null when neither is had. */
+        suspend fun getConfiguration(): LockScreenConfigurationModel? =
+            (getDomainResult(Unit) as? DomainResult.Success)?.value
+
+        fun getUnlockMechanism() = getUnlockMechanismModel()
+
+        /** Content loads unless the backend hard-disabled the lock screen. */
+        fun isContentLoadingEnabled() = !cacheSettingsPreferencesDataSource.isHardDisabled()
+
+        /** The settings' lock screen toggle shows again (it hides while hard-disabled). */
+        fun resetHeadlinesToggleItemVisibilityState() = cacheSettingsPreferencesDataSource.setHardDisabled(false)
+
+        // The badge on the notification bell shows until the bell is clicked.
+        fun shouldShowNotificationIconBadge() = !isNotificationBellClicked()
+
+        suspend fun setNotificationIconBadgeVisible(visible: Boolean) = setNotificationBellClicked(!visible)
+
+        suspend fun setNotificationReadPermissionGranted(value: Boolean) = setNotificationPermissionGranted(value)
+
+        fun observeNotificationPermissionGranted() = cacheSettingsPreferencesDataSource.isNotificationPermissionGrantedFlow()
+
+        val isNotificationsEnabled get() = observeNotificationPermissionGranted()
+
+        // The notification permission dialog, once answered, counts as the permission requested.
+        suspend fun setNotificationDialogHandled() = setPermissionRequested(true)
+
+        suspend fun markNotificationPromptHandled() = setNotificationDialogHandled()
+
+        fun markToolTipShown() = cacheSettingsPreferencesDataSource.setToolTipShown()
+
+        fun markSwipeIconBadgeSeen() = cacheSettingsPreferencesDataSource.setSwipeIconBadgeSeen()
+
+        fun setKebabRedDotVisible(visible: Boolean) = cacheSettingsPreferencesDataSource.setKebabRedDotVisible(visible)
+
+        fun setShowKebabRedDot(visible: Boolean) = setKebabRedDotVisible(visible)
     }
