@@ -31,9 +31,11 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.configurati
 import io.grpc.okhttp.OkHttpChannelBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -104,5 +106,17 @@ class LockscreenConfigurationRepositoryTest {
 
         assertTrue((result as DomainResult.Failure).failureReason is DomainResultFailureReason.NetworkError)
         assertNull(repository.getCachedConfiguration())
+    }
+
+    @Test
+    fun notificationBadgeShowsUntilHiddenAndPermissionChangesReachTheFlow() = runBlocking {
+        assertTrue(repository.shouldShowNotificationIconBadge())
+        repository.setNotificationIconBadgeVisible(false)
+        assertFalse(repository.shouldShowNotificationIconBadge())
+
+        repository.setNotificationReadPermissionGranted(true)
+        assertTrue(repository.isNotificationsEnabled.first())
+        repository.setNotificationReadPermissionGranted(false)
+        assertFalse(repository.observeNotificationPermissionGranted().first())
     }
 }
