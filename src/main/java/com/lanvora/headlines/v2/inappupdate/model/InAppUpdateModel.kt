@@ -7,6 +7,8 @@ data class InAppUpdateModel(
     val id: String? = null,
     val title: String? = null,
     val remindLaterText: String? = null,
+    val description: String? = null,
+    val updateNowText: String? = null,
 )
 
 data class InAppUpdateToolTipModel(

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
-import com.lanvora.headlines.v2.core.ui.resources.gunmetal
+import com.lanvora.headlines.v2.core.ui.resources.getGunmetal
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
 
 /**
@@ -15,20 +15,18 @@ import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
  *
  * @param inAppUpdateModel the state model holding the button text.
  */
-internal class InAppUpdateButtonLabel(
-    private val inAppUpdateModel: InAppUpdateModel,
-) : @Composable RowScope.() -> Unit {
-
-    /**
+internal fun InAppUpdateButtonLabel(
+    inAppUpdateModel: InAppUpdateModel,
+): @Composable RowScope.() -> Unit = {
+    /*
      * Fills the Button content slot. The RowScope receiver is never read, so the label relies only
      * on the Button's own row layout.
      */
-    @Composable
-    override fun invoke(p1: RowScope) {
+    run {
         // Centering keeps a wrapped remind-later label aligned inside the full-width button.
         Text(
-            text = inAppUpdateModel.remindLaterText,
-            color = gunmetal,
+            text = inAppUpdateModel.remindLaterText.orEmpty(),
+            color = getGunmetal(),
             textAlign = TextAlign.Center,
             style = AppTheme.typography.labelLarge,
         )

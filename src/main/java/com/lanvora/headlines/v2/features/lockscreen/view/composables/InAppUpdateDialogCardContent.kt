@@ -32,17 +32,15 @@ import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
  *
  * @param model the state model driving the dialog UI.
  */
-internal class InAppUpdateDialogCardContent(
-    private val model: InAppUpdateModel,
-    private val doAction: (LockScreenAction) -> Unit,
-) : @Composable ColumnScope.() -> Unit {
-
-    /**
+internal fun InAppUpdateDialogCardContent(
+    model: InAppUpdateModel,
+    doAction: (LockScreenAction) -> Unit,
+): @Composable ColumnScope.() -> Unit = {
+    /*
      * The card's ColumnScope receiver goes unused. The inner Column below supplies the padding and
      * centering.
      */
-    @Composable
-    override fun invoke(p1: ColumnScope) {
+    run {
         // Bottom padding uses a separate dialog dimen instead of spacingXLarge. The gap under the
         // last button can therefore differ from the other three sides.
         Column(
@@ -77,7 +75,7 @@ internal class InAppUpdateDialogCardContent(
             // The tag modifiers below are built but not attached to the composables
             Modifier.requireTag("InAppUpdateDialogTitleTestTag")
             Text(
-                text = model.title,
+                text = model.title.orEmpty(),
                 modifier = Modifier,
                 color = AppTheme.colors.onboardingDialogTitleColor,
                 style = AppTheme.typography.headlineSmall,
@@ -87,7 +85,7 @@ internal class InAppUpdateDialogCardContent(
 
             Modifier.requireTag("InAppUpdateDialogDescriptionTestTag")
             Text(
-                text = model.description,
+                text = model.description.orEmpty(),
                 modifier = Modifier,
                 color = AppTheme.colors.dialogDescriptionColor,
                 style = AppTheme.typography.bodyMedium,
@@ -102,16 +100,16 @@ internal class InAppUpdateDialogCardContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally),
-                text = model.updateNowText,
+                text = model.updateNowText.orEmpty(),
                 textStyle = AppTheme.typography.labelLarge,
-                onClick = { doAction.invoke(LockScreenAction.InAppUpdateUpdateNowClicked(model)) },
+                onClick = { doAction.invoke(LockScreenAction.InAppUpdateNowClick(model)) },
             )
             val remindLaterModifier = Modifier.fillMaxWidth()
             remindLaterModifier.requireTag("RemindLaterTestTag")
             // Remind-later uses the same 50 percent pill shape, so both stacked full-width buttons
             // match. Its label and text come from InAppUpdateButtonLabel.
             Button(
-                onClick = { doAction.invoke(LockScreenAction.InAppUpdateRemindMeLaterClicked(model)) },
+                onClick = { doAction.invoke(LockScreenAction.InAppUpdateLaterClick(model)) },
                 shape = RoundedCornerShape(50),
                 modifier = remindLaterModifier
                     .align(Alignment.CenterHorizontally),
