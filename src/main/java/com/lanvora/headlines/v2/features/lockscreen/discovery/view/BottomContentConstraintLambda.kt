@@ -2,7 +2,6 @@ package com.lanvora.headlines.v2.features.lockscreen.discovery.view
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import com.lanvora.headlines.v2.activities.ActivityHelpersKt
 
 /**
  * Holds the bottom-content reference, so callers key the remembered instance on it. Its first link
@@ -12,11 +11,12 @@ internal class BottomContentConstraintLambda(
     private val bottomContent: ConstrainedLayoutReference
 ): Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
-        ActivityHelpersKt.linkVerticalAnchorAndGet(scope, scope.e(), 0.0f, 6).linkTo(
-            anchor = scope.d().d(),
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(
+            anchor = scope.parent.end,
         )
-        scope.a().linkTo(
-            bottomContent.f(),
+        scope.bottom.linkTo(
+            bottomContent.top,
         )
     }
 }

@@ -11,8 +11,8 @@ internal class CarouselConstraintLambda(
     private val carousel: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
-        scope.a().linkTo(
-            carousel.f(),
+        scope.bottom.linkTo(
+            carousel.top,
         )
     }
 }

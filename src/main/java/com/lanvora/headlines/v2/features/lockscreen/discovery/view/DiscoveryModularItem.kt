@@ -41,7 +41,7 @@ import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.FontSize
 import com.lanvora.headlines.v2.core.ui.resources.UrlImage
 import com.lanvora.headlines.v2.core.ui.resources.dividerGrayWidth
-import com.lanvora.headlines.v2.core.ui.resources.rememberUrlImagePainter
+import com.lanvora.headlines.v2.core.ui.resources.getPainter
 import com.lanvora.headlines.v2.core.ui.resources.withAlphaPercent
 import com.lanvora.headlines.v2.domain.model.models.modular.FrontendAdItemModel
 import com.lanvora.headlines.v2.domain.model.models.modular.ModularContentItemModel
@@ -51,10 +51,12 @@ import com.lanvora.headlines.v2.domain.model.models.modular.toContentDetails
 import com.lanvora.headlines.v2.features.lockscreen.discovery.R
 import com.lanvora.headlines.v2.features.lockscreen.discovery.view.cardTypes.DoubleSmallCardView
 import com.lanvora.headlines.v2.features.lockscreen.discovery.view.cardTypes.TripleSmallVerticalCardView
-import com.lanvora.headlines.v2.features.lockscreen.discovery.view.resources.discoveryCardRadius
-import com.lanvora.headlines.v2.features.lockscreen.discovery.view.resources.discoveryCarouselItemHeight
-import com.lanvora.headlines.v2.features.lockscreen.discovery.view.resources.discoveryCarouselItemWidth
-import com.lanvora.headlines.v2.features.lockscreen.discovery.view.resources.discoveryWidgetTitleHeight
+import com.lanvora.headlines.v2.features.lockscreen.discovery.view.resources.getDiscoveryCardRadius
+import com.lanvora.headlines.v2.features.lockscreen.discovery.view.resources.getDiscoveryCarouselItemHeight
+import com.lanvora.headlines.v2.features.lockscreen.discovery.view.resources.getDiscoveryCarouselItemWidth
+import com.lanvora.headlines.v2.features.lockscreen.discovery.view.resources.getDiscoveryWidgetTitleHeight
+import com.lanvora.headlines.v2.features.lockscreen.discovery.viewmodel.ItemClick
+import com.lanvora.headlines.v2.features.lockscreen.discovery.viewmodel.MoreButtonClick
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 
 const val DISCOVERY_CARD_BUTTON_CONTENT_DESC = "More"
@@ -69,19 +71,19 @@ fun DiscoveryModularItem(
     enableBlur: Boolean,
     onAdItem: @Composable (FrontendAdItemModel, Int) -> Unit,
 ) {
-    val cardWidth = discoveryCarouselItemWidth
-    val cardHeight = discoveryCarouselItemHeight
+    val cardWidth = getDiscoveryCarouselItemWidth()
+    val cardHeight = getDiscoveryCarouselItemHeight()
 
     // The surface itself is transparent; the background is drawn in layers inside it.
     Surface(
         modifier = Modifier
             .width(cardWidth)
             .height(cardHeight) // Card Size
-            .clip(RoundedCornerShape(discoveryCardRadius))
+            .clip(RoundedCornerShape(getDiscoveryCardRadius()))
             .border(
                 dividerGrayWidth,
                 withAlphaPercent(10f, Color.White),
-                RoundedCornerShape(discoveryCardRadius)
+                RoundedCornerShape(getDiscoveryCardRadius())
             ),
         color = Color.Transparent
     ) {
@@ -145,13 +147,11 @@ fun DiscoveryModularItem(
                     // background still show.
                     if (item1 != null && item2 != null) {
                         DoubleSmallCardView(
-                            item1 = item1,
-                            item2 = item2,
+                            model = item1,
+                            secondModel = item2,
                             modifier = ctasModifier,
-                            doAction = { contentDetail, position ->
-                                doAction(LockScreenAction.Click(contentDetail, position))
-                            },
-                            hasBlurTweak = enableBlur,
+                            onItemClick = { item, _ -> doAction(ItemClick(item, null)) },
+                            enabled = enableBlur,
                             onAdItem = onAdItem
                         )
                     }
@@ -163,14 +163,12 @@ fun DiscoveryModularItem(
                     // empty.
                     if (item1 != null && item2 != null && item3 != null) {
                         TripleSmallVerticalCardView(
-                            item1 = item1,
-                            item2 = item2,
-                            item3 = item3,
+                            firstModel = item1,
+                            secondModel = item2,
+                            thirdModel = item3,
                             modifier = ctasModifier,
-                            doAction = { contentDetail, position ->
-                                doAction(LockScreenAction.Click(contentDetail, position))
-                            },
-                            hasBlurTweak = enableBlur
+                            onItemClick = { item, _ -> doAction(ItemClick(item, null)) },
+                            enabled = enableBlur
                         )
                     }
                 }
@@ -189,10 +187,10 @@ private fun DiscoveryCardBackground(model: LockscreenModularItemModel) {
             if (item1 is ModularContentItemModel.BackendItemModel) {
                 // When no content details can be derived, neither an image nor a gradient is
                 // drawn, so only the border and any blurred wallpaper remain.
-                val contentDetailModel = item1.backendContentItemModel.content.toContentDetails()
+                val contentDetailModel = item1.backendContentItemModel.contentItem.toContentDetails()
                 if (contentDetailModel != null) {
 
-                    val painter = rememberUrlImagePainter(
+                    val painter = getPainter(
                         contentDetailModel.imageUrl,
                         ContentScale.Crop,
                         true,
@@ -205,7 +203,7 @@ private fun DiscoveryCardBackground(model: LockscreenModularItemModel) {
                         contentScale = ContentScale.Crop,
                         modifier = Modifier
                             .fillMaxSize()
-                            .clip(shape = RoundedCornerShape(discoveryCardRadius)),
+                            .clip(shape = RoundedCornerShape(getDiscoveryCardRadius())),
                     )
                 }
             } else { // apply Frontend Ad item's background!!!
@@ -249,7 +247,7 @@ private fun GradientBackground(mainColors: List<Int>) {
     // With an empty color list, only this dark layer is shown.
     val backgroundCard = Modifier
         .fillMaxSize()
-        .clip(shape = RoundedCornerShape(discoveryCardRadius))
+        .clip(shape = RoundedCornerShape(getDiscoveryCardRadius()))
         .background(Color.Black.copy(alpha = 0.7f)) // Semi-transparent layer
 
     // Colors here are ARGB ints. Brush.linearGradient needs at least two colors and by default
@@ -279,12 +277,12 @@ private fun DiscoveryCardHeader(modifier: Modifier, model: LockscreenModularItem
     ) {
         // The icon is skipped when its URL is empty, but the title keeps the same start padding
         // either way.
-        if (model.widget.icon.isNotEmpty()) {
+        if (model.category.iconUrl.isNotEmpty()) {
             UrlImage(
                 modifier = Modifier
                     .size(AppTheme.dimens.iconSize)
                     .align(alignment = Alignment.CenterVertically),
-                url = model.widget.icon,
+                imageUrl = model.category.iconUrl,
                 contentDescription = DISCOVERY_CARD_WIDGET_DESC,
             )
         }
@@ -293,18 +291,18 @@ private fun DiscoveryCardHeader(modifier: Modifier, model: LockscreenModularItem
                 .padding(
                     start = AppTheme.dimens.smallSpacing
                 )
-                .height(discoveryWidgetTitleHeight)
+                .height(getDiscoveryWidgetTitleHeight())
                 .align(alignment = Alignment.CenterVertically)
                 .wrapContentHeight(Alignment.CenterVertically),
-            text = model.widget.title,
+            text = model.category.name,
             style = AppTheme.typography.headerTitle,
             color = Color.White,
         )
         // Takes the leftover width so the action button is pushed to the row's end.
         Spacer(modifier = Modifier.weight(1f))
         // With empty button text, the whole button, including its arrow icon, is omitted.
-        if (model.actionButton.buttonText.isNotEmpty()) {
-            val backgroundColors = model.actionButton.colors
+        if (model.moreButton.label.isNotEmpty()) {
+            val backgroundColors = model.moreButton.gradientColors
 
             // Button colors are strings parsed by toColorInt, which throws
             // IllegalArgumentException for text it cannot parse, e.g. "#FF0000" parses but
@@ -327,7 +325,7 @@ private fun DiscoveryCardHeader(modifier: Modifier, model: LockscreenModularItem
                 modifier = Modifier
                     .then(backgroundGradientModifier)
                     .height(AppTheme.dimens.headerHeight),
-                onClick = { doAction(LockScreenAction.Discovery(model)) },
+                onClick = { doAction(MoreButtonClick(model)) },
                 shape = CircleShape,
                 contentPadding = PaddingValues(
                     start = AppTheme.dimens.mediumSpacing,
@@ -335,7 +333,7 @@ private fun DiscoveryCardHeader(modifier: Modifier, model: LockscreenModularItem
                 )
             ) {
                 Text(
-                    model.actionButton.buttonText,
+                    model.moreButton.label,
                     modifier = Modifier.align(alignment = Alignment.CenterVertically),
                     style = AppTheme.typography.buttonLabel.copy(
                         fontSize = FontSize.small, fontWeight = FontWeight.Bold, lineHeight = 20.sp
@@ -348,9 +346,9 @@ private fun DiscoveryCardHeader(modifier: Modifier, model: LockscreenModularItem
                         .width(AppTheme.dimens.arrowWidth)
                         .height(AppTheme.dimens.mediumSpacing)
                         .align(alignment = Alignment.CenterVertically),
-                    url = model.actionButton.iconUrl,
+                    imageUrl = model.moreButton.iconUrl,
                     contentDescription = DISCOVERY_CARD_BUTTON_CONTENT_DESC,
-                    placeholder = R.drawable.ic_arrow_right,
+                    placeholderId = R.drawable.ic_arrow_right,
                 )
             }
         }

@@ -2,7 +2,6 @@ package com.lanvora.headlines.v2.features.lockscreen.discovery.view
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
-import com.lanvora.headlines.v2.activities.ActivityHelpersKt
 
 /**
  * Holds the guideline, so a new guideline needs a new instance. Its first link matches
@@ -12,14 +11,15 @@ internal class GuidelineConstraintLambda(
     private val guideline: ConstraintLayoutBaseScope.HorizontalAnchor
 ) : Function1<ConstrainScope, Unit> {
     /**
-     * Order of links: the vertical anchors with zero margin first, then scope.f() to the
+     * Order of links: the vertical anchors with zero margin first, then the top to the
      * guideline.
      */
     override fun invoke(scope: ConstrainScope) {
-        ActivityHelpersKt.linkVerticalAnchorAndGet(scope, scope.e(), 0.0f, 6).linkTo(
-            anchor = scope.d().d(),
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(
+            anchor = scope.parent.end,
         )
-        scope.f().linkTo(
+        scope.top.linkTo(
             anchor = guideline,
         )
     }

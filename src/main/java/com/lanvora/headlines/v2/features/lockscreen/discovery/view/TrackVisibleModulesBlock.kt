@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.discovery.view
 
+import androidx.compose.foundation.pager.PageInfo
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
@@ -29,7 +30,7 @@ internal class TrackVisibleModulesBlock(
             )
         // Empty and repeated lists are skipped. collectLatest cancels a pass still running when a
         // newer list arrives.
-        snapshotFlow(ModularPagerStateSupplier(modularPagerState, 4))
+        snapshotFlow { @Suppress("UNCHECKED_CAST") (ModularPagerStateSupplier(modularPagerState, 4)() as List<PageInfo>) }
             .filter { it.isNotEmpty() }
             .distinctUntilChanged()
             .collectLatest {

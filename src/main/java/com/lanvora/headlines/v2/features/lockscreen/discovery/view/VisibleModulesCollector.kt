@@ -17,9 +17,9 @@ internal class VisibleModulesCollector(
 
         val visibleIndices = visibleItemsInfo.map { it.index }.toMutableList()
         visibleItemsInfo.forEach { itemInfo ->
-            val viewportStart = modularPagerState.y().h()
+            val viewportStart = modularPagerState.layoutInfo.viewportStartOffset.toFloat()
 
-            val viewportEnd = modularPagerState.y().e()
+            val viewportEnd = modularPagerState.layoutInfo.viewportEndOffset.toFloat()
 
             // An item starting before the viewport is dropped outright, however much of it is
             // still visible.

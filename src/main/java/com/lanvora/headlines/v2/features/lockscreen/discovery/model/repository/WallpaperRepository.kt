@@ -74,10 +74,10 @@ class WallpaperRepository(
         // Cropping to screen width and height comes before the blur, which also takes the screen
         // width.
         val croppedWallpaperBitmap =
-            imageUtil.cropBitmap(wallpaperBitmap, screenSize.width, screenSize.height)
+            imageUtil.centerCrop(wallpaperBitmap, screenSize.width, screenSize.height)
 
         // Apply blur
-        val blurredWallpaperBitmap = bitmapBlurUtil.blur(croppedWallpaperBitmap, screenSize.width)
+        val blurredWallpaperBitmap = bitmapBlurUtil.blur(croppedWallpaperBitmap, screenSize.width.toFloat())
 
         // Cache blurred wallpaper
         saveBlurredWallpaperToCache(blurredWallpaperBitmap)

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.lanvora.headlines.v2.activities.spacing
+import androidx.compose.ui.layout.LayoutCoordinates
 import com.lanvora.headlines.v2.core.ui.modularContent.vertical.ModularSmallVerticalCardView
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.domain.model.models.modular.ModularContentItemModel
@@ -23,40 +23,40 @@ fun TripleSmallVerticalCardView(
     secondModel: ModularContentItemModel,
     thirdModel: ModularContentItemModel,
     modifier: Modifier,
-    onItemClick: (ModularContentItemModel, Int) -> Unit,
+    onItemClick: (ModularContentItemModel, LayoutCoordinates?) -> Unit,
     enabled: Boolean,
 ) {
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.f(),
-        verticalAlignment = Alignment.l()
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // Keying remember on the callback and the model keeps one lambda across recompositions. It
         // is rebuilt only when either key changes.
-        val firstClickHandler: (Int) -> Unit = remember(onItemClick, firstModel) { { onItemClick(firstModel, it) } }
+        val firstClickHandler: (LayoutCoordinates?) -> Unit = remember(onItemClick, firstModel) { { onItemClick(firstModel, it) } }
         ModularSmallVerticalCardView(
-            model = firstModel,
-            onClick = firstClickHandler,
-            enabled = enabled
+            modularContentItem = firstModel,
+            onItemClick = firstClickHandler,
+            darkTheme = enabled
         )
 
-        Spacer(modifier = Modifier.padding(start = AppTheme.spacing))
+        Spacer(modifier = Modifier.padding(start = AppTheme.dimens.spacing))
 
         // Without the model key, this lambda would keep the old model and report clicks for it.
-        val secondClickHandler: (Int) -> Unit = remember(onItemClick, secondModel) { { onItemClick(secondModel, it) } }
+        val secondClickHandler: (LayoutCoordinates?) -> Unit = remember(onItemClick, secondModel) { { onItemClick(secondModel, it) } }
         ModularSmallVerticalCardView(
-            model = secondModel,
-            onClick = secondClickHandler,
-            enabled = enabled
+            modularContentItem = secondModel,
+            onItemClick = secondClickHandler,
+            darkTheme = enabled
         )
 
         Spacer(modifier = Modifier.padding(start = AppTheme.dimens.itemSpacing))
 
-        val thirdClickHandler: (Int) -> Unit = remember(onItemClick, thirdModel) { { onItemClick(thirdModel, it) } }
+        val thirdClickHandler: (LayoutCoordinates?) -> Unit = remember(onItemClick, thirdModel) { { onItemClick(thirdModel, it) } }
         ModularSmallVerticalCardView(
-            model = thirdModel,
-            onClick = thirdClickHandler,
-            enabled = enabled
+            modularContentItem = thirdModel,
+            onItemClick = thirdClickHandler,
+            darkTheme = enabled
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.discovery.view.resources
 
+import androidx.compose.ui.unit.dp
+
 private const val discoveryCarouselItemWidth = 324f
 private const val discoveryCarouselItemHeight = 227f
 private const val discoveryWidgetTitleHeight = 17f
@@ -16,7 +18,7 @@ private const val discoverySingleLargeCardTitleHeight = 100f
 /**
  * The values are private to this file, so other files read them only through these getters.
  */
-fun getDiscoveryCarouselItemWidth() = discoveryCarouselItemWidth
-fun getDiscoveryCarouselItemHeight() = discoveryCarouselItemHeight
-fun getDiscoveryWidgetTitleHeight() = discoveryWidgetTitleHeight
-fun getDiscoveryCardRadius() = discoveryCardRadius
+fun getDiscoveryCarouselItemWidth() = discoveryCarouselItemWidth.dp
+fun getDiscoveryCarouselItemHeight() = discoveryCarouselItemHeight.dp
+fun getDiscoveryWidgetTitleHeight() = discoveryWidgetTitleHeight.dp
+fun getDiscoveryCardRadius() = discoveryCardRadius.dp
