@@ -3,7 +3,7 @@ package com.lanvora.headlines.v2
 import android.content.Context
 import androidx.work.WorkerParameters
 import com.lanvora.headlines.v2.core.utils.LockScreenStateUtil
-import com.lanvora.headlines.v2.core.utils.OnboardingUtil
+import com.lanvora.headlines.v2.core.utils.model.OnboardingUtil
 import com.lanvora.headlines.v2.domain.model.repository.ConfigurationStateRepository
 import com.lanvora.headlines.v2.domain.model.repository.lockscreen.LockscreenVariantProviderRepository
 import com.lanvora.headlines.v2.features.lockscreen.cache.ContentCacheLoader

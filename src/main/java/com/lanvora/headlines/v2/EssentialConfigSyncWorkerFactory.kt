@@ -18,6 +18,7 @@ import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingR
 import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker
 import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker_AssistedFactory
 import com.lanvora.sharedlibs.analytics.firebase.properties.FirebaseUserPropertiesLogger
+import com.lanvora.headlines.proto.GetTopicsResponse
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -28,7 +29,7 @@ internal class EssentialConfigSyncWorkerFactory @Inject constructor(
     private val cacheSessionDataSource: Provider<CacheSessionDataSource>,
     private val cacheTopicsDataSource: Provider<CacheTopicsDataSource>,
     private val apiServiceStubWrapper: Provider<HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub>,
-    private val networkCallAuthenticator: Provider<NetworkCallAuthenticator>,
+    private val networkCallAuthenticator: Provider<NetworkCallAuthenticator<GetTopicsResponse>>,
     private val appContextFactory: Provider<AppContextFactory>,
     private val appLandingRepository: Provider<AppLandingRepository>,
     private val firebasePropertiesLogger: Provider<FirebaseUserPropertiesLogger>,

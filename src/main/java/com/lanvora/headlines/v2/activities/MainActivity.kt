@@ -43,7 +43,7 @@ import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.helper.AdsHo
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.helper.NativeAdsHolder
 import com.lanvora.headlines.v2.features.onboarding.model.OnboardingStatus
 import com.lanvora.headlines.v2.features.plusonescreen.categorypage.view.CategoryPageView
-import com.lanvora.headlines.v2.features.settings.view.DisableScreenView
+import com.lanvora.headlines.v2.features.settings.view.DisablePage
 import com.lanvora.headlines.v2.features.settings.view.PrivacySettingsScreenView
 import com.lanvora.headlines.v2.features.settings.view.SettingsScreenView
 import com.lanvora.headlines.v2.features.webview.view.WebViewScreen
@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity() {
+internal class MainActivity : Hilt_MainActivity() {
     companion object {
         const val TAG = "MainActivity"
         const val PUSH_NOTIFICATION_PRESSED_KEY = "PUSH_NOTIFICATION_PRESSED_KEY"
@@ -151,7 +151,7 @@ class MainActivity : Hilt_MainActivity() {
     /**
      * Gets the deep link scheme prefix, ending with "://".
      */
-    fun getDeepLinkScheme() = "${stringResolver(R.string.deeplink_scheme)}://"
+    fun getDeepLinkScheme() = "${stringResolver.resolve(R.string.deeplink_scheme)}://"
 
     /**
      * Updates the system bars visibility based on the provided parameters.
@@ -186,11 +186,11 @@ class MainActivity : Hilt_MainActivity() {
             // other intent, including one with no action, is treated as a redirect.
             Intent.ACTION_MAIN == intent.action && intent.hasCategory(Intent.CATEGORY_LAUNCHER) -> {
                 Timber.i("Launched via launcher, starting launcher activity")
-                viewModel.updateDestinationAndActivityState(isRedirectedFromLauncherActivity = false)
+                viewModel.updateDestinationAndActivityState(showLockScreen = false)
             }
             else -> {
                 Timber.i("Launched via intent, starting lockscreen activity")
-                viewModel.updateDestinationAndActivityState(isRedirectedFromLauncherActivity = true)
+                viewModel.updateDestinationAndActivityState(showLockScreen = true)
             }
         }
     }
@@ -253,7 +253,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // Nothing is rendered until the view model supplies a start destination.
         mainViewState.value.startDestination?.let { startRoute ->
-            val navController = appNavigator.getNavController()
+            val navController = appNavigator.navController
             NavHost(
                 navController = navController,
                 startDestination = startRoute,
@@ -275,20 +275,20 @@ class MainActivity : Hilt_MainActivity() {
                     }
 
                     RenderLockscreen(
-                        mainViewState = mainViewState,
+                        viewState = mainViewState,
                         appNavigator = appNavigator,
                         deviceUnlocker = deviceUnlocker,
                         navController = navController,
-                        startSettingsPress = startSettingsPress,
+                        isInstructionsDialogVisible = startSettingsPress,
                         onboardingStatus = onboardedStatus,
-                        hasStartedRedirecting = startOnboarding
+                        isInAppUpdateDialogVisible = startOnboarding
                     )
 
                     OnboardingDialogView(
-                        mainViewState = mainViewState,
+                        viewState = mainViewState,
                         onboardingStatus = onboardedStatus,
                         userCentrics = userCentrics,
-                        hasStartedRedirecting = startRedirectionToLauncher
+                        isPermissionRequestShown = startRedirectionToLauncher
                     )
 
                     LaunchedEffect(startRedirectionToLauncher.value) {
@@ -301,29 +301,29 @@ class MainActivity : Hilt_MainActivity() {
                 composable(route = NavRoute.Settings.route) { backStackEntry ->
                     val finishActivityOnBack = backStackEntry.arguments?.getBoolean("finishActivityOnBack") ?: false
                     SettingsScreenView(
-                        finishActivityOnExit = finishActivityOnBack,
-                        appNavigator = appNavigator
+                        finishOnBack = finishActivityOnBack,
+                        appSettingsNavigation = appNavigator
                     )
                     // Defaults to true, so the nav bar is hidden when the argument is absent.
                     updateSystemBars(backStackEntry.arguments?.getBoolean("hideSystemNavBar") ?: true)
                 }
                 composable(route = NavRoute.PrivacySettings.route) {
                     PrivacySettingsScreenView(
-                        appNavigator = appNavigator,
+                        appSettingsNavigation = appNavigator,
                         userCentrics = userCentrics
                     )
                     updateSystemBars(false)
                 }
-                composable(route = NavRoute.DisableSettings.route) {
-                    DisableScreenView(appNavigator = appNavigator)
+                composable(route = NavRoute.DisableWithFeedbackSettings.route) {
+                    DisablePage(appSettingsNavigation = appNavigator)
                     updateSystemBars(false)
                 }
                 composable(route = NavRoute.CategoryPage.route) {
-                    CategoryPageView(appNavigator = appNavigator)
+                    CategoryPageView(plusOneScreenNavigation = appNavigator)
                     updateSystemBars(false)
                 }
                 composable(route = NavRoute.CustomizeContent.route) {
-                    CustomizeContentScreen(appNavigator = appNavigator)
+                    CustomizeContentScreen(customizeContentNavigation = appNavigator)
                     updateSystemBars(false)
                 }
                 composable(route = NavRoute.AppLanding.route) {
@@ -331,10 +331,10 @@ class MainActivity : Hilt_MainActivity() {
                     // custom screen; every other value gets the default one.
                     when (landingPageVariantModel.getLandingPageVariant()) {
                         LandingPageVariantModel.LandingPageVariant.CUSTOM_METRO_PLAY -> {
-                            CustomLandingScreen(appNavigator = appNavigator)
+                            CustomLandingScreen(landingNavigation = appNavigator)
                         }
                         else -> {
-                            AppLandingScreen(appNavigator = appNavigator)
+                            AppLandingScreen(landingNavigation = appNavigator)
                         }
                     }
                     updateSystemBars(false)
@@ -343,14 +343,14 @@ class MainActivity : Hilt_MainActivity() {
                     // No updateSystemBars call here. The bar is hidden only because WebView is
                     // listed in screensWithoutSystemBottomNavBar and another call, such as the one
                     // in onResume, applies it.
-                    WebViewScreen(appNavigator = appNavigator)
+                    WebViewScreen(webViewNavigation = appNavigator)
                 }
             }
         }
 
         // This runs after the NavHost is composed, so the graph exists before a deep link is
         // applied.
-        val navController = appNavigator.getNavController()
+        val navController = appNavigator.navController
         mainViewState.value.deepLinkIntent?.let { deepLinkIntent ->
             deepLinkIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             navController.handleDeepLink(deepLinkIntent)
@@ -386,8 +386,8 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         lifecycleScope.launch {
-            // The orientation is fixed to portrait only when fetchCarrier returns false.
-            if (!deviceInfoUtil.fetchCarrier())
+            // The orientation is fixed to portrait only when the device is not a tablet.
+            if (!deviceInfoUtil.isDeviceTablet())
                 requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
 
             lockScreenServiceUtil.startLockScreenService()
@@ -395,7 +395,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // The listener is given this activity.
         remoteConfig.addConfigUpdateListener(
-            configUpdateListener = RemoteConfigScreenTracker(this)
+            listener = RemoteConfigScreenTracker(this)
         )
 
         handleLaunchIntent(intent)
@@ -430,8 +430,8 @@ class MainActivity : Hilt_MainActivity() {
     override fun onDestroy() {
         // Ad holders and stored interactions are released before the state is reported and
         // super.onDestroy runs.
-        AdsHolder.destroy()
-        NativeAdsHolder.remove()
+        AdsHolder.disposeAll()
+        NativeAdsHolder.disposeAll()
         screenInteractionStore.clear()
         Timber.tag(TAG).i("Activity Destroyed")
         // Reports that the activity is no longer running, in contrast to RUNNING_BEHIND set in

@@ -8,7 +8,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.sync.Mutex
 
 @Singleton
-class ContentCacheScheduler @Inject constructor(
+internal class ContentCacheScheduler @Inject constructor(
     private val lockscreenVariantProviderRepository: LockscreenVariantProviderRepository,
     private val modularContentCacheStrategy: ModularContentCacheStrategy,
     private val nonModularContentCacheStrategy: NonModularContentCacheStrategy

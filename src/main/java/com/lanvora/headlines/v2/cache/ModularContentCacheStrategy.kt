@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class ModularContentCacheStrategy @Inject constructor(
+internal class ModularContentCacheStrategy @Inject constructor(
     lockscreenRepository: LockscreenConfigurationRepository,
     private val modularCacheHandler: ModularContentCacheHandler,
     private val coroutineScopeIo: CoroutineScope,

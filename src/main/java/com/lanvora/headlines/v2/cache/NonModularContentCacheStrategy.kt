@@ -58,7 +58,7 @@ internal class NonModularContentCacheStrategy(
             Timber.tag(TAG).d("Observing network state")
             // Retry the reload whenever the network comes back online
             networkMonitorRetryJob = coroutineScopeIo.launch {
-                networkMonitor.observeNetworkState().distinctUntilChanged().collect {
+                networkMonitor.observeConnectivity().distinctUntilChanged().collect {
                     if (it) {
                         Timber.tag(TAG).d("Network state changed to online. Retrying cache reload")
                         val success = contentCacheLoader.reloadCache()
@@ -82,15 +82,15 @@ internal class NonModularContentCacheStrategy(
             Timber.tag(TAG).d("Not starting content cache job - no caching configuration")
             return
         }
-        if (!cachingConfig.isEnabled()) {
+        if (!cachingConfig.isEnabled) {
             Timber.tag(TAG).d("Not starting content cache job - caching disabled")
             return
         }
 
-        val cacheWindow = cachingConfig.getCacheDuration()
+        val cacheWindow = cachingConfig.cacheDuration
         val outsideOfTimeWindow = !contentCacheTimeChecker.isWithinTimeWindow(
-            cacheWindow.getStartTime(),
-            cacheWindow.getEndTime()
+            cacheWindow.startTime,
+            cacheWindow.endTime
         )
 
         if (outsideOfTimeWindow) {
@@ -110,7 +110,7 @@ internal class NonModularContentCacheStrategy(
         ongoingBackgroundCachingJob = coroutineScopeIo.launch {
             do {
                 delay(
-                    cachingConfig.getCacheIntervalInSeconds()
+                    cachingConfig.cacheIntervalInSeconds
                         .toDuration(DurationUnit.SECONDS)
                         .inWholeMilliseconds
                 )
@@ -137,13 +137,13 @@ internal class NonModularContentCacheStrategy(
     }
 
     private fun shouldContinueCaching(config: ContentCachingPolicyConfig): Boolean {
-        val cacheInterval = config.getCacheDuration()
+        val cacheInterval = config.cacheDuration
 
         val shouldContinue = ongoingBackgroundCachingJob?.isCancelled !=
             true &&
             contentCacheTimeChecker.isWithinTimeWindow(
-                cacheInterval.getStartTime(),
-                cacheInterval.getEndTime(),
+                cacheInterval.startTime,
+                cacheInterval.endTime,
             )
 
         Timber.tag(TAG).d("Should continue background cache job - $shouldContinue")

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 /** A new system language makes the cached content stale: it is fetched again. */
 @AndroidEntryPoint(BroadcastReceiver::class)
-class LocaleChangedReceiver : Hilt_LocaleChangedReceiver() {
+internal class LocaleChangedReceiver : Hilt_LocaleChangedReceiver() {
 
     @Inject
     lateinit var forceRefreshCacheUtil: ForceRefreshCacheUtil

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @Singleton
-class LockScreenStartHandler internal constructor(
+internal class LockScreenStartHandler internal constructor(
     private val sessionPrefs: CacheSessionDataSource,
     private val eventsTracker: LockScreenEventsTracker,
     private val workersUtil: WorkersUtil,
@@ -65,7 +65,7 @@ class LockScreenStartHandler internal constructor(
         shouldRefreshContentState: Boolean
     ) {
         Timber.tag(TAG).d("handleScreenOff")
-        if (launcherUtil.isLauncherEnabled()) {
+        if (launcherUtil.isAllowedToShowLockScreen()) {
             if (configurationStateRepository.hasEssentialConfigs()) {
                 // The lock screen is launched on the main dispatcher. The rest of this method
                 // stays on the caller's context.

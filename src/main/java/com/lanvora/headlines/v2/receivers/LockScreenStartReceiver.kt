@@ -14,7 +14,7 @@ import javax.inject.Inject
  * intents go through the funnel; otherwise straight to the start handler.
  */
 @AndroidEntryPoint(BroadcastReceiver::class)
-class LockScreenStartReceiver @Inject constructor() : Hilt_LockScreenStartReceiver() {
+internal class LockScreenStartReceiver @Inject constructor() : Hilt_LockScreenStartReceiver() {
 
     @Inject
     lateinit var intentFunnel: ScreenIntentFunnel

@@ -21,7 +21,7 @@ import timber.log.Timber
  * dropped while camera state is IN_USE or UNKNOWN.
  */
 @Singleton
-class ScreenIntentFunnel(
+internal class ScreenIntentFunnel(
   private val startHandler: LockScreenStartHandler,
   private val coroutineScope: CoroutineScope,
   private val remoteConfig: HeadlinesRemoteConfig,

@@ -39,7 +39,7 @@ class TasksReorderReceiver : Hilt_TasksReorderReceiver() {
             // The lock screen check runs in the injected scope, so onReceive returns at once. The
             // catch below cannot see failures inside the coroutine.
             coroutineScope.launch {
-                if (launcherUtil.isLockScreenNeeded()) lockscreenLauncher.startMainActivity()
+                if (launcherUtil.isAllowedToShowLockScreen()) lockscreenLauncher.startMainActivity()
             }
         } catch (ex: Throwable) {
             Timber.d(ex, "ReorderTasks Receiver failed to reorder to front.")

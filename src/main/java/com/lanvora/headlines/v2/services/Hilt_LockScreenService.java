@@ -14,6 +14,11 @@ public abstract class Hilt_LockScreenService extends Service implements Generate
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Second null check under the lock keeps the manager single even when threads race past
@@ -23,7 +28,7 @@ public abstract class Hilt_LockScreenService extends Service implements Generate
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -24,7 +24,7 @@ import kotlin.text.equals
 
 @Singleton
 @AndroidEntryPoint
-class LockScreenService : Service() {
+class LockScreenService : Hilt_LockScreenService() {
 
     private var serviceNotification: Notification? = null
 

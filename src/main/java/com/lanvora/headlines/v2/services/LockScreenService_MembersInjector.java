@@ -21,4 +21,22 @@ public final class LockScreenService_MembersInjector implements MembersInjector<
   private Provider<StringResolver> stringResolverProvider;
 
   private Provider<NotificationManager> notificationManagerProvider;
+
+  public LockScreenService_MembersInjector(Provider<Context> contextProvider,
+      Provider<AndroidVersionUtil> androidVersionUtilProvider,
+      Provider<StringResolver> stringResolverProvider,
+      Provider<NotificationManager> notificationManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.androidVersionUtilProvider = androidVersionUtilProvider;
+    this.stringResolverProvider = stringResolverProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(LockScreenService instance) {
+    instance.context = contextProvider.get();
+    instance.androidVersionUtil = androidVersionUtilProvider.get();
+    instance.stringResolver = stringResolverProvider.get();
+    instance.notificationManager = notificationManagerProvider.get();
+  }
 }

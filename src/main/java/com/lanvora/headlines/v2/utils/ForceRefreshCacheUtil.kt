@@ -11,7 +11,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.go
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.gam.GAMNativeRepository
 import timber.log.Timber
 
-class ForceRefreshCacheUtil constructor(
+internal class ForceRefreshCacheUtil constructor(
     private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
     private val contentCacheLoader: ContentCacheLoader,
     private val gamNativeRepository: GAMNativeRepository,
@@ -23,12 +23,12 @@ class ForceRefreshCacheUtil constructor(
     suspend fun refresh() {
         Timber.d("force refreshing : LockscreenConfig and Cached Content")
         // Each step is awaited in turn, so an exception from any step skips the remaining ones.
-        lockscreenConfigurationRepository.refreshConfiguration()
+        lockscreenConfigurationRepository.getDomainResult(Unit)
         // The flag's current value is read once; a later change does not rerun this refresh.
         if (lockscreenVariantProviderRepository.isDiscoveryVariantStateFlow.value) {
-            modularLockscreenRepository.fetchAndCacheModularItems(requestParam = LockscreenModularRequestParam())
+            modularLockscreenRepository.fetchAndCacheLockscreenModularItems(param = LockscreenModularRequestParam())
             // The feed refresh always requests a fixed page size of 7.
-            modularFeedRepository.fetchAndCacheContentModularFeed(requestParam = ContentModularFeedRequestParam(pageSize = 7))
+            modularFeedRepository.fetchAndCacheContentModularFeed(params = ContentModularFeedRequestParam(itemCount = 7))
             gamNativeRepository.refreshCache()
             adMobNativeRepository.refreshCache()
         } else {

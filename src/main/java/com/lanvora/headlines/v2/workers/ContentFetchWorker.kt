@@ -29,7 +29,7 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 @HiltWorker
-class ContentFetchWorker @AssistedInject constructor(
+internal class ContentFetchWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted workerParams: WorkerParameters,
     private val contentCacheLoader: ContentCacheLoader,
@@ -87,7 +87,7 @@ class ContentFetchWorker @AssistedInject constructor(
         val job = coroutineScopeIo.async {
 
             val combinedFlow = combine(
-                onboardingUtil.onboardingCompleted,
+                onboardingUtil.getOnboardingCompletedFlow(),
                 configurationStateRepository.hasEssentialConfigsFlow()
             )
             { configuration, essentialConfigs ->
@@ -136,7 +136,7 @@ class ContentFetchWorker @AssistedInject constructor(
         val reloadResult = contentCacheLoader.reloadCache()
         // The flag is set only on a successful reload; a false result leaves it unchanged.
         if (reloadResult) {
-            lockScreenStateUtil.setCacheReloaded(true)
+            lockScreenStateUtil.setLockScreenContentReadyToLoad(true)
         }
     }
 

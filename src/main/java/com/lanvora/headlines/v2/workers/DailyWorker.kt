@@ -33,7 +33,7 @@ import timber.log.Timber
  * consent reset, sync tracking and day counters run on every pass.
  */
 @HiltWorker
-class DailyWorker @AssistedInject constructor(
+internal class DailyWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted workerParams: WorkerParameters,
     private val backgroundSyncEventsTracker: BackgroundSyncEventsTracker,
@@ -59,7 +59,7 @@ class DailyWorker @AssistedInject constructor(
             sessionDataSource.clearAuthToken("")
             Timber.d("DailyWorker: Clear auth token")
             // Reload configuration
-            when (val newConfigurationResult = lockscreenConfigurationRepository.getRemoteConfiguration()) {
+            when (val newConfigurationResult = lockscreenConfigurationRepository.getDomainResult(Unit)) {
                 is DomainResult.Success -> {
                     val newLayoutType = newConfigurationResult.value.layoutVariant
                     Timber.d("DailyWorker: Cached layout type = $cachedLayoutType," +

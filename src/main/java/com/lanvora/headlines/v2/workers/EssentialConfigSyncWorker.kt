@@ -28,7 +28,7 @@ import timber.log.Timber
  * configuration.
  */
 @HiltWorker
-class EssentialConfigSyncWorker @AssistedInject constructor(
+internal class EssentialConfigSyncWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted workerParams: WorkerParameters,
     private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
@@ -50,10 +50,10 @@ class EssentialConfigSyncWorker @AssistedInject constructor(
             // Essential server calls, fetched in parallel
             val results = listOf(
                 async {
-                    onBoardingRepository.getOnboardingDialogModel()
+                    DomainResult.Success(onBoardingRepository.getOnboardingDialogModel())
                 },
                 async {
-                    lockscreenConfigurationRepository.getLockScreenConfiguration()
+                    lockscreenConfigurationRepository.getDomainResult(Unit)
                 },
                 async {
                     landingRepository.getDomainResult()

@@ -12,7 +12,11 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ModularTracker_Factory implements Factory<ModularTracker> {
-  private Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider;
+  private final Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider;
+
+  public ModularTracker_Factory(Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider) {
+    this.firebaseAnalyticsStrategyProvider = firebaseAnalyticsStrategyProvider;
+  }
 
   @Override
   public final ModularTracker get() {
