@@ -25,7 +25,7 @@ import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
 import timber.log.Timber
 
 @HiltViewModel
-class MainViewModel @Inject constructor(
+internal class MainViewModel @Inject constructor(
     private val repository: MainConfigurationRepository,
     private val lockScreenStateUtil: LockScreenStateUtil,
     private val notificationEventsTracker: NotificationEventsTracker,
@@ -54,7 +54,7 @@ class MainViewModel @Inject constructor(
             repeatOnSubscription {
                 // A null emission triggers a fresh config fetch each time, so the fallback may
                 // differ between emissions.
-                lockscreenConfigRepository.observeLayoutVariant().collect { layoutVariantModel ->
+                lockscreenConfigRepository.observeLockscreenVariant().collect { layoutVariantModel ->
                     // Fall back to the configured variant when none has been emitted
                     val layoutVariant = layoutVariantModel ?: getLockScreenVariantOrDefault()
                     reduce {
@@ -96,7 +96,7 @@ class MainViewModel @Inject constructor(
      * this path never throws on Failure.
      */
     private suspend fun getLockScreenVariantOrDefault(): LayoutVariantModel {
-        return when (val lockScreenVariant = lockscreenConfigRepository.fetchLockScreenConfig()) {
+        return when (val lockScreenVariant = lockscreenConfigRepository.getDomainResult(Unit)) {
             is DomainResult.Failure -> {
                 Timber.d(
                     lockScreenVariant.failureReason.error,
