@@ -11,9 +11,8 @@ import com.lanvora.headlines.v2.core.analytics.WebViewActionType
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.webview.WebViewCallbacks
 import com.lanvora.headlines.v2.core.ui.webview.WebViewWithSnackBarView
-import com.lanvora.headlines.v2.core.utils.debounce
+import kotlinx.coroutines.flow.debounce
 import com.lanvora.headlines.v2.features.webview.viewmodel.CloseWebView
-import com.lanvora.headlines.v2.features.webview.viewmodel.DismissSnackBar
 import com.lanvora.headlines.v2.features.webview.viewmodel.OnPageLoadError
 import com.lanvora.headlines.v2.features.webview.viewmodel.OnPageLoadFinish
 import com.lanvora.headlines.v2.features.webview.viewmodel.OnPageLoadStarted
@@ -51,15 +50,15 @@ fun WebViewScreen(
             // Every callback is forwarded to the model as an action. The view keeps no state of
             // its own and redraws from state.value.
             WebViewWithSnackBarView(
-                    msgBarState = state.value.snackBarMsgState,
+                    state = state.value.snackBarMsgState,
                     webViewData = state.value.webViewData,
-                    callbacks = WebViewCallbacks(
+                    webViewCallbacks = WebViewCallbacks(
                             onPageLoadFinish = { webViewData -> model.onAction(OnPageLoadFinish(webViewData)) },
                             onPageLoadError = { webViewData -> model.onAction(OnPageLoadError(webViewData)) },
                             onPageStarted = { _,_ -> model.onAction(OnPageLoadStarted) },
                             onPageClosedFromWebView = { model.onAction(OnWebViewPageClose(WebViewActionType.ON_BACK_BUTTON_IN_WEB_VIEW)) }
                     ),
-                    onBackButtonPress = { actionType, closePage ->
+                    onBack = { actionType, closePage ->
                         Timber.d("Webview - onBack")
                         if (closePage) {
                             // When closePage is true, the whole page closes with the reported
@@ -69,8 +68,10 @@ fun WebViewScreen(
                             model.onAction(OnPageNavBack(actionType))
                         }
                     },
-                    dismissSnackBar = { model.onAction(DismissSnackBar) },
-                    isWithBackButton = true
+                    isConnectionAvailableOrNotifyLoss = {
+                        model.connectionTypeUtil.isConnected().also { if (!it) model.internetConnectionLostOnWebView() }
+                    },
+                    isCustomSystemColorSupported = state.value.isBackgroundImageSupported
             )
         }
     }

@@ -56,12 +56,12 @@ class WebViewModel @Inject constructor(
             category = category,
             publisher = publisher,
             source = source,
-            newsTitle = title,
-            isFullscreenWebView = isFullscreenWebView,
+            title = title,
+            isFullScreenWebView = isFullscreenWebView,
             isAIChatWebView = isAIChatWebView,
-            isShowTitle = isShowTitle,
+            showTitle = isShowTitle,
             statusBarHeight = personalisedStatusBarHeight,
-            colorScheme = webViewColorScheme
+            webViewColorScheme = webViewColorScheme
         )
         // Background images always start as unsupported; nothing in this class changes the flag.
         val stateData = WebViewScreenState(
@@ -71,8 +71,8 @@ class WebViewModel @Inject constructor(
         )
 
         OrbitContainerFactory.createSavedStateContainer(
-            host = this@WebViewModel,
-            container = stateData,
+            viewModel = this@WebViewModel,
+            initialState = stateData,
             savedStateHandle = savedStateHandle
         ) { }
     }

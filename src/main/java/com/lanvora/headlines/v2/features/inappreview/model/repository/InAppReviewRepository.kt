@@ -31,9 +31,9 @@ class InAppReviewRepository(
      * into null, so callers must treat null as "no usable config".
      */
     fun getLoveDialogConfig(): InAppReviewLoveDialogConfigModel? = try {
-        gson.b(
-            InAppReviewLoveDialogConfigModel::class.java,
-            headlinesRemoteConfig.getInAppReviewLoveDialogConfig()
+        gson.fromJson(
+            headlinesRemoteConfig.getInAppReviewDialogConfig(),
+            InAppReviewLoveDialogConfigModel::class.java
         )
     } catch (e: Throwable) {
         Timber.d(e, "Error in parsing remote config for in-app review dialog logic")
@@ -44,9 +44,9 @@ class InAppReviewRepository(
      * Same rule as above: a failure gives null, not an exception.
      */
     fun getLoveDialogUiConfig(): InAppReviewLoveDialogUiModel? = try {
-        gson.b(
-            InAppReviewLoveDialogUiModel::class.java,
-            headlinesRemoteConfig.getInAppReviewLoveDialogUiConfig()
+        gson.fromJson(
+            headlinesRemoteConfig.getInAppReviewDialogUi(),
+            InAppReviewLoveDialogUiModel::class.java
         )
     } catch (e: Throwable) {
         Timber.d(e, "Error in parsing remote config for in-app review dialog UI")
@@ -57,9 +57,9 @@ class InAppReviewRepository(
      * A failure here also gives null, so library setup must cope with a missing config.
      */
     fun getLibConfig(): InAppReviewDataModel? = try {
-        gson.b(
-            InAppReviewDataModel::class.java,
-            headlinesRemoteConfig.getInAppReviewLibConfig()
+        gson.fromJson(
+            headlinesRemoteConfig.getInAppReviewLibSurvey(),
+            InAppReviewDataModel::class.java
         )
     } catch (e: Throwable) {
         Timber.d(e, "Error in parsing remote config for in-app review lib config")

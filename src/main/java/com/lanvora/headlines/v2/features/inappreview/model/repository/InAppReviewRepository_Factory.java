@@ -16,11 +16,17 @@ public final class InAppReviewRepository_Factory implements Factory<InAppReviewR
     private Provider<CacheSessionDataSource> cacheSessionDataSourceProvider;
     private Provider<HeadlinesRemoteConfig> headlinesRemoteConfigProvider;
 
+    public InAppReviewRepository_Factory(Provider<HeadlinesRemoteConfig> headlinesRemoteConfigProvider,
+            Provider<CacheSessionDataSource> cacheSessionDataSourceProvider) {
+        this.headlinesRemoteConfigProvider = headlinesRemoteConfigProvider;
+        this.cacheSessionDataSourceProvider = cacheSessionDataSourceProvider;
+    }
+
     /**
      * Builds a new repository on every call. Nothing is cached here.
      */
     @Override
-    public final Object get() {
+    public final InAppReviewRepository get() {
         HeadlinesRemoteConfig headlinesRemoteConfig = this.headlinesRemoteConfigProvider.get();
         CacheSessionDataSource cacheSessionDataSource = this.cacheSessionDataSourceProvider.get();
         // Argument order must match the InAppReviewRepository constructor: remote config first,

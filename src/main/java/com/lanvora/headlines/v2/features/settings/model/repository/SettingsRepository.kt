@@ -45,9 +45,9 @@ class SettingsRepository(
     cacheSessionDataSource
 ) {
 
-    fun getDomainResultFlow() = resultFlow(
+    fun getDomainResultFlow() = cacheNetworkResultFlow(
         { mapFromCache() },
-        { fetchNetworkResult(remoteSettingsDataSource, Unit) },
+        { fetchFromNetwork(remoteSettingsDataSource, Unit) },
         { remoteData ->
             // Stores the remote configuration, then serves the result from the cache
             val title = remoteData.title
@@ -118,11 +118,11 @@ class SettingsRepository(
         val cachedLockScreenConfiguration = cacheLockscreenConfigurationDataSource.getLockscreenConfiguration()
         val cachedSettings = cacheSettingsConfigurationDataSource.getSettingsConfiguration()
         // loadConsent is only called when isConsentRequired returns false, because of the
-        // short-circuiting or.
-        val hasConsent: Boolean = cmpCore.isConsentRequired() || cmpCore.loadConsent()
+        // short-circuiting or; then the loaded consent counts when it is no longer required.
+        val hasConsent: Boolean = cmpCore.isConsentRequired() || run { cmpCore.loadConsent(); !cmpCore.isConsentRequired() }
 
         cachedSettings?.let { cachedSettingsConfiguration ->
-            val version = appInfoUtil.getPackageName()
+            val version = appInfoUtil.getVersionName()
             val userId = cacheSessionDataSource.getProfileId()
             // Despite its name this holds the hard-disable description text, and it is empty when
             // no lockscreen configuration is cached.
@@ -156,7 +156,7 @@ class SettingsRepository(
         // With no settings cached, the model gets the bundled header title and every field not
         // passed here keeps its SettingsModel default.
         val defaultTitle = stringResolver.getString(R.string.settings_header)
-        val version = appInfoUtil.getPackageName()
+        val version = appInfoUtil.getVersionName()
         return SettingsModel(title = defaultTitle, version = version, hasConsent = hasConsent)
     }
 
@@ -167,15 +167,14 @@ class SettingsRepository(
      * Reports false when no lockscreen configuration is cached.
      */
     suspend fun isLockscreenHardDisabled(): Boolean {
-        return cacheLockscreenConfigurationDataSource.getLockscreenConfiguration()?.isHardDisabled ?: false
+        return cacheLockscreenConfigurationDataSource.getLockscreenConfiguration()?.hardDisabled ?: false
     }
 
     fun getDebugInfo(): Map<String, String> {
         val debugInfoMap = mutableMapOf<String, String>()
         debugInfoMap["Product"] = "Headlines"
         debugInfoMap["Flavor"] = "flamingo"
-        debugInfoMap["Release version"] = appInfoUtil.getPackageName()
-        deviceInfoUtil.resetState()
+        debugInfoMap["Release version"] = appInfoUtil.getVersionName()
         debugInfoMap["Device Info"] = Build.MODEL
         debugInfoMap["Device Resolution"] = deviceInfoUtil.getScreenSize().toString()
         debugInfoMap["Android version"] = Build.VERSION.SDK_INT.toString()
