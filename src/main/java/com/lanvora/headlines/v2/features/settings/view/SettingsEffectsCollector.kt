@@ -9,7 +9,7 @@ import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsViewModel
 /**
  * Suspends until collection finishes or the calling coroutine is cancelled.
  */
-suspend fun collectSettingsSideEffects(
+internal suspend fun collectSettingsSideEffects(
     viewModel: SettingsViewModel,
     appSettingsNavigation: AppSettingsNavigation,
     uriHandler: UriHandler,
@@ -18,7 +18,7 @@ suspend fun collectSettingsSideEffects(
 ) {
     // Effects pass through throttle(500L) before dispatch, with 500 being the window in
     // milliseconds.
-    viewModel.container.d().throttle(500L).collect(
+    viewModel.container.sideEffectFlow.throttle(500L).collect(
         SettingsSideEffectCollector(
             appSettingsNavigation = appSettingsNavigation,
             uriHandler = uriHandler,

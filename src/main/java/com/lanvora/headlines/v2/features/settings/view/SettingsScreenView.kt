@@ -35,19 +35,19 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.lanvora.headlines.v2.core.extensions.empty
 import com.lanvora.headlines.v2.core.ui.composables.TitleScreenHeader
-import com.lanvora.headlines.v2.core.ui.composables.scrollableWithFade
-import com.lanvora.headlines.v2.core.ui.composables.scrollableWithoutFade
+import com.lanvora.headlines.v2.core.ui.composables.ScrollableWithFade
+import com.lanvora.headlines.v2.core.ui.composables.ScrollableWithoutFade
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
-import com.lanvora.headlines.v2.core.ui.resources.ApplicationTheme
-import com.lanvora.headlines.v2.core.ui.resources.gunmetal
+import com.lanvora.headlines.v2.core.ui.resources.getGunmetal
 import com.lanvora.headlines.v2.core.ui.utils.rememberSystemBarsController
 import com.lanvora.headlines.v2.core.ui.webview.WebView
 import com.lanvora.headlines.v2.core.ui.webview.WebViewCallbacks
 import com.lanvora.headlines.v2.core.utils.model.ColorSchemeModel
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import com.lanvora.headlines.v2.features.settings.view.components.SettingsStyle
-import com.lanvora.headlines.v2.features.settings.view.components.rememberSettingsStyle
+import com.lanvora.headlines.v2.features.settings.view.components.getSettingsStyle
 import com.lanvora.headlines.v2.features.settings.viewmodel.AppSettingsNavigation
+import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsAction
 import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsViewModel
 import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsViewState
 
@@ -59,7 +59,7 @@ import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsViewState
  * @param model the model which provides the latest state of the screen and handles emitted actions.
  */
 @Composable
-fun SettingsScreenView(
+internal fun SettingsScreenView(
     finishOnBack: Boolean,
     appSettingsNavigation: AppSettingsNavigation,
     model: SettingsViewModel = hiltViewModel(),
@@ -72,9 +72,9 @@ fun SettingsScreenView(
     // Stays empty until the screen effect sets a URL, and is read only while showWebView is true.
     val backgroundUrl = remember { mutableStateOf(String.empty()) }
 
-    val style = rememberSettingsStyle(
-        isDiscoveryLockscreenVariant = state.isDiscoveryLockscreenVariant,
-        isBackgroundImageSupported = state.isBackgroundImageSupported,
+    val style = getSettingsStyle(
+        isDark = state.isDiscoveryLockscreenVariant,
+        hasBackgroundImage = state.isBackgroundImageSupported,
     )
 
     val systemBarsController = rememberSystemBarsController()
@@ -89,9 +89,9 @@ fun SettingsScreenView(
     // Runs after every successful composition, so the system bars follow changes to the style and
     // to the light-bars flag.
     SideEffect {
-        systemBarsController.update(
-            backgroundColor = style.settingsScreenBackgroundColor(),
-            isLightSystemBarsSupported = state.isLightSystemBarsSupported,
+        systemBarsController.applyAppearance(
+            color = style.backgroundColor,
+            isColorPresent = state.isCustomSystemColorSupported,
         )
     }
 
@@ -99,11 +99,12 @@ fun SettingsScreenView(
     // is not restarted on recomposition. It writes into showWebView and backgroundUrl to open or
     // close the in-app page.
     LaunchedEffect(null) {
-        model.settingsScreenEffect(
+        collectSettingsSideEffects(
+            viewModel = model,
             appSettingsNavigation = appSettingsNavigation,
             uriHandler = uriHandler,
-            areUrlsOpenedInApp = showWebView,
-            backgroundUrl = backgroundUrl,
+            showContentOnWebView = showWebView,
+            urlToShow = backgroundUrl,
         )
     }
     // This is emitted after SettingsView in the same parent, so it is added alongside the settings
@@ -112,15 +113,15 @@ fun SettingsScreenView(
         val modifier = Modifier.statusBarsPadding().navigationBarsPadding()
         WebView(
             modifier = modifier,
-            data = WebViewData(
+            webViewData = WebViewData(
                 url = backgroundUrl.value,
                 userAgentSuffix = state.userAgentSuffix,
-                colorScheme = ColorSchemeModel.LIGHT,
+                webViewColorScheme = ColorSchemeModel.LIGHT,
             ),
             isCustomSystemColorSupported = state.isCustomSystemColorSupported,
-            doAction = model::doAction,
+            onBack = { _, _ -> model.dismissBackgroundOpeningInApp() },
             callbacks = WebViewCallbacks(
-                onPageCommitVisible = remember(model) {
+                onPageLoadError = remember(model) {
                     { model.doAction(it) }
                 },
             ),
@@ -151,7 +152,7 @@ fun SettingsView(
     // count is kept for this screen only and starts at 0.
     val onHeaderClick = remember { { headerClickCount.intValue += 1 } }
 
-    val messageRes = viewState.snackBarMsgState.messageRes
+    val messageRes = viewState.snackBarMsgState.localizedMessageResId
     if (messageRes != null) {
         val message = stringResource(messageRes)
         // Keyed on the whole message state, so a given state shows its snackbar once instead of on
@@ -162,15 +163,15 @@ fun SettingsView(
         }
     }
 
-    ApplicationTheme {
+    AppTheme {
         Scaffold(
-            containerColor = style.settingsScreenBackgroundColor(),
+            containerColor = style.backgroundColor,
             snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
             topBar = {
                 SettingsHeader(
                     viewState = viewState,
-                    backgroundColor = style.settingsScreenBackgroundColor(),
-                    onClick = { if (finishOnBack) activity.finish() },
+                    backgroundColor = style.backgroundColor,
+                    onClick = { if (finishOnBack) activity.finish() else doAction(SettingsAction.OnBackClicked) },
                 )
             },
         ) { innerPadding ->
@@ -184,6 +185,7 @@ fun SettingsView(
                     headerClickCount = headerClickCount.intValue,
                     onHeaderClick = onHeaderClick,
                     doAction = doAction,
+                    onInfoDialogClose = { headerClickCount.intValue = 0 },
                 )
             }
         }
@@ -198,9 +200,9 @@ fun Scrollable(
 ) {
     // The fading scroll is used only when a background image is shown behind the content.
     if (isFadeEnabled) {
-        scrollableWithFade(modifier) { content() }
+        ScrollableWithFade(modifier) { content() }
     } else {
-        scrollableWithoutFade(modifier) { content() }
+        ScrollableWithoutFade(modifier) { content() }
     }
 }
 
@@ -214,7 +216,7 @@ fun SettingsHeader(
     // The lockscreen variant puts a close action at the end instead of a back button.
     if (viewState.isDiscoveryLockscreenVariant) {
         TopAppBar(
-            title = { Text(text = viewState.screenHeader.title) },
+            title = { Text(text = viewState.settingsModel.title) },
             navigationIcon = {},
             actions = {
                 IconButton(onClick = onClick) {
@@ -225,10 +227,10 @@ fun SettingsHeader(
         )
     } else {
         TitleScreenHeader(
-            viewState.screenHeader.title,
+            viewState.settingsModel.title,
             // The background image shows through the header when it is supported
             if (viewState.isBackgroundImageSupported) Color.Transparent else backgroundColor,
-            onBackClick = { onClick() },
+            onBack = { onClick() },
         )
     }
 }
@@ -241,12 +243,12 @@ fun SettingsSectionTitle(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .padding(start = AppTheme.dimensions.horizontalPadding),
+            .padding(start = AppTheme.dimens.horizontalPadding),
     ) {
         Text(
             text = groupTitle,
             style = AppTheme.typography.sectionTitle.copy(
-                color = gunmetal,
+                color = getGunmetal(),
                 lineHeight = 18.sp,
             ),
         )

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns each side effect into a navigation call, a browser launch or a change to the web view
  * state owned by the caller.
  */
-class SettingsSideEffectCollector(
+internal class SettingsSideEffectCollector(
     private val appSettingsNavigation: AppSettingsNavigation,
     private val uriHandler: UriHandler,
     private val showContentOnWebView: MutableState<Boolean>,
@@ -46,7 +46,7 @@ class SettingsSideEffectCollector(
             }
 
             MoveToDisableSettings -> appSettingsNavigation.navigateToDisableWithFeedback()
-            is ShowAdInspector -> viewModel.adInspector.show()
+            is ShowAdInspector -> viewModel.getAdMobInspector().showInspector()
         }
     }
 }

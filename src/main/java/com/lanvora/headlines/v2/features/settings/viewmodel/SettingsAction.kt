@@ -40,7 +40,6 @@ interface SettingItemsViewState {
     val shouldShowPrivacySettings: Boolean
     val isPrivacyVisible: Boolean get() = shouldShowPrivacySettings
     val isSwitchVisible: Boolean get() = showHeadlineToggleItem
-    /** A hard-disabled lock screen shows the switch's alternative title. */
-    val useAlternativeSwitchTitle: Boolean get() = isLockScreenHardDisabled
-    val isSwitchChecked: Boolean get() = isLockscreenEnabled && !isLockScreenHardDisabled
+    /** The row has no switch: while the lock screen is off it shows the alternative ("turn on") title. */
+    val useAlternativeSwitchTitle: Boolean get() = !isLockscreenEnabled
 }

@@ -65,18 +65,18 @@ internal class SettingsViewModel @Inject constructor(
                     true,
                     false,
                     false,
-                    lockscreenVariantProvider.getDiscoveryVariantStateFlow().value,
+                    lockscreenVariantProvider.isDiscoveryVariantStateFlow.value,
                 ),
             savedStateHandle = savedStateHandle,
         ) {
-            // Fills in the app version and the debug flag once, when the container starts.
+            // Fills in the lock screen's enabled and hard-disabled flags once, when the container starts.
             intent(registerIdling = false) {
-                val appVersion = appInfoUtil.fetchAppVersion()
+                val isLockscreenEnabled = settingsRepository.isLockscreenEnabled()
                 val debugMode = settingsRepository.isLockscreenHardDisabled()
                 reduce {
                     state.copy(
-                        appVersion = appVersion,
-                        debugMode = debugMode,
+                        isLockscreenEnabled = isLockscreenEnabled,
+                        isLockScreenHardDisabled = debugMode,
                     )
                 }
             }
@@ -107,10 +107,20 @@ internal class SettingsViewModel @Inject constructor(
 
     fun getAdMobInspector() = adMobInspector
 
+    /** The screen's one entry: its actions, and the web page's errors. */
+    fun doAction(action: Any) {
+        when (action) {
+            is SettingsAction -> handleAction(action)
+            is WebViewData -> reportWebViewError(action)
+        }
+    }
+
+    fun dismissBackgroundOpeningInApp() = closeWebView()
+
     internal fun handleAction(action: SettingsAction) {
         when (action) {
-            is BackClicked -> backTapped()
-            is OnCopyInfoClicked -> copyDebugMetadataToClipBoard()
+            is BackClicked, SettingsAction.OnBackClicked, SettingsAction.BackClicked -> backTapped()
+            is OnCopyInfoClicked, SettingsAction.CopyToClipboard -> copyDebugMetadataToClipBoard()
             is HeadlineToggleItemClick -> headlineToggleTapped(action.item)
             is UserIdClick -> onUserIdTapped()
             is AdInspectorClicked -> showAdInspector()
@@ -147,7 +157,7 @@ internal class SettingsViewModel @Inject constructor(
             eventsTracker.trackBack()
             // Every back tap forces the lockscreen on before navigating, whatever the current
             // state.
-            lockScreenStateUtil.setLockscreenEnabled(enabled = true)
+            lockScreenStateUtil.setLockScreenContentReadyToLoad(ready = true)
             postSideEffect(NavigateBack)
         }
     }
@@ -207,7 +217,7 @@ internal class SettingsViewModel @Inject constructor(
     private suspend fun SimpleSyntax<SettingsViewState, SettingsSideEffects>.showCopiedToClipboard() {
         reduce {
             state.copy(
-                snackBarMsgState = snackBarMsgStateProvider.ofResId(R.string.copied_to_clipboard),
+                snackBarMsgState = SnackBarMsgStateProvider.ofResId(R.string.copied_to_clipboard),
             )
         }
     }
@@ -219,7 +229,7 @@ internal class SettingsViewModel @Inject constructor(
         when (domainResult) {
             // Show Model
             is DomainResult.Success -> {
-                val settingsModel = domainResult.data
+                val settingsModel = domainResult.value
                 // The discovery flag comes from state, which holds the StateFlow value read once
                 // at construction, so later variant changes never re-filter an already shown
                 // model.
@@ -228,14 +238,15 @@ internal class SettingsViewModel @Inject constructor(
                     state.copy(
                         settingsModel = settingsModel.copy(sections = sections),
                         showHeadlineToggleItem = settingsModel.showHeadlinesToggleItem,
+                        shouldShowPrivacySettings = settingsModel.hasConsent,
                     )
                 }
             }
 
             is DomainResult.Failure -> {
-                val errorMsgProvider = domainResult.reason
+                val errorMsgProvider = domainResult.failureReason
                 // The error is logged at debug level only.
-                Timber.d(errorMsgProvider.getError(), "Settings Configuration Fetch failed")
+                Timber.d(errorMsgProvider.error, "Settings Configuration Fetch failed")
                 // A failure only surfaces the connection snackbar while no sections have been
                 // loaded yet; after an earlier success the stale content stays on screen and the
                 // failure is only logged.

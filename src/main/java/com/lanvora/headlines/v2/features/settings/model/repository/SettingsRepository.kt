@@ -160,6 +160,8 @@ class SettingsRepository(
         return SettingsModel(title = defaultTitle, version = version, hasConsent = hasConsent)
     }
 
+    fun isLockscreenEnabled() = settingsPreferences.isLockscreenEnabled()
+
     fun getShouldShowHeadlinesToggleItemFlow() =
         settingsPreferences.shouldShowHeadlinesToggleItemFlow()
 

@@ -1,5 +1,8 @@
 package com.lanvora.headlines.v2.features.settings.view.components
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -78,4 +81,11 @@ public fun InfoItem(
             style = MaterialTheme.typography.bodyMedium
         )
     }
+}
+
+/** Puts the user id on the clipboard, then reports the click. */
+private fun copyUserId(context: Context, profileId: String, onUserIdClick: () -> Unit) {
+    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setPrimaryClip(ClipData.newPlainText("User ID", profileId))
+    onUserIdClick()
 }

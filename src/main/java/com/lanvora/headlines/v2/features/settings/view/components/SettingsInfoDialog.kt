@@ -45,7 +45,7 @@ fun SettingsInfoDialog(
     ) {
 
         DialogFrameWrapContent(
-            dialogTitle = "Additional Information"
+            title = "Additional Information"
         ) {
 
             LazyColumn {
@@ -60,10 +60,10 @@ fun SettingsInfoDialog(
             // "a: 1\nb: 2". onCopyInfoClicked runs only after the clip is set.
             roundedActionButton(
                 modifier = Modifier
-                    .padding(top = AppTheme.dimens.dialogSpacing())
+                    .padding(top = AppTheme.dimens.dialogSpacing)
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally),
-                buttonText = "Copy information",
+                text = "Copy information",
                 onClick = {
                     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText(
@@ -89,13 +89,13 @@ fun SettingsInfoItem(title: String, value: String) {
         Text(
             text = "$title: ",
             color = getNeutralSlate(),
-            style = AppTheme.typography.bodyText().copy(fontWeight = FontWeight.Bold)
+            style = AppTheme.typography.bodyText.copy(fontWeight = FontWeight.Bold)
         )
 
         Text(
             text = value,
             color = getNeutralSlate(),
-            style = AppTheme.typography.bodyText()
+            style = AppTheme.typography.bodyText
         )
     }
 }

@@ -20,9 +20,9 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 
 import com.lanvora.headlines.v2.core.ui.R as CoreUiResources
-import com.lanvora.headlines.v2.core.ui.composables.disableClickAndRipple
+import com.lanvora.headlines.v2.core.ui.composables.DisableClickAndRippleLambda
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
-import com.lanvora.headlines.v2.core.ui.resources.dividerGray
+import com.lanvora.headlines.v2.core.ui.resources.getDividerGray
 import com.lanvora.headlines.v2.core.ui.utils.requireTag
 
 const val SETTINGS_ROW_TEST_TAG = "SettingsRowTestTag"
@@ -104,7 +104,7 @@ internal fun SettingsItemRow(
             modifier = Modifier.padding(
                 start = AppTheme.dimens.rowStartPadding
             ),
-            color = dividerGray
+            color = getDividerGray()
         )
     }
 }
@@ -112,5 +112,5 @@ internal fun SettingsItemRow(
 // Greys out the row when the condition holds
 private fun Modifier.disableItemIf(condition: Boolean): Modifier = composed {
     // When the condition is false, the plain Modifier leaves the chain unchanged.
-    then(if (condition) disableClickAndRipple(Modifier.alpha(ContentAlpha.disabled)) else Modifier)
+    then(if (condition) DisableClickAndRippleLambda(Modifier.alpha(ContentAlpha.disabled)) else Modifier)
 }

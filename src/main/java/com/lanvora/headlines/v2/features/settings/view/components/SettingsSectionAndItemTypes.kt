@@ -33,7 +33,7 @@ fun SettingSectionsView(
             shouldShowSectionTitle = settingsStyle.showSectionTitle
             if (shouldShowSectionTitle) {
                 SettingsSectionTitle(
-                    title = section.title,
+                    groupTitle = section.title,
                     modifier = Modifier.padding(top = AppTheme.dimens.sectionTitleTopPadding)
                 )
             }
@@ -65,8 +65,7 @@ fun SettingActionItemView(
                 // click.
                 SettingsItemRow(
                     title = action.title,
-                    drawable = action.icon,
-                    settingsStyle = settingsStyle,
+                    style = settingsStyle,
                     onClick = {
                         doAction(action)
                     })
@@ -94,8 +93,7 @@ private fun DialogSettingItem(
         SettingDialogType.DIALOG_TYPE_DELETE_MY_DATA -> {
             SettingsItemRow(
                 title = item.title,
-                drawable = item.icon,
-                settingsStyle = settingsStyle,
+                style = settingsStyle,
                 onClick = {
                     doAction(item)
                 },
@@ -119,7 +117,7 @@ private fun NestedActionsSettingItem(
             if (viewState.isPrivacyVisible) {
                 SettingsItemRow(
                     title = item.title,
-                    settingsStyle = settingsStyle,
+                    style = settingsStyle,
                     onClick = {
                         doAction(item)
                     },
@@ -142,7 +140,7 @@ private fun InAppDestinationSettingItem(
         SettingInAppDestinationType.IN_APP_DESTINATION_TYPE_PERSONALIZE -> {
             SettingsItemRow(
                 title = item.title,
-                settingsStyle = settingsStyle,
+                style = settingsStyle,
                 onClick = {
                     doAction(item)
                 },
@@ -151,7 +149,7 @@ private fun InAppDestinationSettingItem(
         SettingInAppDestinationType.IN_APP_DESTINATION_TYPE_DO_NOT_SELL_DATA -> {
             SettingsItemRow(
                 title = item.title,
-                settingsStyle = settingsStyle,
+                style = settingsStyle,
                 onClick = {
                     doAction(item)
                 },
@@ -171,12 +169,11 @@ private fun SwitchSettingItem(
     when (item.type) {
         SettingSwitchType.SWITCH_TYPE_DISABLE_HEADLINES -> {
             // Hidden unless isSwitchVisible. The title switches to alternativeTitle on the
-            // viewState flag, while the checked state always comes from viewState, not the item.
+            // viewState flag.
             if (viewState.isSwitchVisible) {
                 SettingsItemRow(
                     title = if (viewState.useAlternativeSwitchTitle) item.alternativeTitle else item.title,
-                    isChecked = viewState.isSwitchChecked,
-                    settingsStyle = settingsStyle,
+                    style = settingsStyle,
                     tag = "ToggleRowTestTag",
                     onClick = {
                         doAction(item)
