@@ -24,4 +24,8 @@ object AppTheme {
 
     val typography: AppTextStyles
         @Composable get() = LocalAppTypography.current
+
+    /** The sizes of the cancellable welcome dialog. */
+    val baseLineDimens: BaseLineDimens
+        @Composable get() = BaseLineDimens()
 }

@@ -205,6 +205,7 @@ class AppTextStyles(val material: Typography) {
     val captionStrong = bodySmall.copy(fontWeight = FontWeight.SemiBold)
     val smallTextStyle = bodySmall
     val footnoteStyle = bodySmall
+    val remindMeLaterStyle = bodyMedium
     val publisherStyle = labelMedium
     val articlePublisher = labelMedium
     val label = labelMedium

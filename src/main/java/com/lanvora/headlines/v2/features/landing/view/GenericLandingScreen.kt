@@ -42,20 +42,20 @@ import com.lanvora.headlines.v2.core.models.configuration.ItemAction
 import com.lanvora.headlines.v2.core.ui.composables.LogoScreenHeader
 import com.lanvora.headlines.v2.core.ui.composables.ScrollableWithFade
 import com.lanvora.headlines.v2.core.ui.composables.infoBanner
-import com.lanvora.headlines.v2.core.ui.dialog.dialogImageView
+import com.lanvora.headlines.v2.core.ui.dialog.DialogImageView
 import com.lanvora.headlines.v2.core.ui.error.ErrorStateView
 import com.lanvora.headlines.v2.core.ui.error.ErrorType
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.AppTypography
 import com.lanvora.headlines.v2.core.ui.resources.DisabledButtonColor
-import com.lanvora.headlines.v2.core.ui.resources.DividerGray
-import com.lanvora.headlines.v2.core.ui.resources.Gray
-import com.lanvora.headlines.v2.core.ui.resources.Gunmetal
+import com.lanvora.headlines.v2.core.ui.resources.getDividerGray
+import com.lanvora.headlines.v2.core.ui.resources.getGray
+import com.lanvora.headlines.v2.core.ui.resources.getGunmetal
 import com.lanvora.headlines.v2.core.ui.resources.IconGray
-import com.lanvora.headlines.v2.core.ui.resources.MaterialBlack
-import com.lanvora.headlines.v2.core.ui.resources.NeutralSlate
-import com.lanvora.headlines.v2.core.ui.resources.RadioButtonTextColor
-import com.lanvora.headlines.v2.core.ui.resources.ResourceImage
+import com.lanvora.headlines.v2.core.ui.resources.getMaterialBlack
+import com.lanvora.headlines.v2.core.ui.resources.getNeutralSlate
+import com.lanvora.headlines.v2.core.ui.resources.getRadioButtonTextColor
+import com.lanvora.headlines.v2.core.ui.resources.DrawableImage
 import com.lanvora.headlines.v2.core.ui.resources.UrlImage
 import com.lanvora.headlines.v2.core.ui.utils.rememberSystemBarsController
 import com.lanvora.headlines.v2.core.ui.utils.requireTag
@@ -63,7 +63,10 @@ import com.lanvora.headlines.v2.core.utils.throttle
 import com.lanvora.headlines.v2.features.landing.R
 import com.lanvora.headlines.v2.features.landing.model.models.AppLandingModel
 import com.lanvora.headlines.v2.features.landing.model.models.ListItemModel
+import com.lanvora.headlines.v2.features.landing.viewmodel.HeadlinesButtonClick
 import com.lanvora.headlines.v2.features.landing.viewmodel.LandingAction
+import com.lanvora.headlines.v2.features.landing.viewmodel.LandingItemClick
+import com.lanvora.headlines.v2.features.landing.viewmodel.RetryClick
 import com.lanvora.headlines.v2.features.landing.viewmodel.LandingNavigation
 import com.lanvora.headlines.v2.features.landing.viewmodel.LandingViewState
 import com.lanvora.headlines.v2.features.landing.viewmodel.MoveToCustomizeContent
@@ -106,19 +109,19 @@ internal fun AppLandingScreen(
     // Dark style for the discovery lockscreen variant, light style otherwise.
     val style = if (state.isDiscoveryLockscreenVariant) {
         GenericLandingScreenStyle(
-            backgroundColor = MaterialBlack,
+            backgroundColor = getMaterialBlack(),
             iconColor = Color.White,
             titleColor = Color.White,
             descriptionColor = Color.White,
             buttonStyle = GenericLandingScreenStyle.ButtonStyle(
                 backgroundColor = Color.White,
-                onBackgroundColor = MaterialBlack,
+                onBackgroundColor = getMaterialBlack(),
             ),
             itemStyle = GenericLandingScreenStyle.ItemStyle(
                 titleColor = Color.White,
-                descriptionColor = Gray,
+                descriptionColor = getGray(),
             ),
-            dividerColor = Gunmetal,
+            dividerColor = getGunmetal(),
             headerFontWeight = FontWeight.Bold,
             subtitleFontStyle = AppTypography.subtitle.copy(fontWeight = FontWeight.SemiBold),
             contentItemStyle = GenericLandingScreenStyle.ContentItemStyle(
@@ -132,17 +135,17 @@ internal fun AppLandingScreen(
         GenericLandingScreenStyle(
             backgroundColor = Color.White,
             iconColor = IconGray,
-            titleColor = NeutralSlate,
-            descriptionColor = Gunmetal,
+            titleColor = getNeutralSlate(),
+            descriptionColor = getGunmetal(),
             buttonStyle = GenericLandingScreenStyle.ButtonStyle(
                 backgroundColor = AppTheme.colors.primary,
                 onBackgroundColor = Color.White,
             ),
             itemStyle = GenericLandingScreenStyle.ItemStyle(
-                titleColor = RadioButtonTextColor,
-                descriptionColor = NeutralSlate,
+                titleColor = getRadioButtonTextColor(),
+                descriptionColor = getNeutralSlate(),
             ),
-            dividerColor = DividerGray,
+            dividerColor = getDividerGray(),
             headerFontWeight = FontWeight.Normal,
             subtitleFontStyle = AppTypography.body,
             contentItemStyle = GenericLandingScreenStyle.ContentItemStyle(
@@ -154,7 +157,7 @@ internal fun AppLandingScreen(
     // SideEffect runs after every successful composition. The system bar appearance is applied
     // only once the frame commits, and it follows style whenever the variant flips.
     SideEffect {
-        controller.applyAppearanceDefaults(style)
+        controller.applyAppearance(style.backgroundColor, isColorPresent = true)
     }
 
     AppLandingView(
@@ -163,7 +166,7 @@ internal fun AppLandingScreen(
     ) {
         // All user actions from the view go to the view model, which then emits the side effects
         // collected above.
-        viewModel.onAction(it)
+        viewModel.handleAction(it)
     }
 }
 
@@ -180,7 +183,7 @@ fun AppLandingView(
         when {
             viewState.shouldShowSplash -> {
                 SplashView(
-                    showProgressBar = false
+                    loading = false
                 )
             }
 
@@ -209,9 +212,9 @@ fun AppLandingView(
                         ) {
                             LogoScreenHeader(
                                 title = appLandingModel.landingTitle,
-                                titleFontWeight = genericLandingScreenStyle.headerFontWeight,
-                                backgroundColor = genericLandingScreenStyle.backgroundColor,
-                                titleColor = genericLandingScreenStyle.titleColor
+                                titleWeight = genericLandingScreenStyle.headerFontWeight,
+                                background = genericLandingScreenStyle.backgroundColor,
+                                textColor = genericLandingScreenStyle.titleColor
                             )
                             // The same flag is also passed as hasFooter below, where it disables
                             // the lockscreen button. Whenever the banner is shown, that button
@@ -276,11 +279,7 @@ fun ScreenSizeDependentDialogImageView(imageUrl: String, isDeviceTablet: Boolean
     // smallestScreenWidthDp does not change with rotation. A device whose narrow side is 320dp or
     // less never shows the image in either orientation.
     if (LocalConfiguration.current.smallestScreenWidthDp > 320) {
-        dialogImageView(
-            imageUrl = imageUrl,
-            imageWithRadius = false,
-            isDeviceTablet = isDeviceTablet
-        )
+        DialogImageView(imageName = imageUrl)
     }
 }
 
@@ -364,7 +363,7 @@ fun HeadlinesButton(
                 imageUrl = icon,
                 contentDescription = "",
                 colorFilter = ColorFilter.tint(buttonStyle.onBackgroundColor),
-                fallbackImage = fallbackImage
+                placeholderId = fallbackImage
             )
             Text(
                 text = title,
@@ -375,8 +374,8 @@ fun HeadlinesButton(
             // The weighted spacer takes all leftover width, which pins the arrow to the end
             // regardless of the title's length.
             Spacer(modifier = Modifier.weight(1f))
-            ResourceImage(
-                drawableRes = R.drawable.ic_arrow_right,
+            DrawableImage(
+                id = R.drawable.ic_arrow_right,
                 contentDescription = "",
                 modifier = Modifier
                     .padding(
@@ -430,7 +429,7 @@ fun TwoRowsImageButton(
                 imageUrl = imageUrl,
                 contentDescription = "",
                 colorFilter = ColorFilter.tint(genericLandingScreenStyle.iconColor),
-                fallbackImage = fallbackImage
+                placeholderId = fallbackImage
             )
 
             Column(
@@ -503,7 +502,7 @@ fun ColumnScope.LandingScreenContentItems(
                     ) {
                         // hasHeader carries the lockscreen state at the moment the button was
                         // composed.
-                        onEvent(LandingAction.Lockscreen(hasHeader))
+                        onEvent(HeadlinesButtonClick(hasHeader))
                     }
                 }
 
@@ -515,7 +514,7 @@ fun ColumnScope.LandingScreenContentItems(
                         description = i.description,
                         fallbackImage = i.fallbackImage,
                         genericLandingScreenStyle = style,
-                        onClick = { onEvent(LandingAction.Item(i)) }
+                        onClick = { onEvent(LandingItemClick(i.action, i.title)) }
                     )
                 }
             }
@@ -528,12 +527,12 @@ fun ShowErrorView(type: ErrorType, onEvent: (LandingAction) -> Unit) {
     // Colours here are fixed and do not follow GenericLandingScreenStyle. The error view looks the
     // same in both the dark and the light variant.
     ErrorStateView(
-        type = type,
-        onRetry = { onEvent(LandingAction.Retry) },
-        backgroundColor = Color.White,
-        textColor = AppTheme.colors.primary,
-        brushColor = MaterialBlack,
-        buttonColor = Gunmetal,
+        errorType = type,
+        onRetryAction = { onEvent(RetryClick) },
+        primaryColor = Color.White,
+        secondaryColor = getMaterialBlack(),
+        tertiaryColor = AppTheme.colors.primary,
+        accentColor = getGunmetal(),
         buttonColors = ButtonDefaults.buttonColors(
             containerColor = AppTheme.colors.primary,
             contentColor = Color.White

@@ -24,7 +24,7 @@ fun SplashView(loading: Boolean) {
     // Solid colour only when not loading; the loading branch draws an image background instead.
     var modifier: Modifier = Modifier
     if (!loading) {
-        modifier = modifier.background(Color.i())
+        modifier = modifier.background(Color.White)
     }
     Box(modifier = Modifier.fillMaxSize().then(modifier)) {
         if (loading) {

@@ -15,7 +15,7 @@ class AppLandingEventsTracker(
      * Only this event carries "status", and it is always "true".
      */
     fun trackEnableHeadlinesClick() {
-        firebaseAnalyticsStrategy.trackEvent(
+        firebaseAnalyticsStrategy.logEvent(
             event = AnalyticsEvent(
                 name = EVENT_SETTINGS_CLICK,
                 params = mapOf(
@@ -37,7 +37,7 @@ class AppLandingEventsTracker(
         }
 
         // A null title is put into the map as a null value, not left out.
-        firebaseAnalyticsStrategy.trackEvent(
+        firebaseAnalyticsStrategy.logEvent(
             event = AnalyticsEvent(
                 name = EVENT_SETTINGS_CLICK,
                 params = mapOf(
@@ -50,7 +50,7 @@ class AppLandingEventsTracker(
     }
 
     fun trackTopicsClick() {
-        firebaseAnalyticsStrategy.trackEvent(
+        firebaseAnalyticsStrategy.logEvent(
             event = AnalyticsEvent(
                 name = EVENT_SETTINGS_CLICK,
                 params = mapOf(
@@ -63,7 +63,7 @@ class AppLandingEventsTracker(
     }
 
     fun trackLockscreenClick() {
-        firebaseAnalyticsStrategy.trackEvent(
+        firebaseAnalyticsStrategy.logEvent(
             event = AnalyticsEvent(
                 name = EVENT_SETTINGS_CLICK,
                 params = mapOf(
@@ -76,7 +76,7 @@ class AppLandingEventsTracker(
     }
 
     fun trackSettingsClick() {
-        firebaseAnalyticsStrategy.trackEvent(
+        firebaseAnalyticsStrategy.logEvent(
             event = AnalyticsEvent(
                 name = EVENT_SETTINGS_CLICK,
                 params = mapOf(
@@ -92,7 +92,7 @@ class AppLandingEventsTracker(
      * A view event carries only the screen, with no type or title.
      */
     fun trackSettingsView() {
-        firebaseAnalyticsStrategy.trackEvent(
+        firebaseAnalyticsStrategy.logEvent(
             event = AnalyticsEvent(
                 name = EVENT_SETTINGS_VIEW,
                 params = mapOf("screen" to SCREEN_NAME_LANDING)

@@ -4,6 +4,7 @@ import androidx.annotation.OptIn
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
 import com.lanvora.headlines.v2.core.ui.error.ErrorType
+import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantModel
 import com.lanvora.headlines.v2.features.landing.model.models.AppLandingModel
 
 /**
@@ -19,7 +20,14 @@ data class LandingViewState(
     val errorType: ErrorType,
     val isDiscoveryLockscreenVariant: Boolean,
     val exoPlayer: ExoPlayer?,
+    val progressUiState: ProgressUiState = ProgressUiState.Loading,
+    val isVideoLoadedCompletely: Boolean = false,
 ) {
+    fun withLockscreenState(variant: LayoutVariantModel?) =
+        copy(isDiscoveryLockscreenVariant = variant == LayoutVariantModel.DISCOVERY_MODULE_BOTTOM)
+
+    fun withLockscreenEnabled(enabled: Boolean) = copy(appLanding = appLanding?.copy(isLockscreenEnabled = enabled))
+
     /**
      * This is the starting state. The splash is shown, and there is no landing model, error or
      * player yet. isDeviceTablet starts false.

@@ -14,12 +14,16 @@ import com.lanvora.headlines.v2.core.ui.composables.dialogCheckboxRow
 import com.lanvora.headlines.v2.core.ui.composables.termsAndPrivacyLinkedText
 import com.lanvora.headlines.v2.core.ui.dialog.DialogDescription
 import com.lanvora.headlines.v2.core.ui.dialog.DialogFrameView
-import com.lanvora.headlines.v2.core.ui.dialog.dialogImageView
+import com.lanvora.headlines.v2.core.ui.dialog.DialogImageView
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.getGunmetal
 import com.lanvora.headlines.v2.data.model.onboarding.WelcomeDialogVariantModel
 import com.lanvora.headlines.v2.features.onboarding.model.models.WelcomeDialogModel
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnWelcomeCancelled
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnWelcomeContinue
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnWelcomeRemindMeLater
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnWelcomeTermsClicked
 
 @Composable
 fun OnboardingWelcomeDialog(
@@ -28,35 +32,35 @@ fun OnboardingWelcomeDialog(
     // Every state emission recomposes and re-picks the dialog and variant.
     val stateContainer by model.container.stateFlow.collectAsState()
     // Campaign users get the welcome dialog of their campaign
-    val welcomeDialog = if (stateContainer.isCampaign) {stateContainer.campaign?.welcomeDialog }
+    val welcomeDialog = if (stateContainer.hasCampaign) {stateContainer.campaign?.welcomeDialogModel }
     else { stateContainer.welcomeDialog }
     // If the chosen dialog is null, nothing renders; a campaign user with no campaign dialog does
     // not fall back to the regular one.
     welcomeDialog?.let {
         // Only the cancellable variant receives close and back handlers; the other two give no way
         // to dismiss except continuing.
-        when (stateContainer.variant) {
+        when (stateContainer.welcomeDialogVariant) {
             WelcomeDialogVariantModel.DEFAULT -> {
                 OnboardingWelcomeDialogView(
                     welcomeDialog,
-                    model::welcomeContinueClicked,
-                    model::onPrivacyLinkClicked
+                    { model.onAction(OnWelcomeContinue(it ?: true)) },
+                    { title, url -> model.onAction(OnWelcomeTermsClicked(title, url)) }
                 )
             }
             WelcomeDialogVariantModel.WELCOME_CANCELLABLE -> {
                 OnboardingWelcomeDialogCancellableView(
                     welcomeDialog,
-                    model::welcomeContinueClicked,
-                    model::onCloseIconClicked,
-                    model::onBackClicked,
-                    model::onPrivacyLinkClicked
+                    { model.onAction(OnWelcomeContinue(it)) },
+                    { model.onAction(OnWelcomeCancelled) },
+                    { model.onAction(OnWelcomeRemindMeLater) },
+                    { title, url -> model.onAction(OnWelcomeTermsClicked(title, url)) }
                 )
             }
             WelcomeDialogVariantModel.WELCOME_DNSS -> {
-                onboardingWelcomeDialogDNSSView(
+                OnboardingWelcomeDialogDNSSView(
                     welcomeDialog,
-                    model::welcomeContinueClicked,
-                    model::onPrivacyLinkClicked
+                    { model.onAction(OnWelcomeContinue(it)) },
+                    { title, url -> model.onAction(OnWelcomeTermsClicked(title, url)) }
                 )
             }
         }
@@ -78,26 +82,23 @@ fun OnboardingWelcomeDialogView(
     // null here.
     val isChecked = remember { mutableStateOf(true) }
     DialogFrameView(
-        body = {
-            dialogImageView(viewState.image, false)
+        image = {
+            DialogImageView(viewState.image)
         },
-        primaryButton = {
+        rightActionButton = {
             continueButton(
                 onClick = { onContinue(isChecked.value) },
                 text = viewState.continueButtonText
             )
         },
         title = viewState.title,
-        description = {
+        content = {
             DialogDescription(viewState.dialogDescription)
             checkBox?.text?.let {
                 // A null or empty checkbox text hides the row, leaving the consent value at its
                 // checked default.
                 if (it.isNotEmpty()) {
-                    dialogCheckboxRow(
-                        text = it,
-                        isChecked = isChecked
-                    )
+                    dialogCheckboxRow(it, isChecked)
                 }
             }
             PrivacyText(

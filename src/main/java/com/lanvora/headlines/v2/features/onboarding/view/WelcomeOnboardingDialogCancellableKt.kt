@@ -23,8 +23,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.lanvora.headlines.v2.core.ui.composables.ContinueButton
-import com.lanvora.headlines.v2.core.ui.composables.DialogCheckboxRow
+import com.lanvora.headlines.v2.core.ui.composables.continueButton
+import com.lanvora.headlines.v2.core.ui.composables.dialogCheckboxRow
 import com.lanvora.headlines.v2.core.ui.dialog.DialogDescription
 import com.lanvora.headlines.v2.core.ui.dialog.DialogFrameWithHeaderView
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
@@ -93,12 +93,10 @@ fun OnboardingWelcomeDialogCancellableView(
             // The row is hidden when the label is null or empty. onContinue then still receives
             // isChecked, which keeps its initial value (true unless the model says otherwise).
             if (checkBox != null && !checkBox.label.isNullOrEmpty()) {
-                DialogCheckboxRow(
-                    checkBoxText = checkBox.label,
-                    isChecked = isChecked,
-                    checkboxSize = AppTheme.baseLineDimens.baseLine,
-                    checkedTextSpacing = AppTheme.baseLineDimens.baseLine,
-                    itemAlignment = Alignment.CenterHorizontally,
+                dialogCheckboxRow(
+                    breakingNewsLabel = checkBox.label,
+                    breakingNewsChecked = isChecked,
+                    alignment = Alignment.CenterHorizontally,
                     colors = CheckboxDefaults.colors(
                         uncheckedColor = getTransparentBlack_x47(),
                         checkedColor = getPrimaryColorSkyBlue(),
@@ -113,14 +111,9 @@ fun OnboardingWelcomeDialogCancellableView(
             ) {
                 // Passes the current checkbox state, which may differ from
                 // viewState.checkBox.checked after the user toggles it.
-                ContinueButton(
+                continueButton(
                     onClick = { onContinue(isChecked.value) },
-                    buttonText = viewState.continueButtonText,
-                    containerColor = getPrimaryColorSkyBlue(),
-                    buttonWidth = 230.dp,
-                    textStyle =
-                            AppTheme.typography.buttonStyle
-                                    .copy(lineHeight = 22.04.sp),
+                    text = viewState.continueButtonText,
                 )
                 // The whole full-width row is the click target, not just the text. It is left out
                 // entirely when the model is null.
@@ -152,10 +145,10 @@ fun OnboardingWelcomeDialogCancellableView(
         },
         {
             PrivacyText(
-                privacyText = viewState.privacyText,
-                linksInText = viewState.links,
-                linkClicked = onLinkClicked,
-                textStyle = AppTheme.typography.footnoteStyle.copy(color = getFootnoteTextColor()),
+                description = viewState.privacyText,
+                linkText = viewState.links,
+                onLinkClicked = onLinkClicked,
+                style = AppTheme.typography.footnoteStyle.copy(color = getFootnoteTextColor()),
             )
         }
     )
@@ -213,29 +206,29 @@ private fun DialogHeaderCloseButton(model: CloseButtonModel?, onClose: () -> Uni
  * showAfterSeconds = 0 makes the close icon appear right after the first frame in previews.
  */
 private val previewMockedInitialState = WelcomeDialogModel(
-    "",
-    "",
-    "",
+    featureIconUrl = "",
+    imageUrl = "",
+    iconUrl = "",
     title = "Customize your Lock Screen",
-    description = "Stay informed with your favorite stories.",
-    privacyText = "By continuing, you agree to our Terms of use and Privacy Policy",
-    continueButtonText = "Continue",
-    links = mapOf(
+    body = "Stay informed with your favorite stories.",
+    termsText = "By continuing, you agree to our Terms of use and Privacy Policy",
+    leftButtonLabel = "Continue",
+    termsAndConditionLinks = mapOf(
         "Terms of use" to "https://docs.example/policies/terms_of_use.html",
         "Privacy Policy" to "https://docs.example/policies/privacy-policy.html",
     ),
-    closeButton =
+    closeButtonModel =
         CloseButtonModel(
             iconUrl = "",
-            showAfterSeconds = 0
+            delayLoadInSeconds = 0
         ),
-    checkBox =
+    checkBoxModel =
         CheckBoxModel(
             label = "Keep receiving breaking news",
-            checked = true
+            isChecked = true
         ),
-    remindMeLater =
-        RemindMeLaterButtonModel(text = "Remind me later")
+    remindMeLaterButtonModel =
+        RemindMeLaterButtonModel(label = "Remind me later")
 )
 
 /**

@@ -25,12 +25,12 @@ import com.lanvora.headlines.v2.core.ui.composables.dialogCheckboxRow
 import com.lanvora.headlines.v2.core.ui.composables.linkedText
 import com.lanvora.headlines.v2.core.ui.dialog.DialogFrameWrapContent
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
-import com.lanvora.headlines.v2.core.ui.resources.onboardingDialogDescriptionColor
-import com.lanvora.headlines.v2.core.ui.resources.onboardingDialogTitleColor
-import com.lanvora.headlines.v2.core.ui.resources.transparentBlack_x15
-import com.lanvora.headlines.v2.core.ui.resources.transparentBlack_x47
+import com.lanvora.headlines.v2.core.ui.resources.getOnboardingDialogDescriptionColor
+import com.lanvora.headlines.v2.core.ui.resources.getOnboardingDialogTitleColor
+import com.lanvora.headlines.v2.core.ui.resources.getTransparentBlack_x15
+import com.lanvora.headlines.v2.core.ui.resources.getTransparentBlack_x47
 import com.lanvora.headlines.v2.core.ui.resources.transparentBlack_x60
-import com.lanvora.headlines.v2.core.ui.resources.transparentGray
+import com.lanvora.headlines.v2.core.ui.resources.getTransparentGray
 import com.lanvora.headlines.v2.core.ui.utils.requireTag
 import com.lanvora.headlines.v2.features.onboarding.model.models.CheckBoxModel
 import com.lanvora.headlines.v2.features.onboarding.model.models.WelcomeDialogModel
@@ -51,8 +51,8 @@ fun OnboardingWelcomeDialogDNSSView(
     val dnssLinks = viewState.dnssLinks
     DialogFrameWrapContent(
         title = title,
-        titleColor = onboardingDialogTitleColor,
-        titleTextStyle = AppTheme.typography.dialogTitle
+        color = getOnboardingDialogTitleColor(),
+        style = AppTheme.typography.dialogTitle
     ) {
         // Entries without a URL act as the in-text toggle for the links list
         val allLinks = dnssLinks.filterValues { it.isBlank() }.keys
@@ -83,11 +83,8 @@ fun OnboardingWelcomeDialogDNSSView(
 
         val continueBnmText = viewState.continueBnmText
         continueButton(
-            modifier = Modifier
-                .padding(top = AppTheme.dimens.buttonTopPadding)
-                .align(Alignment.CenterHorizontally),
             onClick = { onContinue(optInCheckbox.value) },
-            continueBnmText = continueBnmText,
+            text = continueBnmText,
         )
     }
 }
@@ -102,7 +99,7 @@ private fun DNSSDialogDescription(
         Text(
             text = description,
             modifier = Modifier.requireTag("DialogDescriptionTestTag"),
-            style = AppTheme.typography.dialogDescription.copy(color = onboardingDialogDescriptionColor),
+            style = AppTheme.typography.dialogDescription.copy(color = getOnboardingDialogDescriptionColor()),
         )
     } else {
         val annotatedString = buildAnnotatedString {
@@ -117,7 +114,7 @@ private fun DNSSDialogDescription(
                 val end = start + linkText.length
                 addStyle(
                     style = SpanStyle(
-                        color = transparentBlack_x47,
+                        color = getTransparentBlack_x47(),
                         textDecoration = TextDecoration.Underline
                     ),
                     start = start,
@@ -141,7 +138,7 @@ private fun DNSSDialogDescription(
             style = AppTheme.typography.dialogLinks
                 .copy(
                     color = transparentBlack_x60,
-                    fontWeight = FontWeight.f(),
+                    fontWeight = FontWeight.Normal,
                 ),
             onClick = { _ ->
                 annotatedString.getStringAnnotations("url", 0, annotatedString.lastIndex)
@@ -157,7 +154,7 @@ private fun DNSSDialogSeparator(modifier: Modifier) = Box(
     modifier = modifier
         .fillMaxWidth()
         .height(1.dp)
-        .background(transparentBlack_x15)
+        .background(getTransparentBlack_x15())
 )
 
 @Composable
@@ -174,10 +171,10 @@ private fun DNSSExpandableDialogLinks(
     linkedText(
         modifier = Modifier.padding(bottom = AppTheme.dimens.linksBottomPadding),
         style = AppTheme.typography.dialogLinks
-            .copy(color = transparentGray, lineHeight = 20.sp),
+            .copy(color = getTransparentGray(), lineHeight = 20.sp),
         text = linksText,
-        userData = this,
-        onLinkClick = onLinkClick
+        urls = this,
+        action = onLinkClick
     )
 }
 
@@ -186,21 +183,23 @@ private fun DNSSExpandableDialogLinks(
  * list stays closed.
  */
 val previewMockedInitialState = WelcomeDialogModel(
-    id = "1",
-    pressedState = "",
-    date = "",
+    featureIconUrl = "",
+    imageUrl = "",
+    iconUrl = "",
+    closeButtonModel = null,
+    remindMeLaterButtonModel = null,
     title = "Welcome",
-    description = "Keep up to date with the latest breaking news from across the world! Press OK to continue. Privacy Links",
-    privacyTerms = "By continuing, you agree to our Terms of Use and Privacy Policy",
-    continueBnmText = "OK",
-    dnssLinks = buildMap {
+    body = "Keep up to date with the latest breaking news from across the world! Press OK to continue. Privacy Links",
+    termsText = "By continuing, you agree to our Terms of Use and Privacy Policy",
+    leftButtonLabel = "OK",
+    termsAndConditionLinks = buildMap {
         put("Privacy Links", "https://news.example/privacy_links")
         put("Privacy Notice", "https://news.example/privacy_notice")
         put("Privacy Center", "https://news.example/privacy_center")
         put("Do Not Sell or Share My Personal Information", "https://news.example/dnss")
     },
-    optInCheckboxModel = CheckBoxModel(
-        description = "Keep receiving breaking news",
+    checkBoxModel = CheckBoxModel(
+        label = "Keep receiving breaking news",
         isChecked = false,
     ),
 )

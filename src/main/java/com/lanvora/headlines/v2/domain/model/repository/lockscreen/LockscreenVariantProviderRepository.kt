@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Repository for Lockscreen Variant Model
  */
 @Singleton
-internal class LockscreenVariantProviderRepository(
+class LockscreenVariantProviderRepository(
     private val coroutineScope: CoroutineScope,
     cacheLockscreenConfigurationDataSource: CacheLockscreenConfigurationDataSource
 ) {

@@ -6,8 +6,8 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * The landing page: header (the app version), title and description, the action rows, footer,
- * button, disclaimer, the optional text animation, and the lockscreen's enabled / hard-disabled
- * state with its warning text.
+ * button, disclaimer, the optional text animation, the lockscreen's enabled / hard-disabled
+ * state with its warning text, and the welcome image, video and animation addresses.
  */
 @Parcelize
 data class AppLandingModel(
@@ -22,6 +22,10 @@ data class AppLandingModel(
     val isLockscreenEnabled: Boolean,
     val isLockscreenHardDisabled: Boolean,
     val hardDisableDescription: String,
+    val imageUrl: String = "",
+    val videoUrl: String = "",
+    val topAnimationUrl: String = "",
+    val bottomAnimationUrl: String = "",
 ) : Parcelable {
     val landingTitle: String get() = title
     val isLockScreenEnabled: Boolean get() = isLockscreenEnabled
@@ -46,6 +50,7 @@ data class ListItemModel(
 ) : Parcelable {
     val iconUrl: String get() = imageUrl
     val fallbackImage: Int get() = imageResId
+    val titleWhenDisabled: String get() = subtitle
 }
 
 @Parcelize

@@ -62,10 +62,10 @@ class AppLandingRepository(
                 // On failure the cache is left untouched, so any previously saved landing page is
                 // still served by later cached reads.
                 Timber.d(
-                    remoteResponse.error.throwable,
+                    remoteResponse.error.error,
                     "Error fetching remote landing page configuration"
                 )
-                val error = DomainResultFailureReason.InternalError(remoteResponse.error.throwable)
+                val error = DomainResultFailureReason.InternalError(remoteResponse.error.error)
                 return DomainResult.Failure(error)
             }
         }
@@ -76,7 +76,6 @@ class AppLandingRepository(
     }
 
     fun getDomainResultFlow() = cacheNetworkResultFlow(
-        this,
         { mapFromCache() },
         { fetchFromNetwork(remoteLandingPageConfigurationDataSource, Unit) },
         {
@@ -138,12 +137,14 @@ class AppLandingRepository(
             disclaimer = "",
             textAnimationModel = null,
             isLockscreenEnabled = isLockscreenEnabled,
-            isLockscreenHardDisabled = lockscreenConfig?.isHardDisabled ?: false,
+            isLockscreenHardDisabled = lockscreenConfig?.hardDisabled ?: false,
             hardDisableDescription = lockscreenConfig?.hardDisableDescription ?: ""
         )
     }
 
     fun getLockscreenEnabledFlow(): Flow<Boolean> = settingsPreferences.isLockscreenEnabledFlow()
+
+    fun setLockscreenEnabled(enabled: Boolean) = settingsPreferences.setLockscreenEnabled(enabled)
 
     /**
      * Returns null only when no landing page entity is stored. A missing lockscreen configuration
@@ -157,14 +158,18 @@ class AppLandingRepository(
             val isLockscreenEnabled = settingsPreferences.isLockscreenEnabled()
             // The remote config flag is read on every mapping, so a change takes effect on the
             // next read without re-saving the entity.
-            val isPersonaliseTopicsEnabled = headlinesRemoteConfig.isEnablePersonaliseTopics
+            val isPersonaliseTopicsEnabled = headlinesRemoteConfig.isEnablePersonaliseTopics()
             // Cached items always get imageResId 0. The text animation is always non-null, with
             // empty strings when the entity has none.
             AppLandingModel(
                 headerTitle = headerTitle,
-                title = it.title,
-                description = it.description,
-                listItems = it.listItems
+                title = it.headerDescription,
+                description = it.footerDescription,
+                imageUrl = it.welcomeImageUrl,
+                videoUrl = it.videoUrl,
+                topAnimationUrl = it.backgroundAnimationUrl,
+                bottomAnimationUrl = it.foregroundAnimationUrl,
+                listItems = it.listItems.orEmpty()
                     // The topics entry is only shown when personalised topics are enabled
                     .filter { item ->
                         isPersonaliseTopicsEnabled ||
@@ -189,15 +194,15 @@ class AppLandingRepository(
                             imageResId = 0
                         )
                     },
-                footerText = it.footerText,
-                buttonText = it.buttonText,
-                disclaimer = it.disclaimer,
+                footerText = it.footerDescription,
+                buttonText = "",
+                disclaimer = "",
                 textAnimationModel = TextAnimationModel(
                     text = it.textAnimation?.text ?: "",
-                    animation = it.textAnimation?.animation ?: ""
+                    animation = it.textAnimation?.url ?: ""
                 ),
                 isLockscreenEnabled = isLockscreenEnabled,
-                isLockscreenHardDisabled = lockscreenConfig?.isHardDisabled ?: false,
+                isLockscreenHardDisabled = lockscreenConfig?.hardDisabled ?: false,
                 hardDisableDescription = lockscreenConfig?.hardDisableDescription ?: ""
             )
         }

@@ -29,7 +29,7 @@ public final class AppLandingRepository_Factory implements Factory<AppLandingRep
     private Provider<StringResolver> stringResolverProvider;
 
     @Override
-    public final Object get() {
+    public final AppLandingRepository get() {
         // Providers are read in constructor-argument order, not in field order.
         StringResolver stringResolver = this.stringResolverProvider.get();
         AppInfoUtil appInfoUtil = this.appInfoUtilProvider.get();

@@ -29,6 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
+import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -52,17 +53,17 @@ class GenericLandingViewModel @Inject constructor(
 
     private var landingPageConfigRequestJob: Job? = null
 
-    override val container = OrbitContainerFactory.createTestContainer(
+    override val container: Container<LandingViewState, AppLandingSideEffects> = OrbitContainerFactory.createTestContainer(
         this,
         LandingViewState(
             false,
-            lockscreenVariantProvider.getDiscoveryVariantStateFlow().value,
+            lockscreenVariantProvider.isDiscoveryVariantStateFlow.value,
         ),
     ) {
         intent {
             // Collects only while the UI is subscribed, and restarts on resubscription.
             repeatOnSubscription {
-                lockscreenVariantProvider.getLockscreenVariantFlow().collect { lockscreenState ->
+                lockscreenVariantProvider.lockscreenVariantFlow.collect { lockscreenState ->
                     reduce { state.withLockscreenState(lockscreenState) }
                 }
             }
@@ -72,14 +73,14 @@ class GenericLandingViewModel @Inject constructor(
         landingPageConfigRequestJob = getViewData()
         intent {
             repeatOnSubscription {
-                networkMonitor.connectivityFlow().collect { handleConnectivity(it) }
+                networkMonitor.observeConnectivity().collect { handleConnectivity(it) }
             }
         }
         checkConfigFetchStatus()
         intent {
             repeatOnSubscription {
                 // Repeated equal values are dropped so the state is only reduced on a real change.
-                appLandingRepository.lockscreenEnabledFlow.distinctUntilChanged().collect { lockscreenEnabled ->
+                appLandingRepository.getLockscreenEnabledFlow().distinctUntilChanged().collect { lockscreenEnabled ->
                     reduce { state.withLockscreenEnabled(lockscreenEnabled) }
                 }
             }
@@ -88,8 +89,8 @@ class GenericLandingViewModel @Inject constructor(
     }
 
     private suspend fun SimpleSyntax<LandingViewState, AppLandingSideEffects>.setDeviceType() {
-        val isCarrierBuild: Boolean = deviceInfoUtil.fetchCarrier()
-        reduce { state.copy(isCarrierBuild = isCarrierBuild) }
+        val isDeviceTablet = deviceInfoUtil.isDeviceTablet()
+        reduce { state.copy(isDeviceTablet = isDeviceTablet) }
     }
 
     private fun trackLandingShown() {
@@ -113,6 +114,8 @@ class GenericLandingViewModel @Inject constructor(
                     appLanding = null,
                     errorType = errorType,
                     progressUiState = ProgressUiState.Done,
+                    shouldShowSplash = false,
+                    isErrorState = true,
                 )
             }
         }
@@ -140,6 +143,8 @@ class GenericLandingViewModel @Inject constructor(
                     appLanding = null,
                     errorType = ErrorType.NOTHING,
                     progressUiState = ProgressUiState.Loading,
+                    shouldShowSplash = true,
+                    isErrorState = false,
                 )
             }
             // Cancelling the previous request keeps its late result from landing after the state
@@ -153,12 +158,12 @@ class GenericLandingViewModel @Inject constructor(
     private fun getViewData() = intent {
         val result = appLandingRepository.getCachedOrRemoteDomainResult()
         if (result is DomainResult.Success) {
-            val landingModel = result.data
+            val landingModel = result.value
             Timber.tag(TAG).d("getViewData - onSuccess")
             // A success carrying null data leaves the state unchanged; the pending timeout then
             // reports the error.
             if (landingModel != null) {
-                reduce { state.copy(appLanding = landingModel) }
+                reduce { state.copy(appLanding = landingModel, shouldShowSplash = false) }
             }
         }
         if (result is DomainResult.Failure) {
@@ -201,7 +206,7 @@ class GenericLandingViewModel @Inject constructor(
                     // Enables the lockscreen and navigates; the other branch enables the app and
                     // completes onboarding without posting a navigation side effect.
                     if (isEnabled) {
-                        lockScreenStateUtil.setLockScreenEnabled(true)
+                        appLandingRepository.setLockscreenEnabled(true)
                         eventsTracker.trackLockscreenClick()
                         postSideEffect(MoveToLockscreen)
                     } else {

@@ -21,13 +21,37 @@ data class WelcomeDialogModel(
     val checkBoxModel: CheckBoxModel?,
     val remindMeLaterButtonModel: RemindMeLaterButtonModel?,
     val campaignContent: String? = null,
-) : Parcelable
+) : Parcelable {
+    val image: String get() = imageUrl
+    val logoUrl: String get() = featureIconUrl
+    val description: String get() = body
+    val dialogDescription: String get() = body
+    val continueButtonText: String get() = leftButtonLabel
+    val continueBnmText: String get() = leftButtonLabel
+    val privacyText: String get() = termsText
+    val privacyDescription: String get() = termsText
+    val links: Map<String, String> get() = termsAndConditionLinks
+    val privacyLinks: Map<String, String> get() = termsAndConditionLinks
+    val dnssLinks: Map<String, String> get() = termsAndConditionLinks
+    val closeButton: CloseButtonModel? get() = closeButtonModel
+    val checkBox: CheckBoxModel? get() = checkBoxModel
+    val optInCheckboxModel: CheckBoxModel? get() = checkBoxModel
+    val remindMeLater: RemindMeLaterButtonModel? get() = remindMeLaterButtonModel
+}
 
 @Parcelize
-data class CloseButtonModel(val iconUrl: String, val delayLoadInSeconds: Int) : Parcelable
+data class CloseButtonModel(val iconUrl: String, val delayLoadInSeconds: Int) : Parcelable {
+    val showAfterSeconds: Int get() = delayLoadInSeconds
+}
 
 @Parcelize
-data class CheckBoxModel(val label: String, val isChecked: Boolean) : Parcelable
+data class CheckBoxModel(val label: String, val isChecked: Boolean) : Parcelable {
+    val text: String get() = label
+    val description: String get() = label
+    val checked: Boolean get() = isChecked
+}
 
 @Parcelize
-data class RemindMeLaterButtonModel(val label: String) : Parcelable
+data class RemindMeLaterButtonModel(val label: String) : Parcelable {
+    val text: String get() = label
+}
