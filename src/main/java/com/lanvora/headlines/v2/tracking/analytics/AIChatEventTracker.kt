@@ -14,4 +14,6 @@ class AIChatEventTracker @Inject constructor(private val analyticsStrategy: Anal
         mapOf("screen" to "ai_chat", "type" to (pageClose?.name?.lowercase() ?: "web_view")),
         analyticsStrategy
     )
+
+    fun trackAiChatBarClick() = trackAnalyticsEvent("c_ai_chat_bar_click", mapOf("screen" to "home"), analyticsStrategy)
 }

@@ -29,7 +29,7 @@ internal abstract class LockscreenViewModel<VS : LockScreenViewState>(
 ) : ViewModel(),
     ContainerHost<VS, LockScreenSideEffects> {
 
-    override val container: Container<VS, LockScreenSideEffects> = container(state)
+    open override val container: Container<VS, LockScreenSideEffects> = container(state)
 
     /**
      * finishActivity is true when a call, camera or link is opened from the lock screen, and false

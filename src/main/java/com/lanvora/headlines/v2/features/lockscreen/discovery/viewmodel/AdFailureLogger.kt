@@ -1,6 +1,7 @@
 package com.lanvora.headlines.v2.features.lockscreen.discovery.viewmodel
 
 import com.lanvora.headlines.v2.domain.model.models.ad.AdItem
+import org.orbitmvi.orbit.syntax.simple.intent
 import timber.log.Timber
 
 internal class AdFailureLogger(
@@ -11,6 +12,6 @@ internal class AdFailureLogger(
         Timber.tag("DiscoveryLockScreenViewModel")
         Timber.d("Failed ads: ${failed.size}")
         // Receives the whole failed set each time, not only the newly failed items.
-        model.updateCards(failed.toList())
+        model.intent { updateCards(failed.toList()) }
     }
 }

@@ -1,9 +1,9 @@
 package com.lanvora.headlines.v2.features.lockscreen.discovery.viewmodel
 
-import com.lanvora.headlines.v2.core.utils.debounceBy
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class AdLoadFailureCollect(
@@ -12,12 +12,12 @@ internal class AdLoadFailureCollect(
     suspend operator fun invoke() {
         // combine emits only after both failure flows have produced a value. Equal sets are
         // skipped, and collectLatest cancels an unfinished card update when a newer set arrives.
-        model.foregroundFailedAdItemsCollector.failedAdItems
+        model.foregroundFailedAdItemsCollector.getFailedAdItems()
             .combine(
-                flow = model.backgroundFailedAdItemsCollector.failedAdItems,
+                flow = model.backgroundFailedAdItemsCollector.getFailedAdItems(),
                 transform = AdFailureUnion()::invoke
             )
-            .debounceBy(300.milliseconds.inWholeMilliseconds)
+            .debounce(300.milliseconds)
             .distinctUntilChanged()
             .collectLatest(
                 AdFailureLogger(model)::emit

@@ -19,11 +19,9 @@ internal class AiChatBarClickAction(
                 // The colour scheme is read from state at click time.
                 val webViewData = WebViewData(
                     url = url,
-                    isFromLockScreen = true,
-                    colorSchemeModel = syntax.state.colorSchemeModel,
-                    isAIChatBar = true,
-                    shouldShowToolbar = true,
-                    isPersonalisedAppsEnabled = viewModel.deviceInfoUtil.personalisedAppsEnabled(),
+                    webViewColorScheme = syntax.state.colorSchemeModel,
+                    isAIChatWebView = true,
+                    showTitle = true,
                 )
                 syntax.postSideEffect(MoveToWebView(webViewData))
             }

@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.discovery.viewmodel
 
+import com.lanvora.headlines.v2.core.ui.error.ErrorType
 import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
 import com.lanvora.headlines.v2.core.utils.AppIntentHandlerUtil
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
@@ -50,31 +51,31 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 @HiltViewModel
-class DiscoveryLockScreenViewModel @Inject constructor(
+internal class DiscoveryLockScreenViewModel @Inject constructor(
     eventsTracker: LockScreenEventsTracker,
     intentHandlerUtil: AppIntentHandlerUtil,
-    private val lockscreenConfigRepository: LockscreenConfigurationRepository,
-    private val lockscreenModularRepository: LockscreenModularRepository,
-    private val onboardingUtil: OnboardingUtil,
-    private val lockScreenStateUtil: LockScreenStateUtil,
-    private val deviceInfoUtil: DeviceInfoUtil,
-    private val lockScreenEventsTracker: LockScreenEventsTracker,
-    private val discoveryLockscreenEventsTracker: DiscoveryLockscreenEventsTracker,
-    private val aiChatEventTracker: AIChatEventTracker,
-    private val connectionTypeUtil: ConnectionTypeUtil,
-    private val networkMonitor: NetworkMonitor,
-    private val modularRepository: ModularRepository,
-    private val coroutineScope: CoroutineScope,
-    private val attributionHandler: AttributionHandler,
-    private val wallpaperRepository: WallpaperRepository,
-    private val wallpaperUtil: WallpaperUtil,
-    private val androidVersionUtil: AndroidVersionUtil,
-    private val lockscreenFeedAdsForegroundLoader: LockscreenFeedAdsForegroundLoader,
-    private val adComponentProvider: AdComponentProvider,
-    private val foregroundFeedAdConfigHolder: LockscreenForegroundFeedAdConfigHolder,
-    private val backgroundFailedAdItemsCollector: LockscreenFailedBackgroundAdItemsCollector,
-    private val foregroundFailedAdItemsCollector: LockscreenFailedForegroundAdItemsCollector,
-    private val providerAddOnTrackerUtil: ProviderAddOnTrackerUtil<BackendContentItemModel>,
+    internal val lockscreenConfigRepository: LockscreenConfigurationRepository,
+    internal val lockscreenModularRepository: LockscreenModularRepository,
+    internal val onboardingUtil: OnboardingUtil,
+    internal val lockScreenStateUtil: LockScreenStateUtil,
+    internal val deviceInfoUtil: DeviceInfoUtil,
+    internal val lockScreenEventsTracker: LockScreenEventsTracker,
+    internal val discoveryLockscreenEventsTracker: DiscoveryLockscreenEventsTracker,
+    internal val aiChatEventTracker: AIChatEventTracker,
+    internal val connectionTypeUtil: ConnectionTypeUtil,
+    internal val networkMonitor: NetworkMonitor,
+    internal val modularRepository: ModularRepository,
+    internal val coroutineScope: CoroutineScope,
+    internal val attributionHandler: AttributionHandler,
+    internal val wallpaperRepository: WallpaperRepository,
+    internal val wallpaperUtil: WallpaperUtil,
+    internal val androidVersionUtil: AndroidVersionUtil,
+    internal val lockscreenFeedAdsForegroundLoader: LockscreenFeedAdsForegroundLoader,
+    internal val adComponentProvider: AdComponentProvider,
+    internal val foregroundFeedAdConfigHolder: LockscreenForegroundFeedAdConfigHolder,
+    internal val backgroundFailedAdItemsCollector: LockscreenFailedBackgroundAdItemsCollector,
+    internal val foregroundFailedAdItemsCollector: LockscreenFailedForegroundAdItemsCollector,
+    internal val providerAddOnTrackerUtil: ProviderAddOnTrackerUtil<BackendContentItemModel>,
 ) : LockscreenViewModel<DiscoveryLockScreenViewState>(
     DiscoveryLockScreenViewState(),
     lockScreenStateUtil,
@@ -85,35 +86,35 @@ class DiscoveryLockScreenViewModel @Inject constructor(
     AdScreenFallbackAction {
     // -1 means no module has been seen yet. getOrNull(-1) returns null, so impression tracking is
     // skipped, but UserScrolled still reports -1.
-    private var lastSeenModuleIndex: Int = -1
+    internal var lastSeenModuleIndex: Int = -1
 
     companion object {
         private const val TAG = "DiscoveryLockScreenViewModel"
     }
 
     // Failed Google ads go to the foreground collector, which onCleared empties.
-    override fun onGoogleAdFailed(item: GoogleAdItem) {
-        foregroundFailedAdItemsCollector.collectGoogleAdItem(item)
+    override fun onAdItemRendered(item: GoogleAdItem) {
+        foregroundFailedAdItemsCollector.addAdItem(item)
     }
 
-    override fun onAdFailed(item: AdItem) {
+    override fun loadFallback(item: AdItem) {
         // Only GoogleNativeAdItemModel produces a config. Its tortaLioPlacement is derived from
         // layoutType. For any other ad type, null is passed.
-        foregroundFailedAdItemsCollector.collectConfig(
+        foregroundFailedAdItemsCollector.addFailedParentConfig(
             (item as? GoogleNativeAdItemModel)?.let {
                 GoogleNativeConfig(
                     id = it.id,
-                    adUnit = it.adUnitId,
-                    placement = it.adPlacement,
-                    provider = it.provider,
-                    layoutType = it.layoutType,
+                    adUnitId = it.adUnitId,
+                    adPlacement = it.adPlacement,
+                    adType = it.provider,
+                    viewType = it.layoutType,
                     tortaLioPlacement = it.layoutType.toTortaLioPlacement(),
                 )
             },
         )
         // The item itself is collected for every failed ad, whether or not a config was built
         // above.
-        foregroundFailedAdItemsCollector.collectAdItem(item)
+        foregroundFailedAdItemsCollector.addFailedAdItem(item)
     }
 
     // onCreate starts the launch effects (configuration, refresh, network and ad-failure
@@ -126,7 +127,7 @@ class DiscoveryLockScreenViewModel @Inject constructor(
                 bottomLeftAction = BottomLeftActionModel.DIAL,
                 bottomRightAction = BottomRightActionModel.CAMERA,
             ),
-            pushOnboardingViewState = lockscreenConfigRepository.pushOnboardingViewState(),
+            lockscreenCarouselAnimationConfig = lockscreenConfigRepository.getLockscreenCarouselAnimationConfig(),
         ),
         onCreate = {
             initializeLaunchEffects()
@@ -135,83 +136,87 @@ class DiscoveryLockScreenViewModel @Inject constructor(
 
     // The connection is checked again on every resume, so the state can switch between NoInternet
     // and Discovery each time the screen returns.
-    private suspend fun applyConnectionState(syntax: SimpleSyntax<DiscoveryLockScreenViewState, LockScreenSideEffects>) {
+    internal suspend fun applyConnectionState(syntax: SimpleSyntax<DiscoveryLockScreenViewState, LockScreenSideEffects>) {
         if (!connectionTypeUtil.isConnected()) {
             syntax.reduce {
-                state.copy(lockScreenState = LockScreenState.NoInternet)
+                state.copy(errorState = ErrorType.NO_INTERNET_CONNECTION)
             }
         } else {
             syntax.reduce {
-                state.copy(lockScreenState = LockScreenState.Discovery)
+                state.copy(errorState = ErrorType.NOTHING)
             }
         }
     }
 
     // Foreground feed ads are only loaded once and only when they are enabled
-    private fun loadAds(list: List<Int>) {
+    internal fun loadAds(list: List<LockscreenModularItemModel>) {
         // An empty holder is the only signal that foreground ads have not been loaded yet. Once
         // configs exist, later module changes start no new load until onCleared clears the holder.
-        if (foregroundFeedAdConfigHolder.adConfigs.isEmpty() && !lockscreenConfigRepository.isFeedAdsDisabled()) {
-            coroutineScope.launch { lockscreenFeedAdsForegroundLoader.load(list) }
+        if (foregroundFeedAdConfigHolder.getAdConfigs().isEmpty()) {
+            coroutineScope.launch { loadForegroundAds(list) }
         }
     }
 
-    private fun trackContentItemClick(
+    internal fun trackContentItemClick(
         syntax: SimpleSyntax<DiscoveryLockScreenViewState, LockScreenSideEffects>,
         item: ModularContentItemModel,
     ) {
         // The click is attributed to the first module whose contentItems contain the item. If no
         // module holds it, the result is -1 and the click is not tracked.
-        val moduleIndex = syntax.state.modularItems.indexOfFirst { it.contentItems.contains(item) }
+        val moduleIndex = syntax.state.cards.indexOfFirst { it.modularItemList.contains(item) }
         val (module, index) = (
-            if (moduleIndex == -1) null else syntax.state.modularItems[moduleIndex] to moduleIndex
+            if (moduleIndex == -1) null else syntax.state.cards[moduleIndex] to moduleIndex
             ) ?: return
-        discoveryLockscreenEventsTracker.trackContentItemClick(item, module, index)
+        discoveryLockscreenEventsTracker.trackContentItem(item, module, index)
     }
 
-    private fun trackLastSeenModule(syntax: SimpleSyntax<DiscoveryLockScreenViewState, LockScreenSideEffects>) {
+    internal fun trackLastSeenModule(syntax: SimpleSyntax<DiscoveryLockScreenViewState, LockScreenSideEffects>) {
         // A stale index past the end of modularItems also yields null here, so nothing is tracked.
-        val module = syntax.state.modularItems.getOrNull(lastSeenModuleIndex) ?: return
+        val module = syntax.state.cards.getOrNull(lastSeenModuleIndex) ?: return
         // indexOf compares by equality, so if two modules are equal this gives the first one's
         // position.
-        val index = syntax.state.modularItems.indexOf(module)
-        discoveryLockscreenEventsTracker.trackModuleImpression(module, index)
+        val index = syntax.state.cards.indexOf(module)
+        discoveryLockscreenEventsTracker.trackModuleShown(module, index)
     }
 
-    private fun trackMoreButtonClick(
+    internal fun trackMoreButtonClick(
         syntax: SimpleSyntax<DiscoveryLockScreenViewState, LockScreenSideEffects>,
         module: LockscreenModularItemModel,
     ) {
         // If the module is no longer in modularItems, indexOf returns -1 and that value is passed
         // to the tracker as is.
-        val index = syntax.state.modularItems.indexOf(module)
+        val index = syntax.state.cards.indexOf(module)
         discoveryLockscreenEventsTracker.trackMoreButtonClick(module, index)
     }
 
-    override suspend fun closeLockScreen(
-        syntax: SimpleSyntax<DiscoveryLockScreenViewState, LockScreenSideEffects>,
-        shouldAnimate: Boolean,
+    override suspend fun SimpleSyntax<DiscoveryLockScreenViewState, LockScreenSideEffects>.closeLockScreen(
+        finishActivity: Boolean,
     ) {
     }
 
-    override suspend fun handleOtherAction(
-        syntax: SimpleSyntax<DiscoveryLockScreenViewState, LockScreenSideEffects>,
+    override suspend fun SimpleSyntax<DiscoveryLockScreenViewState, LockScreenSideEffects>.handleOtherAction(
         action: LockScreenAction,
     ) {
         // Every branch except UserScrolled starts a new intent and reads state from that intent's
         // own syntax. UserScrolled is tracked directly inside this call.
         when (action) {
-            is ItemClick -> intent { trackContentItemClick(this, action.item) }
-            is MoreButtonClick -> intent { trackMoreButtonClick(this, action.modularItem) }
+            is ItemClick -> intent { onModularContentItemClicked(this@DiscoveryLockScreenViewModel, action.item, action.inputEvent) }
+            is MoreButtonClick -> intent { onMoreButtonClick(this@DiscoveryLockScreenViewModel, action.modularItem) }
             is OnModularItemChanged -> intent {
                 // The impression is tracked before ads are requested for the new list of item
                 // indexes.
-                trackLastSeenModule(this)
-                loadAds(action.itemIndexList)
+                onModularItemChanged(this@DiscoveryLockScreenViewModel, action.itemIndexList)
+                loadAds(action.itemIndexList.mapNotNull { state.cards.getOrNull(it) })
             }
-            is LockScreenAction.AIChatBarClicked -> intent { aiChatEventTracker.trackChatBarClicked() }
-            is LockScreenAction.OnLockScreenActivityResume -> intent { applyConnectionState(this) }
-            is LockScreenAction.OnLockScreenActivityStop -> intent { trackLastSeenModule(this) }
+            is LockScreenAction.AIChatBarClicked -> intent { AiChatBarClickAction(this@DiscoveryLockScreenViewModel)(this) }
+            is LockScreenAction.OnLockScreenActivityResume -> intent {
+                LockScreenActivityResumeAction(this@DiscoveryLockScreenViewModel, action.shouldTriggerInitialAnimation)(this)
+                applyConnectionState(this)
+            }
+            is LockScreenAction.OnLockScreenActivityStop -> intent {
+                trackLastSeenModule(this)
+                onLockScreenActivityStop(this@DiscoveryLockScreenViewModel)
+            }
             is LockScreenAction.UserScrolled -> lockScreenEventsTracker.trackUserScrolled(
                 scrollDirection = action.scrollDirection,
                 lastSeenModuleIndex = lastSeenModuleIndex,
@@ -226,13 +231,13 @@ class DiscoveryLockScreenViewModel @Inject constructor(
     // or the foreground configs would be lost. Clearing the holder also lets the next instance
     // load foreground ads again.
     override fun onCleared() {
-        adComponentProvider.registerAdConfigs(backgroundFailedAdItemsCollector.failedAdConfigs)
-        adComponentProvider.registerAdConfigs(foregroundFeedAdConfigHolder.adConfigs)
+        adComponentProvider.registerAdConfigs(backgroundFailedAdItemsCollector.getFailedAdConfigs())
+        adComponentProvider.registerAdConfigs(foregroundFeedAdConfigHolder.getAdConfigs())
         foregroundFeedAdConfigHolder.clearConfigs()
         adComponentProvider.resetInteractions()
         foregroundFailedAdItemsCollector.clear()
-        // This runs on the injected scope rather than one owned by this view model, so the
-        // unregistering is still launched from inside onCleared.
-        coroutineScope.launch { unregisterAllCallbacks() }
+        // This runs on the injected scope rather than one owned by this view model, so the page
+        // token is still cleared from inside onCleared.
+        coroutineScope.launch { OnClearedAction(this@DiscoveryLockScreenViewModel)() }
     }
 }

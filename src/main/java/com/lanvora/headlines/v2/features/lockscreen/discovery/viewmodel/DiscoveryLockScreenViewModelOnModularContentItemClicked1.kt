@@ -3,7 +3,6 @@ package com.lanvora.headlines.v2.features.lockscreen.discovery.viewmodel
 import android.view.InputEvent
 import com.lanvora.headlines.v2.core.utils.model.ColorSchemeModel
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
-import com.lanvora.headlines.v2.domain.model.models.modular.ContentItemModel
 import com.lanvora.headlines.v2.domain.model.models.modular.ModularContentItemModel
 import com.lanvora.headlines.v2.domain.model.models.modular.getContentTitle
 import com.lanvora.headlines.v2.domain.model.models.modular.toContentDetails
@@ -18,31 +17,29 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 internal suspend fun SimpleSyntax<DiscoveryLockScreenViewState, LockScreenSideEffects>.onModularContentItemClicked(
     viewModel: DiscoveryLockScreenViewModel,
     modularContentItemModel: ModularContentItemModel,
-    inputEvent: InputEvent,
+    inputEvent: InputEvent?,
 ) {
     if (modularContentItemModel is ModularContentItemModel.BackendItemModel) {
-        val contentItem = modularContentItemModel.getBackendContentItemModel().getContentItem()
+        val contentItem = modularContentItemModel.backendContentItemModel.contentItem
         // Attribution and click tracking happen even when there is no click url, so a tap is still
         // recorded when no web view opens.
-        viewModel.attributionHandler.onClick(
-            modularContentItemModel.getBackendContentItemModel().getTracking().getAttributionSource(),
-            inputEvent = inputEvent,
+        viewModel.attributionHandler.handleClickAttribution(
+            modularContentItemModel.backendContentItemModel.trackingConfig.googleAttributionUrl,
+            event = inputEvent,
         )
-        viewModel.trackModularContentItemClick(this, contentItem = modularContentItemModel)
+        viewModel.trackContentItemClick(this, item = modularContentItemModel)
         val contentDetails = contentItem.toContentDetails()
         // Only items with a click url open in the web view
-        if (contentDetails != null && contentDetails.getClickUrl() != null) {
+        if (contentDetails != null && contentDetails.clickUrl.isNotEmpty()) {
             MoveToWebView(
                 WebViewData(
-                    id = modularContentItemModel.getBackendContentItemModel().getId(),
-                    url = viewModel.providerAddOnTrackerUtil.appendViewToClickTime(contentCardModel = modularContentItemModel.getBackendContentItemModel()),
-                    colorScheme = ColorSchemeModel.DARK,
-                    category = contentDetails.getCategory()?.getName().orEmpty(),
-                    publisher = contentDetails.getPublisher()?.getName().orEmpty(),
+                    id = modularContentItemModel.backendContentItemModel.id,
+                    url = viewModel.providerAddOnTrackerUtil.appendViewToClickTime(model = modularContentItemModel.backendContentItemModel),
+                    webViewColorScheme = ColorSchemeModel.DARK,
+                    category = contentDetails.category?.name.orEmpty(),
+                    publisher = contentDetails.publisher.name,
                     showTitle = false,
                     title = contentItem.getContentTitle(),
-                    imageUrl = contentDetails.getImageUrl().orEmpty(),
-                    isVideo = contentItem is ContentItemModel.VideoItemModel,
                 ),
             ).also {
                 postSideEffect(it)

@@ -9,6 +9,6 @@ internal suspend fun SimpleSyntax<DiscoveryLockScreenViewState, LockScreenSideEf
 ) {
     // Only the first visible index is stored, and first() throws NoSuchElementException on an
     // empty list.
-    viewModel.setLastSeenModuleIndex(itemIndexList.first())
+    viewModel.lastSeenModuleIndex = itemIndexList.first()
     viewModel.trackLastSeenModule(this)
 }

@@ -15,31 +15,22 @@ internal suspend fun SimpleSyntax<DiscoveryLockScreenViewState, LockScreenSideEf
     modularItemModel: LockscreenModularItemModel,
 ) {
     // The module is tracked as viewed before navigating, whatever the more button's action is.
-    viewModel.trackModularItemViewed(this, lockscreenModel = modularItemModel)
-    when (val navigation = modularItemModel.getMoreButton().getNavAction()) {
+    viewModel.trackMoreButtonClick(this, module = modularItemModel)
+    when (val navigation = modularItemModel.moreButton.navAction) {
         is LockscreenModularNavAction.NavigationDefault -> {
             postSideEffect(
                 MoveToCategoryPage(
-                    categoryItem = modularItemModel.getCategory(),
+                    categoryModel = modularItemModel.category,
                 ),
             )
         }
 
         is LockscreenModularNavAction.NavigationWebView -> {
-            // isVideo depends only on the first item in the module. first() throws on an empty
-            // module, and a frontend first item always counts as not video.
             MoveToWebView(
                 WebViewData(
-                    url = navigation.getUrl(),
-                    colorScheme = ColorSchemeModel.DARK,
+                    url = navigation.url,
+                    webViewColorScheme = ColorSchemeModel.DARK,
                     showTitle = false,
-                    isVideo = when (val firstItem = modularItemModel.getModularItemList().first()) {
-                        is ModularContentItemModel.BackendItemModel -> {
-                            firstItem.getBackendContentItemModel().getContentItem() is ContentItemModel.VideoItemModel
-                        }
-
-                        is ModularContentItemModel.FrontendItemModel -> false
-                    },
                 ),
             ).also {
                 postSideEffect(it)

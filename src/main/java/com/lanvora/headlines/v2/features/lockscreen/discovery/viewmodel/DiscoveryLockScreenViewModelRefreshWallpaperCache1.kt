@@ -19,7 +19,7 @@ internal suspend fun SimpleSyntax<DiscoveryLockScreenViewState, LockScreenSideEf
         // A null result keeps the previous wallpaper instead of clearing it.
         if (wallpaperBitmap != null) {
             reduce {
-                state.copy(wallpaperBackground = wallpaperBitmap)
+                state.copy(blurredWallpaper = wallpaperBitmap)
             }
         }
     }

@@ -23,19 +23,18 @@ internal suspend fun SimpleSyntax<DiscoveryLockScreenViewState, LockScreenSideEf
         // Failed ads are applied one after another to updatedModel, so several failed ads in one
         // module are all removed. An ad whose moduleId matches no card changes nothing.
         failedAdList.forEach { failedAd ->
-            if (updatedModel.getId() == failedAd.moduleId) {
+            if (updatedModel.id == failedAd.parentId) {
                 updatedModel =
-                    LockscreenModularItemModel.withModularItemList(
-                        lockscreenModel = updatedModel,
-                        modularItemList = updatedModel.getModularItemList().filter { modularModel ->
+                    updatedModel.copy(
+                        modularItemList = updatedModel.modularItemList.filter { modularModel ->
                             !(modularModel is ModularContentItemModel.FrontendItemModel &&
-                                modularModel.getFrontendAdItemModel().getId() == failedAd.id)
+                                modularModel.frontendAdItemModel.id == failedAd.id)
                         },
                     )
             }
         }
         updatedModel
-    }.filter { it.getModularItemList().isNotEmpty() }.also {
+    }.filter { it.modularItemList.isNotEmpty() }.also {
         // The whole list is replaced in a single reduce. Even with an empty failedAdList, modules
         // that were already empty are dropped.
         reduce { state.copy(cards = it) }

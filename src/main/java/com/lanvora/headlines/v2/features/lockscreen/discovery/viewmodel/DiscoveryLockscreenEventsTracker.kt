@@ -2,7 +2,6 @@ package com.lanvora.headlines.v2.features.lockscreen.discovery.viewmodel
 
 import com.lanvora.headlines.v2.domain.model.models.modular.BackendContentItemModel
 import com.lanvora.headlines.v2.domain.model.models.modular.ModularContentItemModel
-import com.lanvora.headlines.v2.domain.model.models.modular.getSubCategory
 import com.lanvora.headlines.v2.domain.model.models.modular.lockscreen.LockscreenModularItemModel
 import com.lanvora.headlines.v2.domain.model.models.modular.lockscreen.LockscreenModularLayoutType
 import com.lanvora.headlines.v2.domain.model.models.modular.toContentDetails
@@ -46,7 +45,7 @@ internal class DiscoveryLockscreenEventsTracker(
         modularItem.modularItemList
             .filterIsInstance<ModularContentItemModel.BackendItemModel>()
             .forEach { backendItem ->
-                providerAddOnTrackerUtil.trackImpression(backendItem.backendContentItemModel)
+                providerAddOnTrackerUtil.recordViewTimestamp(backendItem.backendContentItemModel)
                 modularTracker.trackItemImpression(
                     screen = ModularTracker.Screen.HOME,
                     position = position,
@@ -55,7 +54,7 @@ internal class DiscoveryLockscreenEventsTracker(
                     cardType = ModularTracker.CardType.GENERAL,
                     contentTitle = backendItem.backendContentItemModel.contentItem.toContentDetails()?.title
                         .orEmpty(),
-                    subCategory = backendItem.backendContentItemModel.contentItem.getSubCategory(),
+                    subCategory = backendItem.backendContentItemModel.contentItem.toContentDetails()?.category?.name,
                     contentId = backendItem.backendContentItemModel.id,
                 )
             }

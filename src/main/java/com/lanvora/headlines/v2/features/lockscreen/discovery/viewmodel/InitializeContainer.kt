@@ -9,24 +9,34 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  */
 internal fun DiscoveryLockScreenViewModel.getConfiguration() = intent {
     val shouldBlur = modularRepository.shouldApplyBlur()
-    if (shouldBlur && wallpaperUtil.isWallpaperAccessible()) {
+    if (shouldBlur && wallpaperUtil.getWallpaperDrawable() != null) {
         // The nested intent runs on its own, so reading the cached wallpaper does not hold up the
         // cache refresh or the configuration load.
         intent {
             val bitmap = wallpaperRepository.loadBlurredWallpaperFromCache()
-            reduce { state.copy(backgroundImage = bitmap) }
+            reduce { state.copy(blurredWallpaper = bitmap) }
         }
-        refreshWallpaperCache()
+        refreshWallpaperCache(this@getConfiguration)
     }
-    lockscreenConfigRepository.getLockScreenConfiguration()
-        ?.let { configuration -> reduce { state.copy(configuration = configuration, shouldBlur = shouldBlur) } }
+    lockscreenConfigRepository.getCachedConfiguration()
+        ?.let { configuration ->
+            reduce {
+                state.copy(
+                    unlockMechanism = configuration.unlockMechanismModel,
+                    colorSchemeModel = configuration.webViewColorSchemeModel,
+                    aiChatBarConfig = configuration.aiChatBarModel?.let { AiChatBarConfig(it) },
+                    gestureBlockConfig = configuration.gestureBlockConfig,
+                    enableBlur = shouldBlur,
+                )
+            }
+        }
 }
 
 /** Starts the work that runs once the orbit container is created. */
 internal fun DiscoveryLockScreenViewModel.initializeLaunchEffects() {
     getConfiguration()
-    observeRefreshContentState()
+    intent { RefreshContentStateAction(this@initializeLaunchEffects)(this) }
     lockScreenEventsTracker.trackLockScreenShown()
-    observeNetworkIfNeeded()
-    observeOnAdLoadFailure()
+    intent { ObserveNetworkIfNeededAction(this@initializeLaunchEffects)(this) }
+    intent { ObserveOnAdLoadFailureAction(this@initializeLaunchEffects)(this) }
 }

@@ -6,12 +6,12 @@ import timber.log.Timber
 
 /** Loads the foreground feed ads for the given lock screen items. */
 internal suspend fun DiscoveryLockScreenViewModel.loadForegroundAds(modularList: List<LockscreenModularItemModel>) {
-    Timber.a("Loading foreground ads")
+    Timber.d("Loading foreground ads")
     // The view model itself is passed as scope, so the ad loads are not bound to the caller's
     // coroutine.
     lockscreenFeedAdsForegroundLoader.loadAds(
         feedItems = modularList.toFeedItems(),
-        scope = this,
-        trackerId = "HOME",
+        adAction = this,
+        screenName = "HOME",
     )
 }

@@ -16,7 +16,7 @@ internal class ObserveNetworkIfNeededAction(
         }
         // isRefreshing is set before observation starts, so the refreshing state shows while
         // waiting for a connection.
-        syntax.reduce { state.copy(isRefreshing = true) }
+        syntax.reduce { state.copy(isLoading = true) }
         // Collection runs only while the container has subscribers and restarts on each new
         // subscription.
         syntax.repeatOnSubscription {

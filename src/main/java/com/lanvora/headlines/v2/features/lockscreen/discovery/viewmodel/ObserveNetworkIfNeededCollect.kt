@@ -14,11 +14,11 @@ internal class ObserveNetworkIfNeededCollect(
      * consecutive values are dropped, so the collector only runs on an actual change.
      */
     suspend operator fun invoke() {
-        model.networkMonitor.flow
+        model.networkMonitor.observeConnectivity()
             .distinctUntilChanged()
             .collect(
-                ObserveNetworkChangesCollector(
-                    model = model,
+                NetworkStateCollector(
+                    viewModel = model,
                     syntax = syntax
                 )
             )

@@ -1,6 +1,5 @@
 package com.lanvora.headlines.v2.features.lockscreen.discovery.viewmodel
 
-import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.LockScreenStateReducer
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -20,7 +19,7 @@ internal class RefreshContentCollector(
         onRefreshContentChanged(refreshContent)
     }
     suspend fun onRefreshContentChanged(refreshContent: Boolean) {
-        Timber.a("MORGAN - Refresh Content State")
+        Timber.d("MORGAN - Refresh Content State")
         // -1 means no module has been seen yet, so cards are reloaded instead of scrolling.
         if (viewModel.lastSeenModuleIndex != -1) {
             // Targets the module after the last seen one. With last seen 2 and 5 cards, this posts
@@ -28,13 +27,13 @@ internal class RefreshContentCollector(
             // was seen.
             syntax.postSideEffect(
                 ScrollToNextModule(
-                    index = viewModel.lastSeenModuleIndex + 1,
-                    totalModules = syntax.state.cards.size
+                    moduleIndex = viewModel.lastSeenModuleIndex + 1,
+                    cardsCount = syntax.state.cards.size
                 )
             )
         } else {
-            Timber.a("MORGAN - Reduce State with cards")
-            syntax.reduce(LockScreenStateReducer(24))
+            Timber.d("MORGAN - Reduce State with cards")
+            syntax.reduce { state.copy(isLoading = true) }
             viewModel.intent(true) { GetCardsAction(viewModel)(this) }
             viewModel.lockScreenEventsTracker.onContentRefreshed()
         }

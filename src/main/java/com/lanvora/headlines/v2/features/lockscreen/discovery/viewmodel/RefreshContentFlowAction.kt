@@ -13,8 +13,8 @@ internal class RefreshContentFlowAction(
             // combine waits until both flows have emitted once. The onboarding value is dropped,
             // so a change to it re-sends the current refresh flag.
             combine(
-                viewModel.onboardingUtil.isOnboardingCompletedFlow(),
-                viewModel.lockScreenStateUtil.refreshContentStateFlow()
+                viewModel.onboardingUtil.getOnboardingCompletedFlow(),
+                viewModel.lockScreenStateUtil.observeRefreshState()
             ) { onboardingComplete, refreshContent ->
                 refreshContent
             }.filter { it }
