@@ -8,9 +8,9 @@ import com.lanvora.headlines.v2.core.utils.model.WebViewData
 interface DiscoveryLockscreenNavigation {
 
     /**
-     * Opens the given [link] together with its [title].
+     * Opens the category page of [categoryId] under its [categoryTitle].
      */
-    fun openLink(link: String, title: String)
+    fun openLink(categoryTitle: String, categoryId: String)
 
     /**
      * Opens a WebView with the provided [data].

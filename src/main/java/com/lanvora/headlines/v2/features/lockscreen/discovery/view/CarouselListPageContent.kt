@@ -4,6 +4,7 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.lanvora.headlines.v2.domain.model.models.modular.lockscreen.LockscreenModularItemModel
+import com.lanvora.headlines.v2.domain.model.models.modular.toGoogleNativeAdItemModel
 import com.lanvora.headlines.v2.features.lockscreen.discovery.viewmodel.DiscoveryLockScreenViewState
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 
@@ -26,13 +27,13 @@ internal class CarouselListPageContent(
         // Loading wins over content, so the shimmer shows even when cards already has an item for
         // this page.
         if (showLoadingState) {
-            discoveryCarouselItemShimmer()
+            DiscoveryCarouselItemShimmer()
         } else {
             // getOrNull lets a page index past the end of cards fall through to the placeholder
             // instead of throwing.
             val model = cards.getOrNull(page)
             if (model == null) {
-                discoveryCarouselItemPlaceholder(
+                DiscoveryCarouselItemPlaceholder(
                     viewState.enableBlur,
                     viewState.blurredWallpaper,
                 )
@@ -40,20 +41,20 @@ internal class CarouselListPageContent(
                 // Each ad item is tied to the card hosting it, using its id as parent, this page
                 // index and its category key as region, with "HOME" as the screen label.
                 DiscoveryModularItem(
-                    model = model,
-                    wallpaperUrl = viewState.blurredWallpaper,
+                    modularItemModel = model,
+                    blurredWallpaper = viewState.blurredWallpaper,
                     doAction = doAction,
                     enableBlur = viewState.enableBlur,
-                    adView = { ad, widthPx ->
-                        feedAdsViewContract.adComponentProvider.adComponent(
-                            googleNativeAdItemModel = ad.toGoogleNativeAdItemModel(
-                                parentId = model.id,
-                                page = page,
-                                region = model.category.key,
-                                widthPx = widthPx,
+                    onAdItem = { ad, itemIndex ->
+                        feedAdsViewContract.adComponentProvider.AdComponent(
+                            adItem = ad.toGoogleNativeAdItemModel(
+                                sectionId = model.id,
+                                groupIndex = page,
+                                categoryId = model.category.id,
+                                itemIndex = itemIndex,
                             ),
-                            clickAction = feedAdsViewContract.feedAdActions,
-                            screenLabel = "HOME",
+                            adScreenActions = feedAdsViewContract.feedAdActions,
+                            screenName = "HOME",
                             modifier = Modifier,
                         )
                     },

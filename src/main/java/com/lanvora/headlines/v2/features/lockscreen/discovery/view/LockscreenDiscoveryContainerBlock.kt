@@ -5,7 +5,7 @@ import androidx.compose.animation.core.Easing
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.unit.Density
-import com.lanvora.headlines.v2.core.utils.throttleFlow
+import com.lanvora.headlines.v2.core.utils.throttle
 import com.lanvora.headlines.v2.features.lockscreen.discovery.DiscoveryLockscreenNavigation
 import com.lanvora.headlines.v2.features.lockscreen.discovery.viewmodel.DiscoveryLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.animation.LockscreenCarouselAnimationConfig
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs the view model's container flow through a ContainerCollector that receives every
  * navigation, pager and animation dependency. A new collector is built on each invoke.
  */
-class LockscreenDiscoveryContainerBlock(
+internal class LockscreenDiscoveryContainerBlock(
     private val viewModel: DiscoveryLockScreenViewModel,
     private val activity: Activity,
     private val lockScreenNavigation: LockScreenNavigation,
@@ -26,7 +26,7 @@ class LockscreenDiscoveryContainerBlock(
     private val scope: CoroutineScope,
     private val discoveryLockscreenNavigation: DiscoveryLockscreenNavigation,
     private val animationConfig: LockscreenCarouselAnimationConfig,
-    private val animationEasing: Easing,
+    private val animationEasing: Easing?,
     private val coroutineScope: CoroutineScope,
     private val modularPagerState: PagerState,
     private val carouselOffsetX: MutableFloatState,
@@ -39,10 +39,10 @@ class LockscreenDiscoveryContainerBlock(
     suspend operator fun invoke() {
         // Emissions pass through throttleFlow with a THROTTLE_DURATION window before reaching the
         // collector.
-        viewModel.container.d()
-            .throttleFlow(durationMillis = THROTTLE_DURATION)
+        viewModel.container.sideEffectFlow
+            .throttle(periodMillis = THROTTLE_DURATION)
             .collect(
-                ContainerCollector(
+                LockscreenDiscoveryViewEffectCollector(
                     activity = activity,
                     viewModel = viewModel,
                     lockScreenNavigation = lockScreenNavigation,

@@ -48,7 +48,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import com.lanvora.headlines.v2.core.ui.composables.ComposableLifecycle
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
-import com.lanvora.headlines.v2.core.ui.resources.colorWithOpacity
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularGroupShimmerView
+import com.lanvora.headlines.v2.core.ui.resources.withAlphaPercent
 import com.lanvora.headlines.v2.core.ui.utils.rememberPagerScrollTracker
 import com.lanvora.headlines.v2.core.ui.utils.rememberSystemBarsController
 import com.lanvora.headlines.v2.core.ui.utils.toPx
@@ -58,11 +59,12 @@ import com.lanvora.headlines.v2.features.lockscreen.discovery.view.resources.get
 import com.lanvora.headlines.v2.features.lockscreen.discovery.view.resources.getDiscoveryCarouselItemWidth
 import com.lanvora.headlines.v2.features.lockscreen.discovery.viewmodel.DiscoveryLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.discovery.viewmodel.DiscoveryLockScreenViewState
-import com.lanvora.headlines.v2.features.lockscreen.discovery.viewmodel.LockScreenAction
+import com.lanvora.headlines.v2.features.lockscreen.discovery.viewmodel.OnModularItemChanged
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
 import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigation
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.rememberCarouselPagerDimensions
-import com.lanvora.headlines.v2.features.lockscreen.view.unlockGesture
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.carouselPagerDimensions
+import com.lanvora.headlines.v2.features.lockscreen.view.setUnlockGesture
 import com.lanvora.lib.ads.AdComponentProvider
 import com.lanvora.lib.ads.core.actions.AdAction
 import kotlinx.coroutines.coroutineScope
@@ -81,7 +83,7 @@ internal fun LockscreenDiscoveryView(
     deviceUnlocker: DeviceUnlocker,
     isOnboardingDialogVisible: State<Boolean>,
 ) {
-    val viewState by viewModel.container.b().collectAsState()
+    val viewState by viewModel.container.stateFlow.collectAsState()
     // This needs an Activity context; any other context makes the cast throw ClassCastException.
     val activity = LocalContext.current as Activity
 
@@ -90,9 +92,10 @@ internal fun LockscreenDiscoveryView(
     val scope = rememberCoroutineScope()
     val systemBarsController = rememberSystemBarsController()
 
-    // The offset is saveable so it survives activity recreation. It is reset to 0 on ON_STOP so
-    // the carousel is back in place when the screen returns.
-    val dragOffset = rememberSaveable { mutableFloatStateOf(0f) }
+    // The offset is saveable so it survives activity recreation. It starts at -1, the effect
+    // collector's "not yet slid in" mark, and is reset to 0 on ON_STOP so the carousel is back in
+    // place when the screen returns.
+    val dragOffset = rememberSaveable { mutableFloatStateOf(-1f) }
 
     // While loading, a fixed number of shimmering cards is shown; otherwise one extra page follows the cards.
     val pageCount = remember(viewState.cards, viewState.isLoading) {
@@ -122,35 +125,39 @@ internal fun LockscreenDiscoveryView(
             viewState = viewState,
             modularPagerState = modularPagerState,
             isOnboardingDialogVisible = isOnboardingDialogVisible,
-            doAction = { action -> viewModel.onAction(action = action) },
+            doAction = { action -> viewModel.onAction(action) },
             verticalOffset = dragOffset.floatValue,
-            feedAdActions = viewModel.feedAdActions,
+            feedAdActions = viewModel,
             adComponentProvider = viewModel.adComponentProvider,
         )
     }
 
-    // This runs once while the view stays composed, so the unlock flow keeps the animationConfig
-    // and easing from the first composition.
+    // This runs once while the view stays composed, so the side-effect collector keeps the
+    // animationConfig and easing from the first composition.
     LaunchedEffect(Unit) {
-        deviceUnlocker.unlock(
-            activity = activity,
+        LockscreenDiscoveryContainerBlock(
             viewModel = viewModel,
+            activity = activity,
             lockScreenNavigation = lockScreenNavigation,
-            showLockScreenProvider = discoveryLockscreenNavigation,
+            deviceUnlocker = deviceUnlocker,
             pagerState = pagerState,
-            carouselPagerState = modularPagerState,
             scope = scope,
-            animationScope = animationScope,
+            discoveryLockscreenNavigation = discoveryLockscreenNavigation,
             animationConfig = animationConfig,
-            easingFunction = easing,
-            dragOffset = dragOffset,
+            animationEasing = easing,
+            coroutineScope = animationScope,
+            modularPagerState = modularPagerState,
+            carouselOffsetX = dragOffset,
             density = density,
-        )
+        )()
     }
     ComposableLifecycle { _, event ->
         when (event) {
-            Lifecycle.Event.ON_RESUME -> viewModel.onAction(action = LockScreenAction.OnResume)
-            Lifecycle.Event.ON_STOP -> dragOffset.floatValue = 0f
+            Lifecycle.Event.ON_RESUME -> viewModel.onAction(LockScreenAction.OnLockScreenActivityResume(shouldTriggerInitialAnimation = true))
+            Lifecycle.Event.ON_STOP -> {
+                dragOffset.floatValue = 0f
+                viewModel.onAction(LockScreenAction.OnLockScreenActivityStop)
+            }
             else -> Unit
         }
     }
@@ -177,8 +184,8 @@ internal fun LockScreenView(
     ConstraintLayout(
         modifier = modifier
             .fillMaxSize()
-            .unlockGesture(unlockType, unlockDragOffset, screenHeightPx) {
-                doAction(LockScreenAction.Unlock(unlockType))
+            .setUnlockGesture(unlockType, unlockDragOffset, screenHeightPx) {
+                doAction(LockScreenAction.UnlockAction(unlockType))
             },
     ) {
         val carouselRef = createRef()
@@ -189,7 +196,9 @@ internal fun LockScreenView(
                     .constrainAs(carouselRef) {
                         bottom.linkTo(parent.bottom)
                     }
-                    .graphicsLayer { translationY = verticalOffset },
+                    // The effect collector slides the carousel in sideways by one card width; -1 marks
+                    // "not yet slid in" and is drawn in place.
+                    .graphicsLayer { translationX = verticalOffset.coerceAtLeast(0f) },
                 modularPagerState = modularPagerState,
                 doAction = doAction,
                 adComponentProvider = adComponentProvider,
@@ -210,7 +219,7 @@ internal fun CarouselList(
 ) {
     // Shimmer needs all three: still loading, the carousel animation disabled, and no cards yet.
     val shouldDisplayShimmer = viewState.isLoading &&
-        !viewState.lockscreenCarouselAnimationConfig.isAnimationEnabled &&
+        !viewState.lockscreenCarouselAnimationConfig.enabled &&
         viewState.cards.isEmpty()
     // This is the same as cards.isNotEmpty() || shouldDisplayShimmer, so the pager is composed
     // only when there are cards or shimmer is due.
@@ -224,14 +233,16 @@ internal fun CarouselList(
                 doAction(action)
             }
         }
-        val scrollTracker = modularPagerState.rememberPagerScrollTracker(doAction = doActionRemembered)
+        val scrollTracker = rememberPagerScrollTracker(modularPagerState) { direction ->
+            doActionRemembered(LockScreenAction.UserScrolled(direction))
+        }
         var userScrollEnabled by remember { mutableStateOf(value = true) }
-        val pagerDimensions = rememberCarouselPagerDimensions(layoutVariantModel = layoutVariantModel)
-        val endPaddingPx = pagerDimensions.endPadding.toPx()
-        val centeredPaddingPx = pagerDimensions.centeredPadding.toPx()
+        val pagerDimensions = carouselPagerDimensions(layoutVariantModel = layoutVariantModel)
+        val endPaddingPx = pagerDimensions.leftAlignedPeekSize.toPx()
+        val centeredPaddingPx = pagerDimensions.centeredPeekSize.toPx()
         val startPaddingPx = pagerDimensions.startPadding.toPx()
-        val trackedPageWidthPx = pagerDimensions.pageWidth.toPx()
-        val pageWidthPx = pagerDimensions.pageWidth.toPx()
+        val trackedPageWidthPx = pagerDimensions.itemWidth.toPx()
+        val pageWidthPx = pagerDimensions.itemWidth.toPx()
         val density = LocalDensity.current
         // These are remembered without keys, so only the first computed padding seeds them and
         // later changes arrive solely through animateTo.
@@ -255,17 +266,17 @@ internal fun CarouselList(
         // Visibility is not tracked while shimmer placeholders are shown, so they are never
         // reported as modules.
         if (!shouldDisplayShimmer) {
-            TrackVisibleModules(modularPagerState, trackedPageWidthPx) { visibleModules ->
-                doAction(LockScreenAction.OnVisibleModulesChanged(visibleModules))
+            val lastVisibleItems = remember { mutableStateOf(emptySet<Int>()) }
+            LaunchedEffect(modularPagerState) {
+                TrackVisibleModulesBlock(trackedPageWidthPx, modularPagerState, lastVisibleItems) { visibleModules ->
+                    doAction(OnModularItemChanged(visibleModules))
+                }()
             }
         }
         // A fling moves at most one page, whatever its velocity.
         val pagerDistance = PagerSnapDistance.atMost(pages = 1)
         val pagerFling = PagerDefaults.flingBehavior(state = modularPagerState, pagerSnapDistance = pagerDistance)
-        val feedAdsViewContract = object : FeedAdsViewContract {
-            override val adProvider: AdComponentProvider = adComponentProvider
-            override val adActions: AdAction = feedAdActions
-        }
+        val feedAdsViewContract = CarouselListFeedAdsViewContract(adComponentProvider, feedAdActions)
         // nestedScroll comes before the pointerInput block, so the scroll tracker sees the pager's
         // scroll deltas.
         val nestedScrollModifier = modifier.nestedScroll(connection = scrollTracker)
@@ -277,9 +288,9 @@ internal fun CarouselList(
                 pagerState = modularPagerState,
                 setUserScrollEnabled = scrollEnabledUpdater,
             )
-        val pageSpacing = pagerDimensions.pageSpacing
+        val pageSpacing = pagerDimensions.itemSpacing
         val pageSize = PageSize.Fixed(
-            pageSize = rememberCarouselPagerDimensions(layoutVariantModel = layoutVariantModel).pageWidth,
+            pageSize = carouselPagerDimensions(layoutVariantModel = layoutVariantModel).itemWidth,
         )
         val contentPadding =
             PaddingValues(
@@ -297,14 +308,13 @@ internal fun CarouselList(
             // Pages past the last card (and shimmer pages) have no card, so the index keeps keys unique.
             key = { page -> "$page:${cards.getOrNull(page).hashCode()}" },
         ) { page ->
-            CarouselListItem(
-                doAction = doAction,
-                page = page,
-                viewState = viewState,
+            CarouselListPageContent(
+                showLoadingState = shouldDisplayShimmer,
                 cards = cards,
+                viewState = viewState,
+                doAction = doAction,
                 feedAdsViewContract = feedAdsViewContract,
-                shouldDisplayShimmer = shouldDisplayShimmer,
-            )
+            )(this, page)
         }
     }
 }
@@ -317,7 +327,7 @@ internal fun DiscoveryCarouselItemShimmer() {
             .height(getDiscoveryCarouselItemHeight())
             .clip(shape = RoundedCornerShape(size = getDiscoveryCardRadius())),
         color = Color.Gray,
-        content = { ShimmerCardContent() },
+        content = { ModularGroupShimmerView(Modifier.fillMaxSize()) },
     )
 }
 
@@ -336,7 +346,7 @@ internal fun DiscoveryCarouselItemPlaceholder(
         // available.
         if (showPlaceholderCapture && placeholderCapture != null) {
             DiscoveryWallpaperBackdropBlur(
-                placeholderCapture = placeholderCapture,
+                wallpaper = placeholderCapture,
                 modifier = Modifier
                     .width(getDiscoveryCarouselItemWidth())
                     .height(getDiscoveryCarouselItemHeight()),
@@ -346,7 +356,7 @@ internal fun DiscoveryCarouselItemPlaceholder(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(color = colorWithOpacity(70f, Color.Black)),
+                .background(color = withAlphaPercent(70f, Color.Black)),
         )
     }
 }
@@ -382,7 +392,7 @@ private fun Modifier.disableScrollOnSecondToLastPage(
     pagerState: PagerState,
     setUserScrollEnabled: (Boolean) -> Unit,
 ): Modifier =
-    pointerInput(pagerState.q()) {
+    pointerInput(pagerState.currentPage) {
         awaitEachGesture {
             // Not requiring an unconsumed down lets the check run even when a card inside the page
             // already took the touch.

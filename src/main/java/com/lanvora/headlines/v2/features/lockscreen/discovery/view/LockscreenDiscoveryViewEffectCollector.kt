@@ -46,20 +46,17 @@ internal class LockscreenDiscoveryViewEffectCollector(
     private val density: Density,
 ) : FlowCollector<LockScreenSideEffects> {
     override suspend fun emit(value: LockScreenSideEffects) {
-        handleSideEffect(
-            activity = activity,
+        activity.handleSideEffect(
             sideEffect = value,
-            lockScreenNavigation = lockScreenNavigation,
-            deviceUnlocker = deviceUnlocker,
-            moveToModularPage = {
+            navigation = lockScreenNavigation,
+            unlocker = deviceUnlocker,
+            onOtherEffect = {
                 when (value) {
-                    is MoveToPlusOneScreen -> animateToPage(
-                        pagerState = pagerState, index = 1, scope = scope
-                    )
+                    is MoveToPlusOneScreen -> pagerState.animateToPage(page = 1, scope = scope)
                     is MoveToCategoryPage -> {
                         discoveryLockscreenNavigation.openLink(
-                            url = value.categoryModel.url,
-                            title = value.categoryModel.title
+                            categoryTitle = value.categoryModel.name,
+                            categoryId = value.categoryModel.id
                         )
                         // The pager jumps to page 1 without animation only after openLink has been
                         // called and 600 ms have passed.
@@ -77,7 +74,7 @@ internal class LockscreenDiscoveryViewEffectCollector(
                         // cardsCount 5 accepts 0 to 4. Anything above is dropped without effect.
                         if (value.moduleIndex <= value.cardsCount - 1) {
                             val easing = animationEasing
-                            if (animationConfig.isEnabled && easing != null) {
+                            if (animationConfig.enabled && easing != null) {
                                 // Launched separately, so emit returns at once and does not wait
                                 // for the scroll. The non-animated branch below suspends this
                                 // collector until scrollToPage finishes.
@@ -85,7 +82,7 @@ internal class LockscreenDiscoveryViewEffectCollector(
                                     modularPagerState.animateScrollToPage(
                                         page = value.moduleIndex,
                                         animationSpec = tween(
-                                            durationMillis = animationConfig.scrollDuration,
+                                            durationMillis = animationConfig.durationInMillis,
                                             easing = easing
                                         )
                                     )
@@ -99,7 +96,7 @@ internal class LockscreenDiscoveryViewEffectCollector(
 
                     is InitialAnimationScroll -> {
                         val easing = animationEasing
-                        if (animationConfig.isEnabled && easing != null) {
+                        if (animationConfig.enabled && easing != null) {
                             // carouselOffsetX == -1f is a sentinel for "not yet animating".
                             // Once it is set to the card width here, later InitialAnimationScroll
                             // emissions are no-ops.
@@ -117,7 +114,7 @@ internal class LockscreenDiscoveryViewEffectCollector(
                                         initialValue = width,
                                         targetValue = 0f,
                                         animationSpec = tween(
-                                            durationMillis = animationConfig.cardDuration,
+                                            durationMillis = animationConfig.initialSlideInDurationInMillis,
                                             easing = easing
                                         ),
                                         block = { offset, _ -> carouselOffsetX.floatValue = offset }
@@ -133,7 +130,7 @@ internal class LockscreenDiscoveryViewEffectCollector(
 
                     else -> {
                         // Every other side effect animates the outer pager to page 1.
-                        animateToPage(pagerState = pagerState, index = 1, scope = scope)
+                        pagerState.animateToPage(page = 1, scope = scope)
                     }
                 }
             }
