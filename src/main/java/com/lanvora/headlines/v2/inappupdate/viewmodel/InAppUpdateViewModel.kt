@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.simple.b
+import org.orbitmvi.orbit.syntax.simple.intent
 import timber.log.Timber
 
 @HiltViewModel
@@ -35,11 +35,11 @@ internal class InAppUpdateViewModel @Inject constructor(
     internal fun launchUpdateFlow(updateResultStarter: IntentSenderForResultStarter) {
         try {
             // Returns an intent object that you use to check for an update.
-            val task = appUpdateManager.b()
-            task.f { appUpdateInfo: AppUpdateInfo ->
+            val task = appUpdateManager.appUpdateInfo
+            task.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
                 onUpdateInfoAvailable(updateResultStarter, appUpdateInfo)
             }
-            task.d { exception ->
+            task.addOnFailureListener { exception ->
                 Timber.tag(TAG)
                 Timber.d(exception, "Exception")
             }
@@ -58,26 +58,27 @@ internal class InAppUpdateViewModel @Inject constructor(
         updateResultStarter: IntentSenderForResultStarter,
         appUpdateInfo: AppUpdateInfo,
     ) {
-        b(true) {
+        intent(registerIdling = true) {
             inAppUpdateTracker.trackPlayStorePageLoaded()
             inAppUpdateRepository.setInAppUpdateCompleted(true)
         }
-        appUpdateManager.a(
+        appUpdateManager.startUpdateFlowForResult(
             appUpdateInfo, // the result returned by calling getAppUpdateInfo()
             updateResultStarter,
-            AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build()
+            AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build(),
+            APP_UPDATE_REQUEST_CODE,
         )
     }
 
     internal fun onCancelled() {
-        b(true) {
+        intent(registerIdling = true) {
             inAppUpdateTracker.trackCancelled()
             inAppUpdateRepository.setInAppUpdateCompleted(false)
         }
     }
 
     internal fun onFailed() {
-        b(true) {
+        intent(registerIdling = true) {
             inAppUpdateTracker.trackFailed()
             inAppUpdateRepository.setInAppUpdateCompleted(false)
         }
