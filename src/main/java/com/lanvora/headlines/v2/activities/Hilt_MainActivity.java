@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -32,7 +31,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
   public Hilt_MainActivity() {
     super();
     // Inject once a context is available
-    C(new Hilt_MainActivity$1((MainActivity) this));
+    addOnContextAvailableListener(new Hilt_MainActivity$1((MainActivity) this));
   }
 
   /**
@@ -68,9 +67,9 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     // The holder is fetched only when the application hosts generated components; otherwise it
     // stays null, which onDestroy checks for.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d((MutableCreationExtras) s());
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -80,7 +79,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     super.onDestroy();
     // Null when onCreate skipped fetching the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -93,8 +92,8 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The framework's default factory is passed on through the entry point rather than discarded.
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    return EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class, this)
-        .a()
-        .a(defaultFactory);
+    return EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class)
+        .getHiltInternalFactoryFactory()
+        .fromActivity(this, defaultFactory);
   }
 }

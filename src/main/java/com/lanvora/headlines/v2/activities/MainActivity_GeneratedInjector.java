@@ -1,6 +1,7 @@
 package com.lanvora.headlines.v2.activities;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -8,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Generated entry point that injects MainActivity.
  */
 @OriginatingElement(topLevelClass = MainActivity.class)
-@InstallIn
+@InstallIn(ActivityComponent.class)
 @GeneratedEntryPoint
 public interface MainActivity_GeneratedInjector {
   /**

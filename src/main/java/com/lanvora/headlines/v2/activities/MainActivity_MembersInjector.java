@@ -30,42 +30,94 @@ import kotlinx.coroutines.CoroutineDispatcher;
 @DaggerGenerated
 @QualifierMetadata
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-  private Provider<TransitionsManager> transitionsManagerProvider;
+  private final Provider<TransitionsManager> transitionsManagerProvider;
 
-  private Provider<HeadlinesRemoteConfig> remoteConfigProvider;
+  private final Provider<HeadlinesRemoteConfig> remoteConfigProvider;
 
-  private Provider<UserCentrics> userCentricsProvider;
+  private final Provider<UserCentrics> userCentricsProvider;
 
-  private Provider<StringResolver> stringResolverProvider;
+  private final Provider<StringResolver> stringResolverProvider;
 
-  private Provider<DeviceUnlocker> deviceUnlockerProvider;
+  private final Provider<DeviceUnlocker> deviceUnlockerProvider;
 
-  private Provider<LandingPageVariantModel> landingPageVariantModelProvider;
+  private final Provider<LandingPageVariantModel> landingPageVariantModelProvider;
 
-  private Provider<AppInfoUtil> appInfoUtilProvider;
+  private final Provider<AppInfoUtil> appInfoUtilProvider;
 
-  private Provider<LockscreenVariantProviderRepository> lockscreenVariantProviderRepositoryProvider;
+  private final Provider<LockscreenVariantProviderRepository> lockscreenVariantProviderRepositoryProvider;
 
-  private Provider<DeviceInfoUtil> deviceInfoUtilProvider;
+  private final Provider<DeviceInfoUtil> deviceInfoUtilProvider;
 
-  private Provider<ImageUtil> imageUtilProvider;
+  private final Provider<ImageUtil> imageUtilProvider;
 
-  private Provider<FullScreenNotificationManager> fullScreenNotificationManagerProvider;
+  private final Provider<FullScreenNotificationManager> fullScreenNotificationManagerProvider;
 
-  private Provider<LockScreenServiceUtil> lockScreenServiceUtilProvider;
+  private final Provider<LockScreenServiceUtil> lockScreenServiceUtilProvider;
 
-  private Provider<AppNavigationFactory> navigatorFactoryProvider;
+  private final Provider<AppNavigationFactory> navigatorFactoryProvider;
 
   /**
    * Only the field name marks this as the IO dispatcher. The CoroutineDispatcher type alone does
    * not say which dispatcher is meant.
    */
-  private Provider<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private Provider<WallpaperUtil> wallpaperUtilProvider;
+  private final Provider<WallpaperUtil> wallpaperUtilProvider;
 
-  private Provider<ScreenInteractionStore> screenInteractionStoreProvider;
+  private final Provider<ScreenInteractionStore> screenInteractionStoreProvider;
+
+  public MainActivity_MembersInjector(
+      Provider<TransitionsManager> transitionsManagerProvider,
+      Provider<HeadlinesRemoteConfig> remoteConfigProvider,
+      Provider<UserCentrics> userCentricsProvider,
+      Provider<StringResolver> stringResolverProvider,
+      Provider<DeviceUnlocker> deviceUnlockerProvider,
+      Provider<LandingPageVariantModel> landingPageVariantModelProvider,
+      Provider<AppInfoUtil> appInfoUtilProvider,
+      Provider<LockscreenVariantProviderRepository> lockscreenVariantProviderRepositoryProvider,
+      Provider<DeviceInfoUtil> deviceInfoUtilProvider,
+      Provider<ImageUtil> imageUtilProvider,
+      Provider<FullScreenNotificationManager> fullScreenNotificationManagerProvider,
+      Provider<LockScreenServiceUtil> lockScreenServiceUtilProvider,
+      Provider<AppNavigationFactory> navigatorFactoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<WallpaperUtil> wallpaperUtilProvider,
+      Provider<ScreenInteractionStore> screenInteractionStoreProvider) {
+    this.transitionsManagerProvider = transitionsManagerProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.userCentricsProvider = userCentricsProvider;
+    this.stringResolverProvider = stringResolverProvider;
+    this.deviceUnlockerProvider = deviceUnlockerProvider;
+    this.landingPageVariantModelProvider = landingPageVariantModelProvider;
+    this.appInfoUtilProvider = appInfoUtilProvider;
+    this.lockscreenVariantProviderRepositoryProvider = lockscreenVariantProviderRepositoryProvider;
+    this.deviceInfoUtilProvider = deviceInfoUtilProvider;
+    this.imageUtilProvider = imageUtilProvider;
+    this.fullScreenNotificationManagerProvider = fullScreenNotificationManagerProvider;
+    this.lockScreenServiceUtilProvider = lockScreenServiceUtilProvider;
+    this.navigatorFactoryProvider = navigatorFactoryProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+    this.wallpaperUtilProvider = wallpaperUtilProvider;
+    this.screenInteractionStoreProvider = screenInteractionStoreProvider;
+  }
 
   @Override
-  public void injectMembers(MainActivity instance) {}
+  public void injectMembers(MainActivity instance) {
+    instance.transitionsManager = transitionsManagerProvider.get();
+    instance.remoteConfig = remoteConfigProvider.get();
+    instance.userCentrics = userCentricsProvider.get();
+    instance.stringResolver = stringResolverProvider.get();
+    instance.deviceUnlocker = deviceUnlockerProvider.get();
+    instance.landingPageVariantModel = landingPageVariantModelProvider.get();
+    instance.appInfoUtil = appInfoUtilProvider.get();
+    instance.lockscreenVariantProviderRepository = lockscreenVariantProviderRepositoryProvider.get();
+    instance.deviceInfoUtil = deviceInfoUtilProvider.get();
+    instance.imageUtil = imageUtilProvider.get();
+    instance.fullScreenNotificationManager = fullScreenNotificationManagerProvider.get();
+    instance.lockScreenServiceUtil = lockScreenServiceUtilProvider.get();
+    instance.navigatorFactory = navigatorFactoryProvider.get();
+    instance.ioDispatcher = ioDispatcherProvider.get();
+    instance.wallpaperUtil = wallpaperUtilProvider.get();
+    instance.screenInteractionStore = screenInteractionStoreProvider.get();
+  }
 }

@@ -6,7 +6,7 @@ import com.lanvora.headlines.v2.domain.model.repository.lockscreen.LockscreenVar
 /**
  * Factory for creating [AppNavigator] instances.
  */
-interface AppNavigationFactory {
+internal interface AppNavigationFactory {
     /**
      * Creates an [AppNavigator] instance.
      *

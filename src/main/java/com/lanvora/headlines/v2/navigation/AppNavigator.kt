@@ -22,7 +22,7 @@ import timber.log.Timber
 /**
  * Navigates between the app's screens and applies the matching transitions.
  */
-open class AppNavigator(
+internal open class AppNavigator(
     val navController: NavHostController,
     private val transitionsManager: TransitionsManager,
     private val lockscreenVariantProviderRepository: LockscreenVariantProviderRepository,
@@ -104,7 +104,7 @@ open class AppNavigator(
             "${NavRoute.Settings}?hideSystemNavBar=false",
         )
 
-    override fun onBack() {
+    override fun navigateBack3() {
         // customize content
         navigateBackWithTransition()
     }
@@ -113,14 +113,14 @@ open class AppNavigator(
      * Leaves customize content. With changes and the lock screen behind it, the lock screen
      * is opened again with customize content as its source; otherwise this goes back.
      */
-    override fun onCustomizeContentBack(hasChanges: Boolean) {
+    override fun navigateToHomeWithRefresh(refreshOnStart: Boolean) {
         val previousRoute = this.navController.previousBackStackEntry
             ?.destination
             ?.route
 
         // The lock screen is reopened only when both conditions hold; every other case goes back
         // normally.
-        if (hasChanges && previousRoute == NavRoute.LockScreen.route) {
+        if (refreshOnStart && previousRoute == NavRoute.LockScreen.route) {
             transitionsManager.setLockScreenTransition()
             // The "{source}" placeholder is filled with the customize content route, so the lock
             // screen route records where it was opened from.
@@ -169,14 +169,15 @@ open class AppNavigator(
             false,
         )
 
-    override fun navigateToSettingsHidingNavBar() =
+    fun navigateToSettingsHidingNavBar() =
         navigateToSettings(
             NavRoute.Settings,
             "${NavRoute.Settings}?hideSystemNavBar=true",
         )
 
-    override fun navigateBackWithoutTransition() =
+    override fun navigateBack2() {
         this.navController.popBackStack()
+    }
 
     override fun navigateBack() = navigateBackWithTransition()
 
@@ -252,7 +253,9 @@ open class AppNavigator(
             }
     }
 
-    override fun navigateToAppLanding() {
+    override fun navigateToSearch() = navigateToAppLanding()
+
+    fun navigateToAppLanding() {
         val destination = NavRoute.AppLanding
         val currentRoute = destination.route
         val previousRoute = this.navController.currentBackStackEntry
@@ -318,10 +321,7 @@ open class AppNavigator(
     }
 
     override fun openWebView(url: WebViewData) {
-        val launchWebView = NavRoute.fillWebViewRoute(
-            NavRoute.WebView,
-            url,
-        )
+        val launchWebView = NavRoute.run { NavRoute.WebView.fillWebViewRoute(url) }
 
         // As in openLink, the unfilled template route is used for the transition, while the filled
         // route is used for navigation.

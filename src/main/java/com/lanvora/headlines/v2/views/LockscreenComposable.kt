@@ -22,8 +22,8 @@ import com.lanvora.headlines.v2.core.utils.ImageUtil
 import com.lanvora.headlines.v2.core.utils.WallpaperUtil
 import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.LockScreenCarouselView
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.showLockScreen
-import com.lanvora.headlines.v2.features.lockscreen.discovery.view.lockscreenDiscoveryView
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.LockScreenView
+import com.lanvora.headlines.v2.features.lockscreen.discovery.view.LockscreenDiscoveryView
 import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
 import com.lanvora.headlines.v2.features.onboarding.model.OnboardingStatus
 import com.lanvora.headlines.v2.features.plusonescreen.view.DiscoveryHomeView
@@ -48,30 +48,30 @@ internal fun RenderLockscreen(
     // With no variant yet, the composable returns and draws nothing; variants not listed below
     // also render nothing.
     when (val layoutVariant = viewState.value.lockscreenVariant ?: return) {
-        LayoutVariantModel.DEFAULT -> showLockScreen(
-            appNavigator = appNavigator,
+        LayoutVariantModel.DEFAULT -> LockScreenView(
+            lockScreenNavigation = appNavigator,
             deviceUnlocker = deviceUnlocker,
-            showInstructionsDialog = { isInstructionsDialogVisible.value = it },
-            isOnboardingVisible = isOnboardingDialogVisible,
+            onInstructionsDialogVisibilityChanged = { isInstructionsDialogVisible.value = it },
+            isOnboardingDialogVisible = isOnboardingDialogVisible,
         )
 
         LayoutVariantModel.DISCOVERY_MODULE_BOTTOM -> {
             // Two pages share one pager state: the lockscreen discovery view first, the discovery
             // home second. appNavigator also serves as the cards-shown callback.
             CarouselScreenWrapper(
-                firstScreen = { pagerState ->
-                    lockscreenDiscoveryView(
-                        appNavigator = appNavigator,
-                        onPlusOneScreenCardsShown = appNavigator,
+                lockscreenView = { pagerState ->
+                    LockscreenDiscoveryView(
+                        lockScreenNavigation = appNavigator,
+                        discoveryLockscreenNavigation = appNavigator,
                         pagerState = pagerState,
                         deviceUnlocker = deviceUnlocker,
-                        isOnboardingVisible = isOnboardingDialogVisible,
+                        isOnboardingDialogVisible = isOnboardingDialogVisible,
                     )
                 },
-                secondScreen = { pagerState ->
+                plusOneView = { pagerState ->
                     DiscoveryHomeView(
                         pagerState = pagerState,
-                        appNavigator = appNavigator,
+                        plusOneScreenNavigation = appNavigator,
                         navController = navController,
                     )
                 },
@@ -80,12 +80,12 @@ internal fun RenderLockscreen(
 
         // Both variants share one view, which receives layoutVariant to tell them apart.
         LayoutVariantModel.MPU_BOTTOM, LayoutVariantModel.DOUBLE_CARD_BOTTOM -> LockScreenCarouselView(
-            appNavigator = appNavigator,
+            lockScreenNavigation = appNavigator,
             deviceUnlocker = deviceUnlocker,
             layoutVariant = layoutVariant,
-            showInstructionsDialog = { isInstructionsDialogVisible.value = it },
-            showInAppUpdateDialog = { isInAppUpdateDialogVisible.value = it },
-            isOnboardingVisible = isOnboardingDialogVisible,
+            onInstructionsDialogVisibilityChanged = { isInstructionsDialogVisible.value = it },
+            onInAppUpdateDialogVisibilityChanged = { isInAppUpdateDialogVisible.value = it },
+            isOnboardingDialogVisible = isOnboardingDialogVisible,
         )
 
         else -> Unit
@@ -102,8 +102,8 @@ internal fun RenderWallpaper(
     // The Unit key runs the load once while this stays in composition; a null wallpaper or bitmap
     // leaves the state null.
     LaunchedEffect(Unit) {
-        wallpaperBitmap.value = wallpaperUtil.getWallpaper().let { drawable ->
-            drawable?.let { imageUtil.toBitmap(it) }?.asImageBitmap()
+        wallpaperBitmap.value = wallpaperUtil.getWallpaperDrawable().let { drawable ->
+            drawable?.let { imageUtil.drawableToBitmap(it) }?.asImageBitmap()
         }
     }
     

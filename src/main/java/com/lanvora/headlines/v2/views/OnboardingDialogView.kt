@@ -19,7 +19,7 @@ internal fun OnboardingDialogView(
         // Whatever the flow reports through this callback, the status becomes IN_PROGRESS.
         false -> OnboardingDialogFlow(
             userCentrics = userCentrics,
-            setOnboardingStatus = { onboardingStatus.value = OnboardingStatus.IN_PROGRESS },
+            onDialogVisibilityChanged = { onboardingStatus.value = OnboardingStatus.IN_PROGRESS },
             isPermissionRequestShown = isPermissionRequestShown,
         )
         // Marking COMPLETED here hides the onboarding dialog in RenderLockscreen, whose visibility
