@@ -19,9 +19,9 @@ class DisablePageEventTracker constructor(
 ) {
 
     fun trackOffboardView() {
-        firebaseAnalyticsStrategy.trackEvent(
+        firebaseAnalyticsStrategy.logEvent(
             AnalyticsEvent(
-                eventName = OFFBOARD_VIEW,
+                name = OFFBOARD_VIEW,
                 params = mapOf("screen" to SCREEN_NAME_OFFBOARD)
             )
         )
@@ -65,19 +65,19 @@ class DisablePageEventTracker constructor(
             "screen" to SCREEN_NAME_OFFBOARD,
             "lockscreen_enabled" to "false",
             "offboarding_outcome" to OFFBOARDING_OUTCOME_STRING_VERSION + reasonCode,
-            "offboarded_on" to timeUtil.now().toString(),
+            "offboarded_on" to timeUtil.getCurrentTimeMillis().toString(),
         )
-        backendAnalyticsStrategy.trackEvent(
+        backendAnalyticsStrategy.logEvent(
             AnalyticsEvent(
-                eventName = OFFBOARD_CONFIRMATION,
+                name = OFFBOARD_CONFIRMATION,
                 params = backendParams
             )
         )
 
         val disableReason2 = firstPageSettingModel?.selectedReason ?: ""
-        firebaseAnalyticsStrategy.trackEvent(
+        firebaseAnalyticsStrategy.logEvent(
             AnalyticsEvent(
-                eventName = OFFBOARD_CLICK,
+                name = OFFBOARD_CLICK,
                 params = mapOf("screen" to SCREEN_NAME_OFFBOARD, "title" to BUTTON_DISABLE_TITLE,
                     "type" to BUTTON_CLICK_EVENT_TYPE, "metadata" to disableReason2, "status" to "false")
             )
@@ -85,9 +85,9 @@ class DisablePageEventTracker constructor(
     }
 
     fun trackCancelClick() {
-        firebaseAnalyticsStrategy.trackEvent(
+        firebaseAnalyticsStrategy.logEvent(
             AnalyticsEvent(
-                eventName = OFFBOARD_CLICK,
+                name = OFFBOARD_CLICK,
                 params = mapOf("screen" to SCREEN_NAME_OFFBOARD, "title" to BUTTON_CANCEL_TITLE, "type" to BUTTON_CLICK_EVENT_TYPE)
             )
         )

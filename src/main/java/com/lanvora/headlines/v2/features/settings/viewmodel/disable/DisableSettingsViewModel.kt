@@ -31,7 +31,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 
 @HiltViewModel
 @OptIn(FlowPreview::class)
-class DisableSettingsViewModel @Inject constructor(
+internal class DisableSettingsViewModel @Inject constructor(
     private val disableSettingsRepository: DisableSettingsRepository,
     private val changeAppEnablementUtil: ChangeAppEnablementUtil,
     private val eventTracker: DisablePageEventTracker,
@@ -61,7 +61,8 @@ class DisableSettingsViewModel @Inject constructor(
         OrbitContainerFactory.createTestContainer(
             this,
             DisablePageViewState(
-                isCustomSystemColorSupported = lockscreenVariantProvider.getDiscoveryVariantStateFlow().value,
+                isCustomSystemColorSupported = lockscreenVariantProvider.isDiscoveryVariantStateFlow.value,
+                isDiscoveryLockscreenVariant = lockscreenVariantProvider.isDiscoveryVariantStateFlow.value,
             ),
         ) {
             intent(true) {
@@ -75,7 +76,7 @@ class DisableSettingsViewModel @Inject constructor(
             .also { result ->
                 if (result is DomainResult.Success) {
                     reduce {
-                        state.copy(disableSettingsModel = result.data)
+                        state.copy(disableSettingsModel = result.value)
                     }
                     // This runs only after the fetched model is in state, so a restored model is
                     // never overwritten by the fetch.
