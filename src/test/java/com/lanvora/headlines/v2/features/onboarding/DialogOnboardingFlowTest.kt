@@ -7,7 +7,12 @@ import androidx.activity.compose.setContent
 import com.lanvora.headlines.v2.core.ui.click
 import com.lanvora.headlines.v2.core.ui.screenshot
 import com.lanvora.headlines.v2.core.ui.texts
+import com.lanvora.headlines.v2.features.onboarding.view.OnboardingWelcomeDialog
+import com.lanvora.headlines.v2.features.onboarding.view.OnboardingWelcomeDialogCancellableView
 import com.lanvora.headlines.v2.features.onboarding.view.ProminentDisclosureDialog
+import com.lanvora.headlines.v2.features.onboarding.model.models.RemindMeLaterButtonModel
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnWelcomeCancelled
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnWelcomeTermsClicked
 import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import androidx.lifecycle.SavedStateHandle
@@ -190,6 +195,48 @@ class DialogOnboardingFlowTest {
         activity.click(dialog.continueButtonLabel)
         val request = withTimeout(10_000) { viewModel.container.sideEffectFlow.first { it is RequestTelephonyPermissions } }
         assertTrue((request as RequestTelephonyPermissions).permissions.contains(android.Manifest.permission.READ_PHONE_STATE))
+    }
+
+    /** The server's (default) welcome dialog shows its texts and its button accepts: the app is turned on and the flow goes on. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun welcomeDialogAccepts() = runBlocking {
+        val viewModel = viewModel()
+        val welcome = viewModel.await { it.destination == OnboardingDialogDestination.WELCOME }.welcomeDialog!!
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { OnboardingWelcomeDialog(viewModel) }
+        activity.screenshot("onboarding-welcome")
+        assertTrue(activity.texts().containsAll(listOf(welcome.title, welcome.body, welcome.leftButtonLabel, welcome.checkBoxModel!!.label)))
+
+        activity.click(welcome.leftButtonLabel)
+        viewModel.await { it.destination == OnboardingDialogDestination.PROMINENT_DISCLOSURE }
+        assertEquals(true, enablement.enabled)
+    }
+
+    /** The cancellable variant's remind-me-later row puts the dialog off: an attempt is kept and the app stays off. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun cancellableWelcomeDialogRemindsLater() = runBlocking {
+        val viewModel = viewModel()
+        val welcome = viewModel.await { it.destination == OnboardingDialogDestination.WELCOME }.welcomeDialog!!
+            .copy(remindMeLaterButtonModel = RemindMeLaterButtonModel("Remind me later"))
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            OnboardingWelcomeDialogCancellableView(
+                welcome,
+                { viewModel.onAction(OnWelcomeContinue(it)) },
+                { viewModel.onAction(OnWelcomeCancelled) },
+                { viewModel.onAction(OnWelcomeRemindMeLater) },
+                { title, url -> viewModel.onAction(OnWelcomeTermsClicked(title, url)) },
+            )
+        }
+        activity.screenshot("onboarding-welcome-cancellable")
+        activity.click("Remind me later")
+        viewModel.await { repository().getLastAttemptTime() != null }
+        assertFalse(repository().isOnboardingCompleted())
+        assertEquals(null, enablement.enabled)
     }
 
     @Test
