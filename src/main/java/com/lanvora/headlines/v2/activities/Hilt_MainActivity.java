@@ -51,6 +51,11 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     return componentManager;
   }
 
+  @Override
+  public final ActivityComponentManager componentManager() {
+    return getComponentManager();
+  }
+
   /** Injects the MainActivity. */
   public final void injectIfNecessary() {
     // The flag is set before injecting, so a repeated callback cannot inject twice; it is not

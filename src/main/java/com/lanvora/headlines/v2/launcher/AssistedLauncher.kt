@@ -12,7 +12,7 @@ import timber.log.Timber
  * Runs a content query on the IO scope through the handler for the given provider. On Fail or
  * Error it tries the optional fallback provider once.
  */
-class AssistedLauncher(
+internal class AssistedLauncher(
     private val adaptRequestHandler: AdaptRequestHandler,
     private val mvsRequestHandler: MVSRequestHandler,
     private val msRequestHandler: MSRequestHandler,

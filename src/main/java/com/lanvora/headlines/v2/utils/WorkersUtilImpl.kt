@@ -19,7 +19,7 @@ import com.lanvora.headlines.v2.workers.WifiDurationLogWorker
 
 import java.util.concurrent.TimeUnit
 
-class WorkersUtilImpl(
+internal class WorkersUtilImpl(
     private val periodicWorkerScheduler: PeriodicWorkerScheduler,
     private val oneTimeWorkerScheduler: OneTimeWorkerScheduler,
     private val dailyWorker: DailyWorker.Scheduler,

@@ -24,7 +24,7 @@ import dagger.internal.ScopeMetadata
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class UtilsModule_ProvideWorkersUtilFactory(
+internal class UtilsModule_ProvideWorkersUtilFactory(
   private val module: UtilsModule,
   private val periodicWorkerSchedulerProvider: Provider<PeriodicWorkerScheduler>,
   private val oneTimeWorkerSchedulerProvider: Provider<OneTimeWorkerScheduler>,
