@@ -17,7 +17,7 @@ import timber.log.Timber
  * Opens MainActivity over the lock screen. It starts the activity directly, or through a
  * full-screen notification when direct starts are not allowed.
  */
-class LockScreenLauncher(
+internal class LockScreenLauncher(
     private val fullScreenNotificationManager: FullScreenNotificationManager,
     private val context: Context,
     private val deviceInfoUtil: DeviceInfoUtil,

@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.views
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -29,6 +30,7 @@ import com.lanvora.headlines.v2.features.onboarding.model.OnboardingStatus
 import com.lanvora.headlines.v2.features.plusonescreen.view.DiscoveryHomeView
 import com.lanvora.headlines.v2.navigation.AppNavigator
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun RenderLockscreen(
     viewState: State<MainActivityViewState>,

@@ -76,6 +76,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -563,6 +564,9 @@ class LockscreenConfigurationRepository
             )
 
         fun observeLockscreenVariant() = lockscreenVariantFlow
+
+        /** The cached configuration's notifications shortcut flag, read once for each collector. */
+        fun observeDynamicNotificationsEnabled() = flow { emit(getCachedConfiguration()?.displayNotificationsShortcut ?: false) }
 
         // There are three outcomes. With the remote flag off the result is null, so no carrier is
         // shown. With no SIM reported the no-SIM string is returned. With an empty operator name
