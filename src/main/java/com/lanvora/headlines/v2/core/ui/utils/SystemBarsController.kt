@@ -70,6 +70,11 @@ class SystemBarsController(
         }
     }
 
+    /** Hides the status and navigation bars, or shows them again. */
+    fun setHidden(hidden: Boolean) {
+        if (hidden) hideSystemBars() else windowInsetsController?.show(WindowInsetsCompat.Type.systemBars())
+    }
+
     /** Hides the status and navigation bars; a swipe from an edge shows them for a moment. */
     fun hideSystemBars() {
         windowInsetsController?.apply {

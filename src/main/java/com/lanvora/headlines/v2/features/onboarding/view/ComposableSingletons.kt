@@ -2,7 +2,6 @@ package com.lanvora.headlines.v2.features.onboarding.view
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import com.lanvora.headlines.v2.core.extensions.checkStringCompanion
 import com.lanvora.headlines.v2.features.onboarding.model.models.CCPADialogModel
 import com.lanvora.headlines.v2.features.onboarding.model.models.OnboardingDialogDestination
 import com.lanvora.headlines.v2.features.onboarding.model.models.ProminentDisclosureDialogModel
@@ -22,17 +21,17 @@ internal object ComposableSingletons {
         private val cCPADialogLambda: @Composable () -> Unit = {
             CCPADialogView(
                 model = CCPADialogModel(
-                    topImageUrl = "",
+                    imageUrl = "",
                     title = "We care about your privacy",
-                    message = "We’re fully committed to protecting your privacy and always keeping you in control. In order to provide you with the very best Headlines experience, we may collect information from you that allows us to deliver you personalized content.",
-                    disclaimer = "For further details regarding our data processes, please consult our privacy policy.",
-                    disclaimerLinks = mapOf(
+                    description = "We’re fully committed to protecting your privacy and always keeping you in control. In order to provide you with the very best Headlines experience, we may collect information from you that allows us to deliver you personalized content.",
+                    termsText = "For further details regarding our data processes, please consult our privacy policy.",
+                    links = mapOf(
                         "privacy policy" to "https://www.youtube.com/watch?v=dQw4w9WgXcQ"
                     ),
-                    primaryButtonText = "CONTINUE",
+                    continueButtonLabel = "CONTINUE",
                 ),
-                primaryButtonClicked = {},
-                primaryButtonAuraClick = { _, _ -> },
+                onContinue = {},
+                onLinkClicked = { _, _ -> },
             )
         }
     }
@@ -44,10 +43,10 @@ internal object ComposableSingletons {
         val onboardingScreenLambda: @Composable AnimatedContentScope.(OnboardingDialogDestination) -> Unit =
             { destination ->
                 when (destination) {
-                    OnboardingDialogDestination.WELCOME -> OnboardingWelcomeDialog(null)
-                    OnboardingDialogDestination.UPGRADE -> UpgradeDialog(null)
-                    OnboardingDialogDestination.CCPA -> CCPADialog(null)
-                    OnboardingDialogDestination.PROMINENT_DISCLOSURE -> ProminentDisclosureDialog(null)
+                    OnboardingDialogDestination.WELCOME -> OnboardingWelcomeDialog()
+                    OnboardingDialogDestination.UPGRADE -> UpgradeDialog()
+                    OnboardingDialogDestination.CCPA -> CCPADialog()
+                    OnboardingDialogDestination.PROMINENT_DISCLOSURE -> ProminentDisclosureDialog()
                     // NOTHING draws no content. The when lists every destination, so a new enum
                     // value needs its own branch here.
                     OnboardingDialogDestination.NOTHING -> Unit
@@ -61,19 +60,19 @@ internal object ComposableSingletons {
          * ignored.
          */
         private val prominentDisclosureLambda: @Composable () -> Unit = {
-            ProminentDisclosureDialogView(
+            ProminentDisclosureView(
                 model = ProminentDisclosureDialogModel(
-                    topImageUrl = "",
+                    imageUrl = "",
                     title = "Permission Request",
-                    message = "Headlines app needs your permission to collect your telephone number, carrier name and SIM card identification number in order to identify you as an eligible subscriber. This data is not used for advertising purposes.",
-                    disclaimer = "For further details regarding our data processes, please consult our privacy policy.",
-                    disclaimerLinks = mapOf(
+                    body = "Headlines app needs your permission to collect your telephone number, carrier name and SIM card identification number in order to identify you as an eligible subscriber. This data is not used for advertising purposes.",
+                    termsText = "For further details regarding our data processes, please consult our privacy policy.",
+                    links = mapOf(
                         "privacy policy" to "",
                     ),
-                    primaryButtonText = "CONTINUE",
+                    continueButtonLabel = "CONTINUE",
                 ),
-                primaryButtonClicked = {},
-                primaryButtonAuraClick = { _, _ -> },
+                onContinue = {},
+                onLinkClicked = { _, _ -> },
             )
         }
     }
@@ -86,10 +85,10 @@ internal object ComposableSingletons {
         private val upgradeDialogLambda: @Composable () -> Unit = {
             UpgradeDialogView(
                 model = UpgradeDialogModel(
-                    topImageUrl = "",
+                    iconUrl = "",
                     title = "Headlines just got even better",
-                    message = "We’ve listened to your feedback and have worked hard to improve your experience. Re-built from the ground up, Headlines comes jam-packed with all-new features and content that we know you'll love!",
-                    primaryButtonText = "GET STARTED",
+                    body = "We’ve listened to your feedback and have worked hard to improve your experience. Re-built from the ground up, Headlines comes jam-packed with all-new features and content that we know you'll love!",
+                    ctaButtonLabel = "GET STARTED",
                 ),
             )
         }
@@ -102,11 +101,11 @@ internal object ComposableSingletons {
          */
         private val welcomeOnboardingDialogCancellableLambda: @Composable () -> Unit = {
             OnboardingWelcomeDialogCancellableView(
-                state = getPreviewMockedInitialState(),
-                reducer = {},
-                skipOnboardingClicked = {},
-                primaryButtonClicked = {},
-                primaryButtonAuraClick = { _, _ -> },
+                viewState = getPreviewMockedInitialState(),
+                onContinue = {},
+                onCancel = {},
+                onRemindMeLater = {},
+                onLinkClicked = { _, _ -> },
             )
         }
     }
@@ -117,40 +116,38 @@ internal object ComposableSingletons {
          * none.
          */
         private val welcomeOnboardingDialogDNSSLambda: @Composable () -> Unit = {
-            onboardingWelcomeDialogDNSSView(
-                state = getDnssPreviewMockedInitialState(),
-                reducer = {},
-                primaryButtonClicked = { _, _ -> },
+            OnboardingWelcomeDialogDNSSView(
+                viewState = dnssPreviewMockedInitialState,
+                onContinue = {},
+                onLinkClicked = { _, _ -> },
             )
         }
     }
 
     object WelcomeOnboardingDialogKt {
         /**
-         * WelcomeDialogModel is built from positional arguments, so their order must match its
-         * constructor. The map keys match phrases in the disclaimer text exactly, including case.
+         * The map keys match phrases in the disclaimer text exactly, including case.
          */
         private val welcomeOnboardingDialogLambda: @Composable () -> Unit = {
-            String.checkStringCompanion()
             OnboardingWelcomeDialogView(
-                model = WelcomeDialogModel(
-                    "",
-                    "",
-                    "",
-                    "Welcome",
-                    """Headlines brings you the world’s best journalism and top stories from trusted sources, all in one place and personalized for you, directly on your lock screen.""",
-                    "By continuing, you agree to our Terms of use and Privacy Policy",
-                    "CONTINUE",
-                    mapOf(
+                viewState = WelcomeDialogModel(
+                    featureIconUrl = "",
+                    imageUrl = "",
+                    iconUrl = "",
+                    title = "Welcome",
+                    body = """Headlines brings you the world’s best journalism and top stories from trusted sources, all in one place and personalized for you, directly on your lock screen.""",
+                    termsText = "By continuing, you agree to our Terms of use and Privacy Policy",
+                    leftButtonLabel = "CONTINUE",
+                    termsAndConditionLinks = mapOf(
                         "Terms of use" to "https://docs.publisher.example/policies/terms_of_use.html",
                         "Privacy Policy" to "https://docs.publisher.example/policies/privacy-policy.html",
                     ),
-                    null,
-                    null,
-                    null,
+                    closeButtonModel = null,
+                    checkBoxModel = null,
+                    remindMeLaterButtonModel = null,
                 ),
-                reducer = {},
-                primaryButtonAuraClick = { _, _ -> },
+                onContinue = {},
+                onLinkClicked = { _, _ -> },
             )
         }
     }

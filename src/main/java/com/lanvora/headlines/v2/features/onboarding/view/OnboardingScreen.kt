@@ -121,13 +121,13 @@ fun OnboardingDialogFlow(
                 targetState = currentState,
                 transitionSpec = { fadeIn().togetherWith(fadeOut()) },
                 label = "dialogTransition",
-                content = getOnboardingScreenLambda(),
+                content = ComposableSingletons.OnboardingScreenKt.onboardingScreenLambda,
             )
         }
     }
 
     // The null key never changes, so this observer is registered once per entry into composition.
-    ComposableLifecycle(null) { _, event ->
+    ComposableLifecycle { _, event ->
         if (event == Lifecycle.Event.ON_CREATE) {
             viewModel.onAction(OnCreated)
         }
@@ -181,11 +181,10 @@ fun OnboardingDialogFlow(
     } else if (showContentOnWebView.value) {
         WebView(
             modifier = Modifier.statusBarsPadding().navigationBarsPadding(),
-            webViewData = WebViewData(url = urlToShow.value, userAgentSuffix = userAgentSuffix.value, colorScheme = ColorSchemeModel.LIGHT),
-            isFullScreen = state.value.isFullScreen,
-            onMessageReceived = { message, _ -> viewModel.onAction(OnMessageReceived(message)) },
-            webViewCallbacks = WebViewCallbacks(
-                onPageLoadError = { _, error -> viewModel.onAction(OnWebPageError(error)) },
+            webViewData = WebViewData(url = urlToShow.value, userAgentSuffix = userAgentSuffix.value, webViewColorScheme = ColorSchemeModel.LIGHT, isFullScreenWebView = state.value.isFullScreen),
+            onBack = { _, _ -> viewModel.onAction(OnBackPressed) },
+            callbacks = WebViewCallbacks(
+                onPageLoadError = { viewModel.onAction(OnWebPageError(it.error)) },
                 onPageStarted = { _, url ->
                     viewModel.onAction(OnWebPageStarted(url))
                 },

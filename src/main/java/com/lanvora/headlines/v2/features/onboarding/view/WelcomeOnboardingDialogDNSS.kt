@@ -182,7 +182,7 @@ private fun DNSSExpandableDialogLinks(
  * Every entry here has a URL, so no toggle key exists. The description renders plain and the links
  * list stays closed.
  */
-private val previewMockedInitialState = WelcomeDialogModel(
+val dnssPreviewMockedInitialState = WelcomeDialogModel(
     featureIconUrl = "",
     imageUrl = "",
     iconUrl = "",
