@@ -37,7 +37,7 @@ internal fun CarouselScreenWrapper(
     BackHandler {
         if (pagerState.currentPage > 0) {
             // Let the plus-one view handle back first, otherwise go back one page
-            val back = notifier.onBackPressed()
+            val back = notifier.dispatchBackPress()
             if (!back) {
                 val currentPage = pagerState.currentPage
                 // Jumps one page back immediately, without a scroll animation.

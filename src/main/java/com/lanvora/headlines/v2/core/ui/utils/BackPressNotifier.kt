@@ -8,8 +8,10 @@ package com.lanvora.headlines.v2.core.ui.utils
 class BackPressNotifier {
     private var callback: (() -> Unit)? = null
 
-    fun dispatchBackPress() {
+    /** True when a callback took the back press. */
+    fun dispatchBackPress(): Boolean {
         callback?.invoke()
+        return callback != null
     }
 
     fun setCallback(callback: () -> Unit) {
