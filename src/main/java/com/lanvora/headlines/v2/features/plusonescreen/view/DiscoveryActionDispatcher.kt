@@ -45,7 +45,7 @@ class DiscoveryActionDispatcher(
                 // current state with only errorState replaced.
                 val update = p1 as SimpleContext<DiscoveryViewState>
                 return update.state.copy(
-                    errorState = DiscoveryHomeViewModel.resolveErrorType(viewModel),
+                    errorState = viewModel.resolveErrorType(),
                 )
             }
         }

@@ -2,7 +2,7 @@ package com.lanvora.headlines.v2.features.plusonescreen.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.lanvora.headlines.v2.core.domain.DomainResult
-import com.lanvora.headlines.v2.core.extensions.checkStringCompanion
+import com.lanvora.headlines.v2.core.extensions.empty
 import com.lanvora.headlines.v2.core.ui.error.ErrorType
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
 import com.lanvora.headlines.v2.data.network.datasource.modular.plusone.ContentModularFeedRequestParam
@@ -17,6 +17,7 @@ import com.lanvora.headlines.v2.domain.model.models.modular.getContentTitle
 import com.lanvora.headlines.v2.domain.model.models.modular.toContentDetails
 import com.lanvora.headlines.v2.domain.model.models.modular.plusone.ModularContentGroupModel
 import com.lanvora.headlines.v2.domain.model.models.modular.plusone.flattenFeedItems
+import com.lanvora.headlines.v2.domain.model.models.modular.plusone.FeedModularItemModel
 import com.lanvora.headlines.v2.domain.model.repository.modular.ModularRepository
 import com.lanvora.headlines.v2.domain.model.repository.modular.plusone.DiscoveryFeedModularRepository
 import com.lanvora.headlines.v2.domain.model.utils.ProviderAddOnTrackerUtil
@@ -39,6 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
@@ -46,16 +48,16 @@ import timber.log.Timber
 
 @HiltViewModel
 class DiscoveryHomeViewModel @Inject constructor(
-    private val discoveryFeedModularRepository: DiscoveryFeedModularRepository,
-    private val modularTracker: ModularTracker,
-    private val connectionTypeUtil: ConnectionTypeUtil,
-    private val networkMonitor: NetworkMonitor,
+    internal val discoveryFeedModularRepository: DiscoveryFeedModularRepository,
+    internal val modularTracker: ModularTracker,
+    internal val connectionTypeUtil: ConnectionTypeUtil,
+    internal val networkMonitor: NetworkMonitor,
     private val coroutineScope: CoroutineScope,
-    private val modularRepository: ModularRepository,
+    internal val modularRepository: ModularRepository,
     private val feedAdsLoader: DiscoveryFeedAdsForegroundLoader,
-    private val attributionHandler: AttributionHandler,
-    private val providerAddOnTrackerUtil: ProviderAddOnTrackerUtil<BackendContentItemModel>,
-    private val adItemsCollector: AdItemsCollector,
+    internal val attributionHandler: AttributionHandler,
+    internal val providerAddOnTrackerUtil: ProviderAddOnTrackerUtil<BackendContentItemModel>,
+    internal val adItemsCollector: AdItemsCollector,
     private val adComponentProvider: AdComponentProvider,
     private val feedAdConfigHolder: DiscoveryFeedAdConfigHolder
 ) : ViewModel(), ContainerHost<DiscoveryViewState, DiscoverySideEffects>,
@@ -73,33 +75,11 @@ class DiscoveryHomeViewModel @Inject constructor(
                 false,
                 true,
                 ErrorType.NOTHING,
-                modularRepository.isBlurEnabledRemotely
+                modularRepository.isBlurEnabledRemotely()
             ),
             onCreate = {
                 Timber.tag(TAG).d("View Model initialising")
-                intent(true) {
-                    // The feed is fetched once per ViewModel with a default request param. A
-                    // failure state comes from DiscoveryActionDispatcher rather than from
-                    // resolveErrorType here.
-                    when (
-                        val result =
-                            discoveryFeedModularRepository.getDomainResult(
-                                ContentModularFeedRequestParam()
-                            )
-                    ) {
-                        is DomainResult.Success -> {
-                            // loadFeedAds suspends, so the success state is reduced only after
-                            // loadAds returns, and it carries the blur flag read just before.
-                            val shouldBlur = modularRepository.shouldApplyBlur()
-                            loadFeedAds(result.value)
-                            reduce(ConfigurationReducer(1, result, shouldBlur))
-                        }
-
-                        is DomainResult.Failure -> {
-                            reduce(DiscoveryActionDispatcher(this@DiscoveryHomeViewModel, 3))
-                        }
-                    }
-                }
+                intent(true) { loadContent(this@DiscoveryHomeViewModel) }
                 intent(true) {
                     observeNetworkIfNeeded(this@DiscoveryHomeViewModel)
                 }
@@ -112,17 +92,16 @@ class DiscoveryHomeViewModel @Inject constructor(
             }
         )
 
-    override fun collectGoogleAd(item: GoogleAdItem?) {
-        adItemsCollector.addGoogleAdItem(item)
+    override fun onAdItemRendered(item: GoogleAdItem) {
+        adItemsCollector.addAdItem(item)
     }
 
     /**
-     * The native config is set before the item is added. Items that are not
-     * GoogleNativeAdItemModel pass null, so a config from an earlier item is not carried over to
-     * them.
+     * A failed native item's config is recorded as a failed parent before the item is added;
+     * items that are not GoogleNativeAdItemModel record none.
      */
-    override fun collectAdItem(item: AdItem) {
-        adItemsCollector.setNativeConfig(
+    override fun loadFallback(item: AdItem) {
+        adItemsCollector.addFailedParentConfig(
             if (item is GoogleNativeAdItemModel) {
                 GoogleNativeConfig(
                     id = item.id,
@@ -144,31 +123,31 @@ class DiscoveryHomeViewModel @Inject constructor(
      * Clearing first would hand over whatever is left after clear() instead.
      */
     override fun onCleared() {
-        adComponentProvider.registerAdConfigs(feedAdConfigHolder.getConfigs())
-        feedAdConfigHolder.clear()
+        adComponentProvider.registerAdConfigs(feedAdConfigHolder.getAdConfigs())
+        feedAdConfigHolder.clearConfigs()
         adComponentProvider.resetInteractions()
         adItemsCollector.clear()
         Timber.tag(TAG).d("View Model Cleared")
         // Runs on the injected scope rather than viewModelScope, which is already cancelled by the
         // time onCleared is called.
         coroutineScope.launch {
-            onClearedTask(this@DiscoveryHomeViewModel)
+            resetFeedPageToken(this@DiscoveryHomeViewModel)
         }
     }
 
     fun handleAction(action: DiscoveryAction) {
         when (action) {
             is ModularGroupMoreButtonClick -> intent {
-                onModularGroupMoreButtonClick(action.index, action.modularGroup)
+                onModularGroupMoreButtonClick(this, action.index, action.modularGroup)
             }
 
             is ModularItemClick -> intent {
-                onModularItemClick(action.itemInfo, action.inputEvent)
+                onModularItemClick(this, action.itemInfo, action.inputEvent)
             }
 
-            MenuClick -> intent { onMenuClick() }
+            MenuClick -> intent { onMenuClick(this) }
             is CloseDiscoveryFeed -> intent {
-                onDiscoveryFeedClosed(action.modularScreenClickType)
+                onDiscoveryFeedClosed(this@DiscoveryHomeViewModel, action.modularScreenClickType)
             }
 
             CustomizeContentCardClick -> intent {
@@ -176,7 +155,7 @@ class DiscoveryHomeViewModel @Inject constructor(
             }
 
             is ModularGroupsView -> intent {
-                trackModularGroupsView(action.indices)
+                trackModularGroupsView(this, action.indices)
             }
 
             is ModularItemsView -> {
@@ -206,17 +185,17 @@ class DiscoveryHomeViewModel @Inject constructor(
                 }
             }
             is PlusOneView -> modularTracker.trackScreenView(ModularTracker.Screen.PLUS1, null)
-            is OnRetryClick -> intent { onRetryClick() }
+            is OnRetryClick -> intent { onRetryClick(this) }
         }
     }
 
     /**
      * Ads are requested for the items of all groups flattened into one list, not per group.
      */
-    private suspend fun loadFeedAds(modularGroups: List<ModularContentGroupModel>) {
+    internal suspend fun loadFeedAds(modularGroups: List<FeedModularItemModel>) {
         feedAdsLoader.loadAds(
-            content = modularGroups.flattenFeedItems(),
-            collector = this@DiscoveryHomeViewModel,
+            feedItems = modularGroups.flattenFeedItems(),
+            adAction = this@DiscoveryHomeViewModel,
             screenName = "PLUS1"
         )
     }
@@ -225,22 +204,44 @@ class DiscoveryHomeViewModel @Inject constructor(
      * Only an explicit false from isConnected() maps to NO_INTERNET_CONNECTION; any other result
      * reports a generic error.
      */
-    private fun resolveErrorType() = when (connectionTypeUtil.isConnected()) {
+    internal fun resolveErrorType() = when (connectionTypeUtil.isConnected()) {
         false -> ErrorType.NO_INTERNET_CONNECTION
         else -> ErrorType.GENERIC_ERROR
     }
 
     /**
-     * When the group has no more button or no label, checkStringCompanion() supplies the
-     * clicked-item value.
+     * When the group has no more button or no label, the clicked item is an empty string.
      */
-    private fun trackGroupMoreClick(position: Int, modularGroup: ModularContentGroupModel) =
+    internal fun trackGroupMoreClick(position: Int, modularGroup: ModularContentGroupModel) =
         modularTracker.trackMoreButtonClick(
             screen = ModularTracker.Screen.PLUS1,
             cardName = modularGroup.title,
-            clickedItem = modularGroup.moreButtonModel?.label ?: String.checkStringCompanion(),
+            clickedItem = modularGroup.moreButtonModel?.label ?: String.empty(),
             position = position
         )
 
     fun getAdComponentProvider(): AdComponentProvider = adComponentProvider
+}
+
+/** Fetches the feed, loads its ads and reduces the loaded (or failed) state; also the reload of retry and reconnect. */
+internal suspend fun SimpleSyntax<DiscoveryViewState, DiscoverySideEffects>.loadContent(viewModel: DiscoveryHomeViewModel) {
+    // The feed is fetched with a default request param. A failure state comes from DiscoveryActionDispatcher (resolveErrorType).
+    when (
+        val result =
+            viewModel.discoveryFeedModularRepository.getDomainResult(
+                ContentModularFeedRequestParam()
+            )
+    ) {
+        is DomainResult.Success -> {
+            // loadFeedAds suspends, so the success state is reduced only after
+            // loadAds returns, and it carries the blur flag read just before.
+            val shouldBlur = viewModel.modularRepository.shouldApplyBlur()
+            viewModel.loadFeedAds(result.value)
+            reduce(ConfigurationReducer(1, result, shouldBlur))
+        }
+
+        is DomainResult.Failure -> {
+            reduce { DiscoveryActionDispatcher(viewModel, 3)(this) as DiscoveryViewState }
+        }
+    }
 }

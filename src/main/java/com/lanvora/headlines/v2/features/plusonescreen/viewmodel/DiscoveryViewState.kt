@@ -9,10 +9,10 @@ import com.lanvora.headlines.v2.domain.model.models.modular.plusone.FeedModularI
  * feedItems.
  */
 data class DiscoveryViewState(
-    val snackBarMsgState: SnackBarMsgState,
-    val feedItems: List<FeedModularItemModel>,
-    val enableBlur: Boolean,
-    val isLoading: Boolean,
-    val errorState: ErrorType,
-    val showCustomizeContentCard: Boolean,
+    val snackBarMsgState: SnackBarMsgState = SnackBarMsgState(),
+    val feedItems: List<FeedModularItemModel> = emptyList(),
+    val enableBlur: Boolean = false,
+    val isLoading: Boolean = true,
+    val errorState: ErrorType = ErrorType.NOTHING,
+    val showCustomizeContentCard: Boolean = false,
 )

@@ -1,6 +1,6 @@
 package com.lanvora.headlines.v2.features.plusonescreen.viewmodel
 
-import com.lanvora.headlines.v2.features.onboarding.view.OnboardingStateMapper
+import com.lanvora.headlines.v2.core.ui.error.ErrorType
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -22,9 +22,8 @@ internal class NetworkConnectivityCollector(
         if (!connected) {
             return
         }
-        val reducer = OnboardingStateMapper(3)
-        // The state is reduced before the load intent is launched.
-        this.syntax.reduce(reducer)
+        // The state is reduced before the load intent is launched; starting a load clears the error.
+        this.syntax.reduce { state.copy(isLoading = true, errorState = ErrorType.NOTHING) }
         val model = this@NetworkConnectivityCollector.viewModel
         model.intent(registerIdling = true) { loadContent(model) }
     }

@@ -1,6 +1,6 @@
 package com.lanvora.headlines.v2.features.plusonescreen.viewmodel
 
-import com.lanvora.headlines.v2.core.utils.debounce
+import kotlinx.coroutines.flow.debounce
 import com.lanvora.headlines.v2.domain.model.models.ad.AdItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
@@ -11,7 +11,7 @@ import kotlin.time.Duration.Companion.milliseconds
 public suspend fun CoroutineScope.collectAdLoadFailures(
     viewModel: DiscoveryHomeViewModel,
 ) {
-    val failures: StateFlow<Set<AdItem>> = viewModel.adItemsCollector.adLoadFailures()
+    val failures: StateFlow<Set<AdItem>> = viewModel.adItemsCollector.getFailedAdItems()
     val duration = 300.milliseconds
     // Equal sets are dropped after debouncing, so the same failures do not update the feed twice.
     val debouncedFailures = failures.debounce(duration).distinctUntilChanged()

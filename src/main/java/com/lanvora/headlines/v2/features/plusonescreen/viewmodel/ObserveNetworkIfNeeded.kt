@@ -1,6 +1,6 @@
 package com.lanvora.headlines.v2.features.plusonescreen.viewmodel
 
-import com.lanvora.headlines.v2.features.onboarding.view.OnboardingStateMapper
+import com.lanvora.headlines.v2.core.ui.error.ErrorType
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
@@ -16,8 +16,7 @@ public suspend fun SimpleSyntax<DiscoveryViewState, DiscoverySideEffects>.observ
         !viewModel.connectionTypeUtil.isConnected()
         && state.feedItems.isEmpty()
     ) {
-        val reducer = OnboardingStateMapper(2)
-        this.reduce(reducer)
+        this.reduce { state.copy(errorState = ErrorType.NO_INTERNET_CONNECTION) }
         // Collection runs only while the container has subscribers and restarts when one
         // subscribes again.
         this.repeatOnSubscription(

@@ -10,9 +10,9 @@ public suspend fun SimpleSyntax<DiscoveryViewState, DiscoverySideEffects>.onDisc
 ) {
   // The click is tracked before navigating away, and no feed item is attached.
   viewModel.modularTracker.trackScreenClick(
-    currentScreen = ModularTracker.Screen.PLUS1,
-    originAction = modularClickType,
-    feedItem = null,
+    modularScreen = ModularTracker.Screen.PLUS1,
+    clickType = modularClickType,
+    categoryNameAttribute = null,
   )
   postSideEffect(sideEffect = NavigateToLockScreen)
 }

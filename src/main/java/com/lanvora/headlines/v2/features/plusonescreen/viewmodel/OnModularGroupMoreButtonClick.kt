@@ -42,13 +42,12 @@ internal suspend fun DiscoveryHomeViewModel.onModularGroupMoreButtonClick(
             val webViewData =
                 WebViewData(
                     url = url,
-                    colorScheme = ColorSchemeModel.DARK,
-                    shouldInjectAdjustedViewport = isVideo,
+                    webViewColorScheme = ColorSchemeModel.DARK,
                 )
             syntax.postSideEffect(OpenWebView(webViewData))
         }
 
         // A group with no more button or no nav action is only tracked.
-        null -> {}
+        else -> {}
     }
 }

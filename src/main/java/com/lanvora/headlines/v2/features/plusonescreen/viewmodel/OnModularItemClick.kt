@@ -11,13 +11,13 @@ import com.lanvora.headlines.v2.domain.model.models.modular.plusone.ModularItemI
 import com.lanvora.headlines.v2.domain.model.models.modular.toContentDetails
 import com.lanvora.headlines.v2.tracking.analytics.modular.ModularTracker
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.b
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 internal suspend fun DiscoveryHomeViewModel.onModularItemClick(
     syntax: SimpleSyntax<DiscoveryViewState, DiscoverySideEffects>,
     itemInfo: ModularItemInfo,
-    inputEvent: InputEvent,
+    inputEvent: InputEvent?,
 ) {
     // Frontend items get no attribution, tracking or navigation.
     when (val contentItem = itemInfo.contentItem) {
@@ -27,10 +27,10 @@ internal suspend fun DiscoveryHomeViewModel.onModularItemClick(
 
             // Attribution is tracked with the raw input event before the click URL check, so it
             // also runs for items that open nothing.
-            attributionHandler.track(backendItem.attribution.url, inputEvent)
+            attributionHandler.handleClickAttribution(backendItem.trackingConfig.googleAttributionUrl, inputEvent)
 
             // Item click tracking runs as its own intent on the view model
-            b(true) {
+            intent(true) {
                 modularTracker.trackItemClick(
                     ModularTracker.Screen.PLUS1,
                     itemInfo.groupIndex,
@@ -47,18 +47,16 @@ internal suspend fun DiscoveryHomeViewModel.onModularItemClick(
             }
             // The page opened is the URL built by providerAddOnTrackerUtil, not details.clickUrl.
             // clickUrl only decides whether anything opens.
-            val navUrl = providerAddOnTrackerUtil.buildClickUrl(backendItem)
+            val navUrl = providerAddOnTrackerUtil.appendViewToClickTime(backendItem)
 
-            // Only video content gets the adjusted viewport. A missing category is passed as an
-            // empty string.
+            // A missing category is passed as an empty string.
             val webViewData = WebViewData(
+                id = backendItem.id,
                 url = navUrl,
-                colorScheme = ColorSchemeModel.DARK,
-                shouldInjectAdjustedViewport = backendItem.contentItem is ContentItemModel.VideoItemModel,
-                adId = backendItem.id,
-                contentTitle = getContentTitle(backendItem.contentItem),
-                subtitle = details.title,
-                publisherName = details.publisher.name,
+                webViewColorScheme = ColorSchemeModel.DARK,
+                source = backendItem.contentItem.getContentTitle(),
+                title = details.title,
+                publisher = details.publisher.name,
                 category = details.category?.name.orEmpty(),
             )
             syntax.postSideEffect(OpenWebView(webViewData))

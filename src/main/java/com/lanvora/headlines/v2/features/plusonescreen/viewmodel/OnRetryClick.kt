@@ -2,7 +2,7 @@ package com.lanvora.headlines.v2.features.plusonescreen.viewmodel
 
 import com.lanvora.headlines.v2.tracking.analytics.modular.ModularTracker
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.b
+import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal suspend fun DiscoveryHomeViewModel.onRetryClick(syntax: SimpleSyntax<DiscoveryViewState, DiscoverySideEffects>) {
@@ -17,5 +17,5 @@ internal suspend fun DiscoveryHomeViewModel.onRetryClick(syntax: SimpleSyntax<Di
         DiscoveryViewState()
     }
     // The reload is started only after the state reset.
-    b(true) { loadContent(this) }
+    intent(true) { loadContent(this@onRetryClick) }
 }
