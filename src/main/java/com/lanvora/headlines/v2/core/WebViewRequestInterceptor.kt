@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import com.lanvora.headlines.v2.core.ui.webview.AppWebViewClient
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
@@ -21,7 +22,10 @@ class WebViewRequestInterceptor @Inject constructor(@ApplicationContext private 
             view?.loadUrl(url)
         } else {
             try {
-                context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                // mailto:, intent:// and tel: go out as the web page's own client sends them.
+                if (!AppWebViewClient.openOutside(context, url, Intent.FLAG_ACTIVITY_NEW_TASK)) {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                }
             } catch (_: ActivityNotFoundException) {
             }
         }

@@ -39,6 +39,36 @@ class AppWebViewClient(
                 )
             }
         }
+
+        /**
+         * Opens mailto:, intent:// and tel: links in the app that handles them (WebViewRequestInterceptor
+         * routes its links through here too); false for any other link. [flags] are added to the intent.
+         */
+        fun openOutside(context: Context, urlString: String, flags: Int = 0): Boolean {
+            when {
+                // Open mailto: external to the app using mail app
+                urlString.startsWith("mailto:") -> {
+                    context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(urlString)).addFlags(flags))
+                    return true
+                }
+                // Open intent:// and tel: links external to the app
+                urlString.startsWith("intent://") || urlString.startsWith("tel:") -> {
+                    context.startActivity(
+                        Intent(Intent.parseUri(urlString, Intent.URI_INTENT_SCHEME)).apply {
+                            // Only let web content reach browsable activities
+                            addCategory(Intent.CATEGORY_BROWSABLE)
+                            // Clearing component and selector stops the parsed intent from
+                            // naming a target, so only browsable activities can match.
+                            component = null
+                            selector = null
+                            addFlags(flags)
+                        }
+                    )
+                    return true
+                }
+            }
+            return false
+        }
     }
 
     /**
@@ -151,30 +181,8 @@ class AppWebViewClient(
         }
         try {
             val urlString = request?.url?.toString()
-            if (urlString != null) {
-                when {
-                    // Open mailto: external to the app using mail app
-                    urlString.startsWith("mailto:") -> {
-                        // Returning true keeps WebView from loading the link itself.
-                        context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(urlString)))
-                        return true
-                    }
-                    // Open intent:// and tel: links external to the app
-                    urlString.startsWith("intent://") || urlString.startsWith("tel:") -> {
-                        context.startActivity(
-                            Intent(Intent.parseUri(urlString, Intent.URI_INTENT_SCHEME)).apply {
-                                // Only let web content reach browsable activities
-                                addCategory(Intent.CATEGORY_BROWSABLE)
-                                // Clearing component and selector stops the parsed intent from
-                                // naming a target, so only browsable activities can match.
-                                component = null
-                                selector = null
-                            }
-                        )
-                        return true
-                    }
-                }
-            }
+            // Returning true keeps WebView from loading the link itself.
+            if (urlString != null && openOutside(context, urlString)) return true
         } catch (throwable: Throwable) {
             // Any failure, such as no activity able to handle the link, is logged, and control
             // falls through to the offline check.
