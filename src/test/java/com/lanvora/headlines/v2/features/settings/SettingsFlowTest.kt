@@ -182,7 +182,7 @@ class SettingsFlowTest {
     }
 
     @Test
-    fun disablePageTurnsTheAppOffAndSettingsTurnsItBackOn() = runBlocking {
+    fun disablePageTurnsTheAppOffAndSettingsTurnsItBackOn() {
         preferences.setLockscreenEnabled(true)
         settingsViewModel().awaitSections() // caches the configuration with its offboarding part
         val disable = DisableSettingsViewModel(
@@ -201,7 +201,7 @@ class SettingsFlowTest {
         disable.onFeedbackOptionSelected(model.autoFeedbackModel.feedbackOptions[1])
         await({ disable.container.stateFlow.value }) { it.disableSettingsModel?.selectedReason == "Not interested" && it.isActive }
         disable.onDisable()
-        assertEquals(OnDisableAction, withTimeout(10_000) { disable.container.sideEffectFlow.first { it == OnDisableAction } })
+        assertEquals(OnDisableAction, runBlocking { withTimeout(10_000) { disable.container.sideEffectFlow.first { it == OnDisableAction } } })
         assertFalse(preferences.isLockscreenEnabled())
         assertFalse(service.isServiceRunning())
         assertTrue(events.any { it.name == "c_offboard_confirmation" && it.params["offboarding_outcome"] == "02D00" })
