@@ -98,7 +98,7 @@ internal open class AppNavigator(
         }
     }
 
-    override fun onLockscreenClick() =
+    override fun onSettingsClick() =
         navigateToSettings(
             NavRoute.Settings,
             "${NavRoute.Settings}?hideSystemNavBar=false",
@@ -143,7 +143,7 @@ internal open class AppNavigator(
         navigateBackWithTransition()
     }
 
-    override fun onTopicsClick() {
+    override fun onLockscreenClick() {
         val lockScreenRoute = NavRoute.LockScreen.route
         val previousRoute = this.navController.currentBackStackEntry
             ?.destination
@@ -163,13 +163,13 @@ internal open class AppNavigator(
         )
     }
 
-    override fun navigateToSettings() =
+    override fun navigateToInAppUpdate() =
         navigateTo(
             NavRoute.InAppUpdate,
             false,
         )
 
-    fun navigateToSettingsHidingNavBar() =
+    override fun navigateToSettings() =
         navigateToSettings(
             NavRoute.Settings,
             "${NavRoute.Settings}?hideSystemNavBar=true",
@@ -434,7 +434,7 @@ internal open class AppNavigator(
             false,
         )
 
-    override fun onSettingsClick() =
+    override fun onTopicsClick() =
         navigateTo(
             NavRoute.CustomizeContent,
             false,

@@ -6,6 +6,7 @@ package com.lanvora.headlines.v2.features.lockscreen.navigation
  */
 internal interface LockScreenNavigation {
     fun navigateToSettings()
+    fun navigateToInAppUpdate()
     fun navigateToHeadlines()
     fun navigateToArticle()
     fun navigateToWebView()

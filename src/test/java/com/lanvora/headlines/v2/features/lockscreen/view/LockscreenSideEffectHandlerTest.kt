@@ -40,6 +40,7 @@ class LockscreenSideEffectHandlerTest {
     private val opened = mutableListOf<String>()
     private val navigation = object : LockScreenNavigation {
         override fun navigateToSettings() { opened += "settings" }
+        override fun navigateToInAppUpdate() { opened += "in-app update" }
         override fun navigateToHeadlines() { opened += "headlines" }
         override fun navigateToArticle() { opened += "article" }
         override fun navigateToWebView() { opened += "webview" }
