@@ -6,7 +6,6 @@ import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.ui.error.ErrorType
 import com.lanvora.headlines.v2.core.ui.utils.OrbitContainerFactory
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
-import com.lanvora.headlines.v2.core.utils.debounceBy
 import com.lanvora.headlines.v2.core.utils.model.ColorSchemeModel
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import com.lanvora.headlines.v2.data.network.datasource.modular.plusone.ContentModularFeedRequestParam
@@ -37,6 +36,7 @@ import com.lanvora.sharedlibs.ads.core.nativeads.toTortaLioPlacement
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.time.Duration.Companion.milliseconds
 import org.orbitmvi.orbit.Container
@@ -97,8 +97,8 @@ class CategoryPageViewModel @Inject constructor(
                 // The 300 ms debounce folds a burst of failures into one pass.
                 // distinctUntilChanged skips a set that is equal to the last one.
                 // repeatOnSubscription collects only while the UI is subscribed.
-                adItemsCollector.failedAdItems
-                    .debounceBy(300.milliseconds)
+                adItemsCollector.getFailedAdItems()
+                    .debounce(300.milliseconds)
                     .distinctUntilChanged()
                     .collectLatest { failedAds ->
                         if (failedAds.isNotEmpty()) {
@@ -107,7 +107,7 @@ class CategoryPageViewModel @Inject constructor(
                             // emission.
                             val failedAdsList = failedAds.toList()
                             intent(registerIdling = true) {
-                                // A slot is removed only when it is a frontend ad whose adUnitId
+                                // A slot is removed only when it is a frontend ad whose id
                                 // equals the list item's id, and that id is among the failed ads'
                                 // ids. Backend items and non-feed items are always kept.
                                 val failedAdUnitIds = failedAdsList.map { it.id }
@@ -117,7 +117,7 @@ class CategoryPageViewModel @Inject constructor(
                                         ?.modularItem
                                         ?.let { modularItem ->
                                             modularItem is ModularContentItemModel.FrontendItemModel &&
-                                                    modularItem.frontendAdItemModel.adUnitId == item.id &&
+                                                    modularItem.frontendAdItemModel.id == item.id &&
                                                     failedAdUnitIds.contains(item.id)
                                         } == true
                                 }
@@ -143,9 +143,9 @@ class CategoryPageViewModel @Inject constructor(
                 // Ad loading starts from the flattened feed before the items reach state. This
                 // view model is passed as the collector for the loaded and failed ads.
                 categoryFeedAdsLoader.loadAds(
-                    modularContentList = result.value.flattenFeedItems(),
-                    container = this@CategoryPageViewModel,
-                    sectionName = AD_SECTION_NAME,
+                    feedItems = result.value.flattenFeedItems(),
+                    adAction = this@CategoryPageViewModel,
+                    screenName = AD_SECTION_NAME,
                 )
                 reduce {
                     state.copy(
@@ -182,11 +182,12 @@ class CategoryPageViewModel @Inject constructor(
         )
     }
 
-    override fun addGoogleAdItem(googleAdItem: GoogleAdItem) {
-        adItemsCollector.addAdItem(googleAdItem)
+    override fun onAdItemRendered(item: GoogleAdItem) {
+        adItemsCollector.addAdItem(item)
     }
 
-    override fun loadNextAdFallbackItem(failedAd: AdItem) {
+    override fun loadFallback(item: AdItem) {
+        val failedAd = item
         val config = (failedAd as? GoogleNativeAdItemModel)?.let {
             GoogleNativeConfig(
                 id = it.id,
@@ -197,18 +198,18 @@ class CategoryPageViewModel @Inject constructor(
                 tortaLioPlacement = it.layoutType.toTortaLioPlacement(),
             )
         }
-        // A non-Google-native ad gives a null config, which is still passed on. The config is
+        // A non-Google-native ad gives a null config, which the collector skips. The config is
         // added before the failed item itself.
-        adItemsCollector.addFailedAdConfig(config)
-        Timber.Forest.a("CategoryPage - loadNextAdFallbackItem ${failedAd.adPlacement}")
+        adItemsCollector.addFailedParentConfig(config)
+        Timber.d("CategoryPage - loadNextAdFallbackItem ${failedAd.adPlacement}")
         adItemsCollector.addFailedAdItem(failedAd)
     }
 
-    override fun releaseAds() {
+    override fun onCleared() {
         // The held configs are registered with the provider before the holder is cleared.
         // Reversing the order would register an empty set.
         adComponentProvider.registerAdConfigs(feedAdConfigHolder.getAdConfigs())
-        feedAdConfigHolder.clear()
+        feedAdConfigHolder.clearConfigs()
         adComponentProvider.resetInteractions()
         adItemsCollector.clear()
     }
@@ -226,7 +227,7 @@ class CategoryPageViewModel @Inject constructor(
                             clickedItem
                                 .backendContentItemModel
                                 .trackingConfig
-                                .attributionData,
+                                .googleAttributionUrl,
                             action.inputEvent,
                         )
 
@@ -253,8 +254,7 @@ class CategoryPageViewModel @Inject constructor(
                                         WebViewData(
                                             url =
                                                 providerAddOnTrackerUtil.appendViewToClickTime(clickedItem.backendContentItemModel),
-                                            colorSchemeModel = ColorSchemeModel.DARK,
-                                            isVideo = clickedItem.backendContentItemModel.contentItem is ContentItemModel.VideoItemModel,
+                                            webViewColorScheme = ColorSchemeModel.DARK,
                                         ),
                                 ),
                             )
