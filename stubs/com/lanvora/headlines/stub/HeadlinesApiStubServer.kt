@@ -45,7 +45,10 @@ class HeadlinesApiStubServer(port: Int = 0) : HeadlinesAPIGrpcKt.HeadlinesAPICor
 
     override suspend fun getContentModularFeed(request: GetContentModularFeedRequest): GetContentModularFeedResponse {
         received += request
-        val feed = load(GetContentModularFeedResponse.getDefaultInstance())
+        val all = load(GetContentModularFeedResponse.getDefaultInstance())
+        // A category's feed holds that category's content items only, no groups.
+        val feed = if (request.categoryId.isEmpty()) all else all.toBuilder().clearItems()
+            .addAllItems(all.itemsList.filter { it.hasContentItem() }).build()
         val from = request.nextPageToken.toIntOrNull() ?: 0
         val page = feed.itemsList.drop(from).take(if (request.itemCount > 0) request.itemCount else feed.itemsCount)
         val next = from + page.size

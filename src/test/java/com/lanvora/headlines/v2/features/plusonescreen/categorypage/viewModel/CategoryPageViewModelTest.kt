@@ -89,7 +89,7 @@ class CategoryPageViewModelTest {
 
         val state = viewModel.container.stateFlow.value
         assertEquals("Sports", state.title)
-        assertEquals(state.toString(), listOf("hero-1", "group-1", "chip-1"), state.items.map { it.id })
+        assertEquals(listOf("hero-1", "chip-1"), state.items.map { it.id }) // a category feed holds content items only
         assertEquals("sports", (server.received.last() as GetContentModularFeedRequest).categoryId)
     }
 }
