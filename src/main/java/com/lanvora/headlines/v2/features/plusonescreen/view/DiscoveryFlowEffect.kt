@@ -2,7 +2,7 @@ package com.lanvora.headlines.v2.features.plusonescreen.view
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
-import com.lanvora.headlines.v2.core.utils.debounce
+import kotlinx.coroutines.flow.debounce
 import com.lanvora.headlines.v2.features.plusonescreen.viewmodel.DiscoveryHomeViewModel
 import com.lanvora.headlines.v2.features.plusonescreen.viewmodel.PlusOneScreenNavigation
 import kotlinx.coroutines.CoroutineScope

@@ -25,7 +25,7 @@ internal fun RowScope.DiscoveryHeaderViewAction(
     onAction: (DiscoveryAction) -> Unit
 ) {
     DrawableImage(
-        resId = R.drawable.ic_close,
+        id = R.drawable.ic_close,
         contentDescription = "Close",
         modifier = Modifier
             .size(AppTheme.dimens.iconSize)
