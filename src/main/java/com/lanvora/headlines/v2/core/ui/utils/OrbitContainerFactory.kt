@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.SettingsBuilder
@@ -69,8 +70,10 @@ object OrbitContainerFactory {
         // State restored from the handle takes precedence over the given initial state
         val savedState: STATE? = savedStateHandle[SAVED_STATE_KEY]
         val container = createTestContainer(viewModel, savedState ?: initialState, onCreate)
-        // Each later state is stored back into the same handle for the next restore.
-        viewModel.viewModelScope.launch {
+        // Each later state is stored back into the same handle for the next restore. Collecting
+        // starts the container's onCreate, so it waits on the main queue until the view model's
+        // constructor has set its container, which onCreate's intents read.
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
             container.stateFlow.collect { savedStateHandle[SAVED_STATE_KEY] = it }
         }
         return container
