@@ -88,47 +88,25 @@ class LockScreenEventsTracker(
     /** A tap on one of the lock screen's menus, icons and dialogs, named by [button]. */
     private fun trackClick(button: String) = track(EVENT_CLICK, mapOf(ItemProperties.BUTTON to button))
 
-    fun trackDialPhone() = trackCallClick()
-
-    fun trackOpenCamera() = trackCameraClick()
-
-    fun trackDefaultBrowser() = trackBrowserClick()
-
     fun trackSettingsMenuClick() = trackClick("settings")
-
-    fun trackSettingsOpened() = trackSettingsMenuClick()
 
     fun trackKebabMenuOpened() = trackClick("kebab_menu")
 
     fun trackCustomizeTopicsMenuClick() = trackClick("customize_topics_menu")
 
-    fun trackKebabMenuTopics() = trackCustomizeTopicsMenuClick()
-
     fun trackCustomizeTopicsPencilIconClick() = trackClick("customize_topics_pencil_icon")
-
-    fun trackPencilIcon() = trackCustomizeTopicsPencilIconClick()
 
     fun trackCustomizeTopicsToolTipClick() = trackClick("customize_topics_tool_tip")
 
-    fun trackToolTip() = trackCustomizeTopicsToolTipClick()
-
     fun trackNotificationDialogMenuClick() = trackClick("notification_dialog")
-
-    fun trackNotificationDialogOpened() = trackNotificationDialogMenuClick()
 
     fun trackNotificationDialogDismissed() = trackClick("notification_dialog_dismiss")
 
     fun trackNotificationMaybeLaterClick() = trackClick("notification_maybe_later")
 
-    fun trackMaybeLater() = trackNotificationMaybeLaterClick()
-
     fun trackNotificationSettingsClick() = trackClick("notification_settings")
 
-    fun trackNotificationSettingsOpened() = trackNotificationSettingsClick()
-
     fun trackNotificationsClick() = trackClick("notifications")
-
-    fun trackOpenNotifications() = trackNotificationsClick()
 
     fun trackNotificationIconBadgeClick() = trackClick("notification_icon_badge")
 

@@ -43,7 +43,7 @@ class LockScreenEventsTrackerTest {
         tracker.trackWebViewLoadError(page)
         tracker.trackContentFetchFailure(LayoutItemTypeModel.MPU, 3, itemFetchTimeOut = true)
         tracker.trackOfflineError()
-        tracker.trackKebabMenuTopics()
+        tracker.trackCustomizeTopicsMenuClick()
 
         assertEquals(
             listOf(Events.EVENT_PAGE_LOADING, Events.EVENT_PAGE_CLOSE, Events.EVENT_DYNAMIC_ITEM_LOAD_FAIL, LockScreenEventsTracker.EVENT_CLICK),

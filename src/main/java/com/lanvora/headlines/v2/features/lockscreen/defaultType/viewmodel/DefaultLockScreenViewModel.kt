@@ -366,7 +366,7 @@ class DefaultLockScreenViewModel @Inject constructor(
     private suspend fun handleBottomLeftAction(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         when (syntax.state.unlockMechanism.bottomLeftAction) {
             BottomLeftActionModel.DIAL -> {
-                eventsTracker.trackDialPhone()
+                eventsTracker.trackCallClick()
                 syntax.postSideEffect(MakePhoneCall)
             }
             BottomLeftActionModel.BROWSER -> openBrowser(syntax)
@@ -378,7 +378,7 @@ class DefaultLockScreenViewModel @Inject constructor(
     // WebView fallback path too.
     private suspend fun openBrowser(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         val browserIntent: Intent? = intentHandlerUtil.getDefaultBrowserIntent()
-        eventsTracker.trackDefaultBrowser()
+        eventsTracker.trackBrowserClick()
         if (browserIntent != null) {
             syntax.postSideEffect(OpenBrowser(intent = browserIntent))
         } else {
@@ -464,7 +464,7 @@ class DefaultLockScreenViewModel @Inject constructor(
                         )
                     }
                     ItemAction.ACTION_SETTINGS -> {
-                        eventsTracker.trackSettingsOpened()
+                        eventsTracker.trackSettingsMenuClick()
                         syntax.postSideEffect(Settings)
                     }
                     else -> {
@@ -475,7 +475,7 @@ class DefaultLockScreenViewModel @Inject constructor(
             is DialogItem -> {
                 // The dialog-dismissed event is tracked straight after the open side effect. The
                 // badge is then hidden both in state and in the repository.
-                eventsTracker.trackNotificationDialogOpened()
+                eventsTracker.trackNotificationDialogMenuClick()
                 syntax.postSideEffect(LockScreenSideEffects.OpenNotificationDialog)
                 eventsTracker.trackNotificationDialogDismissed()
                 hideNotificationIconBadge(syntax)
@@ -488,9 +488,9 @@ class DefaultLockScreenViewModel @Inject constructor(
         source: CustomizeTopicsSource
     ) {
         when (source) {
-            CustomizeTopicsSource.KEBAB_MENU -> eventsTracker.trackKebabMenuTopics()
-            CustomizeTopicsSource.PENCIL_ICON -> eventsTracker.trackPencilIcon()
-            CustomizeTopicsSource.TOOL_TIP -> eventsTracker.trackToolTip()
+            CustomizeTopicsSource.KEBAB_MENU -> eventsTracker.trackCustomizeTopicsMenuClick()
+            CustomizeTopicsSource.PENCIL_ICON -> eventsTracker.trackCustomizeTopicsPencilIconClick()
+            CustomizeTopicsSource.TOOL_TIP -> eventsTracker.trackCustomizeTopicsToolTipClick()
         }
         // The lockscreen is marked inactive before the customize screen is opened.
         lockScreenStateUtil.setLockScreenActive(false)
@@ -567,7 +567,7 @@ class DefaultLockScreenViewModel @Inject constructor(
     private suspend fun openNotificationSettings(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>
     ) {
-        eventsTracker.trackNotificationSettingsOpened()
+        eventsTracker.trackNotificationSettingsClick()
         syntax.postSideEffect(LockScreenSideEffects.OpenNotificationSettings)
         lockscreenConfigurationRepository.markNotificationPromptHandled()
     }
@@ -576,7 +576,7 @@ class DefaultLockScreenViewModel @Inject constructor(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         isFromDialog: Boolean
     ) {
-        eventsTracker.trackOpenNotifications()
+        eventsTracker.trackNotificationsClick()
         syntax.postSideEffect(LockScreenSideEffects.OpenNotifications(isFromDialog))
         hideNotificationIconBadge(syntax)
         if (isFromDialog) {
@@ -588,7 +588,7 @@ class DefaultLockScreenViewModel @Inject constructor(
     private suspend fun handleMaybeLaterNotification(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>
     ) {
-        eventsTracker.trackMaybeLater()
+        eventsTracker.trackNotificationMaybeLaterClick()
         syntax.postSideEffect(LockScreenSideEffects.CloseNotificationDialog)
         hideNotificationIconBadge(syntax)
         lockscreenConfigurationRepository.markNotificationPromptHandled()
@@ -923,7 +923,7 @@ class DefaultLockScreenViewModel @Inject constructor(
     }
 
     private suspend fun openCamera(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
-        eventsTracker.trackOpenCamera()
+        eventsTracker.trackCameraClick()
         syntax.postSideEffect(OpenCamera)
     }
 
