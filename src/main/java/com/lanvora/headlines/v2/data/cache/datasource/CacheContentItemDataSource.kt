@@ -32,5 +32,7 @@ class CacheContentItemDataSource(
 
     suspend fun deleteContentItemsBefore(expiredBeforeTime: Long): Int = contentItemsDao.deleteContentItemsBefore(expiredBeforeTime)
 
+    suspend fun getAllContentItems(): List<ContentItemEntity> = contentItemsDao.getAllContentItems()
+
     suspend fun clearContentItems() = contentItemsDao.clearContentItems()
 }

@@ -21,6 +21,8 @@ class CacheSessionDataSource(context: Context) {
     /** When the user session ends, in milliseconds as the configuration gives it. */
     fun saveSessionExpiry(expiryInMillis: Long) = preferences.edit { putLong(KEY_SESSION_EXPIRY, expiryInMillis) }
 
+    fun getSessionExpiry(): Long = preferences.getLong(KEY_SESSION_EXPIRY, 0)
+
     fun getProfileId(): String = preferences.getString(KEY_PROFILE_ID, null).orEmpty()
 
     fun getBuildInfo(): String = preferences.getString(KEY_BUILD_INFO, null).orEmpty()

@@ -11,6 +11,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.To
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentItemsRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toLayoutItemTypeEntity
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 import kotlinx.coroutines.sync.Mutex
@@ -18,7 +19,7 @@ import kotlinx.coroutines.sync.Mutex
 import timber.log.Timber
 
 @Singleton
-class ContentCacheLoader(
+class ContentCacheLoader @Inject constructor(
     private val contentRefresher: ContentRefresher,
     private val contentProcessorConfigFactory: ContentProcessorConfigFactory,
     private val contentRequestTokenRefresher: ContentRequestTokenRefresher,
@@ -65,7 +66,7 @@ class ContentCacheLoader(
             // After a token refresh, items older than the current time are deleted and the current
             // time becomes the lower bound for the minimum-content count. Otherwise 0L is passed.
             val minValidTimestamp = if (tokenRefreshed) {
-                timeUtil.getCurrentTime().also { currentTime ->
+                timeUtil.getCurrentTimeSeconds().also { currentTime ->
                     contentItemsRepository.deleteContentItemsLessThanSessionExpiredTime(currentTime).also {
                         Timber.tag("content-tag").d("Deleted $it content items - session expired")
                     }

@@ -21,17 +21,30 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ContentCacheLoader_Factory implements Factory<ContentCacheLoader> {
-  private Provider<ContentRefresher> contentRefresherProvider;
+  private final Provider<ContentRefresher> contentRefresherProvider;
 
-  private Provider<ContentProcessorConfigFactory> contentProcessorConfigFactoryProvider;
+  private final Provider<ContentProcessorConfigFactory> contentProcessorConfigFactoryProvider;
 
-  private Provider<ContentRequestTokenRefresher> contentRequestTokenRefresherProvider;
+  private final Provider<ContentRequestTokenRefresher> contentRequestTokenRefresherProvider;
 
-  private Provider<ContentItemsRepository> contentItemsRepositoryProvider;
+  private final Provider<ContentItemsRepository> contentItemsRepositoryProvider;
 
-  private Provider<TimeUtil> timeUtilProvider;
+  private final Provider<TimeUtil> timeUtilProvider;
 
-  private Provider<OnboardingUtil> onboardingUtilProvider;
+  private final Provider<OnboardingUtil> onboardingUtilProvider;
+
+  public ContentCacheLoader_Factory(Provider<ContentRefresher> contentRefresherProvider,
+      Provider<ContentProcessorConfigFactory> contentProcessorConfigFactoryProvider,
+      Provider<ContentRequestTokenRefresher> contentRequestTokenRefresherProvider,
+      Provider<ContentItemsRepository> contentItemsRepositoryProvider, Provider<TimeUtil> timeUtilProvider,
+      Provider<OnboardingUtil> onboardingUtilProvider) {
+    this.contentRefresherProvider = contentRefresherProvider;
+    this.contentProcessorConfigFactoryProvider = contentProcessorConfigFactoryProvider;
+    this.contentRequestTokenRefresherProvider = contentRequestTokenRefresherProvider;
+    this.contentItemsRepositoryProvider = contentItemsRepositoryProvider;
+    this.timeUtilProvider = timeUtilProvider;
+    this.onboardingUtilProvider = onboardingUtilProvider;
+  }
 
   @Override
   public ContentCacheLoader get() {

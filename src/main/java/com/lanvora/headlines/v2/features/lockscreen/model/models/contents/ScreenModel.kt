@@ -9,6 +9,10 @@ data class ScreenModel(
     val screenIndex: Int,
     val isHidden: Boolean,
     val layouts: ScreenLayoutsModel,
+    /** Whether the lock screen has shown this screen. */
+    val isSeen: Boolean = false,
+    /** Id of the screen set whose ad config serves this screen. */
+    val adConfigIndex: Int = 0,
 )
 
 data class ScreenLayoutsModel(

@@ -9,10 +9,10 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.co
 /**
  * A content mix processor with a standard API.
  */
-internal abstract class ContentMixProcessor(
+abstract class ContentMixProcessor(
     private val contentProcessorConfigFactory: ContentProcessorConfigFactory,
-    private val contentRefresher: ContentRefresher,
-    contentMixRepository: ContentMixRepository,
+    protected val contentRefresher: ContentRefresher,
+    protected val contentMixRepository: ContentMixRepository,
 ) : UnseenScreensRepository by contentMixRepository, AdConfigRepository by contentMixRepository {
 
     /**

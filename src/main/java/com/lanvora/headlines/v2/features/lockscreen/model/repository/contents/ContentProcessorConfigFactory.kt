@@ -4,9 +4,10 @@ import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantMode
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
 
+import javax.inject.Inject
 import timber.log.Timber
 
-internal class ContentProcessorConfigFactory(
+class ContentProcessorConfigFactory @Inject constructor(
     private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
 ) {
 

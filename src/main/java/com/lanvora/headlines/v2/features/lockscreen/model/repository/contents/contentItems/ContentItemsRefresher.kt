@@ -21,6 +21,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.co
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers.toLayoutItemTypeEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import javax.inject.Inject
 import timber.log.Timber
 import unnamed.toScreenItem
 
@@ -28,7 +29,7 @@ import unnamed.toScreenItem
  * Refreshes cached content items and the content mix for lockscreen screens. Item requests are
  * chained through refreshContentItemsJob.
  */
-class ContentItemsRefresher(
+class ContentItemsRefresher @Inject constructor(
     private val contentMixRepository: ContentMixRepository,
     private val contentItemsRepository: ContentItemsRepository,
     private val coroutineScope: CoroutineScope
@@ -58,11 +59,11 @@ class ContentItemsRefresher(
         // A content source that maps to null is stored as an empty-named, false backend source.
         contentItemsRepository.updateContentItem(
             ContentItemEntity(
-                contentItem.contentId2,
+                contentItem.id,
                 contentItem.title,
                 contentItem.description,
                 contentItem.imageUrl,
-                contentItem.clickLink,
+                contentItem.clickUrl,
                 contentItem.publishTimestamp,
                 ContentCategoryEntity(
                     name = contentItem.category.name,
@@ -73,7 +74,7 @@ class ContentItemsRefresher(
                 contentItem.layoutItemTypeModel.toLayoutItemTypeEntity(),
                 contentItem.showOnLockscreen,
                 TortaLioConfigEntity(
-                    tortaLioUrl = contentItem.tortaLioConfig.tortaLioUrl,
+                    clickUrl = contentItem.tortaLioConfig.tortaLioUrl,
                     showOnLockscreen = contentItem.tortaLioConfig.showOnLockscreen
                 ),
                 contentItem.fetchTimeInSeconds,
@@ -122,7 +123,7 @@ class ContentItemsRefresher(
                         LayoutVariantModel.DEFAULT -> 1
                         LayoutVariantModel.MPU_BOTTOM,
                         LayoutVariantModel.DOUBLE_CARD_BOTTOM,
-                        LayoutVariantModel.CUSTOM_BANNER_BOTTOM -> processorConfig.displayPreClickCount() + processorConfig.displayPostClickCount()
+                        LayoutVariantModel.CUSTOM_BANNER_BOTTOM -> processorConfig.displayPreClickCount + processorConfig.displayPostClickCount
                         // DISCOVERY_MODULE_BOTTOM asks for no cached items.
                         LayoutVariantModel.DISCOVERY_MODULE_BOTTOM -> 0
                     }
@@ -132,7 +133,7 @@ class ContentItemsRefresher(
                         LayoutVariantModel.DEFAULT -> 1
                         LayoutVariantModel.MPU_BOTTOM,
                         LayoutVariantModel.DOUBLE_CARD_BOTTOM,
-                        LayoutVariantModel.CUSTOM_BANNER_BOTTOM -> processorConfig.displayPostClickCount()
+                        LayoutVariantModel.CUSTOM_BANNER_BOTTOM -> processorConfig.displayPostClickCount
                         LayoutVariantModel.DISCOVERY_MODULE_BOTTOM -> 0
                     }
                 }

@@ -56,6 +56,14 @@ class ContentItemsRepository(
     suspend fun getContentItemsForLayout(layoutType: LayoutItemTypeEntity) =
         cacheContentItemDataSource.getContentItemsForLayout(layoutType)
 
+    /** The backend sources of the unseen, unexpired cached items of a layout, each once. */
+    suspend fun getCachedSources(layoutType: LayoutItemTypeEntity): List<BackendSourceEntity> {
+        val now = timeUtil.getCurrentTimeSeconds()
+        return cacheContentItemDataSource.getAllContentItems()
+            .filter { it.layoutItemType == layoutType && !it.isSeen && it.fetchTimeInSeconds + it.expiryInSeconds > now }
+            .map { it.backendSource }.distinct()
+    }
+
     suspend fun getCachedContent(
         screenItemModel: ScreenItemModel,
         contentSource: BackendSourceModel,

@@ -1,5 +1,22 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.mappers
 
+import com.google.gson.Gson
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.AdConfigEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.CarouselLayoutEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.DefaultLayoutEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.LayoutEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ScreenEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ScreenItemEntity
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdConfigModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.CarouselLayoutModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ConnectionTypeModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentDirectiveModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentSourceConfigModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.DefaultLayoutModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.PlacementBasedModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenLayoutsModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenModel
 import com.lanvora.headlines.proto.BackendContentSource
 import com.lanvora.headlines.proto.FrontendContentSource
 import com.lanvora.headlines.proto.LayoutItemType
@@ -71,3 +88,83 @@ fun BackendContentSource.toBackendSourceEntityFromProto(): BackendSourceEntity =
 
 fun BackendSourceEntity.toBackendSourceModel(): BackendSourceModel =
     BackendSourceModel(sourceName = sourceName, isSponsored = isSponsored)
+
+fun FrontendSourceModel.toFrontendSourceEntity(): FrontendSourceEntity =
+    when (this) {
+        FrontendSourceModel.Admob, FrontendSourceModel.Gam -> FrontendSourceEntity.ADMOB
+        FrontendSourceModel.ValuationEngine -> FrontendSourceEntity.VALUATION_ENGINE
+        FrontendSourceModel.Nimbus -> FrontendSourceEntity.NIMBUS
+        FrontendSourceModel.NativeAdmob -> FrontendSourceEntity.NATIVE_ADMOB
+        FrontendSourceModel.NativeGAM -> FrontendSourceEntity.NATIVE_GAM
+        FrontendSourceModel.NimbusDynamic -> FrontendSourceEntity.NIMBUS_DYNAMIC
+        FrontendSourceModel.Invalid -> FrontendSourceEntity.INVALID
+    }
+
+/** The entity keeps no refresh rate: each source is given 0 (no refresh). */
+fun AdConfigEntity.toAdConfigModel(): AdConfigModel =
+    AdConfigModel(contentSourceConfig.orEmpty().map { ContentSourceConfigModel(it.source.toFrontendSourceModel(), 0) })
+
+/** [ScreenModel.screenIndex] is the screen id, the position that getMoreScreens reads after. */
+fun ScreenEntity.toScreenModel(): ScreenModel =
+    ScreenModel(
+        screenId = screenId,
+        screenIndex = screenId,
+        isHidden = false,
+        layouts = ScreenLayoutsModel(
+            defaultLayout = DefaultLayoutModel(layoutEntity.defaultLayout.mpu.toScreenItemModel(), layoutEntity.defaultLayout.banner.toScreenItemModel()),
+            carouselLayout = CarouselLayoutModel(layoutEntity.carouselLayout.singleItem.toScreenItemModel()),
+        ),
+        isSeen = isSeen,
+        adConfigIndex = screenSetId,
+    )
+
+fun ScreenModel.toScreenEntity(isContentFetched: Boolean): ScreenEntity =
+    ScreenEntity(
+        screenId = screenId,
+        screenSetId = adConfigIndex,
+        layoutEntity = LayoutEntity(
+            DefaultLayoutEntity(layouts.defaultLayout.firstScreenItem.toScreenItemEntity(), layouts.defaultLayout.secondScreenItem.toScreenItemEntity()),
+            CarouselLayoutEntity(layouts.carouselLayout.carouselLayoutModel.toScreenItemEntity()),
+        ),
+        isSeen = isSeen,
+        isContentFetched = isContentFetched,
+    )
+
+private fun ScreenItemEntity.toScreenItemModel() =
+    ScreenItemModel(itemType.toLayoutItemTypeModel(), contentDirectives.map { it.toContentDirectiveModel() })
+
+private fun ScreenItemModel.toScreenItemEntity() =
+    ScreenItemEntity(layoutItemType.toLayoutItemTypeEntity(), contentDirectives.map { it.toStoredString() })
+
+/** How a directive is kept in a screen item's string list (JSON). */
+private data class StoredDirective(
+    val connectionType: ConnectionTypeModel,
+    val source: String,
+    val isFrontend: Boolean,
+    val isSponsored: Boolean,
+    val placements: List<String>,
+    val cacheExpiryInSeconds: Int,
+    val timeoutInMilliseconds: Int,
+)
+
+private val frontendSources = listOf(
+    FrontendSourceModel.Nimbus, FrontendSourceModel.NimbusDynamic, FrontendSourceModel.Admob, FrontendSourceModel.Gam,
+    FrontendSourceModel.ValuationEngine, FrontendSourceModel.NativeAdmob, FrontendSourceModel.NativeGAM, FrontendSourceModel.Invalid,
+)
+
+private fun ContentDirectiveModel.toStoredString(): String = Gson().toJson(
+    StoredDirective(connectionType, contentSource.name, contentSource is FrontendSourceModel, isSponsored,
+        placementBased.placements, cacheExpiryInSeconds, timeoutInMilliseconds)
+)
+
+private fun String.toContentDirectiveModel(): ContentDirectiveModel =
+    Gson().fromJson(this, StoredDirective::class.java).let {
+        ContentDirectiveModel(
+            connectionType = it.connectionType,
+            contentSource = if (it.isFrontend) frontendSources.firstOrNull { source -> source.name == it.source } ?: FrontendSourceModel.Invalid
+            else BackendSourceModel(sourceName = it.source, isSponsored = it.isSponsored),
+            placementBased = PlacementBasedModel(it.placements),
+            cacheExpiryInSeconds = it.cacheExpiryInSeconds,
+            timeoutInMilliseconds = it.timeoutInMilliseconds,
+        )
+    }
