@@ -2,13 +2,16 @@ package com.lanvora.headlines.v2.ads.google.datasource
 
 import com.google.android.gms.ads.nativead.NativeAd
 import com.lanvora.headlines.v2.domain.model.models.ad.GoogleAdLayoutType
+import javax.inject.Inject
+import javax.inject.Singleton
 import timber.log.Timber
 
 /**
  * Holds native ads per layout type, keyed by a caller-chosen string. A key mapped to null is a
  * reserved slot, so hasAd and getAd treat it the same as a missing key.
  */
-class CacheNativeDataSource {
+@Singleton
+class CacheNativeDataSource @Inject constructor() {
 
     private var nativeAds = createAdMaps()
 
@@ -26,7 +29,7 @@ class CacheNativeDataSource {
 
     fun destroyAllAds() {
         nativeAds.forEach { (_, list) ->
-            list.values.forEach { it?.a() }
+            list.values.forEach { it?.destroy() }
         }
         // Swaps in new maps rather than clearing the old ones, so reserved null slots are dropped
         // as well.
@@ -37,13 +40,13 @@ class CacheNativeDataSource {
      * Removes the entry without calling anything on the ad, unlike destroyAd.
      */
     fun clearAd(layoutType: GoogleAdLayoutType, key: String) {
-        Timber.d("clearing ad with headline : ${nativeAds[layoutType]?.get(key)?.d()}")
+        Timber.d("clearing ad with headline : ${nativeAds[layoutType]?.get(key)?.headline}")
         nativeAds[layoutType]?.remove(key)
     }
 
     fun destroyAd(layoutType: GoogleAdLayoutType, key: String) {
-        Timber.d("destroying ad with headline : ${nativeAds[layoutType]?.get(key)?.d()}")
-        nativeAds[layoutType]?.get(key)?.a()
+        Timber.d("destroying ad with headline : ${nativeAds[layoutType]?.get(key)?.headline}")
+        nativeAds[layoutType]?.get(key)?.destroy()
         nativeAds[layoutType]?.remove(key)
     }
 
@@ -64,7 +67,7 @@ class CacheNativeDataSource {
     }
 
     fun cacheAd(key: String, ad: NativeAd, layoutType: GoogleAdLayoutType) {
-        Timber.d("setting cached ad ${ad.d()}")
+        Timber.d("setting cached ad ${ad.headline}")
         nativeAds[layoutType]?.put(key, ad)
     }
 }

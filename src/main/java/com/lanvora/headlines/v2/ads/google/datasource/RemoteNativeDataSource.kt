@@ -2,7 +2,6 @@ package com.lanvora.headlines.v2.ads.google.datasource
 
 import android.content.Context
 import androidx.core.os.bundleOf
-import coil.compose.f
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -15,10 +14,15 @@ import com.lanvora.headlines.v2.domain.model.models.ad.GoogleNativeAdContentEven
 import com.lanvora.headlines.v2.domain.model.models.ad.GoogleNativeAdType
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.y
+import kotlinx.coroutines.flow.receiveAsFlow
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.nativead.NativeAd
+import javax.inject.Inject
+import javax.inject.Singleton
 import timber.log.Timber
 
-class RemoteNativeDataSource(private val context: Context) {
+@Singleton
+class RemoteNativeDataSource @Inject constructor(private val context: Context) {
 
     /**
      * Created with no capacity argument, so the channel is rendezvous: it buffers nothing and
@@ -30,7 +34,7 @@ class RemoteNativeDataSource(private val context: Context) {
      * collectors.
      */
     val events: Flow<GoogleNativeAdContentEvent>
-        get() = channelFlow.y()
+        get() = channelFlow.receiveAsFlow()
 
     /**
      * Builds a new loader for each call. The listener captures layoutType and placementId, so
@@ -42,50 +46,50 @@ class RemoteNativeDataSource(private val context: Context) {
         layoutType: GoogleAdLayoutType,
         ccpaString: String?,
         adType: GoogleNativeAdType,
-        onAdCallback: f,
+        onAdCallback: (NativeAd?) -> Unit,
     ) {
         Timber.tag("GoogleNativeAd")
 
         Timber.d("Refreshing Ad - ($layoutType) [$placementId]")
         val builder = AdLoader.Builder(context, placementId)
         // Hands each loaded native ad to the caller
-        builder.b { nativeAd -> onAdCallback(nativeAd) }
+        builder.forNativeAd { nativeAd -> onAdCallback(nativeAd) }
 
         val adListener = object : AdListener() {
-            override fun F() {
+            override fun onAdLoaded() {
                 Timber.tag("GoogleNativeAd")
                 Timber.d("Ad loaded - ($layoutType) [$placementId]")
-                channelFlow.x(GoogleNativeAdContentEvent.OnAdLoaded)
+                channelFlow.trySend(GoogleNativeAdContentEvent.OnAdLoaded)
             }
 
-            override fun g(adError: LoadAdError) {
+            override fun onAdFailedToLoad(adError: LoadAdError) {
                 Timber.tag("GoogleNativeAd")
                 Timber.d("Ad failed to load - ($layoutType) [$placementId]: $adError")
                 // Runs the caller's callback with null before the failure event is emitted, so the
                 // caller is notified even when no ad arrives.
                 onAdCallback(null)
-                channelFlow.x(GoogleNativeAdContentEvent.OnAdFailedToLoad(adError.c()))
+                channelFlow.trySend(GoogleNativeAdContentEvent.OnAdFailedToLoad(adError.message))
             }
 
-            override fun i() {
-                channelFlow.x(GoogleNativeAdContentEvent.OnAdClicked(layoutType, placementId))
+            override fun onAdClicked() {
+                channelFlow.trySend(GoogleNativeAdContentEvent.OnAdClicked(layoutType, placementId))
                 Timber.tag("GoogleNativeAd")
                 Timber.d("Ad clicked - ($layoutType) [$placementId]")
             }
 
-            override fun l() {
+            override fun onAdImpression() {
                 Timber.tag("GoogleNativeAd")
                 Timber.d("Ad impression - ($layoutType) [$placementId]")
-                channelFlow.x(GoogleNativeAdContentEvent.OnAdImpression(layoutType, placementId))
+                channelFlow.trySend(GoogleNativeAdContentEvent.OnAdImpression(layoutType, placementId))
             }
         }
-        builder.c(adListener)
+        builder.withAdListener(adListener)
 
         val videoOptions = NativeAdOptions.Builder()
-            .b(1)
+            .setMediaAspectRatio(1)
             .build()
-        builder.d(videoOptions)
-        val loader = builder.a()
+        builder.withNativeAdOptions(videoOptions)
+        val loader = builder.build()
 
         Timber.tag("GoogleNativeAd")
 
@@ -97,9 +101,9 @@ class RemoteNativeDataSource(private val context: Context) {
             GoogleNativeAdType.ADMOB -> {
                 Timber.tag("GoogleNativeAd")
                 Timber.d("Load - ADMOB AD - ($layoutType) [$placementId]")
-                loader.b(
+                loader.loadAd(
                     AdRequest.Builder()
-                        .withCcpaString(ccpaString)
+                        .withCcpaString(ccpaString.orEmpty())
                         .build()
                 )
             }
@@ -107,9 +111,9 @@ class RemoteNativeDataSource(private val context: Context) {
             GoogleNativeAdType.GAM -> {
                 Timber.tag("GoogleNativeAd")
                 Timber.d("Load - GAM AD - ($layoutType) [$placementId]")
-                loader.c(
+                loader.loadAd(
                     AdManagerAdRequest.Builder()
-                        .c(bundleOf("IABUSPrivacy_String" to ccpaString))
+                        .addNetworkExtrasBundle(AdMobAdapter::class.java, bundleOf("IABUSPrivacy_String" to ccpaString))
                         .build()
                 )
             }
@@ -120,6 +124,6 @@ class RemoteNativeDataSource(private val context: Context) {
      * Only emits a request event and loads nothing; loadAd does the loading.
      */
     fun requestAd(layoutType: GoogleAdLayoutType, placementId: String) {
-        channelFlow.x(GoogleNativeAdContentEvent.OnAdRequest(layoutType, placementId))
+        channelFlow.trySend(GoogleNativeAdContentEvent.OnAdRequest(layoutType, placementId))
     }
 }
