@@ -1,6 +1,30 @@
 package com.lanvora.headlines.v2.features.lockscreen.model.repository
 
 import androidx.room.Room
+import android.os.Looper
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.nativead.NativeAd
+import com.lanvora.headlines.v2.ads.google.datasource.CacheNativeDataSource
+import com.lanvora.headlines.v2.ads.google.datasource.RemoteNativeDataSource
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.AdConfigModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.CarouselLayoutModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ConnectionTypeModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentDirectiveModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentSourceModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.DefaultLayoutModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.FrontendSourceModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.PlacementBasedModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenLayoutsModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ScreenModel
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentDirectivesProcessor
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.GoogleNativeAdWrapper
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.admob.AdmobNativeRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.gam.GAMNativeRepository
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
 import com.lanvora.headlines.proto.GetContentItemsRequest
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
 import com.lanvora.headlines.proto.LayoutItemType
@@ -12,6 +36,7 @@ import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 import com.lanvora.headlines.v2.core.utils.ImageUtil
 import com.lanvora.headlines.v2.core.utils.TelephonyInfoUtil
 import com.lanvora.headlines.v2.core.utils.TimeUtil
+import com.lanvora.headlines.v2.core.utils.model.NetworkConnectionType
 import com.lanvora.headlines.v2.core.utils.model.OnboardingUtil
 import com.lanvora.headlines.v2.data.cache.StringResolver
 import com.lanvora.headlines.v2.data.cache.datasource.CacheContentItemDataSource
@@ -57,7 +82,10 @@ import org.mockito.Mockito.mock
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The content-mix job: screens made for the stand-in server's content, served unseen first and marked seen. */
+/**
+ * The content-mix job: screens made for the stand-in server's content, served unseen first and marked seen;
+ * a slot filled from its directives (a native ad fetched ahead, else the next directive).
+ */
 @RunWith(RobolectricTestRunner::class)
 class ContentMixTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -84,7 +112,10 @@ class ContentMixTest {
         HeadlinesRemoteConfig(FirebaseRemoteConfig(remoteConfig)),
         mock(TelephonyInfoUtil::class.java),
     )
-    private val connection = mock(ConnectionTypeUtil::class.java).also { `when`(it.isConnected()).thenReturn(true) }
+    private val connection = mock(ConnectionTypeUtil::class.java).also {
+        `when`(it.isConnected()).thenReturn(true)
+        `when`(it.getConnectionType()).thenReturn(NetworkConnectionType.WIFI)
+    }
     private val contentItems = ContentItemsRepository(
         session,
         RemoteContentItemsDataSource(stub, NetworkCallAuthenticator(), AppContextFactory(context)),
@@ -167,5 +198,43 @@ class ContentMixTest {
         val last = server.received.filterIsInstance<GetContentItemsRequest>()
         assertEquals(requestsBefore + 1, last.size)
         assertEquals("", last.last().userSession)
+    }
+
+    @Test
+    fun aNativeAdFetchedAheadFillsItsSlotAndASlotWithoutOneFallsToItsNextDirective() = runBlocking {
+        configuration.getConfiguration()
+        val cache = CacheNativeDataSource()
+        val remote = RemoteNativeDataSource(context)
+        val wrapper = GoogleNativeAdWrapper(
+            AdmobNativeRepository(configuration, remote, cache, session), GAMNativeRepository(configuration, remote, cache, session), cache,
+        )
+        AdLoader.testAd = NativeAd("Native headline", "Body", "Install", null)
+        try {
+            wrapper.preloadAd()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            AdLoader.testAd = null
+        }
+        val processor = ContentDirectivesProcessor(contentItems, wrapper)
+        val screen = ScreenModel(1, 1, false, ScreenLayoutsModel(
+            DefaultLayoutModel(ScreenItemModel(LayoutItemTypeModel.MPU, emptyList()), ScreenItemModel(LayoutItemTypeModel.BANNER, emptyList())),
+            CarouselLayoutModel(ScreenItemModel(LayoutItemTypeModel.MPU, emptyList())),
+        ))
+        fun directive(source: ContentSourceModel, placement: String) =
+            ContentDirectiveModel(ConnectionTypeModel.Invalid, source, PlacementBasedModel(listOf(placement)), 3600, 1000)
+
+        val mpu = ScreenItemModel(LayoutItemTypeModel.MPU, listOf(directive(FrontendSourceModel.NativeAdmob, "native-mpu")))
+        val native = processor.process(mpu, AdConfigModel(emptyList()), screen) as ContentType.GoogleNative
+        assertEquals("Native headline", native.item.nativeAd?.headline)
+
+        // No native ad was fetched for the banner's placement: the backend directive after it asks the server.
+        val banner = ScreenItemModel(LayoutItemTypeModel.BANNER, listOf(
+            directive(FrontendSourceModel.NativeAdmob, "native-banner"), directive(BackendSourceModel("stub-sponsored", true), ""),
+        ))
+        val sponsored = processor.process(banner, AdConfigModel(emptyList()), screen) as ContentType.Sponsored
+        assertEquals("Sponsored: try the new cafe", sponsored.contentItem.title)
+
+        wrapper.destroy()
+        assertNull(wrapper.getAd(FrontendSourceModel.NativeAdmob, LayoutItemTypeModel.MPU, "native-mpu"))
     }
 }

@@ -31,5 +31,5 @@ class GoogleNativeAdWrapper @Inject constructor(
         }
 
     /** Releases every cached native ad (the lock screen is gone). */
-    suspend fun destroy() = withContext(Dispatchers.Main) { cacheNativeDataSource.destroyAllAds() }
+    suspend fun destroy() = withContext(Dispatchers.Main.immediate) { cacheNativeDataSource.destroyAllAds() }
 }

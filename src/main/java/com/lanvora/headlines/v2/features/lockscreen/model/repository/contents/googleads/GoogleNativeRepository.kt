@@ -29,7 +29,7 @@ abstract class GoogleNativeRepository(
     suspend fun refreshCache() {
         val configs = lockscreenConfigurationRepository.getCachedConfiguration()?.nativeAdConfigList.orEmpty()
             .filter { it.isEnabled && it.source == source }
-        withContext(Dispatchers.Main) {
+        withContext(Dispatchers.Main.immediate) {
             configs.forEach { config ->
                 val layoutType = config.layoutItemType.toGoogleAdLayoutType() ?: return@forEach
                 cacheNativeDataSource.destroyAd(layoutType, config.placementId)
