@@ -35,12 +35,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.lanvora.headlines.v2.core.ui.composables.TitleScreenHeader
 import com.lanvora.headlines.v2.core.ui.composables.screenBackground
-import com.lanvora.headlines.v2.core.ui.composables.scrollableWithFade
+import com.lanvora.headlines.v2.core.ui.composables.ScrollableWithFade
 import com.lanvora.headlines.v2.core.ui.dialog.DialogButton
 import com.lanvora.headlines.v2.core.ui.dialog.DialogDescription
 import com.lanvora.headlines.v2.core.ui.dialog.DialogFrameView
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
-import com.lanvora.headlines.v2.core.ui.resources.transparentGray
+import com.lanvora.headlines.v2.core.ui.resources.getTransparentGray
 import com.lanvora.headlines.v2.core.ui.utils.rememberSystemBarsController
 import com.lanvora.headlines.v2.core.ui.utils.requireTag
 import com.lanvora.headlines.v2.core.ui.webview.WebView
@@ -50,16 +50,21 @@ import com.lanvora.headlines.v2.core.utils.model.ColorSchemeModel
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import com.lanvora.headlines.v2.features.settings.R
 import com.lanvora.headlines.v2.features.settings.model.models.DialogConfig
-import com.lanvora.headlines.v2.features.settings.view.components.SettingsSections
+import com.lanvora.headlines.v2.features.settings.model.models.SettingActionItem
+import com.lanvora.headlines.v2.features.settings.view.components.SettingActionItemView
 import com.lanvora.headlines.v2.features.settings.view.components.SettingsStyle
-import com.lanvora.headlines.v2.features.settings.view.components.rememberSettingsStyle
+import com.lanvora.headlines.v2.features.settings.view.components.getSettingsStyle
 import com.lanvora.headlines.v2.features.settings.viewmodel.AppSettingsNavigation
 import com.lanvora.headlines.v2.features.settings.viewmodel.CloseWebView
 import com.lanvora.headlines.v2.features.settings.viewmodel.MoveToUserCentricsSecondLayer
 import com.lanvora.headlines.v2.features.settings.viewmodel.NavigateBack
 import com.lanvora.headlines.v2.features.settings.viewmodel.OpenLinkOnWebView
 import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsAction
-import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySettingsActions
+import com.lanvora.headlines.v2.features.settings.viewmodel.LinkItemClick
+import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.DeleteItemClicked
+import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.DoNotSellDataItemClick
+import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.OnCCPAResponse
+import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacyBackClicked
 import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySettingsDialogNavigation
 import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySettingsViewModel
 import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySettingsViewState
@@ -71,17 +76,17 @@ internal fun PrivacySettingsScreenView(
     userCentrics: UserCentrics
 ) {
 
-    val viewState = viewModel.container.b().collectAsState()
+    val viewState = viewModel.container.stateFlow.collectAsState()
 
-    val style = rememberSettingsStyle(
-        isDiscoveryLockscreenVariant = viewState.value.isDiscoveryLockscreenVariant,
-        showBackgroundImage = viewState.value.isBackgroundImageSupported
+    val style = getSettingsStyle(
+        isDark = viewState.value.isDiscoveryLockscreenVariant,
+        hasBackgroundImage = viewState.value.isBackgroundImageSupported
     )
 
     PrivacySettingsView(
         viewState = viewState.value,
         settingsStyle = style,
-        doAction = viewModel::doAction
+        doAction = viewModel::dispatchAction
     )
 
     // The second layer needs an Activity, so this screen must be hosted with an Activity as its
@@ -96,11 +101,9 @@ internal fun PrivacySettingsScreenView(
     // Runs after every successful recomposition, so the system bars keep matching the current
     // style and floating-bar flag.
     SideEffect {
-        // The bottom navigation bar is shown only when the floating navigation bar is not.
-        systemBarsController.inSettings(
-            showBottomNavigationBar = !viewState.value.showFloatingNavigationBar,
-            barColor = style.topBarAndHeaderColor,
-            isDark = style.isDarkMode
+        systemBarsController.applyAppearance(
+            color = style.topBarAndHeaderColor,
+            isColorPresent = viewState.value.isCustomSystemColorSupported
         )
     }
 
@@ -112,7 +115,7 @@ internal fun PrivacySettingsScreenView(
                 modifier = Modifier
                     .fillMaxSize()
                     .clickable(enabled = false, onClick = {})
-                    .background(transparentGray)
+                    .background(getTransparentGray())
             ) {
                 // Every destination other than Nothing gets the dimmed overlay, but only
                 // MoveToDeleteDataDialog draws a dialog inside it.
@@ -126,8 +129,8 @@ internal fun PrivacySettingsScreenView(
                         // left button only dismisses.
                         DialogView(
                             dialogConfig = settingsModel.deleteDataDialogConfig,
-                            leftActionButton = viewModel::dismissDialog,
-                            rightActionButton = viewModel::deleteData
+                            leftActionButton = viewModel::cancelDeletingData,
+                            rightActionButton = { viewModel.confirmDeletingData() }
                         )
                     }
                 }
@@ -140,15 +143,13 @@ internal fun PrivacySettingsScreenView(
     // viewState.value inside the collector gives the state current at the time of each event, not
     // at launch.
     LaunchedEffect(null) {
-        viewModel.container.d().collect {
+        viewModel.container.sideEffectFlow.collect {
             when (it) {
                 NavigateBack -> appSettingsNavigation.navigateBack()
                 MoveToUserCentricsSecondLayer -> {
-                    userCentrics.showSecondLayer(
-                        applicationActivity = activity,
-                        showCloseButton = viewState.value.showCloseButtonOnSecondLayer,
-                        onCloseClick = { viewModel.doAction(PrivacySettingsActions.CloseUserCentricsSecondLayer) }
-                    )
+                    userCentrics.showSecondLayer(activity, viewState.value.showCloseButtonOnSecondLayer) {
+                        viewModel.dispatchAction(OnCCPAResponse(it))
+                    }
                 }
                 is OpenLinkOnWebView -> {
                     showContentOnWebView.value = true
@@ -172,17 +173,17 @@ internal fun PrivacySettingsScreenView(
                 webViewColorScheme = ColorSchemeModel.LIGHT
             ),
             isCustomSystemColorSupported = viewState.value.isCustomSystemColorSupported,
-            doAction = viewModel::onWebViewAction,
+            onBack = { _, close -> if (close) viewModel.closeWebView() },
             callbacks = WebViewCallbacks(
-                onPageCommitVisible = viewModel::onPageCommitVisible,
-                onPageLoadError = viewModel::onPageLoadError,
-                onPageStarted = viewModel::onPageStarted
+                onPageLoadError = viewModel::logWebViewError,
+                onPageStarted = viewModel::onWebViewUrlLoading,
+                onRequestIntercepted = viewModel::onWebViewRequest
             )
         )
 
         // Registered only while the web view is shown. During that time, back closes the web view
         // through the view model instead of leaving the screen.
-        BackHandler(onBack = viewModel::closeWebView)
+        BackHandler { viewModel.closeWebView() }
     }
 
 }
@@ -227,28 +228,31 @@ fun PrivacySettingsView(
 
                 Column(
                     modifier = Modifier.fillMaxSize(),
-                    verticalArrangement = Arrangement.g()
+                    verticalArrangement = Arrangement.Top
                 ) {
 
                     TitleScreenHeader(
-                        headerTitle = viewState.privacySettingsModel.headerTitle,
-                        topBarAndHeaderColor = settingsStyle.topBarAndHeaderColor,
-                        onBackgroundColor = Color(settingsStyle.onBackgroundColor),
-                        onBackPressClick = { doAction(SettingsAction.BackClicked) }
+                        title = viewState.privacySettingsModel.headerTitle,
+                        containerColor = settingsStyle.topBarAndHeaderColor,
+                        arrowAndTextColor = settingsStyle.onBackgroundColor,
+                        onBack = { doAction(PrivacyBackClicked) }
                     )
 
-                    scrollableWithFade {
+                    ScrollableWithFade {
 
                         Column(
                             modifier = Modifier.fillMaxSize(),
-                            verticalArrangement = Arrangement.g()
+                            verticalArrangement = Arrangement.Top
                         ) {
 
-                            viewState.privacySettingsModel.actionItems.SettingsSections(
-                                viewState = viewState,
-                                doAction = doAction,
-                                style = settingsStyle
-                            )
+                            SettingActionItemView(viewState.privacySettingsModel.actionItems, viewState, settingsStyle) { item ->
+                                when (item) {
+                                    is SettingActionItem.DialogItem -> doAction(DeleteItemClicked(item))
+                                    is SettingActionItem.InAppDestinationItem -> doAction(DoNotSellDataItemClick(item))
+                                    is SettingActionItem.LinkItem -> doAction(LinkItemClick(item))
+                                    else -> Unit
+                                }
+                            }
                         }
                     }
                 }
@@ -262,7 +266,7 @@ fun SetBackgroundImage(showImage: Boolean) {
 
     // The background image is drawn only when the view state reports support for it.
     if (showImage) {
-        screenBackground(backgroundResId = R.drawable.background_image)
+        screenBackground(R.drawable.background_image)
     }
 }
 
@@ -277,19 +281,19 @@ fun DialogView(
 ) {
 
     DialogFrameView(
-        rightButton = {
+        rightActionButton = {
             DialogButton(
-                onClick = { rightActionButton(dialogConfig.rightButton.action) },
-                textColor = AppTheme.colors.dialogButtonText,
-                text = dialogConfig.rightButton.text,
+                buttonAction = { rightActionButton(dialogConfig.rightButton.action) },
+                btnColor = AppTheme.colors.dialogButtonText,
+                btnText = dialogConfig.rightButton.text,
                 modifier = Modifier.requireTag("RightActionButtonTestTag")
             )
         },
-        leftButton = {
+        leftActionButton = {
             DialogButton(
-                onClick = { leftActionButton() },
-                textColor = AppTheme.colors.dialogButtonText,
-                text = dialogConfig.leftButton.text,
+                buttonAction = { leftActionButton() },
+                btnColor = AppTheme.colors.dialogButtonText,
+                btnText = dialogConfig.leftButton.text,
                 modifier = Modifier.requireTag("LeftActionButtonTestTag")
             )
         },

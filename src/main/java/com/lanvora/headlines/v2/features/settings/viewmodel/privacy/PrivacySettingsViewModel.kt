@@ -67,8 +67,8 @@ class PrivacySettingsViewModel @Inject constructor(
             PrivacySettingsViewState(
                 PrivacySettingsDialogNavigation.Nothing,
                 PrivacySettingsModel(
-                    title = String.EMPTY,
-                    settingsList = emptyList(),
+                    headerTitle = String.EMPTY,
+                    actionItems = emptyList(),
                     deleteDataDialogConfig = DialogConfig(),
                 ),
                 SnackBarMsgState(),
@@ -77,7 +77,7 @@ class PrivacySettingsViewModel @Inject constructor(
                 null,
                 false,
                 false,
-                lockscreenVariantProvider.discoveryVariantStateFlow.value,
+                lockscreenVariantProvider.isDiscoveryVariantStateFlow.value,
                 true,
                 false,
                 false,
@@ -100,7 +100,7 @@ class PrivacySettingsViewModel @Inject constructor(
     ) {
         eventsTracker.trackConsentResponse(consentResponse)
 
-        Timber.a("consent response : $consentResponse")
+        Timber.d("consent response : $consentResponse")
         // Only ACCEPT and DENY change consent; any other response leaves all three stores
         // untouched but is still tracked before and after.
         when (consentResponse) {
@@ -109,15 +109,13 @@ class PrivacySettingsViewModel @Inject constructor(
                 // with the same accept or deny choice.
                 userCentrics.saveConsent(UserCentrics.ConsentType.EXPLICIT)
                 firebaseUtil.setAnalyticsEnabled(true)
-                // Accepting stores cmpEnabled false and denying stores it true; ccpaEnabled is
-                // true in both cases.
-                cmpCore.saveConsent(cmpEnabled = false, ccpaEnabled = true)
+                cmpCore.saveConsent(analytics = true, marketing = true)
             }
 
             UserCentrics.ConsentResponse.DENY -> {
                 userCentrics.revokeConsent(UserCentrics.ConsentType.EXPLICIT)
                 firebaseUtil.setAnalyticsEnabled(false)
-                cmpCore.saveConsent(cmpEnabled = true, ccpaEnabled = true)
+                cmpCore.saveConsent(analytics = false, marketing = false)
             }
 
             else -> {}
@@ -127,7 +125,7 @@ class PrivacySettingsViewModel @Inject constructor(
     }
 
     private suspend fun SimpleSyntax<PrivacySettingsViewState, SettingsSideEffects>.navigateBack() {
-        eventsTracker.trackBackClick()
+        eventsTracker.trackBack()
         postSideEffect(NavigateBack)
     }
 
@@ -137,7 +135,7 @@ class PrivacySettingsViewModel @Inject constructor(
         eventsTracker.trackSettingClick(item.id, item.title)
         // The dialog state is set before the shown event is tracked, so the event follows the
         // state change.
-        reduce { state.copy(dialogState = PrivacySettingsDialogNavigation.DeleteData) }
+        reduce { state.copy(dialogNavigation = PrivacySettingsDialogNavigation.MoveToDeleteDataDialog) }
         eventsTracker.trackDeleteDialogShown()
     }
 
@@ -166,7 +164,7 @@ class PrivacySettingsViewModel @Inject constructor(
         // The tracking id comes from the loaded model; before loading finishes it is the default
         // DialogConfig's id.
         eventsTracker.trackDialogButtonClick(buttonId = state.privacySettingsModel.deleteDataDialogConfig.cancelButton.trackingId)
-        reduce { state.copy(dialogState = PrivacySettingsDialogNavigation.Nothing) }
+        reduce { state.copy(dialogNavigation = PrivacySettingsDialogNavigation.Nothing) }
     }
 
     fun closeWebView() = intent {
@@ -183,7 +181,7 @@ class PrivacySettingsViewModel @Inject constructor(
         // neither.
         reduce {
             state.copy(
-                dialogState = PrivacySettingsDialogNavigation.Nothing,
+                dialogNavigation = PrivacySettingsDialogNavigation.Nothing,
                 snackBarMsgState = snackBarMsgStateProvider.dataDeletionRequestedState(),
             )
         }
@@ -212,6 +210,6 @@ class PrivacySettingsViewModel @Inject constructor(
     }
 
     fun logWebViewError(webViewData: WebViewData) {
-        webViewErrorTracker.track(webViewData)
+        webViewErrorTracker.trackPageError(webViewData)
     }
 }

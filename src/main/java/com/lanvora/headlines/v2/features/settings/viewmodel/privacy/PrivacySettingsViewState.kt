@@ -27,4 +27,5 @@ data class PrivacySettingsViewState(
     override val isLockScreenHardDisabled: Boolean,
     override val showHeadlineToggleItem: Boolean,
     override val shouldShowPrivacySettings: Boolean,
+    val isLoading: Boolean = false,
 ) : SettingItemsViewState, Parcelable
