@@ -31,7 +31,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.lanvora.headlines.v2.activities.getSpacing
 import com.lanvora.headlines.v2.core.extensions.empty
 import com.lanvora.headlines.v2.core.ui.composables.ChipGroup
 import com.lanvora.headlines.v2.core.ui.composables.TitleScreenHeader
@@ -40,15 +39,17 @@ import com.lanvora.headlines.v2.core.ui.composables.screenBackground
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.FontSize
 import com.lanvora.headlines.v2.core.ui.utils.rememberSystemBarsController
-import com.lanvora.headlines.v2.core.utils.throttleFlow
+import com.lanvora.headlines.v2.core.utils.throttle
+import com.lanvora.headlines.v2.core.utils.model.TopicModel
 import com.lanvora.headlines.v2.features.customizeContent.R
 import com.lanvora.headlines.v2.features.customizeContent.navigation.CustomizeContentNavigation
-import com.lanvora.headlines.v2.features.customizeContent.viewmodel.Back
+import com.lanvora.headlines.v2.features.customizeContent.viewmodel.BackAction
 import com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeAction
+import com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeContentSideEffect
 import com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeContentScreenState
 import com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeContentViewModel
-import com.lanvora.headlines.v2.features.customizeContent.viewmodel.Updated
-import com.lanvora.headlines.v2.features.customizeContent.viewmodel.UpdatedAndConsentAccepted
+import com.lanvora.headlines.v2.features.customizeContent.viewmodel.TopicClick
+import com.lanvora.headlines.v2.features.customizeContent.viewmodel.UpdateAction
 
 /**
  * Public so tests can find the update button through its test tag.
@@ -56,7 +57,7 @@ import com.lanvora.headlines.v2.features.customizeContent.viewmodel.UpdatedAndCo
 const val UPDATE_BTN_TEST_TAG = "UpdateBtnTestTag"
 
 @Composable
-fun CustomizeContentScreen(
+internal fun CustomizeContentScreen(
     viewModel: CustomizeContentViewModel = hiltViewModel(),
     customizeContentNavigation: CustomizeContentNavigation
 ) {
@@ -70,28 +71,26 @@ fun CustomizeContentScreen(
     // not restarted on recomposition.
     LaunchedEffect(key1 = null) {
         // Side effects are throttled so repeated taps navigate only once
-        viewModel.container.sideEffectFlow.throttleFlow(1000L).collect { sideEffect ->
+        viewModel.container.sideEffectFlow.throttle(1000L).collect { sideEffect ->
             when (sideEffect) {
                 // Going back skips the refresh because nothing was saved.
-                Back -> customizeContentNavigation.navigateToHomeWithRefresh(shouldRefresh = false)
-                Updated -> {
+                CustomizeContentSideEffect.Back -> customizeContentNavigation.navigateToHomeWithRefresh(refreshOnStart = false)
+                CustomizeContentSideEffect.Updated -> {
                     // Reads the State holder at the moment the side effect arrives, so it sees the
                     // current variant rather than the one present when the effect launched.
                     if (viewState.value.isDiscoveryLockscreenVariant) {
                         customizeContentNavigation.navigateToHome()
                     } else {
-                        customizeContentNavigation.navigateToHomeWithRefresh(shouldRefresh = true)
+                        customizeContentNavigation.navigateToHomeWithRefresh(refreshOnStart = true)
                     }
                 }
-
-                UpdatedAndConsentAccepted -> customizeContentNavigation.navigateAfterConsentAccepted()
             }
         }
     }
 }
 
 @Composable
-fun CustomizeContentView(
+internal fun CustomizeContentView(
     viewState: CustomizeContentScreenState,
     doAction: (CustomizeAction) -> Unit
 ) {
@@ -116,7 +115,7 @@ fun CustomizeContentView(
         // SideEffect runs after every successful composition, so the system bar colours follow the
         // current flag.
         SideEffect {
-            setCustomSystemColors(viewState.isCustomSystemColorSupported)
+            applyAppearance(color = customizeScreenStyle.nonEdgeToEdgeStatusBarColor, isColorPresent = viewState.isCustomSystemColorSupported)
         }
     }
     AppTheme {
@@ -158,7 +157,7 @@ fun CustomizeContentView(
 }
 
 @Composable
-fun CustomizeContent(
+internal fun CustomizeContent(
     modifier: Modifier,
     viewState: CustomizeContentScreenState,
     doAction: (CustomizeAction) -> Unit
@@ -169,12 +168,12 @@ fun CustomizeContent(
         header = {
             TitleScreenHeader(
                 title = viewState.personalizeScreenConfigModel?.headerText ?: String.empty(),
-                backgroundColor =
+                containerColor =
                 if (viewState.isBackgroundImageSupported) Color.Transparent
                 else customizeScreenStyle.nonEdgeToEdgeStatusBarColor,
-                color = customizeScreenStyle.onBackgroundColor,
+                arrowAndTextColor = customizeScreenStyle.onBackgroundColor,
                 onBack = {
-                    doAction(CustomizeAction.Back)
+                    doAction(BackAction)
                 }
             )
         },
@@ -206,7 +205,7 @@ fun CustomizeContent(
                 list = viewState.topics,
                 style = customizeScreenStyle
             ) {
-                doAction(CustomizeAction.TopicClick(it))
+                doAction(TopicClick(it))
             }
         },
         updateButton = {
@@ -223,7 +222,7 @@ fun CustomizeContent(
                     .isUpdateAvailable,
                 customizeScreenStyle
             ) {
-                doAction(CustomizeAction.Update)
+                doAction(UpdateAction)
             }
         }
     )
@@ -252,9 +251,9 @@ fun CustomizeContentColumn(
 @Composable
 fun CustomizeTopicsContainer(
     modifier: Modifier,
-    list: List<Topic>,
+    list: List<TopicModel>,
     style: CustomizeScreenStyle,
-    onTopicClick: (Topic) -> Unit
+    onTopicClick: (TopicModel) -> Unit
 ) {
     // With an empty list nothing is emitted, so no weighted space exists and the update button
     // sits directly under the title.
@@ -264,9 +263,9 @@ fun CustomizeTopicsContainer(
             verticalArrangement = Arrangement.Center
         ) {
             ChipGroup(
-                list = list,
-                styles = style.chipStatesStyles,
-                onSelect = { onTopicClick(it) }
+                topics = list,
+                chipStatesStyles = style.chipStatesStyles,
+                onSelectionChanged = { onTopicClick(it) }
             )
         }
     }
@@ -278,7 +277,7 @@ fun ColumnScope.PickTopicsTitle(
     title: String,
     titleStyle: CustomizeScreenStyle.TopicsTitleStyle,
     subtitle: String?,
-    textSize: Dp = getSpacing(AppTheme)
+    textSize: Dp = AppTheme.dimens.spacing
 ) {
     Column(
         modifier =

@@ -20,18 +20,18 @@ class CustomizeContentEventsTracker(
      */
     fun trackTopicsUpdate(list: ArrayList<String>) {
 
-        backendAnalyticsStrategy.a(
+        backendAnalyticsStrategy.logEvent(
             AnalyticsEvent(
                 name = EVENT_TOPICS_UPDATE,
-                attributes = mapOf("list" to list.joinToString(","))
+                params = mapOf("list" to list.joinToString(","))
             )
         )
     }
     fun trackBackClick() {
-        firebaseAnalyticsStrategy.a(
+        firebaseAnalyticsStrategy.logEvent(
             AnalyticsEvent(
                 name = EVENT_TOPICS_CLICK,
-                attributes = mapOf(
+                params = mapOf(
                     "screen" to TOPICS_SCREEN_NAME,
                     "type" to ClickEventType.Button.title,
                     "title" to ClickEventTitle.Back.title
@@ -41,10 +41,10 @@ class CustomizeContentEventsTracker(
     }
 
     fun trackButtonClick(buttonTitle: String) {
-        firebaseAnalyticsStrategy.a(
+        firebaseAnalyticsStrategy.logEvent(
             AnalyticsEvent(
                 name = EVENT_TOPICS_CLICK,
-                attributes = mapOf(
+                params = mapOf(
                     "screen" to TOPICS_SCREEN_NAME,
                     "type" to ClickEventType.Button.title,
                     "title" to buttonTitle
@@ -54,10 +54,10 @@ class CustomizeContentEventsTracker(
     }
 
     fun trackTopicsView() {
-        firebaseAnalyticsStrategy.a(
+        firebaseAnalyticsStrategy.logEvent(
             AnalyticsEvent(
                 name = EVENT_TOPICS_VIEW,
-                attributes = mapOf(
+                params = mapOf(
                     "screen" to TOPICS_SCREEN_NAME
                 )
             )
@@ -65,16 +65,16 @@ class CustomizeContentEventsTracker(
     }
 
     /**
-     * The "screen" attribute is always TOPICS_SCREEN_NAME. The screen argument only prefixes the
+     * The "screen" attribute is always TOPICS_SCREEN_NAME. The action argument only prefixes the
      * error text, so (null, "timeout") sends "null:timeout".
      */
-    fun trackTopicsError(screen: String?, message: String) {
-        firebaseAnalyticsStrategy.a(
+    fun trackTopicsError(action: String?, message: String) {
+        firebaseAnalyticsStrategy.logEvent(
             AnalyticsEvent(
                 name = EVENT_TOPICS_ERROR,
-                attributes = mapOf(
+                params = mapOf(
                     "screen" to TOPICS_SCREEN_NAME,
-                    "error" to "$screen:$message",
+                    "error" to "$action:$message",
                 )
             )
         )

@@ -18,6 +18,7 @@ import com.lanvora.headlines.v2.features.customizeContent.model.mappers.toUpdate
 import com.lanvora.headlines.v2.features.customizeContent.model.repository.CustomizeScreenConfigRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -46,11 +47,12 @@ class CustomizeContentViewModel @Inject constructor(
      */
     private var originalResult: List<TopicModel>? = null
 
-    override val container =
+    override val container: Container<CustomizeContentScreenState, CustomizeContentSideEffect> =
         OrbitContainerFactory.createSavedStateContainer(
             this,
             initialState = CustomizeContentScreenState(
-                isBackgroundImageSupported = lockscreenVariantProvider.getDiscoveryVariantStateFlow().value
+                isBackgroundImageSupported = lockscreenVariantProvider.isDiscoveryVariantStateFlow.value,
+                isDiscoveryLockscreenVariant = lockscreenVariantProvider.isDiscoveryVariantStateFlow.value,
             ),
             savedStateHandle = savedStateHandle,
         ) {
@@ -177,7 +179,7 @@ class CustomizeContentViewModel @Inject constructor(
             when (val result = setTopicsUtil.setTopics(state.topics.toUpdateTopics())) {
                 is DomainResult.Success -> {
                     eventsTracker.trackTopicsUpdate(state.topics.toTrackedTopics())
-                    lockScreenStateUtil.updateLockScreenState(true)
+                    lockScreenStateUtil.setLockScreenContentReadyToLoad(ready = true)
                     postSideEffect(CustomizeContentSideEffect.Updated)
                 }
 
@@ -190,7 +192,7 @@ class CustomizeContentViewModel @Inject constructor(
                     )
                     reduce {
                         state.copy(
-                            snackBarMsgState = errorMsgUtil.ofResId(R.string.something_went_wrong)
+                            snackBarMsgState = SnackBarMsgStateProvider.ofResId(R.string.something_went_wrong)
                         )
                     }
                 }
@@ -205,7 +207,7 @@ class CustomizeContentViewModel @Inject constructor(
             // update succeeded: it is tracked, the lock screen state is set, and Updated is
             // posted.
             setTopicsUtil.saveTopicsLocally(state.topics.toUpdateTopics())
-            lockScreenStateUtil.updateLockScreenState(true)
+            lockScreenStateUtil.setLockScreenContentReadyToLoad(ready = true)
             postSideEffect(CustomizeContentSideEffect.Updated)
         }
     }
@@ -229,9 +231,9 @@ class CustomizeContentViewModel @Inject constructor(
     ): Boolean =
         topics.filter { it.isSelected }.size >= selectedCount && isTopicsChanged(topics)
 
-    fun onAction(action: CustomizeAction) {
+    internal fun onAction(action: CustomizeAction) {
         when (action) {
-            is CustomizeAction.TopicClick -> intent(registerIdling = true) {
+            is TopicClick -> intent(registerIdling = true) {
                 reduce {
                     // Toggle the clicked topic and recompute whether an update is available
                     val updatedTopics = state.topics.map {
@@ -245,14 +247,14 @@ class CustomizeContentViewModel @Inject constructor(
                 }
             }
 
-            CustomizeAction.BackAction -> intent(registerIdling = true) {
+            BackAction -> intent(registerIdling = true) {
                 eventsTracker.trackBackClick()
                 // Back also sets the lock screen state, the same as a completed update.
-                lockScreenStateUtil.updateLockScreenState(true)
+                lockScreenStateUtil.setLockScreenContentReadyToLoad(ready = true)
                 postSideEffect(CustomizeContentSideEffect.Back)
             }
 
-            CustomizeAction.UpdateAction -> intent(registerIdling = true) {
+            UpdateAction -> intent(registerIdling = true) {
                 // Falls back when the screen config has not loaded.
                 val label =
                     state.personalizeScreenConfigModel?.actionButton?.label

@@ -8,7 +8,7 @@ import com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisableSetti
  * Suspends for as long as the side-effect flow runs, so it returns only when the flow ends or the
  * caller is cancelled.
  */
-private suspend fun collectDisablePageEffects(
+internal suspend fun collectDisablePageEffects(
     viewModel: DisableSettingsViewModel,
     isSmallScreen: Boolean,
     scrollState: ScrollState,

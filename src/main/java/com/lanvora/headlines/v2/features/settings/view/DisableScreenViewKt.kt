@@ -33,8 +33,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.lanvora.headlines.v2.core.ui.composables.fullLineDivider
-import com.lanvora.headlines.v2.core.ui.composables.scrollableWithFade
+import com.lanvora.headlines.v2.core.ui.composables.ScrollableWithFade
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.getMaterialBlack
 import com.lanvora.headlines.v2.core.ui.resources.getConcrete
@@ -46,18 +45,17 @@ import com.lanvora.headlines.v2.features.settings.model.models.AutoFeedbackModel
 import com.lanvora.headlines.v2.features.settings.model.models.DisableSettingsModel
 import com.lanvora.headlines.v2.features.settings.model.models.FeedbackOption
 import com.lanvora.headlines.v2.features.settings.model.models.ManualFeedbackModel
-import com.lanvora.headlines.v2.features.settings.view.components.showDescriptionText
-import com.lanvora.headlines.v2.features.settings.view.components.showDisableButton
-import com.lanvora.headlines.v2.features.settings.view.components.showManualFeedback
-import com.lanvora.headlines.v2.features.settings.view.components.showOptions
-import com.lanvora.headlines.v2.features.settings.view.components.showTitleText
+import com.lanvora.headlines.v2.features.settings.view.components.Description
+import com.lanvora.headlines.v2.features.settings.view.components.LineDivider
+import com.lanvora.headlines.v2.features.settings.view.components.ManualFeedback
+import com.lanvora.headlines.v2.features.settings.view.components.Options
+import com.lanvora.headlines.v2.features.settings.view.components.RoundedCornerButton
+import com.lanvora.headlines.v2.features.settings.view.components.TitleText
 import com.lanvora.headlines.v2.features.settings.viewmodel.AppSettingsNavigation
 import com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisablePageViewState
 import com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisableScreenStyle
 import com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisableSettingsViewModel
 import com.lanvora.headlines.v2.features.settings.viewmodel.disable.disableScreenStyleLight
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 
 /**
  * These strings are set as node tags, so any test lookup must use the same values.
@@ -69,7 +67,7 @@ const val NEVER_MIND_BTN_TEST_TAG = "NeverMindBtnTestTag"
 const val OPTION_CONTAINER_TEST_TAG = "OptionContainerTestTag"
 
 /**
- * The counter text "250/250" repeats textLimit, so both must change together.
+ * The counter text "250/250" repeats charLimit, so both must change together.
  */
 private val disableSettingsModel = DisableSettingsModel(
     AutoFeedbackModel(
@@ -85,24 +83,24 @@ private val disableSettingsModel = DisableSettingsModel(
         )
     ),
     ManualFeedbackModel(
-        textLimit = 250,
+        charLimit = 250,
         placeholderText = "Anything else",
-        bottomText = "What we can do",
-        placeHolderSubText = "Optional",
-        secondBottomText = "250/250",
-        leftText = ""
+        title = "What we can do",
+        feedbackType = "Optional",
+        charLimitDisplay = "250/250",
+        feedbackText = ""
     ),
     ActionItemConfig("Never mind", "Disable")
 )
 
 @Composable
-fun DisablePage(appSettingsNavigation: AppSettingsNavigation, disableViewModel: DisableSettingsViewModel = hiltViewModel()) {
+internal fun DisablePage(appSettingsNavigation: AppSettingsNavigation, disableViewModel: DisableSettingsViewModel = hiltViewModel()) {
     val scrollState = rememberScrollState()
     // The width is in dp, so the 350 threshold below is 350dp, not pixels.
     val screenWidth = LocalConfiguration.current.screenWidthDp
     val isDeviceWidthLessThanScreenWidth = screenWidth < 350
 
-    val viewState = disableViewModel.container.b().collectAsState()
+    val viewState = disableViewModel.container.stateFlow.collectAsState()
     val systemBarsController = rememberSystemBarsController()
 
     // The style is rebuilt on each recomposition from the current view state. Only the discovery
@@ -110,24 +108,24 @@ fun DisablePage(appSettingsNavigation: AppSettingsNavigation, disableViewModel: 
     val screenStyle = if (viewState.value.isDiscoveryLockscreenVariant) {
         DisableScreenStyle(
             backgroundColor = getMaterialBlack(),
-            cyanColor = Color.i(),
-            whiteColor = Color.i(),
-            darkWhiteColor = Color.i(),
-            radioButtonStyle = DisableScreenStyle.RadioButtonsStyle(
-                radioButtonSelectedColor = Color.i(),
-                radioButtonUnselectedColor = Color.i(),
-                radioButtonTextColor = Color.i()
+            onBackgroundColor = Color.White,
+            titleColor = Color.White,
+            descriptionColor = Color.White,
+            radioButtonsStyle = DisableScreenStyle.RadioButtonsStyle(
+                selectedColor = Color.White,
+                unselectedColor = Color.White,
+                textColor = Color.White
             ),
             dividerColor = getConcrete(),
             disableButtonStyle = DisableScreenStyle.DisableButtonStyle(
-                disableButtonColor = getConcrete(),
-                disableTextColor = Color.i(),
-                disableButtonTextColor = getMaterialBlack()
+                backgroundColor = getConcrete(),
+                disabledBackgroundColor = Color.White,
+                textColor = getMaterialBlack()
             ),
-            leftTextColor = getGunmetal(),
+            cancelButtonTextColor = getGunmetal(),
             manualFeedbackStyle = DisableScreenStyle.ManualFeedbackStyle(
-                manualFeedbackPlaceHolderColor = getConcrete(),
-                manualFeedbackTextColor = getConcrete()
+                borderAndTextColor = getConcrete(),
+                counterTextColor = getConcrete()
             )
         )
     } else {
@@ -137,9 +135,9 @@ fun DisablePage(appSettingsNavigation: AppSettingsNavigation, disableViewModel: 
     // Runs after every successful recomposition, so the system bars follow a switch between the
     // two styles. The flag is true only for the light style.
     SideEffect {
-        systemBarsController.setSystemBarsColor(
-            screenStyle.backgroundColor,
-            !viewState.value.isDiscoveryLockscreenVariant
+        systemBarsController.applyAppearance(
+            color = screenStyle.backgroundColor,
+            isColorPresent = !viewState.value.isDiscoveryLockscreenVariant
         )
     }
 
@@ -159,23 +157,8 @@ fun DisablePage(appSettingsNavigation: AppSettingsNavigation, disableViewModel: 
     // collection below is launched in the effect's scope and is cancelled when the page leaves
     // composition.
     LaunchedEffect(null) {
-        // Screens narrower than 350dp are put into the disable state before any action is handled.
-        if (isDeviceWidthLessThanScreenWidth) {
-            disableViewModel.setToDisableState()
-        }
-
-        // One-off actions arrive as the currentAction field of each emitted state. Values other
-        // than the three below are ignored here.
-        disableViewModel.container.b().onEach { state ->
-            when (state.currentAction) {
-                DisableScreenViewAction.NAVIGATE_TO_HOME -> appSettingsNavigation.navigateToHome()
-                // maxValue is read when the action is handled, so the scroll reaches the bottom of
-                // the content laid out at that moment.
-                DisableScreenViewAction.SCROLL_TO_BOTTOM -> scrollState.animateScrollTo(scrollState.maxValue)
-                DisableScreenViewAction.DELIVER_COMPLETED -> appSettingsNavigation.navigateBack()
-                else -> Unit
-            }
-        }.launchIn(this)
+        // Screens narrower than 350dp scroll to the bottom after a reason is picked.
+        collectDisablePageEffects(disableViewModel, isDeviceWidthLessThanScreenWidth, scrollState, appSettingsNavigation)
     }
 }
 
@@ -233,20 +216,24 @@ private fun MainSectionView(modifier: Modifier, viewState: DisablePageViewState,
         ) {
             // The content is capped at 560dp wide and centred, so it does not stretch on wide
             // screens.
-            scrollableWithFade(
+            ScrollableWithFade(
                 modifier = Modifier.sizeIn(maxWidth = 560.dp).align(Alignment.CenterHorizontally),
-                scrollState = scrollState
+                state = scrollState
             ) {
-                Column(modifier = modifier) {
-                    showTitleText(DISABLE_SCREEN_TITLE_TEST_TAG, disableSettingsModel.autoFeedbackModel.titleText, screenStyle)
-                    showDescriptionText(DISABLE_SCREEN_DESCRIPTION_TEST_TAG, disableSettingsModel.autoFeedbackModel.descriptionText, screenStyle)
+                Column {
+                    TitleText(Modifier.requireTag(DISABLE_SCREEN_TITLE_TEST_TAG), disableSettingsModel.autoFeedbackModel.titleText, screenStyle.titleColor)
+                    Description(Modifier.requireTag(DISABLE_SCREEN_DESCRIPTION_TEST_TAG), disableSettingsModel.autoFeedbackModel.descriptionText, screenStyle.descriptionColor)
 
-                    showOptions(OPTION_CONTAINER_TEST_TAG, screenStyle, disableSettingsModel, disableViewModel)
+                    Options(Modifier.requireTag(OPTION_CONTAINER_TEST_TAG), disableSettingsModel.autoFeedbackModel.feedbackOptions, screenStyle.radioButtonsStyle, disableViewModel::onFeedbackOptionSelected)
 
-                    // The manual feedback block animates in and out as showManualFeedBackLayout
-                    // changes.
-                    AnimatedVisibility(visible = viewState.showManualFeedBackLayout) {
-                        disableSettingsModel.manualFeedBackModel.showManualFeedback(screenStyle, disableViewModel, viewState)
+                    // The manual feedback block animates in and out as isActive changes.
+                    AnimatedVisibility(visible = viewState.isActive) {
+                        ManualFeedback(
+                            manualFeedback = disableSettingsModel.manualFeedbackModel,
+                            isInputTextEnabled = viewState.isActive,
+                            onFeedbackValueChange = { model, value -> disableViewModel.onFeedbackValueChange(model.charLimit, value) },
+                            disableScreenStyle = screenStyle
+                        )
                     }
                 }
             }
@@ -267,7 +254,7 @@ private fun BottomSectionView(modifier: Modifier, viewState: DisablePageViewStat
             verticalArrangement = Arrangement.Top
         ) {
             Box(modifier = Modifier.wrapContentHeight().fillMaxWidth(), contentAlignment = Alignment.Center) {
-                fullLineDivider(modifier, screenStyle.dividerColor)
+                LineDivider(screenStyle.dividerColor, Modifier)
             }
             Row(
                 modifier = Modifier.fillMaxSize()
@@ -281,26 +268,26 @@ private fun BottomSectionView(modifier: Modifier, viewState: DisablePageViewStat
                 Button(
                     onClick = {
                         keyboardController?.hide()
-                        viewModel.onNeverMindClicked()
+                        viewModel.onCancel()
                     },
                     modifier = Modifier.requireTag(NEVER_MIND_BTN_TEST_TAG),
                     shape = RoundedCornerShape(20)
                 ) {
                     Text(text = feedbackModel.actionItemConfig.neverMindButtonText)
                 }
-                // Enabled state comes only from isDisableButtonEnabled in the view state.
-                showDisableButton(
+                // Enabled once a reason is picked.
+                RoundedCornerButton(
                     Modifier
                         .padding(start = AppTheme.dimens.buttonHorizontalPadding, end = AppTheme.dimens.buttonHorizontalPadding)
                         .requireTag(DISABLE_BTN_TEST_TAG),
                     feedbackModel.actionItemConfig.disableButtonText,
-                    viewState.isDisableButtonEnabled,
+                    feedbackModel.selectedReason != null,
                     screenStyle.disableButtonStyle
                 ) {
                     // The keyboard is hidden before the disable action is forwarded, as with the
                     // other button.
                     keyboardController?.hide()
-                    viewModel.onDisableClicked()
+                    viewModel.onDisable()
                 }
             }
         }

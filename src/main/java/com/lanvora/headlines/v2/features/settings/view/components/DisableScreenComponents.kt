@@ -136,8 +136,8 @@ fun Options(
                     onClick = { onClick(option) },
                     enabled = true,
                     colors = RadioButtonDefaults.colors(
-                        selectedColor = radioButtonStyle.selected,
-                        unselectedColor = radioButtonStyle.radioButton,
+                        selectedColor = radioButtonStyle.selectedColor,
+                        unselectedColor = radioButtonStyle.unselectedColor,
                     )
                 )
                 // The label calls the same onClick as the radio button, so tapping the text
@@ -147,7 +147,7 @@ fun Options(
                         .align(alignment = Alignment.CenterVertically)
                         .clickable { onClick(option) },
                     text = option.title,
-                    color = radioButtonStyle.text,
+                    color = radioButtonStyle.textColor,
                     style = AppTheme.typography.body.copy(
                         lineHeight = 18.sp
                     )
@@ -189,21 +189,21 @@ fun ManualFeedback(
                 .fillMaxWidth()
                 .semantics(mergeDescendants = true) {
                     // Merged semantics make screen readers announce the field by its hint.
-                    contentDescription = manualFeedback.hint
+                    contentDescription = manualFeedback.placeholderText
                 }
                 .requireTag(INPUT_FIELD_TEST_TAG),
-            value = manualFeedback.text,
-            placeholder = manualFeedback.hint,
-            max = manualFeedback.limit,
-            enabled = isInputTextEnabled,
-            textColor = disableScreenStyle.textField.text,
-            backgroundColor = disableScreenStyle.background,
-            borderColor = disableScreenStyle.textField.border,
-            onValueChange = { newValue ->
+            placeholderText = manualFeedback.placeholderText,
+            topTitleText = manualFeedback.title,
+            singleLine = false,
+            color = disableScreenStyle.manualFeedbackStyle.borderAndTextColor,
+            backgroundColor = disableScreenStyle.backgroundColor,
+            hintTextColor = disableScreenStyle.manualFeedbackStyle.counterTextColor,
+            maxLines = Int.MAX_VALUE,
+            onTextChanged = { newValue ->
                 onFeedbackValueChange(manualFeedback, newValue)
                 scope.launch { bringIntoViewRequester.bringIntoView() }
             },
-            onClicked = {
+            onFocused = {
                 scope.launch {
                     // Ten bring-into-view requests, 75 ms apart
                     (1..10).forEach { _ ->
@@ -229,7 +229,7 @@ fun ManualFeedback(
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
             Text(
-                text = manualFeedback.disclaimerText,
+                text = manualFeedback.feedbackType,
                 style = AppTheme.typography.captionStrong.copy(
                     color = getGunmetal(),
                     lineHeight = 12.sp
@@ -238,7 +238,7 @@ fun ManualFeedback(
 
             // Shown as given. The remaining count is not computed here.
             Text(
-                text = manualFeedback.totalCharactersRemaining,
+                text = manualFeedback.charLimitDisplay,
                 style = AppTheme.typography.captionStrong.copy(
                     color = getGunmetal(),
                     lineHeight = 12.sp
@@ -263,9 +263,9 @@ fun RoundedCornerButton(
         modifier = modifier.width(AppTheme.dimens.defaultSpacing),
         shape = RoundedCornerShape(50),
         colors = ButtonDefaults.buttonColors(
-            contentColor = disableButtonStyle.text,
-            containerColor = disableButtonStyle.background,
-            disabledContainerColor = disableButtonStyle.backgroundDisabled
+            contentColor = disableButtonStyle.textColor,
+            containerColor = disableButtonStyle.backgroundColor,
+            disabledContainerColor = disableButtonStyle.disabledBackgroundColor
         ),
         enabled = isListClickable,
     ) {
@@ -273,7 +273,7 @@ fun RoundedCornerButton(
         // the button is disabled.
         Text(
             text = buttonText,
-            color = disableButtonStyle.text,
+            color = disableButtonStyle.textColor,
             style = AppTheme.typography.bodyStrong,
             modifier = Modifier
                 .align(alignment = Alignment.CenterVertically)
