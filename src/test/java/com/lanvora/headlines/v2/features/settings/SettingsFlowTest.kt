@@ -41,6 +41,8 @@ import com.lanvora.headlines.v2.domain.model.repository.lockscreen.LockscreenVar
 import com.lanvora.headlines.v2.features.settings.model.repository.ChangeAppEnablementRepository
 import com.lanvora.headlines.v2.features.settings.model.repository.DisableSettingsRepository
 import com.lanvora.headlines.v2.features.settings.model.repository.SettingsRepository
+import com.lanvora.headlines.v2.features.settings.view.DISABLE_BTN_TEST_TAG
+import com.lanvora.headlines.v2.features.settings.view.DisablePage
 import com.lanvora.headlines.v2.features.settings.view.SettingsScreenView
 import com.lanvora.headlines.v2.features.settings.viewmodel.AppSettingsNavigation
 import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsEventTracker
@@ -48,7 +50,6 @@ import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsViewModel
 import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsViewState
 import com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisablePageEventTracker
 import com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisableSettingsViewModel
-import com.lanvora.headlines.v2.features.settings.viewmodel.disable.OnDisableAction
 import com.lanvora.headlines.v2.utils.AppInfoUtilImpl
 import com.lanvora.headlines.v2.core.utils.LockScreenServiceUtil
 import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl
@@ -58,9 +59,6 @@ import com.lanvora.sharedlibs.analytics.core.AnalyticsStrategy
 import io.grpc.okhttp.OkHttpChannelBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -182,6 +180,7 @@ class SettingsFlowTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun disablePageTurnsTheAppOffAndSettingsTurnsItBackOn() {
         preferences.setLockscreenEnabled(true)
         settingsViewModel().awaitSections() // caches the configuration with its offboarding part
@@ -195,13 +194,16 @@ class SettingsFlowTest {
             mock(com.lanvora.headlines.v2.core.utils.AppInfoUtil::class.java), // the page never reads it
             variants,
         )
-        val model = await({ disable.container.stateFlow.value.disableSettingsModel }) { it != null }!!
-        assertEquals(listOf("Too many notifications", "Not interested"), model.autoFeedbackModel.feedbackOptions.map { it.text })
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { DisablePage(appSettingsNavigation = navigation, disableViewModel = disable) }
+        await({ activity.texts() }) { it.containsAll(listOf("Turn off Headlines?", "Too many notifications", "Not interested")) }
 
-        disable.onFeedbackOptionSelected(model.autoFeedbackModel.feedbackOptions[1])
-        await({ disable.container.stateFlow.value }) { it.disableSettingsModel?.selectedReason == "Not interested" && it.isActive }
-        disable.onDisable()
-        assertEquals(OnDisableAction, runBlocking { withTimeout(10_000) { disable.container.sideEffectFlow.first { it == OnDisableAction } } })
+        // A reason outside the four listed ones opens the free-text feedback, and the page can be turned off.
+        activity.click("Not interested")
+        await({ activity.texts() }) { it.contains("Comments") }
+        activity.screenshot("features-disable-page")
+        activity.click(DISABLE_BTN_TEST_TAG)
+        await({ navigation.calls.toList() }) { it.contains("home") }
         assertFalse(preferences.isLockscreenEnabled())
         assertFalse(service.isServiceRunning())
         assertTrue(events.any { it.name == "c_offboard_confirmation" && it.params["offboarding_outcome"] == "02D00" })

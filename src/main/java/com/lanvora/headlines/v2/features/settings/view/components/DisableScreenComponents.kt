@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -260,7 +260,7 @@ fun RoundedCornerButton(
     // round.
     TextButton(
         onClick = onClick,
-        modifier = modifier.width(AppTheme.dimens.defaultSpacing),
+        modifier = modifier.wrapContentWidth(),
         shape = RoundedCornerShape(50),
         colors = ButtonDefaults.buttonColors(
             contentColor = disableButtonStyle.textColor,
