@@ -84,7 +84,7 @@ class ProtoMessagesTest {
             switch.switchItem.switchType,
         )
         assertEquals(NestedItemScreenType.NESTED_ITEM_SCREEN_TYPE_PRIVACY, general.getActionItems(3).nestedActionsItem.nestedItemScreenType)
-        val dialog = settings.getSectionItems(1).getActionItems(0).dialogItem.dialog
+        val dialog = general.getActionItems(3).nestedActionsItem.getActionItems(0).dialogItem.dialog
         assertEquals("Delete", dialog.actionButtonRight.buttonLabel)
         assertEquals(listOf("Too many notifications", "Not interested"), settings.offboarding.reasonsList)
         assertEquals(200, settings.offboarding.additionalComments.maxLength)
