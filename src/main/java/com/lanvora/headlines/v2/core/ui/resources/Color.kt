@@ -72,6 +72,8 @@ val OnSurfaceVariant = Color(0xff49454f)
 val ConcretePolarBlue = Color(0xff8a9bab)
 val ShimmerHighlightColor = Color(0x33ffffff)
 val ScrollToTopBackground = Color(0xff121212)
+/** Light page background of the plus-one category page (its header text is black). */
+val pageBackgroundColor = Color(0xfff5f5f5)
 val ErrorAccent = Color(0xffe6282b)
 val IconGray = Color(0xff767676)
 val DisabledButtonColor = Color(0xffb1b1b1)

@@ -13,13 +13,13 @@ import com.lanvora.headlines.v2.domain.model.models.modular.toGoogleNativeAdItem
 /**
  * Builds one native ad per slot from its group id, category id, slot index and modifierIndex.
  */
-private class DiscoveryFeedAdItemContent(
+internal class DiscoveryFeedAdItemContent(
     private val feedAdsViewContract: DiscoveryFeedAdsViewContract,
     private val modularGroup: ModularContentGroupModel,
     private val index: Int,
-) : @Composable (FrontendAdItemModel, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(frontendAdItemModel: FrontendAdItemModel, modifierIndex: Int) {
+    operator fun invoke(frontendAdItemModel: FrontendAdItemModel, modifierIndex: Int) {
         val googleNativeAdItemModel = frontendAdItemModel.toGoogleNativeAdItemModel(
             modularGroup.id,
             index,

@@ -13,15 +13,15 @@ class DiscoveryFeedAdsViewContract constructor(
     private val feedAdActions: AdAction,
 ) : FeedViewItemsAdsContract {
     /**
-     * Only a GoogleNativeAdItemModel or null is accepted; any other AdItem throws
-     * ClassCastException at the cast. Every ad here shares the "PLUS1" identifier.
+     * Only a GoogleNativeAdItemModel is accepted; any other AdItem throws ClassCastException at
+     * the cast. Every ad here shares the "PLUS1" identifier.
      */
     @Composable
     override fun AdItemComposable(AdItem: AdItem?, modifier: Modifier, ) {
-        adComponentProvider.adComponent(
-            adItem = (AdItem as GoogleNativeAdItemModel?),
-            adActions = feedAdActions,
-            identifier = "PLUS1",
+        adComponentProvider.AdComponent(
+            adItem = (AdItem as GoogleNativeAdItemModel),
+            adScreenActions = feedAdActions,
+            screenName = "PLUS1",
             modifier = modifier,
         )
     }

@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.plusonescreen.view
 
+import android.view.InputEvent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -14,6 +15,9 @@ import com.lanvora.headlines.v2.domain.model.models.modular.plusone.FeedModularC
 import com.lanvora.headlines.v2.domain.model.models.modular.plusone.FeedModularItemModel
 import com.lanvora.headlines.v2.domain.model.models.modular.plusone.ModularContentGroupLayoutType
 import com.lanvora.headlines.v2.domain.model.models.modular.plusone.ModularGroupInfo
+import com.lanvora.headlines.v2.domain.model.models.modular.plusone.ModularContentGroupModel
+import com.lanvora.headlines.v2.domain.model.models.modular.plusone.ModularItemInfo
+import com.lanvora.headlines.v2.domain.model.models.modular.FrontendAdItemModel
 import com.lanvora.headlines.v2.features.plusonescreen.view.modularGroup.CustomizeContentCardView
 import com.lanvora.headlines.v2.features.plusonescreen.view.modularGroup.ModularHeroSliderView
 import com.lanvora.headlines.v2.features.plusonescreen.view.modularGroup.ModularListView
@@ -30,13 +34,13 @@ internal class DiscoveryFeedItemContent(
     val items: List<FeedModularItemModel>,
     val viewState: DiscoveryViewState,
     val onCustomizeContentCardClick: () -> Unit,
-    val feedAdsViewContract: FeedAdsViewContract,
+    val feedAdsViewContract: DiscoveryFeedAdsViewContract,
     val visibleModularGroupsIndices: SnapshotStateList<Int>,
     val isPlusOnePageSelected: Boolean,
-    val onItemClick: (String, Int) -> Unit,
-    val onModularItemsView: (String) -> Unit,
+    val onItemClick: (ModularItemInfo, InputEvent?) -> Unit,
+    val onModularItemsView: (List<ModularItemInfo>) -> Unit,
     val discoveryFeedListState: LazyListState,
-    val onMoreButtonClick: (FeedModularContentItemModel.FeedModularContentGroup, Int) -> Unit,
+    val onMoreButtonClick: (ModularContentGroupModel, Int) -> Unit,
     val modifier: Modifier
 ) {
 
@@ -49,12 +53,12 @@ internal class DiscoveryFeedItemContent(
             // The card is emitted inside the same lazy item as row 2, above that row's content, so
             // it scrolls with it. With fewer than three items it never appears.
             CustomizeContentCardView(
+                onCustomizeContentCardClick,
                 modifier = Modifier.padding(
                     start = AppTheme.dimens.horizontalPadding,
                     end = AppTheme.dimens.horizontalPadding,
                     bottom = AppTheme.dimens.bottomPadding
                 ),
-                onCustomizeContentCardClick
             )
         }
         when (val feedModularContentItemModel = item.feedModularContentItemModel) {
@@ -68,7 +72,7 @@ internal class DiscoveryFeedItemContent(
                     val googleNativeAd =
                         modularItem.frontendAdItemModel
                             .toGoogleNativeAdItemModel(null, null, null, index)
-                    feedAdsViewContract.render(
+                    feedAdsViewContract.AdItemComposable(
                         googleNativeAd,
                         modifier = Modifier.padding(horizontal = AppTheme.dimens.horizontalPadding)
                     )
@@ -89,23 +93,18 @@ internal class DiscoveryFeedItemContent(
                         // visibleModularGroupsIndices. The same holds for every group branch
                         // below.
                         ModularHeroSliderView(
-                            isPlusOnePageSelected = isPlusOnePageSelected,
+                            isPlusOneSelected = isPlusOnePageSelected,
                             modularGroupInfo = ModularGroupInfo(
-                                groupId = index,
-                                isEnabled = visibleModularGroupsIndices.contains(index),
-                                feedModularContentGroup = feedModularContentItemModel.modularGroup
+                                groupIndex = index,
+                                isGroupVisible = visibleModularGroupsIndices.contains(index),
+                                contentGroup = feedModularContentItemModel.modularGroup
                             ),
                             modifier = heroContentModifier,
-                            enableBlurEffect = viewState.enableBlur,
+                            enableBlur = viewState.enableBlur,
                             onItemClick = onItemClick,
-                            onModularItemsView = onModularItemsView,
-                            heroContent = {
-                                DiscoveryFeedHeroContent(
-                                    feedAdsViewContract = feedAdsViewContract,
-                                    feedModularContentGroup = feedModularContentItemModel.modularGroup,
-                                    groupId = index,
-                                    modifier = modifier
-                                )
+                            onItemsView = onModularItemsView,
+                            onAdItem = { adItem, slot ->
+                                DiscoveryFeedAdItemContent(feedAdsViewContract, feedModularContentItemModel.modularGroup, index)(adItem, slot)
                             }
                         )
                     }
@@ -118,21 +117,17 @@ internal class DiscoveryFeedItemContent(
                         // group together with its feed index.
                         ModularListView(
                             isPlusOnePageSelected = isPlusOnePageSelected,
-                            modularGroupInfo = ModularGroupInfo(
-                                groupId = index,
-                                isEnabled = visibleModularGroupsIndices.contains(index),
-                                feedModularContentGroup = feedModularContentItemModel.modularGroup
+                            groupInfo = ModularGroupInfo(
+                                groupIndex = index,
+                                isGroupVisible = visibleModularGroupsIndices.contains(index),
+                                contentGroup = feedModularContentItemModel.modularGroup
                             ),
-                            lazyListState = discoveryFeedListState,
-                            onItemClick = onItemClick,
-                            onMoreClick = { onMoreButtonClick(feedModularContentItemModel, index) },
-                            onModularItemsView = onModularItemsView,
-                            listContent = {
-                                DiscoveryFeedListContent(
-                                    feedAdsViewContract = feedAdsViewContract,
-                                    feedModularContentGroup = feedModularContentItemModel.modularGroup,
-                                    groupId = index
-                                )
+                            parentListState = discoveryFeedListState,
+                            onItemClick = { info, event -> onItemClick(info, event as InputEvent?) },
+                            onMoreButtonClick = { onMoreButtonClick(feedModularContentItemModel.modularGroup, index) },
+                            onItemView = { onModularItemsView(listOf(it)) },
+                            onAdItem = { adItem, slot ->
+                                DiscoveryFeedAdItemContent(feedAdsViewContract, feedModularContentItemModel.modularGroup, index)(adItem as FrontendAdItemModel, slot)
                             },
                             modifier = listGroupModifier,
                         )
@@ -144,24 +139,19 @@ internal class DiscoveryFeedItemContent(
                             .padding(horizontal = AppTheme.dimens.horizontalPadding)
 
                         ModularSmallCardCarouseView(
-                            isPlusOnePageSelected = isPlusOnePageSelected,
+                            enabled = isPlusOnePageSelected,
                             modularGroupInfo = ModularGroupInfo(
-                                groupId = index,
-                                isEnabled = visibleModularGroupsIndices.contains(index),
-                                feedModularContentGroup = feedModularContentItemModel.modularGroup
+                                groupIndex = index,
+                                isGroupVisible = visibleModularGroupsIndices.contains(index),
+                                contentGroup = feedModularContentItemModel.modularGroup
                             ),
                             onItemClick = onItemClick,
-                            onMoreClick = { onMoreButtonClick(feedModularContentItemModel, index) },
-                            onModularItemsView = onModularItemsView,
+                            onMoreButtonClick = { onMoreButtonClick(feedModularContentItemModel.modularGroup, index) },
+                            onItemsView = onModularItemsView,
                             modifier = nonFullWidthContentModifier,
-                            enableBlurEffect = viewState.enableBlur,
-                            carouselContent = {
-                                DiscoveryFeedSmallCarouselContent(
-                                    feedAdsViewContract = feedAdsViewContract,
-                                    feedModularContentGroup = feedModularContentItemModel.modularGroup,
-                                    groupId = index,
-                                    modifier = modifier
-                                )
+                            enableBlur = viewState.enableBlur,
+                            onAdItem = { adItem, slot ->
+                                DiscoveryFeedAdItemContent(feedAdsViewContract, feedModularContentItemModel.modularGroup, index)(adItem, slot)
                             }
                         )
                     }
@@ -170,24 +160,19 @@ internal class DiscoveryFeedItemContent(
                             .padding(horizontal = AppTheme.dimens.horizontalPadding)
 
                         ModularMediumVerticalCardCarouselView(
-                            isPlusOnePageSelected = isPlusOnePageSelected,
+                            isGroupEnabled = isPlusOnePageSelected,
                             modularGroupInfo = ModularGroupInfo(
-                                groupId = index,
-                                isEnabled = visibleModularGroupsIndices.contains(index),
-                                feedModularContentGroup = feedModularContentItemModel.modularGroup
+                                groupIndex = index,
+                                isGroupVisible = visibleModularGroupsIndices.contains(index),
+                                contentGroup = feedModularContentItemModel.modularGroup
                             ),
                             onItemClick = onItemClick,
-                            onMoreClick = { onMoreButtonClick(feedModularContentItemModel, index) },
-                            onModularItemsView = onModularItemsView,
+                            ondMoreButtonClick = { onMoreButtonClick(feedModularContentItemModel.modularGroup, index) },
+                            onItemsView = onModularItemsView,
                             modifier = nonFullWidthContentModifier,
-                            enableBlurEffect = viewState.enableBlur,
-                            carouselContent = {
-                                DiscoveryFeedMediumCarouselContent(
-                                    feedAdsViewContract = feedAdsViewContract,
-                                    feedModularContentGroup = feedModularContentItemModel.modularGroup,
-                                    groupId = index,
-                                    modifier = modifier
-                                )
+                            enableBlur = viewState.enableBlur,
+                            onAdItem = { adItem, slot ->
+                                DiscoveryFeedAdItemContent(feedAdsViewContract, feedModularContentItemModel.modularGroup, index)(adItem, slot)
                             }
                         )
                     }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
-import androidx.navigation.compose.g
+import com.lanvora.headlines.v2.domain.model.models.modular.plusone.FeedModularItemModel
 import com.lanvora.headlines.v2.domain.model.models.modular.plusone.ModularContentGroupModel
 import com.lanvora.headlines.v2.domain.model.models.modular.plusone.ModularItemInfo
 import com.lanvora.headlines.v2.features.plusonescreen.viewmodel.DiscoveryViewState
@@ -18,12 +18,12 @@ import com.lanvora.lib.ads.core.actions.AdAction
  * the same ads view contract.
  */
 class DiscoveryFeedItemsBuilder(
-    val items: List<DiscoveryViewState.DiscoveryItem>,
+    val items: List<FeedModularItemModel>,
     val adProvider: AdComponentProvider,
     val adAction: AdAction,
     val viewState: DiscoveryViewState,
     val onRetryClick: () -> Unit,
-    val itemStates: SnapshotStateList<Pair<String, InputEvent?>>,
+    val itemStates: SnapshotStateList<Int>,
     val isPlusOnePageSelected: Boolean,
     val onItemClick: (ModularItemInfo, InputEvent?) -> Unit,
     val onVisibleItems: (List<ModularItemInfo>) -> Unit,
@@ -36,7 +36,6 @@ class DiscoveryFeedItemsBuilder(
      * Implementing Function1<LazyListScope, Unit> lets an instance stand in wherever a
      * LazyListScope.() -> Unit content block is expected.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: LazyListScope) {
         // One ads contract is built per run of the content block and shared by every row, not one
         // per item.
@@ -45,14 +44,14 @@ class DiscoveryFeedItemsBuilder(
         // must also stay stable for an item, so its row state survives reordering.
         receiver.itemsIndexed(
             items,
-            key = g(14) as (Int, DiscoveryViewState.DiscoveryItem) -> Any,
+            key = { _, item -> item.id },
         ) { index, item ->
-            DiscoveryFeedItemsIndexedContent(
-                index, item, viewState, onRetryClick, adsViewContract,
+            DiscoveryFeedItemContent(
+                items, viewState, onRetryClick, adsViewContract,
                 itemStates, isPlusOnePageSelected, onItemClick,
                 onVisibleItems, listState, onGroupMoreButtonClick,
                 modifier,
-            )
+            )(this, index)
         }
     }
 }

@@ -8,8 +8,13 @@ import com.lanvora.headlines.v2.features.plusonescreen.viewmodel.DiscoveryHomeVi
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Scroll callback that passes its scope, view model, list state and top bar state to a new job
@@ -30,9 +35,10 @@ public final class DiscoveryHomeScrollLauncher implements Function0 {
 
     @Override
     public final Object invoke() {
-        // A new DiscoveryHomeViewKt$DiscoveryHomeView$5$2$1$9$1$1 is built per call, so repeated
-        // taps never share state.
-        BuildersKt.c(this.scope, null, null, new DiscoveryHomeViewKt$DiscoveryHomeView$5$2$1$9$1$1(this.viewModel, this.listState, this.topAppBarState, null), 3);
+        // Each call launches its own scrollToTopEffect job, so repeated taps never share state.
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> block = (scope, continuation) ->
+                ScrollToTopEffectKt.scrollToTopEffect(this.viewModel, this.listState, this.topAppBarState, continuation);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.lanvora.headlines.v2.features.plusonescreen.view
 
+import android.view.InputEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -10,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
@@ -31,13 +35,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import com.lanvora.headlines.v2.core.ui.composables.scrollableWithoutFade
+import com.lanvora.headlines.v2.core.ui.composables.ScrollableWithoutFade
 import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ScrollToTopButton
-import com.lanvora.headlines.v2.core.ui.modularContent.tracking.trackVerticallyVisibleItems
+import com.lanvora.headlines.v2.core.ui.modularContent.tracking.TrackVerticallyVisibleItems
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.CommonRes
 import com.lanvora.headlines.v2.core.ui.resources.getMaterialBlack
 import com.lanvora.headlines.v2.core.ui.utils.LocalBackPressNotifier
+import com.lanvora.headlines.v2.domain.model.models.modular.plusone.ModularContentGroupModel
+import com.lanvora.headlines.v2.domain.model.models.modular.plusone.ModularItemInfo
+import com.lanvora.headlines.v2.features.plusonescreen.viewmodel.DiscoveryAction
 import com.lanvora.headlines.v2.features.plusonescreen.viewmodel.DiscoveryHomeViewModel
 import com.lanvora.headlines.v2.features.plusonescreen.viewmodel.DiscoveryViewState
 import com.lanvora.headlines.v2.features.plusonescreen.viewmodel.PlusOneScreenNavigation
@@ -57,10 +64,10 @@ fun DiscoveryFeed(
     discoveryFeedListState: LazyListState,
     isPlusOnePageSelected: Boolean,
     modifier: Modifier,
-    onItemClick: (Int, DiscoveryFeedItemUiModel) -> Unit,
-    onMoreButtonClick: (Int, String) -> Unit,
-    onModularGroupsView: (ModularGroupUiCommonData) -> Unit,
-    onModularItemsView: (ModularRowItemData) -> Unit,
+    onItemClick: (ModularItemInfo, InputEvent?) -> Unit,
+    onMoreButtonClick: (ModularContentGroupModel, Int) -> Unit,
+    onModularGroupsView: (List<Int>) -> Unit,
+    onModularItemsView: (List<ModularItemInfo>) -> Unit,
     onCustomizeContentCardClick: () -> Unit,
     onScreenView: () -> Unit,
     scrollBehavior: TopAppBarScrollBehavior,
@@ -77,12 +84,15 @@ fun DiscoveryFeed(
     }
     // Remembered across recompositions and handed to the item builder as well as filled by the
     // visibility tracker, so both see the same set of reported groups.
-    val reportedVisibleGroups = remember { mutableStateListOf<ModularGroupUiCommonData>() }
-    trackVerticallyVisibleItems(
-        isTargetScreenVisible = isPlusOnePageSelected,
+    val reportedVisibleGroups = remember { mutableStateListOf<Int>() }
+    TrackVerticallyVisibleItems(
+        isTrackingAllowed = isPlusOnePageSelected,
         listState = discoveryFeedListState,
-        onModularGroupsView = { onModularGroupsView(it) },
-    ) { reportedVisibleGroups.add(it) }
+        onNewItemsVisible = {
+            onModularGroupsView(it)
+            reportedVisibleGroups.addAll(it)
+        },
+    )
 
     // Restarts whenever selection changes, but reports a screen view only on a change to selected,
     // so deselecting never reports.
@@ -101,20 +111,20 @@ fun DiscoveryFeed(
             contentPadding = PaddingValues(bottom = CommonRes.discoveryFeedAndCategoryBottomPadding),
             verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.itemSpacing),
         ) {
-            discoveryFeedItemsBuilder(
+            DiscoveryFeedItemsBuilder(
                 items = discoveryFeedItems,
-                adComponentProvider = adComponentProvider,
-                feedAdActions = feedAdActions,
+                adProvider = adComponentProvider,
+                adAction = feedAdActions,
                 viewState = viewState,
-                onCustomizeContentCardClick = onCustomizeContentCardClick,
-                reportedVisibleGroups = reportedVisibleGroups,
+                onRetryClick = onCustomizeContentCardClick,
+                itemStates = reportedVisibleGroups,
                 isPlusOnePageSelected = isPlusOnePageSelected,
                 onItemClick = onItemClick,
-                onModularItemsView = onModularItemsView,
-                discoveryFeedListState = discoveryFeedListState,
-                onMoreButtonClick = onMoreButtonClick,
+                onVisibleItems = onModularItemsView,
+                listState = discoveryFeedListState,
+                onGroupMoreButtonClick = onMoreButtonClick,
                 modifier = modifier,
-            )
+            )(this)
         }
         ScrollToTopButton(
             Modifier.align(Alignment.Center),
@@ -126,29 +136,29 @@ fun DiscoveryFeed(
 }
 
 @Composable
-private fun DiscoveryHeaderView(
-    scrollBehavior: TopAppBarScrollBehavior, onPreferencesClicked: (Any) -> Unit
+internal fun DiscoveryHeaderView(
+    scrollBehavior: TopAppBarScrollBehavior, onPreferencesClicked: (DiscoveryAction) -> Unit
 ) {
     TopAppBar(
         modifier = Modifier.padding(horizontal = AppTheme.dimens.itemSpacing),
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = getMaterialBlack(), scrolledContainerColor = getMaterialBlack()
         ),
-        title = { TitleText() },
-        navigationIcon = { DiscoveryHeaderNavigationIcon(onPreferencesClicked = onPreferencesClicked) },
-        actions = { DiscoveryHeaderActions(onPreferencesClicked = onPreferencesClicked) },
+        title = { DiscoveryHomeViewSingletons.titleLambda() },
+        navigationIcon = { DiscoveryHeaderMenuIcon(onAction = onPreferencesClicked)() },
+        actions = { DiscoveryHeaderViewAction(onAction = onPreferencesClicked) },
         scrollBehavior = scrollBehavior,
     )
 }
 
 @Composable
 fun DiscoveryHomeLoadingStateView() {
-    scrollableWithoutFade(
+    ScrollableWithoutFade(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = AppTheme.dimens.itemSpacing, vertical = 0.dp),
     ) {
-        HeadlineArticleLoadingCard()
+        DiscoveryHomeViewSingletons.cardsLambda()
     }
 }
 
@@ -182,7 +192,7 @@ fun DiscoveryHomeView(
     // Keyed on the current page, so each page change cancels the running effect and starts it
     // again.
     LaunchedEffect(isCategoryActionsRequired) {
-        LpDiscoveryHomeViewEffect(
+        plusOneSelectionEffect(
             isPlusOnePageSelected = isPlusOnePageSelected,
             pagerState = pagerState,
             viewModel = viewModel,
@@ -192,8 +202,8 @@ fun DiscoveryHomeView(
 
     // Runs once per composition, because its key comes from the one-time read above.
     LaunchedEffect(lastArticleLiked) {
-        DiscoveryHomeViewEffect(
-            isArticleLiked = lastArticleLiked,
+        topicsSavedEffect(
+            topicsSavedResult = lastArticleLiked,
             snackBarHostState = snackBarHostState,
             context = oemContext,
             navController = navController,
@@ -203,28 +213,28 @@ fun DiscoveryHomeView(
     // A constant key starts this effect once and keeps it running until the view leaves
     // composition.
     LaunchedEffect(null) {
-        EffectsDiscoveryHomeView(
+        discoveryFlowEffect(
             viewModel = viewModel,
             plusOneScreenNavigation = plusOneScreenNavigation,
             isPlusOnePageSelected = isPlusOnePageSelected,
             pagerState = pagerState,
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
         )
     }
 
     // A constant key, so this effect also starts only once per composition.
     LaunchedEffect(Unit) {
-        NotificationsDiscoveryHomeView(onBackPressed = onBackPressed, viewModel = viewModel)
+        onBackPressed?.let { backPressEffect(backPressNotifier = it, viewModel = viewModel) }
     }
     AppTheme {
-        DiscoveryHomeViewContent(
+        DiscoveryHomeViewScaffoldContent(
             snackBarHostState = snackBarHostState,
             scrollBehavior = scrollBehavior,
             viewModel = viewModel,
-            discoveryViewState = discoveryViewState,
+            viewState = discoveryViewState,
             isPlusOnePageSelected = isPlusOnePageSelected,
-            listState = listState,
-            uiScope = uiScope,
+            discoveryFeedListState = listState,
+            coroutineScope = uiScope,
             topAppBarState = topAppBarState
         )
     }

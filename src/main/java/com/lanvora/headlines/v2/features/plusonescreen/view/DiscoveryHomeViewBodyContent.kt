@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.lanvora.headlines.v2.features.plusonescreen.view
 
 import android.view.InputEvent
@@ -5,6 +7,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.material3.TopAppBarState
 import androidx.compose.runtime.Composable
@@ -62,9 +65,9 @@ internal fun DiscoveryHomeViewBodyContent(
             val errorType: ErrorType = viewState.value.errorState
             val onRetry = remember(viewModel) { DiscoveryHomeClickAction(viewModel, 1) } as () -> Unit
             ErrorStateView(
-                error = errorType,
-                onRetry = onRetry,
-                buttonContainerColor = discoveryRetryButtonColors(),
+                errorType = errorType,
+                onRetryAction = onRetry,
+                buttonColors = discoveryRetryButtonColors(),
             )
         } else {
             // The feed, not the column, carries the nested scroll connection, so only list
@@ -103,15 +106,15 @@ internal fun DiscoveryHomeViewBodyContent(
                 isPlusOnePageSelected = isSelected,
                 modifier = feedModifier,
                 onItemClick = onItemClick,
-                onGroupMoreButtonClick = onGroupMoreClick,
-                onVisibleGroups = onVisibleGroups,
-                onVisibleItems = onVisibleItems,
-                onForYouClick = onForYouClick,
-                onPlusOneClick = onPlusOneClick,
-                topBarScrollBehavior = scrollBehavior,
-                onGestureShowingHeaders = onGestureShowingHeaders,
+                onMoreButtonClick = onGroupMoreClick,
+                onModularGroupsView = onVisibleGroups,
+                onModularItemsView = onVisibleItems,
+                onCustomizeContentCardClick = onForYouClick,
+                onScreenView = onPlusOneClick,
+                scrollBehavior = scrollBehavior,
+                onScrollToTop = onGestureShowingHeaders,
                 adComponentProvider = provider,
-                adAction = viewModel,
+                feedAdActions = viewModel,
             )
         }
     }

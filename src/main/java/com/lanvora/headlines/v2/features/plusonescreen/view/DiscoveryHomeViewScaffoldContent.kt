@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.lanvora.headlines.v2.features.plusonescreen.view
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
@@ -32,7 +35,7 @@ internal fun DiscoveryHomeViewScaffoldContent(
     // instances.
     Scaffold(
         snackbarHost = {
-            DiscoveryHomeViewSnackBarContent(snackBarHostState)
+            SnackbarHostContent(snackBarHostState)
         },
         content = {
             DiscoveryHomeViewBodyContent(

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.lanvora.headlines.v2.features.plusonescreen.view
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.TopAppBarState
 import com.lanvora.headlines.v2.features.plusonescreen.viewmodel.DiscoveryHomeViewModel

@@ -18,5 +18,5 @@ internal suspend fun topicsSavedEffect(
     )
     // Runs only after the snackbar is dismissed or times out, because showSnackbar suspends until
     // then.
-    navController.currentBackStackEntry?.savedStateHandle?.d()
+    navController.currentBackStackEntry?.savedStateHandle?.remove<Boolean>(TOPICS_SUCCESSFULLY_SAVED_KEY)
 }

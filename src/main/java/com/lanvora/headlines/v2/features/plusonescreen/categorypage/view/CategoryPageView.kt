@@ -23,17 +23,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.lanvora.headlines.v2.core.ui.composables.ScreenHeader
+import com.lanvora.headlines.v2.core.ui.composables.TitleScreenHeader
 import com.lanvora.headlines.v2.core.ui.composables.ScrollableWithFade
-import com.lanvora.headlines.v2.core.ui.composables.ShimmeringImageCard
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularGroupShimmerView
 import com.lanvora.headlines.v2.core.ui.error.ErrorStateView
 import com.lanvora.headlines.v2.core.ui.modularContent.ModularLargeCardView
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ScrollToTopView
-import com.lanvora.headlines.v2.core.ui.modularContent.tracking.ModularGroupsAndItemsTracking
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ScrollToTopButton
+import com.lanvora.headlines.v2.core.ui.modularContent.tracking.TrackVerticallyVisibleItems
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.CommonRes
 import com.lanvora.headlines.v2.core.ui.resources.pageBackgroundColor
-import com.lanvora.headlines.v2.core.utils.throttleFirst
+import com.lanvora.headlines.v2.core.utils.throttle
 import com.lanvora.headlines.v2.domain.model.models.ad.GoogleNativeAdItemModel
 import com.lanvora.headlines.v2.domain.model.models.modular.ModularContentItemModel
 import com.lanvora.headlines.v2.domain.model.models.modular.plusone.FeedModularContentItemModel
@@ -41,9 +43,9 @@ import com.lanvora.headlines.v2.domain.model.models.modular.toGoogleNativeAdItem
 import com.lanvora.headlines.v2.features.plusonescreen.categorypage.viewModel.CategoryPageSideEffect
 import com.lanvora.headlines.v2.features.plusonescreen.categorypage.viewModel.CategoryPageViewModel
 import com.lanvora.headlines.v2.features.plusonescreen.categorypage.viewModel.ItemClick
-import com.lanvora.headlines.v2.features.plusonescreen.categorypage.viewModel.OnBackClicked
-import com.lanvora.headlines.v2.features.plusonescreen.categorypage.viewModel.OnBackPressed
-import com.lanvora.headlines.v2.features.plusonescreen.categorypage.viewModel.OnRetryClicked
+import com.lanvora.headlines.v2.features.plusonescreen.categorypage.viewModel.ItemsView
+import com.lanvora.headlines.v2.features.plusonescreen.categorypage.viewModel.RetryClick
+import com.lanvora.headlines.v2.domain.model.models.ad.AdItem
 import com.lanvora.headlines.v2.features.plusonescreen.categorypage.viewModel.OnScrollToTop
 import com.lanvora.headlines.v2.features.plusonescreen.view.resources.plusOneErrorStateColors
 import com.lanvora.headlines.v2.features.plusonescreen.viewmodel.PlusOneScreenNavigation
@@ -63,9 +65,9 @@ fun CategoryLoadingStateView() {
             Modifier
                 .fillMaxSize()
                 .padding(horizontal = AppTheme.dimens.standardPaddingET),
-        layoutView = {
+        content = {
             repeat(CATEGORY_SHIMMERING_CARDS_COUNT) {
-                ShimmeringImageCard()
+                ModularGroupShimmerView(Modifier.fillMaxWidth().height(CommonRes.modularListLargeCardHeight))
             }
         },
     )
@@ -81,17 +83,17 @@ fun CategoryPageView(
     val viewState = viewModel.container.stateFlow.collectAsState()
     val categoryListState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
-    val adComponentProvider = viewModel.adComponentProvider()
+    val adComponentProvider = viewModel.adComponentProvider
 
     // Side effects are throttled so that repeated events within 700 ms are not handled twice.
     LaunchedEffect(key1 = null) {
         // With a constant key, collection starts once when the page enters composition and
         // survives recomposition. Only NavigateBack and OpenWebView act here; any other side
         // effect is ignored.
-        viewModel.container.sideEffectFlow.throttleFirst(700L).collect { sideEffect ->
+        viewModel.container.sideEffectFlow.throttle(700L).collect { sideEffect ->
             when (sideEffect) {
-                CategoryPageSideEffect.NavigateBack -> plusOneScreenNavigation.navigateBack()
-                is CategoryPageSideEffect.OpenWebView -> plusOneScreenNavigation.openWebView(sideEffect.url)
+                CategoryPageSideEffect.NavigateBack -> plusOneScreenNavigation.navigateBack2()
+                is CategoryPageSideEffect.OpenWebView -> plusOneScreenNavigation.openWebView(sideEffect.data)
                 else -> Unit
             }
         }
@@ -99,10 +101,10 @@ fun CategoryPageView(
 
     // The tracker reads the same list state the LazyColumn uses. Its tracking actions go straight
     // to the view model with view counting on.
-    ModularGroupsAndItemsTracking(
-        viewCounterEnabled = true,
-        lazyListState = categoryListState,
-        viewTrackerScrollLauncher = { trackingAction -> viewModel.out(action = trackingAction) },
+    TrackVerticallyVisibleItems(
+        isTrackingAllowed = true,
+        listState = categoryListState,
+        onNewItemsVisible = { indices -> viewModel.handleAction(ItemsView(indices)) },
     )
 
     AppTheme {
@@ -114,21 +116,21 @@ fun CategoryPageView(
                     .safeDrawingPadding(),
             verticalArrangement = Arrangement.Top,
         ) {
-            ScreenHeader(
+            TitleScreenHeader(
                 title = viewState.value.title,
-                color = pageBackgroundColor,
-                contentColor = Color.Black,
-                onBackPressed = { viewModel.out(action = OnBackClicked) },
+                containerColor = pageBackgroundColor,
+                arrowAndTextColor = Color.Black,
+                onBack = { viewModel.onBackClick(true) },
             )
             // The error state takes priority over loading, and the header stays visible in every
             // state so back and the title remain available.
-            if (viewState.value.errorType.isOfflineOrErrorState()) {
+            if (viewState.value.error.isOfflineOrErrorState) {
                 ErrorStateView(
-                    errorType = viewState.value.errorType,
-                    onButtonAction = {
-                        viewModel.out(action = OnRetryClicked)
+                    errorType = viewState.value.error,
+                    onRetryAction = {
+                        viewModel.handleAction(RetryClick)
                     },
-                    colors = plusOneErrorStateColors(),
+                    buttonColors = plusOneErrorStateColors(),
                 )
             } else {
                 if (viewState.value.isLoading) {
@@ -154,7 +156,7 @@ fun CategoryPageView(
                             state = categoryListState,
                             contentPadding =
                                 PaddingValues(
-                                    bottom = CommonRes.listItemsPadding,
+                                    bottom = CommonRes.discoveryFeedAndCategoryBottomPadding,
                                 ),
                             verticalArrangement =
                                 Arrangement.spacedBy(
@@ -169,11 +171,11 @@ fun CategoryPageView(
                                 object : FeedViewItemsAdsContract {
                                     @Composable
                                     override fun AdItemComposable(
-                                        googleNativeAdItemModel: GoogleNativeAdItemModel,
+                                        AdItem: AdItem?,
                                         modifier: Modifier,
                                     ) {
                                         adComponentProvider.AdComponent(
-                                            googleNativeAdItemModel,
+                                            AdItem as GoogleNativeAdItemModel,
                                             viewModel as AdAction,
                                             "CATEGORY_PAGE",
                                             modifier,
@@ -184,16 +186,16 @@ fun CategoryPageView(
                             // Entries that are not FeedModularContentItem render nothing but still
                             // take an index. The index passed to clicks and ads is therefore the
                             // position in feedModularItems, not among visible cards.
-                            itemsIndexed(viewState.value.feedModularItems) { index, modularItemModel ->
-                                when (val contentItemModel = modularItemModel.contentItemModel) {
+                            itemsIndexed(viewState.value.items) { index, modularItemModel ->
+                                when (val contentItemModel = modularItemModel.feedModularContentItemModel) {
                                     is FeedModularContentItemModel.FeedModularContentItem -> {
                                         when (val modularItem = contentItemModel.modularItem) {
                                             is ModularContentItemModel.BackendItemModel -> {
                                                 ModularLargeCardView(
                                                     modifier = Modifier,
-                                                    modularItemModel = modularItem,
-                                                    onItemClick = { inputEvent ->
-                                                        viewModel.out(action = ItemClick(modularItem, index, inputEvent))
+                                                    item = modularItem,
+                                                    onItemClick = {
+                                                        viewModel.handleAction(ItemClick(modularItem, index, null))
                                                     },
                                                 )
                                             }
@@ -211,20 +213,20 @@ fun CategoryPageView(
                             }
                         }
 
-                        ScrollToTopView(
-                            modifier = Modifier.align(alignment = Alignment.BottomCenter),
-                            contentModifier =
+                        ScrollToTopButton(
+                            parentModifier = Modifier.align(alignment = Alignment.BottomCenter),
+                            modifier =
                                 Modifier.padding(
-                                    top = AppTheme.dimens.vS(),
-                                    bottom = AppTheme.dimens.vUB(),
+                                    top = AppTheme.dimens.topPadding,
+                                    bottom = AppTheme.dimens.bottomPadding,
                                 ),
-                            modifierIsVisible = showScrollToTop,
-                            onClicked = {
+                            visible = showScrollToTop,
+                            onClick = {
                                 coroutineScope.launch {
                                     // The view model is told about the jump before it happens.
                                     // scrollToItem jumps without animation, and because it
                                     // suspends it runs in the remembered coroutine scope.
-                                    viewModel.out(action = OnScrollToTop)
+                                    viewModel.handleAction(OnScrollToTop)
                                     categoryListState.scrollToItem(0)
                                 }
                             },
@@ -233,11 +235,11 @@ fun CategoryPageView(
                 }
             }
 
-            // The system back sends OnBackPressed, while the header sends OnBackClicked.
+            // The system back reports the back key (onBackClick(false)), the header its arrow (true).
             // Navigation itself happens only when the view model emits NavigateBack. The 700 ms
             // throttle means a quick double back navigates once.
             BackHandler {
-                viewModel.out(action = OnBackPressed)
+                viewModel.onBackClick(false)
             }
         }
     }

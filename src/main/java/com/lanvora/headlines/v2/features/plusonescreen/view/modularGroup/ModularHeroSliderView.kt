@@ -22,12 +22,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
-import com.lanvora.headlines.v2.core.ui.composables.ComposableLambdaInvoker
+import androidx.compose.ui.layout.LayoutCoordinates
 import com.lanvora.headlines.v2.core.ui.composables.HorizontalPagerIndicator
 import com.lanvora.headlines.v2.core.ui.modularContent.ModularHeroCardView
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.data.cache.room.dao.PagerContentFunction
 import com.lanvora.headlines.v2.domain.model.models.modular.FrontendAdItemModel
+import com.lanvora.headlines.v2.domain.model.models.modular.ModularContentItemModel
 import com.lanvora.headlines.v2.domain.model.models.modular.plusone.ModularGroupInfo
 import com.lanvora.headlines.v2.domain.model.models.modular.plusone.ModularItemInfo
 import kotlinx.coroutines.delay
@@ -116,9 +117,9 @@ internal fun ModularHeroSliderView(
                     val itemInfo = ModularItemInfo(
                         itemIndex = page.index,
                         groupIndex = modularGroupInfo.groupIndex,
-                        groupTitle = modularGroupInfo.contentGroup.title,
-                        isViewable = true,
-                        modularItemModel = item
+                        groupCategoryName = modularGroupInfo.contentGroup.title,
+                        isHeroCard = true,
+                        contentItem = item
                     )
 
                     onItemsView(listOf(itemInfo))
@@ -139,13 +140,15 @@ internal fun ModularHeroSliderView(
             Box(modifier = Modifier.graphicsLayer(PagerContentFunction(pagerState, page))) {
                 items.getOrNull(page)?.let { item ->
                     val localItemClick = remember(onItemClick, page, modularGroupInfo) {
-                        ComposableLambdaInvoker(onItemClick, page, modularGroupInfo)
+                        { clicked: ModularContentItemModel.BackendItemModel, _: LayoutCoordinates? ->
+                            onItemClick(ModularItemInfo(page, modularGroupInfo.groupIndex, modularGroupInfo.contentGroup.title, true, clicked), null)
+                        }
                     }
                     ModularHeroCardView(
                         model = item,
                         onItemClick = localItemClick,
                         enableBlur = enableBlur,
-                        content = { adItem -> onAdItem(adItem, page) }
+                        frontendContent = { adItem -> onAdItem(adItem, page) }
                     )
                 }
             }
@@ -156,9 +159,9 @@ internal fun ModularHeroSliderView(
                 .align(Alignment.BottomCenter)
                 .padding(AppTheme.dimens.indicatorPadding),
             pagerState = pagerState,
-            lastItem = bypassAnimation,
-            indicatorActiveColor = Color.White,
-            indicatorInactiveColor = Color.White.copy(alpha = INDICATOR_INACTIVE_ALPHA)
+            bypassAnimation = bypassAnimation,
+            activeColor = Color.White,
+            inactiveColor = Color.White.copy(alpha = INDICATOR_INACTIVE_ALPHA)
         )
     }
 }

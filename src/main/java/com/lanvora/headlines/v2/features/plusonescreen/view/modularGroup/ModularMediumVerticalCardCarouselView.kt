@@ -24,13 +24,14 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularMoreButton
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularTitle
-import com.lanvora.headlines.v2.core.ui.modularContent.tracking.trackHorizontallyVisibleItems
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularGroupSeeMoreItemView
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularGroupTitle
+import com.lanvora.headlines.v2.core.ui.modularContent.tracking.TrackHorizontallyVisibleItems
+import androidx.compose.ui.layout.LayoutCoordinates
 import com.lanvora.headlines.v2.core.ui.modularContent.vertical.ModularMediumVerticalCardView
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.CommonRes
-import com.lanvora.headlines.v2.core.ui.resources.borderWidth
+import com.lanvora.headlines.v2.core.ui.resources.BorderWidth
 import com.lanvora.headlines.v2.core.ui.resources.withAlphaPercent
 import com.lanvora.headlines.v2.domain.model.models.modular.ModularContentItemModel
 import com.lanvora.headlines.v2.domain.model.models.modular.plusone.ModularGroupInfo
@@ -47,7 +48,7 @@ public fun getModularMediumVerticalCardCarouselLambda(): @Composable (FrontendAd
 internal fun ModularMediumVerticalCardCarouselView(
     isGroupEnabled: Boolean,
     modularGroupInfo: ModularGroupInfo,
-    onItemClick: (modularItemInfo: ModularItemInfo, inputEvent: InputEvent) -> Unit,
+    onItemClick: (modularItemInfo: ModularItemInfo, inputEvent: InputEvent?) -> Unit,
     ondMoreButtonClick: () -> Unit,
     onItemsView: (List<ModularItemInfo>) -> Unit,
     modifier: Modifier,
@@ -55,9 +56,8 @@ internal fun ModularMediumVerticalCardCarouselView(
     onAdItem: @Composable (adItem: FrontendAdItemModel, index: Int) -> Unit
 ) {
     val modularContentGroup = modularGroupInfo.contentGroup
-    // Page count follows itemCount, not items.size; a page whose index is past the end of items
-    // shows the more button, or renders nothing if there is no moreButtonModel.
-    val pagerState = rememberPagerState(pageCount = { modularContentGroup.itemCount })
+    // One page per item, plus a trailing page for the more button when there is one.
+    val pagerState = rememberPagerState(pageCount = { modularContentGroup.items.size + if (modularContentGroup.moreButtonModel != null) 1 else 0 })
     // A single fling snaps at most two pages away from the current one.
     val flingBehavior = PagerDefaults.flingBehavior(
         state = pagerState,
@@ -75,20 +75,19 @@ internal fun ModularMediumVerticalCardCarouselView(
     }
     // Visible indexes beyond items, such as the more button page, are dropped by mapNotNull, so
     // only real content items are reported as viewed.
-    trackHorizontallyVisibleItems(
+    TrackHorizontallyVisibleItems(
         itemWidthInPixels = cardWidthInPixels,
-        itemsInPage = 0,
-        pagerState = pagerState,
-        onItemsViewed = { visibleIndexes: List<Int> ->
+        modularPagerState = pagerState,
+        onModularItemsShown = { visibleIndexes: List<Int> ->
             onItemsView(
                 visibleIndexes.mapNotNull { itemIndex ->
                     modularContentGroup.items.getOrNull(itemIndex)?.let { item ->
-                        ModularItemInfo(item, itemIndex, modularGroupInfo, modularContentGroup)
+                        ModularItemInfo(itemIndex, modularGroupInfo.groupIndex, modularContentGroup.title, false, item)
                     }
                 }
             )
         },
-        canTrack = canTrack
+        isTrackingAllowed = canTrack
     )
 
     // Clipping comes before the background so the tinted fill follows the rounded corners, and the
@@ -98,17 +97,17 @@ internal fun ModularMediumVerticalCardCarouselView(
             .fillMaxWidth()
             .height(342.dp)
             .clip(RoundedCornerShape(AppTheme.dimens.cornerRadius))
-            .background(Color.White withAlphaPercent 5f)
+            .background(withAlphaPercent(5f, Color.White))
             .border(
-                width = borderWidth,
-                color = Color.White withAlphaPercent 10f,
+                width = BorderWidth,
+                color = withAlphaPercent(10f, Color.White),
                 shape = RoundedCornerShape(AppTheme.dimens.cornerRadius)
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         // Title
-        ModularTitle(
+        ModularGroupTitle(
             title = modularContentGroup.title,
             modifier = Modifier.padding(
                 start = AppTheme.dimens.horizontalPadding,
@@ -129,19 +128,20 @@ internal fun ModularMediumVerticalCardCarouselView(
                 // The index passed to ModularItemInfo and onAdItem is the pager page index, which
                 // here equals the item's position in items.
                 ModularMediumVerticalCardView(
-                    modularContentItem = it,
-                    onCardClick = { item: ModularContentItemModel, inputEvent: InputEvent ->
+                    item = it,
+                    onClick = { item: ModularContentItemModel, _: LayoutCoordinates? ->
                         onItemClick(
-                            ModularItemInfo(item, index, modularGroupInfo, modularContentGroup),
-                            inputEvent
+                            ModularItemInfo(index, modularGroupInfo.groupIndex, modularContentGroup.title, false, item),
+                            null
                         )
                     },
-                    enableBlur = enableBlur,
-                    onAdItem = { adItem -> onAdItem(adItem, index) }
+                    // The plus-one feed is drawn on black.
+                    darkTheme = true,
+                    adCardContent = { adItem -> onAdItem(adItem, index) }
                 )
             } ?: modularContentGroup.moreButtonModel?.let {
                 // Shown in the page after the last item
-                ModularMoreButton(
+                ModularGroupSeeMoreItemView(
                     title = it.label,
                     cornerRadius = CommonRes.modularMediumVerticalCardRoundedCornerSize,
                     modifier = Modifier

@@ -25,17 +25,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.lanvora.headlines.v2.core.ui.modularContent.ModularSmallCardView
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularMoreButton
-import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularTitle
-import com.lanvora.headlines.v2.core.ui.modularContent.tracking.trackHorizontallyVisibleItems
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularGroupSeeMoreItemView
+import com.lanvora.headlines.v2.core.ui.modularContent.commonViews.ModularGroupTitle
+import com.lanvora.headlines.v2.core.ui.modularContent.tracking.TrackHorizontallyVisibleItems
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
-import com.lanvora.headlines.v2.core.ui.resources.cardBorderWidth
+import com.lanvora.headlines.v2.core.ui.resources.BorderWidth
+import com.lanvora.headlines.v2.core.ui.resources.CommonRes
 import com.lanvora.headlines.v2.core.ui.resources.withAlphaPercent
 import com.lanvora.headlines.v2.domain.model.models.modular.plusone.ModularGroupInfo
 import com.lanvora.headlines.v2.domain.model.models.modular.plusone.ModularItemInfo
-import com.lanvora.headlines.v2.features.plusonescreen.view.resources.cardHeight
-import com.lanvora.headlines.v2.features.plusonescreen.view.resources.cardWidth
-import com.lanvora.headlines.v2.features.plusonescreen.view.resources.moreButtonSize
 
 /**
  * Draws nothing; both the ad model and the index are ignored.
@@ -75,20 +73,21 @@ fun ModularSmallCardCarouseView(
     // Items are reported as viewed only while the screen is enabled and this group is visible.
     val visibilityTrackingEnabled = enabled && modularGroupInfo.isGroupVisible
     val density = LocalDensity.current
-    val cardWidth = cardWidth()
+    val cardWidth = CommonRes.modularSmallCardWidth
 
     // Pixel width per page is the card width at the current density, with no overlap margin.
-    pagerState.trackHorizontallyVisibleItems(
-        pixelsPerPage = with(density) { cardWidth.toPx() },
-        pageOverlapMargin = 0,
-        enableTracking = visibilityTrackingEnabled,
-        onItemsViewed = remember(
+    TrackHorizontallyVisibleItems(
+        modularPagerState = pagerState,
+        itemWidthInPixels = with(density) { cardWidth.toPx() },
+        isTrackingAllowed = visibilityTrackingEnabled,
+        onModularItemsShown = remember(
             onItemsView, modularContentGroup, modularGroupInfo
         ) {
             ViewedItemsCallback(
                 onItemsViewed = onItemsView,
-                contentGroup = modularContentGroup,
-                moduleInfo = modularGroupInfo
+                groupModel = modularContentGroup,
+                groupInfo = modularGroupInfo,
+                mode = 1,
             )
         }
     )
@@ -101,7 +100,7 @@ fun ModularSmallCardCarouseView(
         .clip(RoundedCornerShape(AppTheme.dimens.cornerRadius))
         .background(withAlphaPercent(5F, Color.White))
         .border(
-            width = cardBorderWidth(),
+            width = BorderWidth,
             color = withAlphaPercent(10F, Color.White),
             shape = RoundedCornerShape(
                 AppTheme.dimens.cornerRadius
@@ -109,8 +108,8 @@ fun ModularSmallCardCarouseView(
         )
     ) {
 
-        ModularTitle(
-            text = modularContentGroup.title,
+        ModularGroupTitle(
+            title = modularContentGroup.title,
             modifier = Modifier.padding(
                 start = AppTheme.dimens.horizontalPadding,
                 top = AppTheme.dimens.horizontalPadding,
@@ -140,17 +139,17 @@ fun ModularSmallCardCarouseView(
                 ) {
                     ModularItemClickHandler(
                         onItemClick = onItemClick,
-                        info = modularGroupInfo,
-                        contentGroup = modularContentGroup,
-                        itemPosition = index
+                        position = index,
+                        groupInfo = modularGroupInfo,
+                        groupModel = modularContentGroup,
                     )
                 }
 
                 ModularSmallCardView(
-                    data = itemData,
-                    onItemClick = onItemClickCallback,
-                    enableBlur = enableBlur,
-                    onAdItem = { adItem ->
+                    model = itemData,
+                    onItemClick = { item, _ -> onItemClickCallback(item, null) },
+                    isPortrait = false,
+                    frontendContent = { adItem ->
                         onAdItem(adItem, index)
                     },
                 )
@@ -159,12 +158,12 @@ fun ModularSmallCardCarouseView(
                 // reached for a missing item.
                 modularContentGroup.moreButtonModel?.let { moreButtonData ->
                     val moreSizeModifier = Modifier
-                        .width(cardWidth())
-                        .height(cardHeight())
+                        .width(CommonRes.modularSmallCardWidth)
+                        .height(CommonRes.modularSmallCardHeight)
 
-                    ModularMoreButton(
-                        text = moreButtonData.label,
-                        moreButtonSize = moreButtonSize(),
+                    ModularGroupSeeMoreItemView(
+                        title = moreButtonData.label,
+                        cornerRadius = CommonRes.modularCardRadius,
                         modifier = moreSizeModifier,
                         onClick = onMoreButtonClick
                     )
