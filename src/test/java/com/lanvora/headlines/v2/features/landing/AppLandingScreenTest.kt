@@ -31,7 +31,17 @@ import com.lanvora.headlines.v2.data.utils.DeviceInfoUtilImpl
 import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
 import com.lanvora.headlines.v2.domain.model.repository.lockscreen.LockscreenVariantProviderRepository
 import com.lanvora.headlines.v2.features.landing.model.repository.AppLandingRepository
+import com.lanvora.headlines.v2.features.landing.model.ExoPlayerFactory
+import com.lanvora.headlines.v2.features.landing.model.mediacache.SimpleMediaCache
 import com.lanvora.headlines.v2.features.landing.view.AppLandingScreen
+import com.lanvora.headlines.v2.features.landing.view.CustomLandingScreen
+import com.lanvora.headlines.v2.features.landing.viewmodel.customLanding.CustomLandingViewModel
+import com.lanvora.headlines.v2.core.ui.semanticsNodes
+import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
 import com.lanvora.headlines.v2.features.landing.viewmodel.AppLandingEventsTracker
 import com.lanvora.headlines.v2.features.landing.viewmodel.HeadlinesButtonClick
 import com.lanvora.headlines.v2.features.landing.viewmodel.LandingNavigation
@@ -55,6 +65,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.mockito.Mockito.mock
+import org.mockito.Mockito.`when`
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -162,5 +173,44 @@ class AppLandingScreenTest {
         viewModel.handleAction(HeadlinesButtonClick(true))
         await { navigated == listOf("lockscreen") }
         assertTrue(settings.isLockscreenEnabled())
+    }
+
+    @Test
+    fun customLandingShowsItsVideoPageAndItsMenuLeaves() {
+        val appInfo = AppInfoUtilImpl(context, context.getSystemService(NotificationManager::class.java)!!, session, settings)
+        val lockscreenConfiguration = CacheLockscreenConfigurationDataSource(db.lockscreenConfigurationDao())
+        val connection = mock(ConnectionTypeUtil::class.java).also { `when`(it.isConnected()).thenReturn(true) }
+        val viewModel = CustomLandingViewModel(
+            AppLandingRepository(
+                StringResolver(context), appInfo, session, settings, lockscreenConfiguration,
+                CacheLandingPageConfigurationDataSource(db.landingPageConfigurationDao()),
+                RemoteLandingPageConfigurationDataSource(HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel), NetworkCallAuthenticator(), AppContextFactory(context)),
+                mock(HeadlinesRemoteConfig::class.java),
+            ),
+            AppLandingEventsTracker(analytics), appInfo, LockScreenStateUtilImpl(),
+            NetworkMonitor(context.getSystemService(ConnectivityManager::class.java)!!), connection,
+            ExoPlayerFactory(context, SimpleMediaCache(context), Dispatchers.Main, CoroutineScope(Dispatchers.Main)),
+        )
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CustomLandingScreen(navigation, viewModel) }
+        // The splash stays a second after the player is made.
+        runBlocking {
+            withTimeout(10_000) {
+                while (!viewModel.container.stateFlow.value.isVideoLoadedCompletely) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    Thread.sleep(20)
+                }
+            }
+        }
+        assertTrue(viewModel.container.stateFlow.value.exoPlayer != null)
+
+        activity.screenshot("landing-custom")
+        assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Top stories", "Local weather")))
+
+        // The menu icon opens the settings.
+        var menu = activity.semanticsNodes().first { "menu" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        while (menu.config.getOrNull(SemanticsActions.OnClick) == null) menu = menu.parent!!
+        menu.config[SemanticsActions.OnClick].action!!.invoke()
+        await { navigated == listOf("settings") }
     }
 }

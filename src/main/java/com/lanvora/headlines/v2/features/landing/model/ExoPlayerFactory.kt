@@ -47,7 +47,6 @@ class ExoPlayerFactory(
         val cacheDataSourceFactory = CacheDataSource.Factory()
             .setCache(simpleMediaCache.getCache())
             .setUpstreamDataSourceFactory(httpDataSourceFactory)
-            .apply { g() }
 
 
         val mediaSourceFactory: ProgressiveMediaSource.Factory =

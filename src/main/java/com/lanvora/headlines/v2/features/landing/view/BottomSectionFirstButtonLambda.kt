@@ -31,11 +31,11 @@ class BottomSectionFirstButtonLambda(
             // IndexOutOfBoundsException.
             Text(
                 text = appLandingModel.listItems[0].title,
-                modifier = Modifier.align(Alignment.Companion.e()),
+                modifier = Modifier.align(Alignment.CenterStart),
                 style =
                     AppTheme.typography.primaryButton.copy(
-                        color = Color.Companion.i(),
-                        fontWeight = FontWeight.Companion.b(),
+                        color = Color.White,
+                        fontWeight = FontWeight.Bold,
                     ),
             )
             // The icon comes from the item's iconUrl, and the arrow drawable is passed alongside
@@ -43,12 +43,12 @@ class BottomSectionFirstButtonLambda(
             UrlImage(
                 modifier =
                     Modifier
-                        .align(Alignment.Companion.f())
+                        .align(Alignment.CenterEnd)
                         .wrapContentSize()
                         .padding(start = 0.dp, top = 10.dp, end = 12.dp, bottom = 10.dp),
-                url = appLandingModel.listItems[0].iconUrl,
-                null,
-                drawableRes = R.drawable.ic_arrow_forward,
+                imageUrl = appLandingModel.listItems[0].iconUrl,
+                contentDescription = null,
+                placeholderId = R.drawable.ic_arrow_forward,
             )
         }
     }

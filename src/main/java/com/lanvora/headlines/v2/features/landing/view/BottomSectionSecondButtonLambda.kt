@@ -23,9 +23,9 @@ class BottomSectionSecondButtonLambda(
             text = appLandingModel.listItems[1].title,
             style =
                 AppTheme.typography.secondaryButton.copy(
-                    color = Color.Companion.i(),
+                    color = Color.White,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.Companion.b(),
+                    fontWeight = FontWeight.Bold,
                     letterSpacing = 0.15.sp,
                 ),
         )

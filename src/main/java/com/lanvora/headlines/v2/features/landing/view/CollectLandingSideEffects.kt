@@ -17,11 +17,11 @@ suspend fun collectLandingSideEffects(
 ) {
     // Effects pass through throttle with a 1000 ms window before each one maps to a navigation
     // call.
-    viewModel.container.d().throttle(1000L).collect { effects ->
+    viewModel.container.sideEffectFlow.throttle(1000L).collect { effects ->
         when (effects) {
-            MoveToLockscreen -> landingNavigation.navigateToLockscreen()
-            MoveToCustomizeContent -> landingNavigation.navigateToCustomizeContent()
-            MoveToSettings -> landingNavigation.navigateToSettings()
+            MoveToLockscreen -> landingNavigation.onLockscreenClick()
+            MoveToCustomizeContent -> landingNavigation.onTopicsClick()
+            MoveToSettings -> landingNavigation.onSettingsClick()
         }
     }
 }

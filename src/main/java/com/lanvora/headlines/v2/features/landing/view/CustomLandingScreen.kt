@@ -22,6 +22,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.LinearGradient
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -40,10 +41,23 @@ import com.lanvora.headlines.v2.core.ui.composables.screenBackground
 import com.lanvora.headlines.v2.core.ui.error.ErrorStateView
 import com.lanvora.headlines.v2.core.ui.error.ErrorType
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
-import com.lanvora.headlines.v2.core.ui.resources.BaseComposeImageDialer
+import com.lanvora.headlines.v2.core.ui.resources.DrawableImage
 import com.lanvora.headlines.v2.core.ui.resources.ErrorAccent
-import com.lanvora.headlines.v2.core.ui.resources.ImageLoader
-import com.lanvora.headlines.v2.core.ui.utils.systemBarsController
+import com.lanvora.headlines.v2.core.ui.resources.UrlImage
+import com.lanvora.headlines.v2.core.ui.utils.rememberSystemBarsController
+import com.lanvora.headlines.v2.core.models.configuration.ItemAction
+import com.lanvora.headlines.v2.features.landing.viewmodel.LandingAction
+import com.lanvora.headlines.v2.features.landing.viewmodel.LandingItemClick
+import com.lanvora.headlines.v2.features.landing.viewmodel.RetryClick
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.fromHtml
+import androidx.compose.ui.unit.sp
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.intl.Locale
+import com.airbnb.lottie.compose.LottieAnimation
+import androidx.compose.ui.layout.ContentScale
 import com.lanvora.headlines.v2.features.landing.R
 import com.lanvora.headlines.v2.features.landing.model.models.AppLandingModel
 import com.lanvora.headlines.v2.features.landing.viewmodel.LandingNavigation
@@ -58,44 +72,54 @@ public fun CustomLandingScreen(
     // Keyed on Unit, so this starts once when the screen enters composition and is cancelled when
     // it leaves. A different model or landingNavigation passed on recomposition does not restart
     // it.
-    LaunchedEffect(Unit) { landingScreenEffect(model, landingNavigation) }
+    LaunchedEffect(Unit) { collectLandingSideEffects(model, landingNavigation) }
 
     val state by model.container.stateFlow.collectAsState()
 
-    LandingView(state = state, onEvent = { model.handleEvent(it) })
+    LandingView(state = state, onEvent = { model.handleAction(it) })
 }
 
 @Composable
-fun LandingView(state: LandingViewState, onEvent: (LandingEvent) -> Unit) {
-    val systemBarsController = systemBarsController()
+fun LandingView(state: LandingViewState, onEvent: (LandingAction) -> Unit) {
+    val systemBarsController = rememberSystemBarsController()
     // SideEffect runs after every successful recomposition, so the system bars are re-applied from
-    // the latest state each time it changes.
+    // the latest state each time it changes: light icons over the dark video background.
     SideEffect {
-        systemBarsController.applyAppearanceDefaults(state)
+        systemBarsController.applyAppearance(isColorPresent = state.isCustomSystemColorSupported)
     }
 
     AppTheme {
-        MainSection(
-            player = state.exoPlayer,
-            model = state.appLanding,
-            function = onEvent,
-        )
+        screenBackground(R.drawable.background_image)
+        // The error wins; the landing shows once its model and player are there, under the splash
+        // until the video has loaded.
+        if (state.errorType.isOfflineOrErrorState) {
+            ShowCustomLandingErrorView(state.errorType, onEvent)
+        } else if (state.appLanding != null && state.exoPlayer != null) {
+            MainSection(
+                player = state.exoPlayer,
+                model = state.appLanding,
+                function = onEvent,
+            )
+        }
+        if (!state.isVideoLoadedCompletely && !state.errorType.isOfflineOrErrorState) {
+            SplashView(true)
+        }
     }
 }
 
 @Composable
-fun MainSection(player: ExoPlayer, model: AppLandingModel, modifier: Modifier = Modifier, function: (LandingEvent) -> Unit) {
+fun MainSection(player: ExoPlayer, model: AppLandingModel, modifier: Modifier = Modifier, function: (LandingAction) -> Unit) {
     val savedStateRegistryOwner = LocalLifecycleOwner.current
     val topSectionLogo = model.topAnimationUrl
-    val topLottieComposition by rememberLottieComposition(LottieCompositionSpec.Url(topSectionLogo))
+    val topLottieComposition = rememberLottieComposition(LottieCompositionSpec.Url(topSectionLogo))
     val bottomSectionLogo = model.bottomAnimationUrl
-    val bottomLottieComposition by rememberLottieComposition(LottieCompositionSpec.Url(bottomSectionLogo))
+    val bottomLottieComposition = rememberLottieComposition(LottieCompositionSpec.Url(bottomSectionLogo))
     val topProgress = animateLottieCompositionAsState(
-        topLottieComposition,
+        topLottieComposition.value,
         iterations = LottieConstants.IterateForever,
     )
     val bottomProgress = animateLottieCompositionAsState(
-        bottomLottieComposition,
+        bottomLottieComposition.value,
         clipSpec = LottieClipSpec.Progress(0.1f),
         iterations = LottieConstants.IterateForever,
     )
@@ -108,8 +132,8 @@ fun MainSection(player: ExoPlayer, model: AppLandingModel, modifier: Modifier = 
             when (event) {
                 // This maps to start and stop rather than resume and pause, so a screen that is
                 // visible but not focused (for example under a dialog) still counts as resumed.
-                Lifecycle.Event.ON_START -> function(LandingEvent.OnResume)
-                Lifecycle.Event.ON_STOP -> function(LandingEvent.OnPaused)
+                Lifecycle.Event.ON_START -> player.play()
+                Lifecycle.Event.ON_STOP -> player.pause()
                 else -> Unit
             }
         }
@@ -117,44 +141,58 @@ fun MainSection(player: ExoPlayer, model: AppLandingModel, modifier: Modifier = 
         // newly added observer, so OnResume fires right away here.
         savedStateRegistryOwner.lifecycle.addObserver(lifecycleObserver)
         onDispose {
-            // Playback is only stopped when leaving the composition; lifecycle stops are forwarded
-            // as OnPaused and left to the handler.
+            // Playback is only stopped when leaving the composition; lifecycle stops pause it.
             if (player.isPlaying) {
                 player.stop()
             }
             // Without removal, the lifecycle would keep calling a lambda from a screen that has
             // left the composition.
             savedStateRegistryOwner.lifecycle.removeObserver(lifecycleObserver)
+            // The player is released and the view model told, so a return builds a new one.
+            ReleasePlayerOnDispose(savedStateRegistryOwner, lifecycleObserver, player) { function(it as LandingAction) }.dispose()
         }
     }
 
-    ConstraintLayout(modifier = modifier) {
+    // Logo bar on top, the framed video with its animations in the middle, the animated text
+    // under it and the two buttons at the bottom.
+    ConstraintLayout(modifier = modifier.fillMaxSize()) {
+        val (topRef, videoRef, textRef, bottomRef) = createRefs()
+        TopSection(model, function, Modifier.constrainAs(topRef) { top.linkTo(parent.top) })
+        Box(Modifier.constrainAs(videoRef) {
+            top.linkTo(topRef.bottom)
+            bottom.linkTo(textRef.top)
+            centerHorizontallyTo(parent)
+        }) {
+            MainSection(topLottieComposition, bottomLottieComposition, player, bottomProgress, topProgress)
+        }
+        AnimatedTextSection(model, Modifier.height(120.dp).constrainAs(textRef) { bottom.linkTo(bottomRef.top, 16.dp) })
+        BottomSection(model, function, Modifier.constrainAs(bottomRef) { bottom.linkTo(parent.bottom, 32.dp) })
     }
 }
 
 @Composable
-fun TopSection(model: AppLandingModel, function: (LandingEvent) -> Unit, modifier: Modifier = Modifier) {
+fun TopSection(model: AppLandingModel, function: (LandingAction) -> Unit, modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
             .fillMaxWidth()
             .height(64.dp),
     ) {
-        ImageLoader(
+        UrlImage(
             modifier = Modifier
                 .align(Alignment.Center)
                 .fillMaxSize(),
             contentDescription = "app logo",
-            imageUrl = model.logoUrl,
-            fallbackDrawableResId = R.drawable.ic_logo_home,
+            imageUrl = model.imageUrl,
+            placeholderId = R.drawable.ic_logo_home,
         )
         // clickable comes before padding, so the tap area includes the 24dp end and 10dp bottom
         // padding around the icon.
-        BaseComposeImageDialer(
-            model = R.drawable.ic_menu,
+        DrawableImage(
+            id = R.drawable.ic_menu,
             contentDescription = "menu",
             modifier = Modifier
                 .align(Alignment.CenterEnd)
-                .clickableWithoutRipple { function(LandingEvent.OnMenuClicked) }
+                .clickableWithoutRipple { function(LandingItemClick(ItemAction.ACTION_SETTINGS)) }
                 .padding(end = 24.dp, bottom = 10.dp),
         )
     }
@@ -163,10 +201,10 @@ fun TopSection(model: AppLandingModel, function: (LandingEvent) -> Unit, modifie
 @Composable
 fun BottomSection(
     model: AppLandingModel,
-    onEvent: (LandingEvent) -> Unit,
+    onEvent: (LandingAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val tag = model.buttons
+    val tag = model.listItems
     // Buttons 0 and 1 are read by index below, so with fewer than two buttons nothing is drawn.
     // Extra buttons beyond two are ignored.
     if (tag.size <= 1) return
@@ -193,7 +231,7 @@ fun BottomSection(
             Button(
                 onClick =
                     {
-                        onEvent(LandingEvent.OnButtonClicked(model.buttons[0]))
+                        onEvent(LandingItemClick(model.listItems[0].action, model.listItems[0].title))
                     },
                 modifier =
                     Modifier
@@ -207,6 +245,7 @@ fun BottomSection(
                         contentColor = Color.White,
                     ),
             ) {
+                BottomSectionFirstButtonLambda(model)(this)
             }
         }
 
@@ -216,7 +255,7 @@ fun BottomSection(
         Button(
             onClick =
                 {
-                    onEvent(LandingEvent.OnButtonClicked(model.buttons[1]))
+                    onEvent(LandingItemClick(model.listItems[1].action, model.listItems[1].title))
                 },
             modifier =
                 Modifier
@@ -232,6 +271,7 @@ fun BottomSection(
                     contentColor = Color.White,
                 ),
         ) {
+            BottomSectionSecondButtonLambda(model)(this)
         }
     }
 }
@@ -239,27 +279,47 @@ fun BottomSection(
 @Composable
 fun AnimatedTextSection(model: AppLandingModel, modifier: Modifier = Modifier) {
     ConstraintLayout(modifier = modifier) {
+        // Spanish shows the text itself, every other language its looping animation.
+        val item = model.textAnimation ?: return@ConstraintLayout
+        if (Locale.current.language == "es") {
+            Text(
+                text = AnnotatedString.fromHtml(item.text),
+                modifier = Modifier.padding(start = 42.dp, end = 20.dp),
+                maxLines = 3,
+                style = AppTheme.typography.headline.copy(color = Color.White, fontSize = 36.64.sp, fontWeight = FontWeight.Bold, lineHeight = 45.sp),
+            )
+        } else {
+            val composition = rememberLottieComposition(LottieCompositionSpec.Url(item.animationUrl))
+            val progress = animateLottieCompositionAsState(composition.value, clipSpec = LottieClipSpec.Progress(.3f), iterations = Int.MAX_VALUE)
+            LottieAnimation(
+                composition = composition.value,
+                progress = { progress.value },
+                modifier = Modifier.fillMaxSize(),
+                maintainOriginalImageBounds = true,
+                contentScale = ContentScale.None,
+            )
+        }
     }
 }
 
 @Composable
-fun ShowErrorView(type: ErrorType, function: (LandingEvent) -> Unit) {
-    screenBackground(drawableRes = R.drawable.background_image)
+private fun ShowCustomLandingErrorView(type: ErrorType, function: (LandingAction) -> Unit) {
+    screenBackground(R.drawable.background_image)
     ErrorStateView(
-        type = type,
-        onRetry = { function(LandingEvent.OnRetry) },
-        backgroundColor = Color.Transparent,
-        titleColor = Color.White,
-        descriptionColor = Color.White,
-        iconColor = ErrorAccent,
+        errorType = type,
+        onRetryAction = { function(RetryClick) },
+        primaryColor = Color.Transparent,
+        secondaryColor = ErrorAccent,
+        tertiaryColor = Color.White,
+        accentColor = Color.White,
         buttonColors =
             ButtonDefaults.buttonColors(
                 containerColor = Color.Transparent,
                 contentColor = Color.White,
             ),
-        buttonBrush =
+        gradient =
             Brush.horizontalGradient(
                 colors = listOf(Color(0xFFB95AEB), Color(0xFF6D3CF5)),
-            ),
+            ) as LinearGradient,
     )
 }

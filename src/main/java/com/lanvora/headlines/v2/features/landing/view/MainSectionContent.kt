@@ -24,7 +24,7 @@ import com.airbnb.lottie.compose.LottieAnimationState
 import com.airbnb.lottie.compose.LottieCompositionResult
 
 @Composable
-private fun MainSection(
+internal fun MainSection(
 	foregroundAnimationComposition: LottieCompositionResult,
 	backgroundAnimationComposition: LottieCompositionResult,
 	exoPlayer: ExoPlayer,

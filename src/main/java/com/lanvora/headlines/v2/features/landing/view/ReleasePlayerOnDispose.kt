@@ -14,7 +14,7 @@ class ReleasePlayerOnDispose(
 ): DisposableEffectResult {
     override fun dispose() {
         with(lifecycleOwner) {
-            lifecycle.d(lifecycleObserver)
+            lifecycle.removeObserver(lifecycleObserver)
             // Released before ExoPlayerReleased is sent, so the receiver of that action always
             // gets an already released player and must not use it.
             exoPlayer.release()

@@ -77,7 +77,7 @@ internal fun DiscoveryHomeViewBodyContent(
             // Reading value during composition subscribes this body to the state, so any change
             // recomposes it.
             val capturedViewStates = viewState.value
-            val provider = viewModel.adComponentProvider
+            val provider = viewModel.getAdComponentProvider()
             // No cast is needed here: a Function2 taking Any? parameters is already a subtype of
             // the typed lambda, because parameter types are contravariant.
             val onItemClick: (ModularItemInfo, InputEvent?) -> Unit = remember(viewModel) {

@@ -53,17 +53,17 @@ class CustomLandingViewModel @Inject constructor(
         OrbitContainerFactory.createTestContainer(
             this,
             LandingViewState(
-                isVideoLoadedCompletely = false,
-                exoPlayer = null,
+                isCustomSystemColorSupported = false,
+                isDiscoveryLockscreenVariant = false,
             ),
         ) {
             intent {
                 // This runs only while the UI is subscribed, and collection restarts on each
                 // resubscription.
                 repeatOnSubscription {
-                    networkMonitor.connectivityFlow().collect { isConnected ->
+                    networkMonitor.observeConnectivity().collect { isConnected ->
                         if (isConnected && state.errorType == ErrorType.NOTHING) {
-                            state.appLanding?.videoUrl()?.let { videoUrlToPlay ->
+                            state.appLanding?.videoUrl?.let { videoUrlToPlay ->
                                 intent { initMedia(videoUrlToPlay) }
                             }
                         } else if (!isConnected || state.errorType != ErrorType.NO_INTERNET_CONNECTION) {
@@ -113,7 +113,7 @@ class CustomLandingViewModel @Inject constructor(
                                         )
                                     }
                                     // initialise the media if it is not initialised yet.
-                                    val videoUrlToPlay = appLandingModel.videoUrl()
+                                    val videoUrlToPlay = appLandingModel.videoUrl
                                     // initMedia runs in its own intent so its 1 s delay does not
                                     // hold up the next emission of this flow.
                                     intent(true) {
@@ -320,7 +320,7 @@ class CustomLandingViewModel @Inject constructor(
         }
 
         // initialise the media if it is not initialised yet.
-        val videoUrlToPlay = appLandingModel.videoUrl()
+        val videoUrlToPlay = appLandingModel.videoUrl
         intent(true) {
             initMedia(videoUrlToPlay)
         }
@@ -332,9 +332,9 @@ class CustomLandingViewModel @Inject constructor(
     ) {
         // The lock screen is enabled before navigating there, so the destination already sees it
         // on.
-        lockScreenStateUtil.setEnabled(true)
+        appLandingRepository.setLockscreenEnabled(true)
         appLandingEventsTracker.trackSettingsItemClick(
-            tab = resolveItemTitle(title, action),
+            title = resolveItemTitle(title, action),
             itemAction = action,
         )
         postSideEffect(MoveToLockscreen)
@@ -346,7 +346,7 @@ class CustomLandingViewModel @Inject constructor(
         title: String?,
     ) {
         appLandingEventsTracker.trackSettingsItemClick(
-            tab = resolveItemTitle(title, action),
+            title = resolveItemTitle(title, action),
             itemAction = action,
         )
         postSideEffect(MoveToCustomizeContent)
@@ -358,7 +358,7 @@ class CustomLandingViewModel @Inject constructor(
         title: String?,
     ) {
         appLandingEventsTracker.trackSettingsItemClick(
-            tab = resolveItemTitle(title, action),
+            title = resolveItemTitle(title, action),
             itemAction = action,
         )
         postSideEffect(MoveToSettings)

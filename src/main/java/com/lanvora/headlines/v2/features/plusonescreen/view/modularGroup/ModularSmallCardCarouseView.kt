@@ -137,12 +137,7 @@ fun ModularSmallCardCarouseView(
                 val onItemClickCallback = remember(
                     onItemClick, modularGroupInfo, modularContentGroup, index
                 ) {
-                    ModularItemClickHandler(
-                        onItemClick = onItemClick,
-                        position = index,
-                        groupInfo = modularGroupInfo,
-                        groupModel = modularContentGroup,
-                    )
+                    ModularItemClickHandler(onItemClick, index, modularGroupInfo, modularContentGroup)
                 }
 
                 ModularSmallCardView(

@@ -13,27 +13,23 @@ import kotlinx.coroutines.CoroutineScope
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public class CategoryFeedModule_ProvideCategoryFeedAdsLoaderFactory : Factory<CategoryFeedAdsForegroundLoader> {
-    private lateinit var module: CategoryFeedModule
+public class CategoryFeedModule_ProvideCategoryFeedAdsLoaderFactory(
+    private val module: CategoryFeedModule,
 
-    private lateinit var adComponentProvider: Provider<AdComponentProvider>
+    private val adComponentProvider: Provider<AdComponentProvider>,
 
-    private lateinit var adScopeMainProvider: Provider<CoroutineScope>
+    private val adScopeMainProvider: Provider<CoroutineScope>,
 
-    private lateinit var feedAdConfigHolderProvider: Provider<CategoryFeedAdConfigHolder>
+    private val feedAdConfigHolderProvider: Provider<CategoryFeedAdConfigHolder>,
+) : Factory<CategoryFeedAdsForegroundLoader> {
 
     /**
-     * All four lateinit fields must be assigned before this call. Reading module throws if it was
-     * never set. Each call builds a new loader from the current provider values. Nothing is
-     * cached.
+     * Each call builds a new loader from the current provider values. Nothing is cached.
      */
     public override fun `get`(): CategoryFeedAdsForegroundLoader {
-        val module = this.module
         val provider: AdComponentProvider = adComponentProvider.get()
         val adScopeMain: CoroutineScope = adScopeMainProvider.get()
         val feedAdConfigHolder: CategoryFeedAdConfigHolder = feedAdConfigHolderProvider.get()
-        // The module only has to be present; the loader is built directly
-        module.javaClass
-        return CategoryFeedAdsForegroundLoader(provider, adScopeMain, feedAdConfigHolder)
+        return module.provideCategoryFeedAdsLoader(provider, adScopeMain, feedAdConfigHolder)
     }
 }
