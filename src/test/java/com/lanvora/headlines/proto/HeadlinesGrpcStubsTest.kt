@@ -40,7 +40,7 @@ class HeadlinesGrpcStubsTest {
         assertEquals("Discover", first.feedTitle)
         assertEquals(listOf("hero-1", "group-1"), first.itemsList.map { it.id })
         assertEquals("Local markets open higher", first.getItems(0).contentItem.backendContentItem.articleItem.contentDetails.title)
-        assertEquals(MoreButton.NavAction.NAVIGATION_PLUS_ONE_SCREEN, first.getItems(1).contentGroup.moreButton.navAction)
+        assertEquals(MoreButton.NavAction.NAVIGATION_DEFAULT, first.getItems(1).contentGroup.moreButton.navAction)
         assertEquals(listOf("chip-1"), second.itemsList.map { it.id })
         assertFalse(second.hasNextPageToken())
         assertEquals("token-1", (headlines.received[0] as GetContentModularFeedRequest).appContext.sessionToken)

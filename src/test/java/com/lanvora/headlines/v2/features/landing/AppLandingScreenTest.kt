@@ -194,15 +194,13 @@ class AppLandingScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { CustomLandingScreen(navigation, viewModel) }
         // The splash stays a second after the player is made.
-        runBlocking {
-            withTimeout(10_000) {
-                while (!viewModel.container.stateFlow.value.isVideoLoadedCompletely) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                    Thread.sleep(20)
-                }
-            }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.container.stateFlow.value.let { !it.isVideoLoadedCompletely || it.exoPlayer == null } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
         }
-        assertTrue(viewModel.container.stateFlow.value.exoPlayer != null)
+        val state = viewModel.container.stateFlow.value
+        assertTrue(state.toString(), state.isVideoLoadedCompletely && state.exoPlayer != null)
 
         activity.screenshot("landing-custom")
         assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Top stories", "Local weather")))

@@ -9,7 +9,10 @@ import androidx.navigation.NavHostController
 import androidx.room.Room
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
 import com.lanvora.headlines.stub.HeadlinesApiStubServer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.lanvora.headlines.v2.core.ui.click
+import com.lanvora.headlines.v2.core.ui.semanticsNodes
 import com.lanvora.headlines.v2.core.ui.screenshot
 import com.lanvora.headlines.v2.core.ui.texts
 import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
@@ -53,6 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 /** The plus-one feed page and the category page its groups' more buttons open, on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,7 +88,7 @@ class PlusOneScreensTest {
     private fun await(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // side effects are debounced
             Thread.sleep(20)
         }
     }
@@ -104,12 +108,15 @@ class PlusOneScreensTest {
     fun feedShowsTheServersModularGroups() {
         val activity = openFeed()
         activity.screenshot("plusone-feed")
-        assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Sports", "Match highlights", "More sports")))
+        assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Discover", "Sports", "Match highlights")))
     }
 
     @Test
     fun moreButtonOpensTheCategoryPageWithItsFeed() {
         val feed = openFeed()
+        // The more button is the carousel's last page (after the article and the ad): swipe there.
+        val carousel = feed.semanticsNodes().last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        carousel.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
         feed.click("More sports")
         await { opened.isNotEmpty() }
         assertEquals(listOf("Sports/sports"), opened)

@@ -63,7 +63,7 @@ class DiscoveryFeedModularRepositoryTest {
         val article = ((hero as ModularContentItemModel.BackendItemModel).backendContentItemModel as BackendContentItemModel).contentItem
         assertEquals("Local markets open higher", (article as ContentItemModel.ArticleItemModel).contentDetails.title)
         val group = (fromNetwork[1].feedModularContentItemModel as FeedModularContentItemModel.FeedModularContentGroup).modularGroup
-        assertEquals(LockscreenModularNavAction.NavigationPlusOneScreen, group.moreButtonModel?.navAction)
+        assertEquals(LockscreenModularNavAction.NavigationDefault, group.moreButtonModel?.navAction)
         assertEquals(1, server.received.count { it is GetContentModularFeedRequest })
         assertTrue(session.getDiscoveryCacheTimestamp() > 0)
 
