@@ -30,21 +30,21 @@ fun LayoutItemTypeModel.toLayoutItemType(): LayoutItemType {
  * neither type. Timeout and cache expiry are copied unchanged, in milliseconds and seconds.
  */
 fun ScreenItemModel.toScreenItem(): ScreenItem {
-    val directives = contentDirectives().map {
+    val directives = contentDirectives.map {
         ContentDirective.newBuilder().setConnectionType(
-            when (it.connectionType()) {
+            when (it.connectionType) {
                 // This branch has no else, so a new ConnectionTypeModel value without a case here
                 // fails to compile.
                 ConnectionTypeModel.Cellular -> ContentDirective.ConnectionType.CELLULAR
                 ConnectionTypeModel.Wifi -> ContentDirective.ConnectionType.WIFI
                 ConnectionTypeModel.Invalid -> ContentDirective.ConnectionType.INVALID
             }
-        ).setTimeoutInMilliseconds(it.timeOutInMilliSeconds()).setCacheExpiryInSeconds(it.cacheExpiryInSeconds())
+        ).setTimeoutInMilliseconds(it.timeoutInMilliseconds).setCacheExpiryInSeconds(it.cacheExpiryInSeconds)
             .setPlacementBasedItem(
                 ContentDirective.PlacementBased.newBuilder()
-                    .addAllPlacements(it.placementBasedItem().placements()).build()
+                    .addAllPlacements(it.placementBased.placements).build()
             ).also { builder ->
-                when (val source = it.source()) {
+                when (val source = it.contentSource) {
                     is BackendSourceModel -> builder.setBackendSource(
                         BackendContentSource.newBuilder()
                             .setSourceName(source.sourceName)
@@ -70,5 +70,5 @@ fun ScreenItemModel.toScreenItem(): ScreenItem {
 
     // Directives keep the order returned by contentDirectives().
     return ScreenItem.newBuilder().addAllContentDirectives(directives)
-        .setLayoutItemType(layoutItemType().toLayoutItemType()).build()
+        .setLayoutItemType(layoutItemType.toLayoutItemType()).build()
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.lanvora.headlines.v2.core.ui.composables.placeholder
-import com.lanvora.headlines.v2.core.ui.modularContent.ModularContentEventLambda
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 import com.lanvora.headlines.v2.core.ui.resources.shimmerAnimationColor
 import com.lanvora.headlines.v2.core.ui.resources.shimmerBackgroundColor
 import com.lanvora.headlines.v2.core.ui.utils.modifiers.evaluateVisibility
@@ -35,7 +35,7 @@ fun AdMobMpu(
     contentModifier: Modifier,
     sdkAdContentItem: SdkAdContentItemModel,
     usPrivacyString: String?,
-    onAdContentEvent: ModularContentEventLambda,
+    onAdContentEvent: (AdContentEvent) -> Unit,
     backgroundColor: Color? = null,
     layoutVariantModel: LayoutVariantModel,
 ) {
@@ -80,7 +80,7 @@ fun AdMobBanner(
     contentModifier: Modifier,
     sdkAdContentItem: SdkAdContentItemModel,
     usPrivacyString: String?,
-    onAdContentEvent: ModularContentEventLambda,
+    onAdContentEvent: (AdContentEvent) -> Unit,
     layoutVariantModel: LayoutVariantModel,
 ) {
     val disposer: AdsDisposer = AdsDisposer.createAndRememberInstance(LocalLifecycleOwner.current)
