@@ -272,6 +272,7 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
       MainApp_MembersInjector.injectWorkerFactory(mainApp, hiltWorkerFactoryProvider.get());
       MainApp_MembersInjector.injectApplicationScope(mainApp, coroutineScopeProvider.get());
       MainApp_MembersInjector.injectDeviceInfoUtil(mainApp, deviceInfoUtilProvider.get());
+      MainApp_MembersInjector.injectAppInfoUtil(mainApp, appInfoUtilProvider.get());
       MainApp_MembersInjector.injectNotificationsUtil(mainApp, new NotificationsUtil_Factory(androidVersionUtilProvider, notificationManagerProvider, coroutineScopeProvider).get());
     }
 

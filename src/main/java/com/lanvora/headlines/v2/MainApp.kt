@@ -4,9 +4,12 @@ import android.app.Application
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import com.google.firebase.FirebaseApp
+import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
+import com.lanvora.headlines.v2.data.cache.StringResolver
 import com.lanvora.headlines.v2.exceptions.AppUncaughtExceptionHandler
 import com.lanvora.headlines.v2.logging.CrashlyticsTree
+import com.lanvora.headlines.v2.sdks.nimbus.NimbusSdk
 import com.lanvora.headlines.v2.utils.NotificationsUtil
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -28,6 +31,9 @@ class MainApp : Hilt_MainApp(), Configuration.Provider {
     @Inject
     lateinit var deviceInfoUtil: DeviceInfoUtil
 
+    @Inject
+    lateinit var appInfoUtil: AppInfoUtil
+
     override fun onCreate() {
         super.onCreate()
         // Crashlytics needs the Firebase app, which is set up from the google_app_id resources.
@@ -38,6 +44,7 @@ class MainApp : Hilt_MainApp(), Configuration.Provider {
             Thread.setDefaultUncaughtExceptionHandler(AppUncaughtExceptionHandler(it))
         }
         notificationsUtil.deleteLegacyChannels()
+        NimbusSdk(this, StringResolver(this), appInfoUtil, deviceInfoUtil).initializeNimbus()
     }
 
     override val workManagerConfiguration: Configuration

@@ -2,6 +2,7 @@ package com.lanvora.headlines.v2;
 
 import androidx.hilt.work.HiltWorkerFactory;
 
+import com.lanvora.headlines.v2.core.utils.AppInfoUtil;
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil;
 import com.lanvora.headlines.v2.utils.NotificationsUtil;
 
@@ -33,5 +34,10 @@ public final class MainApp_MembersInjector {
   @InjectedFieldSignature("com.lanvora.headlines.v2.MainApp.deviceInfoUtil")
   public static void injectDeviceInfoUtil(MainApp instance, DeviceInfoUtil deviceInfoUtil) {
     instance.deviceInfoUtil = deviceInfoUtil;
+  }
+
+  @InjectedFieldSignature("com.lanvora.headlines.v2.MainApp.appInfoUtil")
+  public static void injectAppInfoUtil(MainApp instance, AppInfoUtil appInfoUtil) {
+    instance.appInfoUtil = appInfoUtil;
   }
 }
