@@ -83,7 +83,9 @@ class AdLoadAction(
                 }
 
                 // Banner width in dp, 24 dp narrower than the screen
-                mAdView.setAdSize(AdSize.c(context.resources.configuration.screenWidthDp - 24))
+                mAdView.setAdSize(
+                    AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, context.resources.configuration.screenWidthDp - 24),
+                )
                 val adaptiveBanner = adaptiveBannerOrScope as AdaptiveBannerModel
                 mAdView.adUnitId = adaptiveBanner.adUnitId
 
@@ -116,7 +118,7 @@ class AdLoadAction(
                 val model = adContent as NimbusContentModel
                 // A null string leaves the earlier global Nimbus value in place rather than
                 // clearing it.
-                Timber.Forest.a("Setting CCPA (US privacy string) for Nimbus banner: ${model.usPrivacyString}")
+                Timber.i("Setting CCPA (US privacy string) for Nimbus banner: ${model.usPrivacyString}")
                 model.usPrivacyString?.let {
                     Nimbus.usPrivacyString = it
                 }
@@ -127,12 +129,11 @@ class AdLoadAction(
                     model.adContentItem,
                     showBackground,
                     NimbusMpuAdEventHandler(adaptiveBannerOrScope as CoroutineScope, eventSink, frameLayout),
-                    AdDisposeAction(helper as NimbusGalvoLix, 5),
+                    AdDisposeAction(helper as NimbusGalvoLix, 5)::invoke,
                 )
                 if (model.isLockScreenMpu) {
                     // Interstitial-style request with a banner, a video slot and a companion ad
                     val req = NimbusRequest(model.adContentItem.adUnitId)
-                    req.h()
                     val format = Format.INTERSTITIAL_PORT
                     // This assumes the request holds at least one impression; an empty list throws
                     // here.
@@ -170,10 +171,10 @@ class AdLoadAction(
                         api = byteArrayOf(7)
                         companionad = null
                         companiontype = null
-                        ext = mutableMapOf("is_rewarded" to 0.toByte())
+                        ext = mutableMapOf<String, Any>("is_rewarded" to 0.toByte())
                     }
                     // The companion ad takes the same size as the interstitial banner.
-                    req.g(CompanionAd(format.w, format.h))
+                    req.companionAds = arrayOf(CompanionAd(format.w, format.h))
                     // This replaces the banner's format list; w and h keep the interstitial size.
                     // DEFAULT renders at 320x250, every other variant as a letterbox.
                     req.request.imp.firstOrNull()?.banner?.let { banner ->
@@ -183,11 +184,11 @@ class AdLoadAction(
                         }
                         banner.format = arrayOf(renderType)
                     }
-                    NimbusAdManager().d(req, frameLayout, nimbusListener)
+                    NimbusAdManager().showAd(req, frameLayout, nimbusListener)
                 } else {
-                    val req = NimbusRequest.a(model.adContentItem.adUnitId, Format.LETTERBOX, 7)
-                    // Unlike the MPU path, this call also passes the item's refresh interval.
-                    NimbusAdManager().c(req, model.adContentItem.refreshInterval, frameLayout, nimbusListener)
+                    val req = NimbusRequest.forBannerAd(model.adContentItem.adUnitId, Format.LETTERBOX, 7)
+                    // Unlike the MPU path, this call also passes the item's ad position as the refresh interval.
+                    NimbusAdManager().showAd(req, model.adContentItem.adPosition, frameLayout, nimbusListener)
                 }
 
                 eventSink(AdContentEvent.OnAdStartedLoading(model.adContentItem))
@@ -195,7 +196,7 @@ class AdLoadAction(
 
             else -> {
                 val mraidAd = (MraidAd((adContent as MarkupAdModel).markup))
-                Timber.Forest.a("Valuation engine: adaptive banner -> $mraidAd")
+                Timber.d("Valuation engine: adaptive banner -> $mraidAd")
                 MraidSdkManager
                     .loadAd(
                         context.applicationContext,

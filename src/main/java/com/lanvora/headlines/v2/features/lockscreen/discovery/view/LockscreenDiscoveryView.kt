@@ -36,7 +36,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
@@ -188,23 +187,19 @@ internal fun LockScreenView(
                 doAction(LockScreenAction.UnlockAction(unlockType))
             },
     ) {
-        val carouselRef = createRef()
-        if (showCarousel) {
-            CarouselList(
-                viewState = viewState,
-                modifier = Modifier
-                    .constrainAs(carouselRef) {
-                        bottom.linkTo(parent.bottom)
-                    }
-                    // The effect collector slides the carousel in sideways by one card width; -1 marks
-                    // "not yet slid in" and is drawn in place.
-                    .graphicsLayer { translationX = verticalOffset.coerceAtLeast(0f) },
-                modularPagerState = modularPagerState,
-                doAction = doAction,
-                adComponentProvider = adComponentProvider,
-                feedAdActions = feedAdActions,
-            )
-        }
+        // Header with the clock, the AI chat bar over the carousel (while the carousel shows),
+        // the error view or the carousel, and the bottom unlock controls.
+        LockScreenConstraintContent(
+            adComponentProvider = adComponentProvider,
+            carouselOffsetX = verticalOffset,
+            doAction = doAction,
+            feedAdActions = feedAdActions,
+            isOnboardingDialogVisible = isOnboardingDialogVisible,
+            modularPagerState = modularPagerState,
+            scope = this,
+            showAIChatBar = showCarousel,
+            viewState = viewState,
+        )()
     }
 }
 

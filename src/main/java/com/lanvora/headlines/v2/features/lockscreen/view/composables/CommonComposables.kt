@@ -54,7 +54,7 @@ import com.lanvora.headlines.v2.core.ui.composables.emptySpace
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.DrawableImage
 import com.lanvora.headlines.v2.core.ui.resources.FontSize
-import com.lanvora.headlines.v2.core.ui.resources.getDrawable
+import com.lanvora.headlines.v2.core.ui.resources.addRoundBackground
 import com.lanvora.headlines.v2.core.ui.resources.getGunmetal
 import com.lanvora.headlines.v2.core.ui.resources.getNeutralNight
 import com.lanvora.headlines.v2.core.ui.resources.iconButtonBackground
@@ -72,6 +72,7 @@ import com.lanvora.headlines.v2.features.lockscreen.view.resources.contentCatego
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.NativeAdCtaButtonRadius
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.nativeAdSubtitleLineHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.nativeAdTitleLineHeight
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
 import java.util.Locale
 
@@ -264,7 +265,7 @@ fun NativeAdImageWithBlur(
     modifier: Modifier = Modifier,
 ) {
     val context = LocalContext.current
-    val imageRequest = imageUrl.getImageRequest()
+    val imageRequest = getImageRequest(imageUrl)
     val bitmapState = remember { mutableStateOf<ImageBitmap?>(null) }
     // The null key starts this load once while the composable stays in composition, so the request
     // built from the first imageUrl is the one that runs; a later imageUrl is not fetched again
@@ -440,7 +441,7 @@ fun InAppUpdateDialog(
     modifier: Modifier = Modifier,
     inAppUpdateModel: InAppUpdateModel,
     backgroundColor: Color = Color.Transparent,
-    doAction: (InAppUpdateModel) -> Unit,
+    doAction: (LockScreenAction) -> Unit,
 ) {
     val systemBarsController = rememberSystemBarsController()
     // Runs after every successful recomposition, so the system bars are hidden again each time the
@@ -468,10 +469,10 @@ fun InAppUpdateDialog(
                     containerColor = Color.White,
                 ),
             ) {
-                InAppUpdateDialogContent(
+                InAppUpdateDialogCardContent(
                     model = inAppUpdateModel,
                     doAction = doAction,
-                )
+                )(this)
             }
         }
     }
@@ -556,7 +557,7 @@ fun NativeAdSubtitle(
 }
 
 /**
- * Shared look of the bottom lock screen buttons: one icon of style.iconSize on the style's
+ * Shared look of the bottom lock screen buttons: one icon of style.backgroundSize on the style's
  * background, tagged with testTag.
  */
 @Composable
@@ -569,16 +570,16 @@ fun LockscreenActionButton(
     style: LockScreenBottomContentStyle.ButtonStyle,
 ) {
     // The size comes first so the drawn background and the click area both cover the full
-    // iconSize; padding added after clickable only shrinks the icon inside that area.
-    val buttonModifier = modifier.size(style.iconSize)
-        .getDrawable(
-            iconColor = style.iconColor,
-            iconSize = style.iconSize,
-            iconBackground = style.iconBackground,
+    // backgroundSize; padding added after clickable only shrinks the icon inside that area.
+    val buttonModifier = modifier.size(style.backgroundSize)
+        .addRoundBackground(
+            shape = style.roundedCornerSize,
+            width = style.backgroundSize,
+            color = style.backgroundColor,
         ).clickable {
             onClick()
         }.padding(
-            style.iconPadding,
+            style.paddingsValue,
         )
     buttonModifier.requireTag(
         tag = testTag,

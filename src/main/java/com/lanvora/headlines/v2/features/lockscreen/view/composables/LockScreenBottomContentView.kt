@@ -8,18 +8,20 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockMechanismModel
-import com.lanvora.headlines.v2.features.lockscreen.view.unlockView
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
+import com.lanvora.headlines.v2.features.lockscreen.view.UnlockView
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 
 /**
  * Lays out the left button, the unlock control and the right button in one row. Every user input
- * reaches doAction as an Int action code.
+ * reaches doAction as a LockScreenAction.
  */
 @Composable
 fun LockScreenBottomContentView(
     modifier: Modifier,
     unlockMechanismModel: UnlockMechanismModel,
     style: LockScreenBottomContentStyle,
-    doAction: (Int) -> Unit,
+    doAction: (LockScreenAction) -> Unit,
 ) {
     Row(
         modifier = modifier.fillMaxWidth(),
@@ -27,35 +29,35 @@ fun LockScreenBottomContentView(
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
         // Callbacks are created once and kept for the lifetime of this composition.
-        val onBottomLeftClick = remember { { doAction(ACTION_BOTTOM_LEFT) } }
+        val onBottomLeftClick = remember { { doAction(LockScreenAction.BottomLeftIconClick) } }
         // With no keys, each remembered lambda keeps the doAction passed on first composition.
-        val onBottomRightClick = remember { { doAction(ACTION_BOTTOM_RIGHT) } }
-        val onUnlockClick = remember { { doAction(ACTION_CLICK) } }
-        // Unlike the fixed codes above, this forwards whatever action code the unlock view
+        val onBottomRightClick = remember { { doAction(LockScreenAction.BottomRightIconClick) } }
+        val onUnlockClick = remember { { doAction(LockScreenAction.UnlockSliderAction) } }
+        // Unlike the fixed actions above, this forwards whatever unlock type the unlock view
         // reports.
-        val onUnlockAction = remember { { unlockAction: Int -> doAction(unlockAction) } }
-        bottomLeftImage(
-            modifier = null,
+        val onUnlockAction = remember { { unlockType: UnlockType -> doAction(LockScreenAction.UnlockAction(unlockType)) } }
+        BottomLeftImage(
+            Modifier,
             unlockMechanismModel.bottomLeftAction,
-            style = style.buttonStyle,
-            onBottomLeftClick,
+            buttonStyle = style.buttonStyle,
+            onClick = onBottomLeftClick,
         )
         // weight(1f) gives the unlock control all the width left after both images, keeping the
         // images at the row's edges.
-        unlockView(
+        UnlockView(
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .weight(1f),
-            unlockMechanismModel = unlockMechanismModel,
-            onUnlockClick,
-            onUnlockAction,
-            style = style.labelStyle,
+            unlockMechanism = unlockMechanismModel,
+            onCameraClick = onUnlockClick,
+            onUnlock = onUnlockAction,
+            labelStyle = style.labelStyle,
         )
-        bottomRightImage(
-            modifier = null,
+        BottomRightImage(
+            Modifier,
             unlockMechanismModel.bottomRightAction,
-            style = style.buttonStyle,
-            onBottomRightClick,
+            buttonStyle = style.buttonStyle,
+            onClick = onBottomRightClick,
         )
     }
 }

@@ -9,14 +9,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.viewinterop.AndroidView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.lanvora.headlines.v2.core.ui.composables.placeholder
-import com.lanvora.headlines.v2.core.ui.modularContent.ModularContentEventLambda
-import com.lanvora.headlines.v2.core.ui.resources.shimmerAnimationColor
-import com.lanvora.headlines.v2.core.ui.resources.shimmerBackgroundColor
+import com.lanvora.headlines.v2.core.ui.resources.getShimmerAnimationColor
+import com.lanvora.headlines.v2.core.ui.resources.getShimmerBackgroundColor
 import com.lanvora.headlines.v2.core.ui.utils.modifiers.evaluateVisibility
 import com.lanvora.headlines.v2.core.ui.utils.requireTag
 import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantModel
@@ -25,6 +25,7 @@ import com.lanvora.headlines.v2.features.lockscreen.view.clipToLayoutVariant
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.AdAndroidViewContainer
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.helper.AdsDisposer
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.helper.NativeAdsDisposer
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 
 /**
  * MPU variant: the same wiring as AdMobBanner except for AdType.MPU and the background color.
@@ -35,7 +36,7 @@ fun AdMobMpu(
     contentModifier: Modifier,
     sdkAdContentItem: SdkAdContentItemModel,
     usPrivacyString: String?,
-    onAdContentEvent: ModularContentEventLambda,
+    onAdContentEvent: (AdContentEvent) -> Unit,
     backgroundColor: Color? = null,
     layoutVariantModel: LayoutVariantModel,
 ) {
@@ -45,7 +46,7 @@ fun AdMobMpu(
     Box(
         modifier = modifier.clipToLayoutVariant(
             layoutVariantModel = layoutVariantModel,
-            layoutVariantType = sdkAdContentItem.layoutItemTypeVariant,
+            model = sdkAdContentItem.layoutItemTypeVariant,
         ),
     ) {
         contentModifier.requireTag("MPUTestTag")
@@ -56,7 +57,7 @@ fun AdMobMpu(
             GoogleAdViewFactory(
                 onAdContentEvent,
                 sdkAdContentItem,
-                usPrivacyString,
+                usPrivacyString.orEmpty(),
                 disposer,
                 typeMpu,
             )
@@ -66,10 +67,10 @@ fun AdMobMpu(
             modifier = contentModifier
                 .clipToLayoutVariant(
                     layoutVariantModel = layoutVariantModel,
-                    layoutVariantType = sdkAdContentItem.layoutItemTypeVariant,
+                    model = sdkAdContentItem.layoutItemTypeVariant,
                 ),
-            backgroundColor = backgroundColor,
-            factory = factory,
+            color = backgroundColor,
+            content = factory,
         )
     }
 }
@@ -80,14 +81,14 @@ fun AdMobBanner(
     contentModifier: Modifier,
     sdkAdContentItem: SdkAdContentItemModel,
     usPrivacyString: String?,
-    onAdContentEvent: ModularContentEventLambda,
+    onAdContentEvent: (AdContentEvent) -> Unit,
     layoutVariantModel: LayoutVariantModel,
 ) {
     val disposer: AdsDisposer = AdsDisposer.createAndRememberInstance(LocalLifecycleOwner.current)
     Box(
         modifier = modifier.clipToLayoutVariant(
             layoutVariantModel = layoutVariantModel,
-            layoutVariantType = sdkAdContentItem.layoutItemTypeVariant,
+            model = sdkAdContentItem.layoutItemTypeVariant,
         ),
     ) {
         contentModifier.requireTag("BannerTestTag")
@@ -96,7 +97,7 @@ fun AdMobBanner(
             GoogleAdViewFactory(
                 onAdContentEvent,
                 sdkAdContentItem,
-                usPrivacyString,
+                usPrivacyString.orEmpty(),
                 disposer,
                 typeBanner,
             )
@@ -105,9 +106,9 @@ fun AdMobBanner(
             modifier = contentModifier
                 .clipToLayoutVariant(
                     layoutVariantModel = layoutVariantModel,
-                    layoutVariantType = sdkAdContentItem.layoutItemTypeVariant,
+                    model = sdkAdContentItem.layoutItemTypeVariant,
                 ),
-            factory = factory,
+            content = factory,
         )
     }
 }
@@ -168,18 +169,19 @@ fun GoogleNativeMpuAd(
     val sdkAdModifier = modifier
         .clipToLayoutVariant(
             layoutVariantModel = layoutVariantModel,
-            layoutVariantType = sdkAdContentItem.layoutItemTypeVariant,
+            model = sdkAdContentItem.layoutItemTypeVariant,
         )
         .evaluateVisibility(
-            configChanged = false,
-            onScrolling = remember {
+            shouldInvalidate = false,
+            onVisible = remember {
                 { isVisible = true }
             },
         )
         .placeholder(
-            isShowingPlaceholder = !isVisible,
-            backgroundColor = shimmerBackgroundColor,
-            animationColor = shimmerAnimationColor,
+            visible = !isVisible,
+            color = getShimmerBackgroundColor(),
+            highlightColor = getShimmerAnimationColor(),
+            shape = RectangleShape,
         )
     sdkAdModifier.requireTag("MPUTestTag")
 
@@ -193,11 +195,11 @@ fun GoogleNativeMpuAd(
             val contentModifier = modifier
                 .clipToLayoutVariant(
                     layoutVariantModel = layoutVariantModel,
-                    layoutVariantType = sdkAdContentItem.layoutItemTypeVariant,
+                    model = sdkAdContentItem.layoutItemTypeVariant,
                 )
                 .evaluateVisibility(
-                    configChanged = true,
-                    onScrolling = remember {
+                    shouldInvalidate = true,
+                    onVisible = remember {
                         {}
                     },
                 )
@@ -236,18 +238,19 @@ fun GoogleNativeBannerAd(
         modifier = modifier
             .clipToLayoutVariant(
                 layoutVariantModel = layoutVariantModel,
-                layoutVariantType = sdkAdContentItem.layoutItemTypeVariant,
+                model = sdkAdContentItem.layoutItemTypeVariant,
             )
             .evaluateVisibility(
-                configChanged = false,
-                onScrolling = remember {
+                shouldInvalidate = false,
+                onVisible = remember {
                     { isVisible = true }
                 },
             )
             .placeholder(
-                isShowingPlaceholder = !isVisible,
-                backgroundColor = shimmerBackgroundColor,
-                animationColor = shimmerAnimationColor,
+                visible = !isVisible,
+                color = getShimmerBackgroundColor(),
+                highlightColor = getShimmerAnimationColor(),
+                shape = RectangleShape,
             ),
     ) {
         // The native view is created only after the first visibility callback; before that only
@@ -257,11 +260,11 @@ fun GoogleNativeBannerAd(
                 modifier = modifier
                     .clipToLayoutVariant(
                         layoutVariantModel = layoutVariantModel,
-                        layoutVariantType = sdkAdContentItem.layoutItemTypeVariant,
+                        model = sdkAdContentItem.layoutItemTypeVariant,
                     )
                     .evaluateVisibility(
-                        configChanged = true,
-                        onScrolling = remember {
+                        shouldInvalidate = true,
+                        onVisible = remember {
                             {}
                         },
                     ),

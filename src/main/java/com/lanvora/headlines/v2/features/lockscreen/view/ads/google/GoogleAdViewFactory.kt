@@ -22,18 +22,18 @@ class GoogleAdViewFactory(
     private val sdkAdContentItem: SdkAdContentItemModel,
     private val usPrivacyString: String,
     private val adsDisposer: AdsDisposer,
-    private val variant: Int,
+    private val variant: AdType,
 ) : (Context, FrameLayout, MutableState<Boolean>) -> Unit {
     override fun invoke(
         context: Context,
         frameLayout: FrameLayout,
         showingBackground: MutableState<Boolean>,
     ) {
-        // Variant 0 loads a banner, any other variant loads an MPU
+        // BANNER loads a banner, any other variant loads an MPU
         when (variant) {
             // AdSize.BANNER is 320x50 dp and AdSize.MEDIUM_RECTANGLE is 300x250 dp, so the
             // container must fit the chosen variant.
-            0 -> {
+            AdType.BANNER -> {
                 // Built from the application context rather than the composable's context.
                 val googleAd = AdView(context.applicationContext)
                 googleAd.setAdSize(AdSize.BANNER)
@@ -78,4 +78,6 @@ class GoogleAdViewFactory(
             }
         }
     }
+
+    enum class AdType { BANNER, MPU }
 }

@@ -34,6 +34,6 @@ fun ValuationEngineAdaptiveBanner(
     AdAndroidViewContainer(
         modifier = modifier
             .clip(RoundedCornerShape(adaptiveBannerRadius)),
-        loader = AdLoadAction(adModel, model, onAdaptiveBannerEvent, omidSession),
+        content = AdLoadAction(adModel, model, { onAdaptiveBannerEvent(it as AdaptiveBannerEvent) }, omidSession),
     )
 }

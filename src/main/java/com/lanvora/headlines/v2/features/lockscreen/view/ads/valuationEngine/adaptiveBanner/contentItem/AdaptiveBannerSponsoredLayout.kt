@@ -31,8 +31,8 @@ import com.lanvora.headlines.v2.core.ui.utils.requireTag
 import com.lanvora.headlines.v2.domain.model.models.ad.TortaLioConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.R
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.bannerImage
-import com.lanvora.headlines.v2.features.lockscreen.view.bannerTitle
+import com.lanvora.headlines.v2.features.lockscreen.view.BannerImage
+import com.lanvora.headlines.v2.features.lockscreen.view.BannerTitle
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.adaptiveBannerBackground
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.adaptiveBannerRadius
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.publisherTextColor
@@ -70,7 +70,7 @@ fun AdaptiveBannerSponsoredLayout(
             // one constrainAs.
             val (image, title, publisher, tortaLioLogo) = createRefs()
 
-            bannerImage(
+            BannerImage(
                 bannerModel.imageUrl,
                 Modifier.constrainAs(image) {
                     // Linking both top and bottom centres the image vertically against the start
@@ -85,7 +85,7 @@ fun AdaptiveBannerSponsoredLayout(
                 ContentScale.Crop
             )
 
-            bannerTitle(
+            BannerTitle(
                 title = bannerModel.title,
                 modifier = Modifier.constrainAs(title) {
                     top.linkTo(parent.top, margin = spaceQuarter)
@@ -142,7 +142,7 @@ fun AdaptiveBannerSponsoredLayout(
                 config = bannerModel.tortaLioConfig,
                 color = Color.White,
                 size = AppTheme.spacing.iconSize,
-                onClick = onTortaLioLogoClick,
+                onTortaLioLogoClick = onTortaLioLogoClick,
             )
         }
     }
