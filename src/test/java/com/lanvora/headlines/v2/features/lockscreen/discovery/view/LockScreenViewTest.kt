@@ -2,6 +2,7 @@ package com.lanvora.headlines.v2.features.lockscreen.discovery.view
 
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.widget.TextClock
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
@@ -10,12 +11,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.room.Room
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
 import com.lanvora.headlines.stub.HeadlinesApiStubServer
 import com.lanvora.headlines.v2.core.domain.DomainResult
+import com.lanvora.headlines.v2.core.ui.allViews
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.screenshot
+import com.lanvora.headlines.v2.core.ui.semanticsNodes
 import com.lanvora.headlines.v2.core.ui.settle
 import com.lanvora.headlines.v2.core.ui.texts
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
@@ -49,7 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
-/** The discovery lock screen with the stand-in server's modules: cards in the carousel, module tracking and the swipe-up unlock. */
+/** The discovery lock screen with the stand-in server's modules: clock, cards in the carousel, module tracking, the bottom icons and the swipe-up unlock. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LockScreenViewTest {
@@ -108,6 +113,14 @@ class LockScreenViewTest {
         val texts = activity.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Top news", "City council votes on new park", "Sponsored: summer deals")))
         assertTrue(actions.toString(), OnModularItemChanged(listOf(0)) in actions)
+        assertTrue(activity.window.decorView.allViews().any { it is TextClock })
+
+        // The default shortcuts: the dialer on the left, the camera on the right.
+        listOf("phone", "camera").forEach { description ->
+            val node = activity.semanticsNodes().first { description in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        assertTrue(actions.toString(), actions.containsAll(listOf(LockScreenAction.BottomLeftIconClick, LockScreenAction.BottomRightIconClick)))
 
         swipeUp(activity)
         assertTrue(actions.toString(), LockScreenAction.UnlockAction(UnlockType.SwipeUp) in actions)
