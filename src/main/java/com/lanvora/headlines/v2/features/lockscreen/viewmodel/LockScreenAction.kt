@@ -64,4 +64,11 @@ interface LockScreenAction {
     data object UnlockSliderAction : LockScreenAction
 
     data class UserScrolled(val scrollDirection: HorizontalScrollDirection) : LockScreenAction
+
+    data object GetInitialContents : LockScreenAction
+    data object GetMoreScreens : LockScreenAction
+
+    data object MoreNewsClick : LockScreenAction
+    data object Retry : LockScreenAction
+    data class MoreNewsButtonVisibilityChanged(val isVisible: Boolean) : LockScreenAction
 }

@@ -61,6 +61,10 @@ import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewState
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.KebabMenuItemClick
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.NotificationsClick
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.OnMpuCarouselItemChangeAction
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ToolTipModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemCustomizeTopics
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemKebabMenu
@@ -222,7 +226,7 @@ fun LockScreenCarouselViewContent(
     pagerState: PagerState,
     layoutVariant: LayoutVariantModel,
     screenInteractionStore: ScreenInteractionStore,
-    doAction: (ActionType) -> Unit,
+    doAction: (LockScreenAction) -> Unit,
 ) {
     val yPosition = remember { mutableFloatStateOf(0f) }
     val screenHeight = LocalConfiguration.current.screenHeightDp.toFloat()
@@ -258,8 +262,8 @@ fun LockScreenCarouselViewContent(
 
     val contentModifier = Modifier
         .fillMaxSize()
-        .clickableWithGestureInfo { gestureInfo -> doAction(ActionType.ScreenClicked(gestureInfo, states)) }
-        .setUnlockGesture(unlockType, yPosition, dragConsumeSize) { doAction(ActionType.Unlock(unlockType)) }
+        .clickableWithGestureInfo { gestureInfo -> doAction(LockScreenAction.LockScreenClickOnEmptyArea(gestureInfo)) }
+        .setUnlockGesture(unlockType, yPosition, dragConsumeSize) { doAction(LockScreenAction.UnlockAction(unlockType)) }
 
     ConstraintLayout(modifier = contentModifier) {
         val (notificationsRef, kebabMenuRef, customizeToolTipRef, inAppUpdateToolTipRef, carouselRef, errorRef, chipsRef) =
@@ -271,7 +275,7 @@ fun LockScreenCarouselViewContent(
                 start.linkTo(parent.start)
             },
             carouselState = state,
-            onClick = { doAction(ActionType.OpenNotificationsShortcut) },
+            onClick = { doAction(NotificationsClick(state.isNavigateToSettings)) },
         )
 
         TopRightKebabMenu(
@@ -352,7 +356,7 @@ fun LockScreenCarouselViewContent(
 private fun Carousel(
     modifier: Modifier,
     carouselState: CarouselState,
-    doAction: (ActionType) -> Unit,
+    doAction: (LockScreenAction) -> Unit,
     screenInteractionStore: ScreenInteractionStore,
 ) {
     val variant = carouselState.layoutVariant
@@ -379,7 +383,7 @@ private fun Carousel(
         else -> true
     }
     val scrollTracker = rememberPagerScrollTracker(pagerState) { direction ->
-        doAction(ActionType.CarouselScrolled(direction))
+        doAction(LockScreenAction.UserScrolled(direction))
     }
     // While loading, pages are the items plus the placeholders: 3 items and 2 placeholders give 5
     // pages. When not loading, only the items count, or 0 when the list is null.
@@ -396,7 +400,7 @@ private fun Carousel(
     // This is the value the pager's page-count lambda reads.
     carouselState.pageCount.intValue = shimmerList
     TrackVisibleListItems(pagerState, isLoading, pageWidthPx) { visibleItems ->
-        doAction(ActionType.ItemsVisible(visibleItems))
+        doAction(OnMpuCarouselItemChangeAction(visibleItems.sorted()))
     }
 
     // Outer pages keep their edge padding, pages in between use the inner padding.
@@ -508,7 +512,7 @@ private fun TrackVisibleListItems(
 
 @Composable
 private fun TopRightKebabMenu(
-    doAction: (ActionType) -> Unit,
+    doAction: (LockScreenAction) -> Unit,
     showMenu: MutableState<Boolean>,
     modifier: Modifier,
     hasNewItems: Boolean,
@@ -517,7 +521,7 @@ private fun TopRightKebabMenu(
 ) {
     // Remembered without keys, so this lambda keeps the doAction from the first composition.
     val onMenuItemClick = remember<(KebabMenuItem) -> Unit> {
-        { item -> doAction(ActionType.OpenKebabMenu(item)) }
+        { item -> doAction(KebabMenuItemClick(item)) }
     }
     KebabMenu(
         modifier,
@@ -525,13 +529,13 @@ private fun TopRightKebabMenu(
         showMenu,
         hasNewItems && isMenuEnabled,
         isMenuEnabled,
-        { doAction(ActionType.KebabMenuOpened) },
+        { doAction(LockScreenAction.KebabMenuClick) },
         onMenuItemClick,
     )
 }
 
 @Composable
-private fun CustomizeTopicsToolTip(carouselState: CarouselLockScreenViewState, doAction: (ActionType) -> Unit, modifier: Modifier) {
+private fun CustomizeTopicsToolTip(carouselState: CarouselLockScreenViewState, doAction: (LockScreenAction) -> Unit, modifier: Modifier) {
     val shouldShowTooltip = carouselState.showCustomizeTopicsToolTip
     if (!shouldShowTooltip) {
         return
@@ -563,13 +567,13 @@ private fun CustomizeTopicsToolTip(carouselState: CarouselLockScreenViewState, d
             title,
             descriptionText,
             descriptionColor,
-            { doAction(ActionType.DismissCustomizeTopicsToolTip) },
+            { doAction(LockScreenAction.UserInteraction) },
         )
     }
 }
 
 @Composable
-private fun InAppUpdateToolTip(carouselState: CarouselLockScreenViewState, doAction: (ActionType) -> Unit, modifier: Modifier) {
+private fun InAppUpdateToolTip(carouselState: CarouselLockScreenViewState, doAction: (LockScreenAction) -> Unit, modifier: Modifier) {
     // Holds the negation: the early return happens when showInAppUpdateTooltip is false.
     val shouldShowTooltip = carouselState.showInAppUpdateTooltip.not()
     if (shouldShowTooltip) {
@@ -588,7 +592,7 @@ private fun InAppUpdateToolTip(carouselState: CarouselLockScreenViewState, doAct
             title,
             descriptionText,
             descriptionColor,
-            { doAction(ActionType.OpenInAppUpdate(carouselState.inAppUpdateModel)) },
+            { doAction(LockScreenAction.InAppUpdateToolTipClick(carouselState.inAppUpdateModel)) },
         )
     }
 }

@@ -30,7 +30,7 @@ data class OnMpuCarouselItemChangeAction(val seenIndexes: List<Int>) : LockScree
 /** A click on a content card, or on the sponsored item of the adaptive banner. */
 data class MpuClick(
     val contentItem: ContentItemModel,
-    val inputEvent: InputEvent,
+    val inputEvent: InputEvent?,
     val position: Int?,
     val isFromAdaptiveBanner: Boolean = false,
 ) : LockScreenAction

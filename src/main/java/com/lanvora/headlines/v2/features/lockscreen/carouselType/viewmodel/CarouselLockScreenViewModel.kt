@@ -210,7 +210,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         // Every custom action runs on the injected default dispatcher, including state reductions.
         withContext(defaultDispatcher) {
             when (action) {
-                is UnlockAction -> {
+                is LockScreenAction.UnlockAction -> {
                     handleUnlockAction(syntax)
                 }
 
@@ -276,11 +276,11 @@ class CarouselLockScreenViewModel @Inject constructor(
                     trackWebViewLoadError(action.webViewData)
                 }
 
-                is LockScreenAction.TrackHorizontalScroll -> {
-                    eventsTracker.trackHorizontalScroll(action.direction, lastSeenIndex, false)
+                is LockScreenAction.UserScrolled -> {
+                    eventsTracker.trackHorizontalScroll(action.scrollDirection, lastSeenIndex, false)
                 }
 
-                is LockScreenAction.OnLoveAppClicked -> {
+                is LockScreenAction.InAppReviewDialogPositiveAction -> {
                     handleInAppReviewPositiveAction()
                 }
 

@@ -74,7 +74,7 @@ internal suspend fun SimpleSyntax<CarouselLockScreenViewState, LockScreenSideEff
 
     is LockScreenAction.NotificationMaybeLaterButtonClick -> model.handleMaybeLaterNotification(this)
     is LockScreenAction.NotificationEnableButtonClick -> model.openNotificationSettings(this)
-    is LockScreenAction.ChipClicked -> model.handleChipClicked(action.chip, action.position)
+    is LockScreenAction.ChipClicked -> model.handleChipClicked(action.chipModel, action.index)
 
     is LockScreenAction.InAppUpdateNowClick ->
         model.handleInAppUpdateNow(
@@ -111,7 +111,7 @@ internal suspend fun SimpleSyntax<CarouselLockScreenViewState, LockScreenSideEff
         model.handleImageLoadEvent(action.event, action.position)
     }
     is LockScreenAction.UserScrolled -> {
-        model.trackHorizontalScroll(action.direction)
+        model.trackHorizontalScroll(action.scrollDirection)
     }
 
     else -> {}

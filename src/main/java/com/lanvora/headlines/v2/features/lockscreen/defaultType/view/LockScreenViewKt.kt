@@ -49,6 +49,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import com.lanvora.headlines.v2.core.extensions.empty
 import com.lanvora.headlines.v2.core.ui.composables.ComposableLifecycle
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.AdContentEventAction
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.KebabMenuItemClick
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.MpuClick
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.NotificationsClick
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ActionItemType
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 import com.lanvora.headlines.v2.core.ui.composables.noRippleClickable
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.LockScreenTheme
@@ -332,7 +338,12 @@ fun LockScreenLifecycleObserver(
         if (event == Lifecycle.Event.ON_STOP) {
             showKebabMenu.value = false
         }
-        doAction(LockScreenAction.LifecycleChanged(event))
+        when (event) {
+            Lifecycle.Event.ON_RESUME -> doAction(LockScreenAction.OnLockScreenActivityResume(false))
+            Lifecycle.Event.ON_PAUSE -> doAction(LockScreenAction.OnLockScreenActivityPause)
+            Lifecycle.Event.ON_STOP -> doAction(LockScreenAction.OnLockScreenActivityStop)
+            else -> Unit
+        }
     }
 }
 
@@ -346,7 +357,7 @@ fun ConstraintLayoutScope.LockScreenNotifications(
     // Re-created only when the notification tooltip visibility changes
     val onShowDialog = remember(state.showNotificationTooltip) {
         {
-            doAction(LockScreenAction.Notifications)
+            doAction(NotificationsClick(false))
         }
     }
     // The dynamic icon sits left of the top-right action. The plain button is pinned to the start
@@ -410,12 +421,12 @@ fun ConstraintLayoutScope.LockScreenToolTip(
     // this composition.
     val tooltipDismiss = remember {
         {
-            doAction(LockScreenAction.ToolTipDismiss)
+            doAction(LockScreenAction.UserInteraction)
         }
     }
     val tooltipClick = remember {
         {
-            doAction(LockScreenAction.ToolTipClick)
+            doAction(LockScreenAction.CustomizeTopicsToolTipClick)
         }
     }
 
@@ -476,7 +487,7 @@ fun ConstraintLayoutScope.LockScreenTopRightAction(
                 ),
             onClick = remember {
                 {
-                    doAction(LockScreenAction.CustomizeTopics)
+                    doAction(LockScreenAction.CustomizeContentIconClick)
                 }
             }
         )
@@ -501,12 +512,12 @@ fun ConstraintLayoutScope.LockScreenTopRightAction(
             showTooltipDot = state.showKebabMenuTooltipDot,
             tooltipClick = remember {
                 {
-                    doAction(LockScreenAction.KebabMenu)
+                    doAction(LockScreenAction.KebabMenuClick)
                 }
             },
             kebabActionItemClick = remember {
-                { _: Any? ->
-                    doAction(LockScreenAction.KebabItem)
+                { item: ActionItemType ->
+                    doAction(KebabMenuItemClick(item))
                 }
             }
         )
@@ -654,7 +665,7 @@ fun LockScreenViewContent(
                 viewState.configuration.unlockType,
                 screenScrollOffset,
                 screenHeightPx,
-                { doAction(LockScreenAction.Unlock(viewState.configuration.unlockType)) }
+                { doAction(LockScreenAction.UnlockAction(viewState.configuration.unlockType)) }
             )
 
         ConstraintLayout(modifier = contentModifier) {
@@ -700,17 +711,17 @@ fun MainContent(
         ErrorState.None -> {
             MpuView(
                 state = viewState,
-                action1 = { model, index -> onAction(LockScreenAction.ContentClick(model, index, MPU_POSITION)) },
-                action2 = { model -> onAction(LockScreenAction.SponsoredClick(model, MPU_POSITION)) },
-                trackImpression = { positionID -> onAction(LockScreenAction.AdImpression(positionID, MPU_POSITION)) },
+                action1 = { model, index -> onAction(MpuClick(model, null, MPU_POSITION)) },
+                action2 = { model -> onAction(MpuClick(model, null, MPU_POSITION)) },
+                trackImpression = { positionID -> onAction(AdContentEventAction(AdContentEvent.OnAdOpportunity(positionID), MPU_POSITION)) },
                 screenInteractionStore = screenInteractionStore
             )
             Spacer(modifier = Modifier.height(AppTheme.spacing.sectionSpacing))
             BannerView(
                 state = viewState,
-                action1 = { model, index -> onAction(LockScreenAction.ContentClick(model, index, BANNER_POSITION)) },
-                action2 = { model -> onAction(LockScreenAction.SponsoredClick(model, BANNER_POSITION)) },
-                trackImpression = { positionID -> onAction(LockScreenAction.AdImpression(positionID, BANNER_POSITION)) },
+                action1 = { model, index -> onAction(MpuClick(model, null, BANNER_POSITION)) },
+                action2 = { model -> onAction(MpuClick(model, null, BANNER_POSITION)) },
+                trackImpression = { positionID -> onAction(AdContentEventAction(AdContentEvent.OnAdOpportunity(positionID), BANNER_POSITION)) },
                 screenInteractionStore = screenInteractionStore
             )
             Spacer(modifier = Modifier.height(defaultLockScreenDimensions().bannerBottomSpacing))

@@ -27,6 +27,10 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.model.DefaultCon
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.model.content.DefaultContent
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.model.repository.contentItems.DefaultContentLoader
 import com.lanvora.headlines.v2.features.lockscreen.model.mappers.toWebViewData
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.AdContentEventAction
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.KebabMenuItemClick
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.MpuClick
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.NotificationsClick
 import com.lanvora.headlines.v2.features.lockscreen.model.models.CustomizeTopicsSource
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ActionItem
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ActionItemType
@@ -335,29 +339,30 @@ class DefaultLockScreenViewModel @Inject constructor(
         action: LockScreenAction,
     ) {
         when (action) {
-            is LockScreenAction.OnAdEvent -> handleAdEvent(syntax, action.adEvent, action.position)
-            is LockScreenAction.OnContentItemClick ->
+            is AdContentEventAction -> handleAdEvent(syntax, action.event, action.position)
+            is MpuClick ->
                 handleContentItemClick(syntax, action.contentItem, action.inputEvent)
-            is LockScreenAction.OnMenuItemClick -> onMenuItemClick(syntax, action.actionItemType)
-            is LockScreenAction.OnCustomizeTopics -> onCustomizeTopics(syntax, action.source)
-            is LockScreenAction.OnBottomLeftActionClick -> handleBottomLeftAction(syntax)
-            is LockScreenAction.OnBottomRightActionClick ->
+            is KebabMenuItemClick -> onMenuItemClick(syntax, action.actionItemType)
+            is LockScreenAction.CustomizeContentIconClick -> onCustomizeTopics(syntax, CustomizeTopicsSource.PENCIL_ICON)
+            is LockScreenAction.CustomizeTopicsToolTipClick -> onCustomizeTopics(syntax, CustomizeTopicsSource.TOOL_TIP)
+            is LockScreenAction.BottomLeftIconClick -> handleBottomLeftAction(syntax)
+            is LockScreenAction.BottomRightIconClick ->
                 when (syntax.state.unlockMechanism.bottomRightAction) {
-                    // UNLOCK passes on the unlock type carried by the action.
+                    // UNLOCK unlocks with the configured unlock type.
                     BottomRightActionModel.CAMERA -> openCamera(syntax)
                     BottomRightActionModel.BROWSER -> openBrowser(syntax)
-                    BottomRightActionModel.UNLOCK -> handleUnlock(syntax, action.unlockType)
+                    BottomRightActionModel.UNLOCK -> handleUnlock(syntax, syntax.state.unlockMechanism.unlockType)
                     else -> Unit
                 }
-            is LockScreenAction.OnUnlock -> handleUnlock(syntax, action.unlockType)
-            is LockScreenAction.OnUserInteraction -> onUserInteraction(syntax)
-            is LockScreenAction.OnKebabMenuClick -> showKebabMenu(syntax)
-            is LockScreenAction.OnOpenNotifications -> openNotifications(syntax, action.isFromDialog)
-            is LockScreenAction.OnOpenNotificationSettings -> openNotificationSettings(syntax)
-            is LockScreenAction.OnMaybeLaterNotification -> handleMaybeLaterNotification(syntax)
-            is LockScreenAction.OnMoreNewsClick -> getMoreNews(syntax)
-            is LockScreenAction.OnRefresh -> getPreClickContent(syntax)
-            is LockScreenAction.OnMoreNewsButtonVisibilityChanged ->
+            is LockScreenAction.UnlockAction -> handleUnlock(syntax, action.unlockType)
+            is LockScreenAction.UserInteraction -> onUserInteraction(syntax)
+            is LockScreenAction.KebabMenuClick -> showKebabMenu(syntax)
+            is NotificationsClick -> openNotifications(syntax, action.isNavigateToSettings)
+            is LockScreenAction.NotificationEnableButtonClick -> openNotificationSettings(syntax)
+            is LockScreenAction.NotificationMaybeLaterButtonClick -> handleMaybeLaterNotification(syntax)
+            is LockScreenAction.MoreNewsClick -> getMoreNews(syntax)
+            is LockScreenAction.Retry -> getPreClickContent(syntax)
+            is LockScreenAction.MoreNewsButtonVisibilityChanged ->
                 updateMoreNewsButtonVisibility(syntax, action.isVisible)
             else -> Unit
         }
