@@ -86,7 +86,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Conten
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemCustomizeTopics
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemKebabMenu
-import com.lanvora.headlines.v2.features.lockscreen.model.utils.onAdOpportunity
+import com.lanvora.headlines.v2.features.lockscreen.model.utils.onAdContentOpportunity
 import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
 import com.lanvora.headlines.v2.features.lockscreen.view.DynamicNotificationIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.KebabMenu
@@ -98,8 +98,8 @@ import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleMpuAd
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleNativeAdView
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleNativeMpuAdView
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusContentModel
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusMpuView
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusView
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusBanner
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusMpu
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.MarkupAdView
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.MarkupMpuAdView
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.CustomizeTopicsButton
@@ -133,7 +133,7 @@ fun BannerView(
     state: LockScreenViewState,
     action1: (model: ContentItemModel, index: Int) -> Unit,
     action2: (model: ContentItemModel) -> Unit,
-    trackImpression: (positionID: String) -> Unit,
+    trackImpression: (AdContentEvent) -> Unit,
     screenInteractionStore: ScreenInteractionStore
 ) {
     // The banner slot always renders with the DEFAULT variant.
@@ -145,9 +145,9 @@ fun BannerView(
         modifier = Modifier
             .height(bannerHeight)
             .width(bannerWidth)
-            .onAdOpportunity(
-                contentType = contentState,
-                trackImpression = trackImpression,
+            .onAdContentOpportunity(
+                type = contentState,
+                onAdContentEvent = { type -> trackImpression(AdContentEvent.OnAdOpportunity(type)) },
                 screenInteractionStore = screenInteractionStore
             )
     ) {
@@ -186,7 +186,7 @@ fun BoxScope.BannerViewContent(
     action2: (model: ContentItemModel) -> Unit,
     state: LockScreenViewState,
     layoutVariant: LayoutVariantModel,
-    trackImpression: (positionID: String) -> Unit
+    trackImpression: (AdContentEvent) -> Unit
 ) {
     when (contents) {
         is ContentType.Article -> BannerArticle(
@@ -205,18 +205,14 @@ fun BoxScope.BannerViewContent(
                 .width(bannerWidth)
                 .height(bannerHeight)
                 .background(color = Color.Transparent)
-            NimbusView(
-                placeHolderModifier = placeHolder,
-                adsViewModifier = Modifier
+            NimbusBanner(
+                modifier = placeHolder,
+                contentModifier = Modifier
                     .width(bannerAdWidth)
                     .height(bannerAdHeight)
                     .align(Alignment.Center),
-                contentModel = NimbusContentModel(
-                    adsModel = contents.item,
-                    positionID = state.positionId,
-                    layoutVariant = layoutVariant
-                ),
-                onAdDisplayed = trackImpression
+                model = NimbusContentModel(contents.item, state.privacyString, true, layoutVariant),
+                onAdContentEvent = trackImpression
             )
         }
 
@@ -713,7 +709,7 @@ fun MainContent(
                 state = viewState,
                 action1 = { model, index -> onAction(MpuClick(model, null, MPU_POSITION)) },
                 action2 = { model -> onAction(MpuClick(model, null, MPU_POSITION)) },
-                trackImpression = { positionID -> onAction(AdContentEventAction(AdContentEvent.OnAdOpportunity(positionID), MPU_POSITION)) },
+                trackImpression = { event -> onAction(AdContentEventAction(event, MPU_POSITION)) },
                 screenInteractionStore = screenInteractionStore
             )
             Spacer(modifier = Modifier.height(AppTheme.spacing.sectionSpacing))
@@ -721,7 +717,7 @@ fun MainContent(
                 state = viewState,
                 action1 = { model, index -> onAction(MpuClick(model, null, BANNER_POSITION)) },
                 action2 = { model -> onAction(MpuClick(model, null, BANNER_POSITION)) },
-                trackImpression = { positionID -> onAction(AdContentEventAction(AdContentEvent.OnAdOpportunity(positionID), BANNER_POSITION)) },
+                trackImpression = { event -> onAction(AdContentEventAction(event, BANNER_POSITION)) },
                 screenInteractionStore = screenInteractionStore
             )
             Spacer(modifier = Modifier.height(defaultLockScreenDimensions().bannerBottomSpacing))
@@ -742,7 +738,7 @@ fun MpuView(
     state: LockScreenViewState,
     action1: (model: ContentItemModel, index: Int) -> Unit,
     action2: (model: ContentItemModel) -> Unit,
-    trackImpression: (positionID: String) -> Unit,
+    trackImpression: (AdContentEvent) -> Unit,
     screenInteractionStore: ScreenInteractionStore
 ) {
     val contentState = state.mpuContent.asContentType
@@ -752,9 +748,9 @@ fun MpuView(
         modifier = Modifier
             .height(MpuHeight)
             .width(MpuWidth)
-            .onAdOpportunity(
-                contentType = contentState,
-                trackImpression = trackImpression,
+            .onAdContentOpportunity(
+                type = contentState,
+                onAdContentEvent = { type -> trackImpression(AdContentEvent.OnAdOpportunity(type)) },
                 screenInteractionStore = screenInteractionStore
             )
     ) {
@@ -793,7 +789,7 @@ fun BoxScope.MpuViewContent(
     state: LockScreenViewState,
     action1: (model: ContentItemModel, index: Int) -> Unit,
     action2: (model: ContentItemModel) -> Unit,
-    trackImpression: (positionID: String) -> Unit
+    trackImpression: (AdContentEvent) -> Unit
 ) {
     val layoutVariant = LayoutVariantModel.DEFAULT
 
@@ -807,18 +803,14 @@ fun BoxScope.MpuViewContent(
                 .width(MpuWidth)
                 .height(MpuHeight)
                 .background(color = Color.Transparent)
-            NimbusMpuView(
-                placeHolderModifier = placeHolder,
-                adsViewModifier = Modifier
+            NimbusMpu(
+                modifier = placeHolder,
+                contentModifier = Modifier
                     .width(mpuAdWidth)
                     .height(mpuAdHeight)
                     .align(Alignment.Center),
-                contentModel = NimbusContentModel(
-                    adsModel = contents.item,
-                    positionID = state.positionId,
-                    layoutVariant = layoutVariant
-                ),
-                onAdDisplayed = trackImpression
+                model = NimbusContentModel(contents.item, state.privacyString, true, layoutVariant),
+                onAdContentEvent = trackImpression
             )
         }
 
@@ -828,25 +820,19 @@ fun BoxScope.MpuViewContent(
                 .height(MpuHeight)
                 .background(color = Color.Transparent)
 
-            // isDynamic marks this model apart from the static Nimbus branch above, which builds
-            // the same model without it.
-            val nimbusContentModel = NimbusContentModel(
-                adsModel = contents.item,
-                positionID = state.positionId,
-                isDynamic = true,
-                layoutVariant = layoutVariant
-            )
+            // isFixedSize false marks this model apart from the static Nimbus branch above.
+            val nimbusContentModel = NimbusContentModel(contents.item, state.privacyString, false, layoutVariant)
 
             // The dynamic ad is sized to the whole MPU slot, not to mpuAdWidth and mpuAdHeight
             // like the static Nimbus ad.
-            NimbusMpuView(
-                placeHolderModifier = placeHolderModifier,
-                adsViewModifier = Modifier
+            NimbusMpu(
+                modifier = placeHolderModifier,
+                contentModifier = Modifier
                     .width(MpuWidth)
                     .height(MpuHeight)
                     .align(Alignment.Center),
-                contentModel = nimbusContentModel,
-                onAdDisplayed = trackImpression
+                model = nimbusContentModel,
+                onAdContentEvent = trackImpression
             )
         }
 
