@@ -16,4 +16,6 @@ class AIChatEventTracker @Inject constructor(private val analyticsStrategy: Anal
     )
 
     fun trackAiChatBarClick() = trackAnalyticsEvent("c_ai_chat_bar_click", mapOf("screen" to "home"), analyticsStrategy)
+
+    fun trackAIChatBarView() = trackAnalyticsEvent("v_ai_chat_bar", mapOf("screen" to "home"), analyticsStrategy)
 }

@@ -76,7 +76,7 @@ internal abstract class LockscreenViewModel<VS : LockScreenViewState>(
         postSideEffect(LockScreenSideEffects.Unlock)
     }
 
-    private suspend fun SimpleSyntax<VS, LockScreenSideEffects>.handleOpenLinkOnLockScreen(
+    protected suspend fun SimpleSyntax<VS, LockScreenSideEffects>.handleOpenLinkOnLockScreen(
         webViewData: WebViewData,
     ) {
         postSideEffect(LockScreenSideEffects.OpenLinkOnLockScreen(webViewData))

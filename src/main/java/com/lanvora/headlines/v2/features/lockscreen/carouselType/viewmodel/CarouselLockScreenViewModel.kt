@@ -17,9 +17,9 @@ import com.lanvora.headlines.v2.core.utils.IdGeneratorUtil
 import com.lanvora.headlines.v2.core.utils.LockScreenStateUtil
 import com.lanvora.headlines.v2.core.utils.TimeUtil
 import com.lanvora.headlines.v2.core.utils.UriUtil
-import com.lanvora.headlines.v2.core.utils.launchCrashless
 import com.lanvora.headlines.v2.core.utils.model.OnboardingUtil
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
+import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgState
 import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgStateProvider
 import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitor
 import com.lanvora.headlines.v2.domain.model.models.ad.TortaLioConfigModel
@@ -36,8 +36,8 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenCu
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.Settings
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenLinkOnBrowser
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenUriWithSuitableApp
-import com.lanvora.headlines.v2.features.lockscreen.model.mappers.mapTortaLioToWebViewData
-import com.lanvora.headlines.v2.features.lockscreen.model.mappers.mapContentItemToWebViewData
+import com.lanvora.headlines.v2.features.lockscreen.model.mappers.contentItemToWebViewData
+import com.lanvora.headlines.v2.features.lockscreen.model.mappers.tortaLioConfigToWebViewData
 import com.lanvora.headlines.v2.features.lockscreen.model.models.CustomizeTopicsSource
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ActionItem
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ActionItemType
@@ -56,8 +56,6 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Screen
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.AdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.SdkAdContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.contentItemOrNull
-import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.supportsFastClick
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemKebabMenu
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemNothing
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.chips.ChipsRepository
@@ -76,6 +74,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ImageLoadEvent
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockscreenViewModel
+import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateSource
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateTracker
 import com.lanvora.headlines.v2.inappupdate.model.repository.InAppUpdateRepository
 import com.lanvora.headlines.v2.tracking.analytics.AIChatEventTracker
@@ -99,47 +98,47 @@ import timber.log.Timber
 import kotlin.time.Duration.Companion.seconds
 
 @HiltViewModel
-class CarouselLockScreenViewModel @Inject constructor(
-    private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
-    private val bottomScreenActionsUtil: BottomScreenActionsUtil,
-    private val intentHandlerUtil: AppIntentHandlerUtil,
-    private val eventsTracker: LockScreenEventsTracker,
-    private val lockScreenStateUtil: LockScreenStateUtil,
-    private val carouselContentMixProcessor: CarouselContentMixProcessor,
-    private val carouselContentLoader: CarouselContentLoader,
-    private val adLoadTimer: AdLoadTimer,
-    private val coroutineScope: CoroutineScope,
+internal class CarouselLockScreenViewModel @Inject constructor(
+    internal val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
+    internal val bottomScreenActionsUtil: BottomScreenActionsUtil,
+    internal val intentHandlerUtil: AppIntentHandlerUtil,
+    internal val eventsTracker: LockScreenEventsTracker,
+    internal val lockScreenStateUtil: LockScreenStateUtil,
+    internal val carouselContentMixProcessor: CarouselContentMixProcessor,
+    internal val carouselContentLoader: CarouselContentLoader,
+    internal val adLoadTimer: AdLoadTimer,
+    internal val coroutineScope: CoroutineScope,
     val connectionTypeUtil: ConnectionTypeUtil,
-    private val onboardingUtil: OnboardingUtil,
-    private val dynamicStatusBarNotificationsUtil: DynamicStatusBarNotificationsUtil,
-    private val statusBarNotificationsListener: StatusBarNotificationsListener,
-    private val uriUtil: UriUtil,
-    private val cmpCore: CMPCore,
+    internal val onboardingUtil: OnboardingUtil,
+    internal val dynamicStatusBarNotificationsUtil: DynamicStatusBarNotificationsUtil,
+    internal val statusBarNotificationsListener: StatusBarNotificationsListener,
+    internal val uriUtil: UriUtil,
+    internal val cmpCore: CMPCore,
     val screenInteractionStore: ScreenInteractionStore,
-    private val performanceTraces: FirebasePerformanceTraces,
-    private val chipRepository: ChipsRepository,
-    private val chipsEventTracker: ChipsEventTracker,
-    private val inAppUpdateRepository: InAppUpdateRepository,
-    private val inAppUpdateTracker: InAppUpdateTracker,
-    private val aiChatEventTracker: AIChatEventTracker,
-    private val inAppReviewLoveDialogTracker: InAppReviewLoveDialogTracker,
+    internal val performanceTraces: FirebasePerformanceTraces,
+    internal val chipRepository: ChipsRepository,
+    internal val chipsEventTracker: ChipsEventTracker,
+    internal val inAppUpdateRepository: InAppUpdateRepository,
+    internal val inAppUpdateTracker: InAppUpdateTracker,
+    internal val aiChatEventTracker: AIChatEventTracker,
+    internal val inAppReviewLoveDialogTracker: InAppReviewLoveDialogTracker,
     val inAppReviewLoveDialogManager: InAppReviewLoveDialogManager,
     appInfoUtil: AppInfoUtil,
     val idGeneratorUtil: IdGeneratorUtil,
-    private val valuationEngineRepository: ValuationEngineRepository,
-    private val snackBarMsgStateProvider: SnackBarMsgStateProvider,
-    private val timeUtil: TimeUtil,
-    private val networkMonitor: NetworkMonitor,
-    private val defaultDispatcher: CoroutineDispatcher,
-    private val deviceInfoUtil: DeviceInfoUtil,
-    private val attributionHandler: AttributionHandler,
-    private val providerAddOnTrackerUtil: ProviderAddOnTrackerUtil<ContentItemModel>,
-    private val googleNativeAdWrapper: GoogleNativeAdWrapper
+    internal val valuationEngineRepository: ValuationEngineRepository,
+    internal val snackBarMsgStateProvider: SnackBarMsgStateProvider,
+    internal val timeUtil: TimeUtil,
+    internal val networkMonitor: NetworkMonitor,
+    internal val defaultDispatcher: CoroutineDispatcher,
+    internal val deviceInfoUtil: DeviceInfoUtil,
+    internal val attributionHandler: AttributionHandler,
+    internal val providerAddOnTrackerUtil: ProviderAddOnTrackerUtil<ContentItemModel>,
+    internal val googleNativeAdWrapper: GoogleNativeAdWrapper
     /**
      * Note: Dependencies in parent class [com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockscreenViewModel] must be passed to the super constructor.
      */
 ) : LockscreenViewModel<CarouselLockScreenViewState>(
-    initialState = CarouselLockScreenViewState(),
+    state = CarouselLockScreenViewState(),
     lockScreenStateUtil = lockScreenStateUtil,
     eventsTracker = eventsTracker,
     intentHandlerUtil = intentHandlerUtil
@@ -154,11 +153,11 @@ class CarouselLockScreenViewModel @Inject constructor(
         private const val BLOCKED_CLICK_TAG = "BlockedClick"
     }
 
-    private var mpuList: List<MpuContent>? = null
-    private var lastSeenIndex: Int = -1
+    internal var mpuList: List<MpuContent>? = null
+    internal var lastSeenIndex: Int = -1
     private var shouldUseImpressionTrackerUrls = false
     private var layoutVariant: LayoutVariantModel? = null
-    private var isViewResumed = false
+    internal var isViewResumed = false
     private var isFastClickWebViewEnabled = false
 
     /**
@@ -179,6 +178,7 @@ class CarouselLockScreenViewModel @Inject constructor(
             )
         ) {
             getPrivacyString(this)
+            runContainer(this)
         }
 
     // The injected scope is used because viewModelScope is cancelled when the ViewModel is
@@ -190,30 +190,26 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    override suspend fun closeLockScreen(
-        syntax: SimpleSyntax<CarouselLockScreenViewState, LockScreenSideEffects>,
+    override suspend fun SimpleSyntax<CarouselLockScreenViewState, LockScreenSideEffects>.closeLockScreen(
         fromKebabMenu: Boolean
     ) {
+        val syntax = this
         // Tracking happens only while the review dialog is visible. Kebab menu closes are reported
         // as full_screen, and other closes as unlock.
-        if (syntax.state.isInAppReviewLoveDialogShown) {
+        if (syntax.state.showInAppReviewLoveDialog) {
             val closeLockScreenSource = if (fromKebabMenu) "full_screen" else "unlock"
             inAppReviewLoveDialogTracker.trackLockScreenClosed(closeLockScreenSource)
-            syntax.reduce { state.copy(isInAppReviewLoveDialogShown = false) }
+            syntax.reduce { state.copy(showInAppReviewLoveDialog = false) }
         }
     }
 
-    override suspend fun onCustomAction(
-        syntax: SimpleSyntax<CarouselLockScreenViewState, LockScreenSideEffects>,
+    override suspend fun SimpleSyntax<CarouselLockScreenViewState, LockScreenSideEffects>.handleOtherAction(
         action: LockScreenAction
     ) {
+        val syntax = this
         // Every custom action runs on the injected default dispatcher, including state reductions.
         withContext(defaultDispatcher) {
             when (action) {
-                is LockScreenAction.UnlockAction -> {
-                    handleUnlockAction(syntax)
-                }
-
                 is LockScreenAction.GetInitialContents -> {
                     getInitialScreens(syntax)
                 }
@@ -284,6 +280,29 @@ class CarouselLockScreenViewModel @Inject constructor(
                     handleInAppReviewPositiveAction()
                 }
 
+                is NotificationsClick -> openNotifications(syntax, action.isNavigateToSettings)
+                is KebabMenuItemClick -> onMenuItemClick(syntax, action.actionItemType)
+                is TortaLioLogoClick -> handleTortaLioLogoClick(syntax, action.tortaLioConfig)
+                is LockScreenAction.KebabMenuClick -> eventsTracker.trackKebabMenuOpened()
+                is LockScreenAction.CustomizeTopicsToolTipClick -> onCustomizeContent(syntax, CustomizeTopicsSource.TOOL_TIP)
+                is LockScreenAction.CustomizeContentIconClick -> onCustomizeContent(syntax, CustomizeTopicsSource.PENCIL_ICON)
+                is LockScreenAction.NotificationMaybeLaterButtonClick -> handleMaybeLaterNotification(syntax)
+                is LockScreenAction.NotificationEnableButtonClick -> openNotificationSettings(syntax)
+                is LockScreenAction.UserInteraction -> onUserInteraction(syntax)
+                is LockScreenAction.OnLockScreenActivityResume -> observeNotificationPermissionState()
+                is LockScreenAction.ChipClicked -> handleChipClicked(syntax, action.chipModel, action.index)
+                is LockScreenAction.AIChatBarClicked -> handleAIChatBarClicked(syntax)
+                is LockScreenAction.InAppReviewDialogNegativeAction -> handleInAppReviewNegativeAction(syntax)
+                is LockScreenAction.InAppUpdateNowClick ->
+                    syntax.applyInAppUpdateNow(action.inAppUpdateModel, this@CarouselLockScreenViewModel, InAppUpdateSource.DIALOG)
+                is LockScreenAction.InAppUpdateToolTipClick ->
+                    syntax.applyInAppUpdateNow(action.inAppUpdateModel, this@CarouselLockScreenViewModel, InAppUpdateSource.TOOL_TIP)
+                is LockScreenAction.InAppUpdateChipClicked ->
+                    syntax.applyInAppUpdateNow(action.inAppUpdateModel, this@CarouselLockScreenViewModel, InAppUpdateSource.CHIP)
+                is LockScreenAction.InAppUpdateLaterClick ->
+                    syntax.applyInAppUpdateLater(action.inAppUpdateModel, this@CarouselLockScreenViewModel) {
+                        state.copy(showInAppUpdateTooltip = false, showInAppUpdateChip = false)
+                    }
                 else -> Unit
             }
         }
@@ -303,10 +322,10 @@ class CarouselLockScreenViewModel @Inject constructor(
                 adLoadTimer.startTimer(
                     adContentItem = adContentItem,
                     onAdLoadingTimeout = {
-                        eventsTracker.trackAdEvent(
+                        coroutineScope.launch { eventsTracker.trackAdEvent(
                             AdContentEvent.OnAdFailedToLoad(adContentItem, null),
                             position
-                        )
+                        ) }
                     }
                 )
             }
@@ -358,7 +377,7 @@ class CarouselLockScreenViewModel @Inject constructor(
                 // twice. For a new failure, the timer is stopped before the replacement content is
                 // loaded into that position.
                 adEvent.adContentItem?.takeIf {
-                    !it.hasFailed
+                    !it.wasTimedOut
                 }?.let { adContent ->
                     adLoadTimer.stopTimer(adContentItem = adContent)
                     handleAdContentItem(
@@ -431,20 +450,20 @@ class CarouselLockScreenViewModel @Inject constructor(
         // The reduce is queued as its own intent, so handleLoveAppAction runs without waiting for
         // the dialog to hide.
         intent {
-            reduce { state.copy(isInAppReviewLoveDialogShown = false) }
+            reduce { state.copy(showInAppReviewLoveDialog = false) }
         }
         inAppReviewLoveDialogManager.handleLoveAppAction(
             { inAppReviewLoveDialogTracker.trackLoveAppClicked() },
-            { error -> Timber.e(error) }
+            { error: Throwable -> Timber.e(error) }
         )
     }
 
-    private fun checkInAppReviewLoveDialogAvailability() {
+    internal fun checkInAppReviewLoveDialogAvailability() {
         intent {
             // Availability is checked again on every carousel item change, and it can only turn
             // the dialog on.
             if (inAppReviewLoveDialogManager.isDialogAvailable()) {
-                reduce { state.copy(isInAppReviewLoveDialogShown = true) }
+                reduce { state.copy(showInAppReviewLoveDialog = true) }
             }
         }
     }
@@ -483,11 +502,11 @@ class CarouselLockScreenViewModel @Inject constructor(
     ) {
         eventsTracker.trackUnlock(UnlockType.SwipeUp)
         // The review dialog close is tracked before Unlock is posted.
-        closeLockScreen(syntax, false)
+        syntax.closeLockScreen(false)
         syntax.postSideEffect(LockScreenSideEffects.Unlock)
     }
 
-    private suspend fun getPrivacyString(
+    internal suspend fun getPrivacyString(
         syntax: SimpleSyntax<CarouselLockScreenViewState, LockScreenSideEffects>
     ) {
         val usPrivacyString = cmpCore.getUsPrivacyString()
@@ -498,7 +517,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     /**
      * Fetch initial screens and process them
      */
-    private suspend fun getInitialScreens(
+    internal suspend fun getInitialScreens(
         syntax: SimpleSyntax<CarouselLockScreenViewState, LockScreenSideEffects>
     ) {
         // Reset flag: new carousel load/fetch session
@@ -508,10 +527,8 @@ class CarouselLockScreenViewModel @Inject constructor(
         // starts.
         syntax.reduce {
             state.copy(
-                adLoadingState = emptyList(),
                 mpuList = null,
-                error = Error.NOTHING,
-                areContentsVisible = false
+                errorState = Error.NOTHING
             )
         }
         Timber.tag(TAG)
@@ -520,7 +537,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         val displayPolicyConfig = syntax.state.displayPolicyConfig
         // For example, 3 preloaded screens plus 2 screens per fetch shows 5 placeholders.
         val loadingStatePlaceholderCount =
-            displayPolicyConfig.preloadedScreensCount + displayPolicyConfig.screensPerFetch
+            displayPolicyConfig.preClickCount + displayPolicyConfig.postClickCount
 
         reduceLoading(syntax, loadingStatePlaceholderCount)
 
@@ -536,7 +553,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         // This runs on the injected scope, so the delay does not hold up processInitialContents,
         // which runs right after it. Both use the same 15 second limit. If the fetch times out,
         // isLoading is still true here, so OFFLINE is shown even when the device is online.
-        coroutineScope.launchCrashless {
+        coroutineScope.launch {
             // Shows an error if the initial screens are still loading once the timeout has passed
             delay(INITIAL_SCREENS_REQUEST_TIMEOUT)
             // The check reads isLoading at the moment the delay ends. Any load still in progress
@@ -551,7 +568,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         context: SimpleContext<CarouselLockScreenViewState>,
         error: Error
     ): CarouselLockScreenViewState {
-        return context.state.copy(error = error, areContentsVisible = false)
+        return context.state.copy(errorState = error)
     }
 
     suspend fun processInitialContents(
@@ -571,7 +588,7 @@ class CarouselLockScreenViewModel @Inject constructor(
                 markInitialFetchCompleted()
             }
         }.onFailure { error ->
-            val isOnline = connectionTypeUtil.isOnline()
+            val isOnline = connectionTypeUtil.isConnected()
             if (error is TimeoutCancellationException) {
                 Timber.d(
                     error,
@@ -601,7 +618,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         syntax.reduce {
             state.copy(
                 isLoading = true,
-                loadingPlaceholderCount = loadingStatePlaceholderCount
+                placeholderShimmerCount = loadingStatePlaceholderCount
             )
         }
         eventsTracker.trackLoadingStarted()
@@ -661,7 +678,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         // end of the list gives 0.
         val newPosition = updatedMpuList.filterIndexed { index, _ ->
             index == seenIndex
-        }.firstOrNull()?.screen?.position ?: 0
+        }.firstOrNull()?.screen?.screenIndex ?: 0
         val needsMoreScreens = isUnseenBelowLimit(syntax, newPosition)
 
         // After any BACKEND_ERROR or OFFLINE, swipes stop fetching more screens. The error is
@@ -687,7 +704,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         Timber.d("Getting More Screens")
         // An empty list uses position 0 and size 0, which is the same request as the initial
         // fetch.
-        val lastItemPosition = syntax.state.mpuList?.lastOrNull()?.screen?.position ?: 0
+        val lastItemPosition = syntax.state.mpuList?.lastOrNull()?.screen?.screenIndex ?: 0
         val mpuListSize = syntax.state.mpuList?.size ?: 0
         val screensLimitReached = carouselContentMixProcessor.isScreensLimitReached(lastItemPosition, mpuListSize)
         Timber.tag(TAG)
@@ -709,7 +726,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         Timber.d("Loading state is set to true with placeholder count")
         reduceLoading(
             syntax = syntax,
-            loadingStatePlaceholderCount = syntax.state.displayPolicyConfig.screensPerFetch
+            loadingStatePlaceholderCount = syntax.state.displayPolicyConfig.postClickCount
         )
 
         val screens = carouselContentMixProcessor.getMoreScreens(
@@ -755,8 +772,8 @@ class CarouselLockScreenViewModel @Inject constructor(
         syntax.reduce { state.copy(mpuList = newMpuContentList, isLoading = false) }
     }
 
-    private suspend fun verifyNotificationReadPermissionState() {
-        val isPermissionGranted = statusBarNotificationsListener.isPermissionGranted()
+    internal suspend fun verifyNotificationReadPermissionState() {
+        val isPermissionGranted = statusBarNotificationsListener.isNotificationAccessEnabled()
         lockscreenConfigurationRepository.setNotificationReadPermissionGranted(isPermissionGranted)
         Timber.d("isPermissionGranted: notification permission granted: $isPermissionGranted")
     }
@@ -769,7 +786,7 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     fun clearSnackBarMessage() {
         intent {
-            reduce { state.copy(snackBarMessage = null) }
+            reduce { state.copy(snackBarMsgState = SnackBarMsgState()) }
         }
     }
 
@@ -779,7 +796,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     private fun hasLoadFailure(
         syntax: SimpleSyntax<CarouselLockScreenViewState, LockScreenSideEffects>
     ): Boolean {
-        val hasLoadError = when (syntax.state.error) {
+        val hasLoadError = when (syntax.state.errorState) {
             Error.BACKEND_ERROR, Error.OFFLINE -> true
             else -> false
         }
@@ -795,7 +812,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         lastItemPosition: Int
     ): Boolean {
         val mpuList = syntax.state.mpuList
-        val currentRemainingMpusFromKey = mpuList?.filter { it.screen.position >= lastItemPosition }
+        val currentRemainingMpusFromKey = mpuList?.filter { it.screen.screenIndex >= lastItemPosition }
         Timber.d("remaining screens - ${currentRemainingMpusFromKey?.size}")
         val sizeOfUnseenFromKey =
             currentRemainingMpusFromKey?.count { !it.screen.isSeen } ?: 0
@@ -803,7 +820,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         // The comparison is inclusive. With a threshold of 2, exactly 2 unseen screens from the
         // position onward already triggers a fetch. A null list counts as 0 unseen and also
         // triggers one.
-        return sizeOfUnseenFromKey <= syntax.state.unseenScreensThreshold
+        return sizeOfUnseenFromKey <= syntax.state.minUnseenScreenCount
     }
 
     suspend fun evaluatePartialLoad(
@@ -814,7 +831,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         /* If the connection is offline, assign the connection error.
          * Else if fewer screens than requested are received, report the partial load.
          * */
-        if (!connectionTypeUtil.isOnline()) {
+        if (!connectionTypeUtil.isConnected()) {
             syntax.reduce {
                 withError(this, Error.OFFLINE)
             }
@@ -826,7 +843,7 @@ class CarouselLockScreenViewModel @Inject constructor(
             eventsTracker.trackPartialContentLoad()
             Timber.tag(TAG)
             val partialContentLoadException = Exception(PARTIAL_ERROR_TAG)
-            val isOnline = connectionTypeUtil.isOnline()
+            val isOnline = connectionTypeUtil.isConnected()
             Timber.d(
                 partialContentLoadException,
                 "Partial content - requested=$requestedCount received=$receivedCount, " +
@@ -847,7 +864,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     }
 
     suspend fun fetchScreen(screenModel: ScreenModel): CarouselContent {
-        return carouselContentLoader.loadScreen(
+        return carouselContentLoader.loadForAll(
             viewModelScope,
             screenModel,
             carouselContentMixProcessor.getAdConfig(screenModel.adConfigIndex)
@@ -877,8 +894,8 @@ class CarouselLockScreenViewModel @Inject constructor(
         // An already seen screen returns unchanged, so each screen's impression and seen mark are
         // recorded once.
         if (mpuContent.screen.isSeen) return mpuContent
-        mpuContent.contentType?.contentItemOrNull()?.let {
-            providerAddOnTrackerUtil.onContentSeen(it)
+        (mpuContent.contentType?.item as? ContentItemModel)?.let {
+            providerAddOnTrackerUtil.recordViewTimestamp(it)
         }
         val contentType = mpuContent.contentType
         // Only articles and sponsored items report impressions. Other content types are still
@@ -889,7 +906,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         val seenMpuContent = mpuContent.copy(screen = mpuContent.screen.copy(isSeen = true))
         val screen = mpuContent.screen
         if (!screen.isSeen) {
-            Timber.d("Marking Screen as Seen ${screen.position}")
+            Timber.d("Marking Screen as Seen ${screen.screenIndex}")
             carouselContentMixProcessor.markScreenAsSeen(screen)
         }
         return seenMpuContent
@@ -930,7 +947,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         // A null result is tracked as a fetch failure with itemFetchTimeOut set, and the null
         // content is still written into the list.
         val contentType: ContentType? =
-            carouselContentLoader.loadAdItemContent(adContentItem)
+            carouselContentLoader.processAdContentItem(adContentItem)
         contentType?.let {
             eventsTracker.trackContentFetched(
                 contentType = it,
@@ -952,7 +969,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         position: Int
     ) {
         // Only MPU layouts are replaced in the list. Other layouts are ignored.
-        when (adContentItem.layout.type) {
+        when (adContentItem.type) {
             LayoutItemTypeModel.MPU -> loadContentForAdItem(syntax, adContentItem, position) { contentType ->
                 syntax.state.copy(
                     mpuList = syntax.state.mpuList?.mapIndexed { index, mpuContent ->
@@ -964,19 +981,19 @@ class CarouselLockScreenViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getConfiguration(
+    internal suspend fun getConfiguration(
         syntax: SimpleSyntax<CarouselLockScreenViewState, LockScreenSideEffects>
     ) {
         // Disabled content loading is treated like being offline. This value becomes isLoading, so
         // the loading state starts only when content can actually load.
-        val isOnline = lockscreenConfigurationRepository.isContentLoadingEnabled() && connectionTypeUtil.isOnline()
+        val isOnline = lockscreenConfigurationRepository.isContentLoadingEnabled() && connectionTypeUtil.isConnected()
         val configuration = lockscreenConfigurationRepository.getConfiguration()
         // With no configuration, the fallback unlock mechanism and an error are shown. The
         // impression, fast click and layout settings keep their previous values.
         if (configuration != null) {
             layoutVariant = configuration.layoutVariant
             syntax.reduce { reduceConfiguration(configuration, isOnline, this) }
-            shouldUseImpressionTrackerUrls = configuration.shouldUseImpressionTrackerUrls
+            shouldUseImpressionTrackerUrls = configuration.useImpressionTrackerUrls
             isFastClickWebViewEnabled = configuration.isFastClickWebViewEnabled
             // The notification permission is checked only when a configuration is present.
             observeNotificationPermissionState()
@@ -993,44 +1010,43 @@ class CarouselLockScreenViewModel @Inject constructor(
     ): CarouselLockScreenViewState {
         return with(context) {
             state.copy(
-                customizeTopicsToolTip = configuration.customizeTopicsToolTip,
-                unlockToolTip = configuration.unlockToolTip,
-                error = Error.NOTHING,
+                customizeContentToolTip = configuration.customizeMenuToolTip,
+                kebabMenuToolTip = configuration.kebabMenuToolTip,
+                errorState = Error.NOTHING,
                 topRightActionItemVariant = configuration.topRightActionItemVariant,
-                unlockMechanism = configuration.unlockMechanism.let { unlockMechanism ->
-                    val showIssueButton = bottomScreenActionsUtil.shouldShowIssueButton(unlockMechanism)
-                    unlockMechanism.copy(
-                        showProvideFeedbackButton = bottomScreenActionsUtil.shouldShowProvideFeedbackButton(unlockMechanism),
-                        showIssueButton = showIssueButton
-                    )
-                },
-                isNavigateToSettings = configuration.isNavigateToSettings,
+                unlockMechanism = withBottomActions(configuration.unlockMechanismModel),
                 instructionDialogModel = with(configuration.topRightActionItemVariant) {
                     if (this is ItemKebabMenu) {
                         // The instruction dialog is taken from the first DialogItem that has one.
                         // Without a kebab menu or any dialogs, an empty model is used.
-                        val list: List<InstructionDialogModel> = items.filter { it.type is DialogItem }
-                            .map { it.type as DialogItem }.flatMap { it.instructionDialogs }
+                        val list: List<InstructionDialogModel> = items.map { it.actionItemType }.filterIsInstance<DialogItem>()
+                            .flatMap { it.instructionDialogs }
                         list.firstOrNull() ?: InstructionDialogModel()
                     } else InstructionDialogModel()
                 },
                 displayPolicyConfig = configuration.displayPolicyConfig,
-                loadingPlaceholderCount = configuration.displayPolicyConfig.preloadedScreensCount +
-                        configuration.displayPolicyConfig.screensPerFetch,
-                maxLoadingStatePeriodInMillis = configuration.loadingStateConfig.maxLoadingPeriod.millis,
-                adaptiveBanner = configuration.adaptiveBanners.firstOrNull(),
-                colorScheme = configuration.colorScheme,
-                showLockScreenTransition = configuration.showLockScreenTransition,
-                gtmTimingDelay = timeUtil.toMillis(configuration.gtmTimingDelay),
-                aiChatBar = configuration.aiChatBar,
+                placeholderShimmerCount = configuration.displayPolicyConfig.preClickCount +
+                        configuration.displayPolicyConfig.postClickCount,
+                maxLoadingStatePeriodInMillis = timeUtil.secondsToMillis(configuration.maxLoadingStatePeriodInSeconds.toLong()),
+                adaptiveBanner = configuration.adaptiveBannerModels.firstOrNull(),
+                colorSchemeModel = configuration.webViewColorSchemeModel,
+                aiChatBar = configuration.aiChatBarModel,
                 simOperatorName = lockscreenConfigurationRepository.getSimOperatorName(),
                 contentImageSize = getContentImageSize(configuration.layoutVariant, deviceInfoUtil),
                 closeWebViewWhenScreenOff = configuration.closeWebViewWhenScreenOff,
-                layoutConfig = configuration.layoutConfig,
+                isNavigateToSettings = !lockscreenConfigurationRepository.isNotificationPermissionGranted(),
+                displayStatusBarNotificationsShortcut = configuration.displayNotificationsShortcut,
+                gestureBlockConfig = configuration.gestureBlockConfig,
+                showBottomNavBarInWebView = configuration.showBottomNavBarInWebView,
                 isLoading = isOnline
             )
         }
     }
+
+    private fun withBottomActions(unlockMechanism: UnlockMechanismModel) = unlockMechanism.copy(
+        bottomLeftAction = bottomScreenActionsUtil.getBottomLeftAction(unlockMechanism),
+        bottomRightAction = bottomScreenActionsUtil.getBottomRightAction(unlockMechanism)
+    )
 
     private fun reduceUnlockMechanism(
         unlockMechanism: UnlockMechanismModel,
@@ -1041,7 +1057,7 @@ class CarouselLockScreenViewModel @Inject constructor(
             // Without configuration, being online means the backend failed, and being offline is
             // reported as OFFLINE.
             val errorState =
-                if (connectionTypeUtil.isOnline()) Error.BACKEND_ERROR else Error.OFFLINE
+                if (connectionTypeUtil.isConnected()) Error.BACKEND_ERROR else Error.OFFLINE
 
             when (errorState) {
                 Error.BACKEND_ERROR -> eventsTracker.trackBackendError()
@@ -1049,14 +1065,10 @@ class CarouselLockScreenViewModel @Inject constructor(
                 else -> Unit
             }
 
-            val showIssueButton = bottomScreenActionsUtil.shouldShowIssueButton(unlockMechanism)
             state.copy(
-                unlockMechanism = unlockMechanism.copy(
-                    showProvideFeedbackButton = bottomScreenActionsUtil.shouldShowProvideFeedbackButton(unlockMechanism),
-                    showIssueButton = showIssueButton
-                ),
+                unlockMechanism = withBottomActions(unlockMechanism),
                 topRightActionItemVariant = ItemNothing,
-                error = errorState
+                errorState = errorState
             )
         }
     }
@@ -1073,7 +1085,7 @@ class CarouselLockScreenViewModel @Inject constructor(
                 ItemAction.ACTION_SETTINGS -> {
                     eventsTracker.trackSettingsMenuClick()
                     syntax.postSideEffect(Settings)
-                    closeLockScreen(syntax, true)
+                    syntax.closeLockScreen(true)
                 }
                 else -> Unit
             }
@@ -1096,9 +1108,8 @@ class CarouselLockScreenViewModel @Inject constructor(
             CustomizeTopicsSource.TOOL_TIP -> eventsTracker.trackCustomizeTopicsToolTipClick()
         }
         // The lock screen is marked inactive before customization opens and the screen closes.
-        lockScreenStateUtil.setLockScreenActive(false)
         syntax.postSideEffect(OpenCustomizeContent)
-        closeLockScreen(syntax, true)
+        syntax.closeLockScreen(true)
     }
 
     private suspend fun onUserInteraction(
@@ -1116,9 +1127,6 @@ class CarouselLockScreenViewModel @Inject constructor(
         // hide the update badge on notification icon when user interacts with lockscreen
         // sets the hasFailedToUpdate to false to stop the badge from displaying
         if (syntax.state.hasFailedToUpdate) {
-            // The stored failure flag is cleared together with the state, so the badge does not
-            // return.
-            inAppUpdateRepository.setUpdateFailed(false)
             syntax.reduce {
                 state.copy(hasFailedToUpdate = false)
             }
@@ -1131,7 +1139,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         eventsTracker.trackNotificationSettingsClick()
         syntax.postSideEffect(LockScreenSideEffects.OpenNotificationSettings)
         lockscreenConfigurationRepository.setNotificationDialogHandled()
-        closeLockScreen(syntax, true)
+        syntax.closeLockScreen(true)
     }
 
     private suspend fun openNotifications(
@@ -1145,7 +1153,7 @@ class CarouselLockScreenViewModel @Inject constructor(
         if (fromIconBadge) {
             eventsTracker.trackNotificationIconBadgeClick()
         }
-        if (syntax.state.isNotificationCounterVisible) {
+        if (syntax.state.statusBarNotificationIcons.isNotEmpty()) {
             eventsTracker.trackNotificationCounterClick()
         }
     }
@@ -1159,9 +1167,9 @@ class CarouselLockScreenViewModel @Inject constructor(
         // A forced outside open goes to the browser only if the URL can be opened outside the app.
         // Otherwise any available browser is still used. The WebView is the last resort, and that
         // fallback is reported and tracked.
-        if (forceOpenLinkOutsideApp && intentHandlerUtil.canOpenOutsideApp(url)) {
+        if (forceOpenLinkOutsideApp && intentHandlerUtil.canHandleUrl(url)) {
             syntax.postSideEffect(OpenLinkOnBrowser(url))
-        } else if (intentHandlerUtil.isBrowserAvailable()) {
+        } else if (intentHandlerUtil.canOpenDefaultBrowser()) {
             // Open it on browser
             syntax.postSideEffect(OpenLinkOnBrowser(url))
         } else {
@@ -1169,7 +1177,7 @@ class CarouselLockScreenViewModel @Inject constructor(
             Timber.e(error)
             eventsTracker.trackWebViewFallback()
             // Open URL on a WebView
-            openWebView(syntax, webViewData)
+            syntax.handleOpenLinkOnLockScreen(webViewData)
         }
     }
 
@@ -1212,7 +1220,7 @@ class CarouselLockScreenViewModel @Inject constructor(
     suspend fun handleContentItemClick(
         syntax: SimpleSyntax<CarouselLockScreenViewState, LockScreenSideEffects>,
         contentItem: ContentItemModel,
-        inputEvent: InputEvent,
+        inputEvent: InputEvent?,
         position: Int?,
         isFromAdaptiveBanner: Boolean
     ) {
@@ -1223,38 +1231,37 @@ class CarouselLockScreenViewModel @Inject constructor(
         )
         // The click is tracked before this check, so blocked clicks are still counted. They never
         // register attribution or open anything.
-        val isBlockedByTimeProximity = contentItem.gestureInfo?.isClickBlocked == true
+        val isBlockedByTimeProximity = contentItem.gestureInfo?.isBlocked == true
         if (isBlockedByTimeProximity) {
             Timber.tag(BLOCKED_CLICK_TAG)
-            val reason = contentItem.gestureInfo?.isBlockedByProximity
-            val reasonLongPress = contentItem.gestureInfo?.isBlockedByLongPress
+            val reason = contentItem.gestureInfo?.blockedByProximitySensor
+            val reasonLongPress = contentItem.gestureInfo?.blockedByLongPressFilter
             Timber.d("Click blocked by proximity $reason or blocked by long press filter $reasonLongPress")
             return
         }
-        val addOnTrackers = providerAddOnTrackerUtil.getAddOnTrackers(contentItem)
         // Banner clicks pass a null position here.
-        val moduleIdParamValue = providerAddOnTrackerUtil.buildClickUrl(contentItem, position, addOnTrackers)
+        val moduleIdParamValue = providerAddOnTrackerUtil.appendClickCoordinates(contentItem, position, null)
         val webViewData =
-            mapContentItemToWebViewData(contentItem, syntax.state.showBackButton)
+            contentItem.contentItemToWebViewData(syntax.state.colorSchemeModel)
                 .copy(
-                    clickUrl = moduleIdParamValue,
+                    url = moduleIdParamValue,
                     isFastClickEnabled = isFastClickWebViewEnabled,
-                    isFastClickEnabledForContentItem = syntax.state.isFastClickAllowed && contentItem.supportsFastClick()
+                    showBottomNavBar = syntax.state.showBottomNavBarInWebView
                 )
 
         // Attribution is registered before any page is opened.
-        attributionHandler.registerClick(contentItem.attributionData, inputEvent)
+        attributionHandler.handleClickAttribution(contentItem.googleAttributionUrl, inputEvent)
 
-        if (contentItem.openOnLockScreen) {
+        if (contentItem.showOnLockscreen) {
             Timber.tag(TAG)
             Timber.d("Opening WebView on lockscreen for content item click - $webViewData")
-            openWebView(syntax, webViewData)
+            syntax.handleOpenLinkOnLockScreen(webViewData)
         } else {
             openLinkOrWebView(
                 syntax = syntax,
-                url = contentItem.url,
+                url = moduleIdParamValue,
                 webViewData = webViewData,
-                forceOpenLinkOutsideApp = contentItem.forceOpenOutsideApp
+                forceOpenLinkOutsideApp = contentItem.isAppLink
             )
         }
     }
@@ -1263,15 +1270,15 @@ class CarouselLockScreenViewModel @Inject constructor(
         syntax: SimpleSyntax<CarouselLockScreenViewState, LockScreenSideEffects>,
         tortaLioConfig: TortaLioConfigModel
     ) {
-        val webViewData = mapTortaLioToWebViewData(tortaLioConfig, syntax.state.showBackButton)
-        if (tortaLioConfig.openOnLockScreen) {
+        val webViewData = tortaLioConfig.tortaLioConfigToWebViewData(syntax.state.colorSchemeModel)
+        if (tortaLioConfig.showOnLockscreen) {
             Timber.tag(TAG)
             Timber.d("Opening WebView on lockscreen for ad choice logo click - $webViewData")
-            openWebView(syntax, webViewData)
+            syntax.handleOpenLinkOnLockScreen(webViewData)
         } else {
             openLinkOrWebView(
                 syntax = syntax,
-                url = tortaLioConfig.url,
+                url = tortaLioConfig.tortaLioUrl,
                 webViewData = webViewData,
                 forceOpenLinkOutsideApp = false
             )
@@ -1280,7 +1287,7 @@ class CarouselLockScreenViewModel @Inject constructor(
 
     fun handleAIChatClosedFromWebView() {
         intent {
-            aiChatEventTracker.trackChatClosedFromWebView()
+            aiChatEventTracker.trackClose(null)
         }
     }
 
@@ -1293,15 +1300,15 @@ class CarouselLockScreenViewModel @Inject constructor(
         openInWebView: Boolean
     ) {
         val webViewData = WebViewData(
-            clickUrl = url,
-            showBackButton = syntax.state.showBackButton,
+            url = url,
+            webViewColorScheme = syntax.state.colorSchemeModel,
         )
         // openInWebView wins over the scheme check, so even non-HTTP ad URLs open in the WebView
         // when it is set.
         if (openInWebView) {
             Timber.tag(TAG)
             Timber.d("Opening WebView on lockscreen with Ad URL - $webViewData")
-            openWebView(syntax, webViewData.copy(showHideButtons = true))
+            syntax.handleOpenLinkOnLockScreen(webViewData.copy(isAdsEnabled = true))
         } else if (!URLUtil.isHttpsUrl(url) && !URLUtil.isHttpUrl(url)) {
             syntax.postSideEffect(OpenUriWithSuitableApp(url))
         } else {

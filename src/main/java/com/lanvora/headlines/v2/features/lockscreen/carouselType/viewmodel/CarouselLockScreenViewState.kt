@@ -75,5 +75,8 @@ data class CarouselLockScreenViewState(
     val showAIChatBotAnimation: Boolean = false,
     val simOperatorName: String? = null,
     val contentImageSize: Size? = null,
-    val showBottomNavBarInWebView: Boolean = false
+    val showBottomNavBarInWebView: Boolean = false,
+    val isNotificationIconBadgeVisible: Boolean = false,
+    val hasFailedToUpdate: Boolean = false,
+    val showSwipeIconBadge: Boolean = false,
 ) : LockScreenViewState

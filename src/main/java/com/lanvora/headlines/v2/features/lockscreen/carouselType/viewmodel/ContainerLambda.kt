@@ -9,18 +9,15 @@ internal suspend fun CarouselLockScreenViewModel.runContainer(
 ) {
     // Configuration is loaded first, on this syntax, before anything else starts.
     getConfiguration(syntax = syntax)
-    observeOnBoardingComplete()
-    observeStatusBarNotifications()
-    observeKebabRedDotState()
+    intent { ObserveOnBoardingCompleteLambda(this@runContainer)(this) }
+    intent { observeStatusBarNotifications(this) }
     verifyNotificationReadPermissionState()
     // Runs as a separate intent, so it doesn't hold up the calls that follow.
     intent { getChips(this) }
-    verifyInAppUpdateAvailability()
-    observeRefreshContentState()
-    observeDeviceScreenState()
-    resetHeadlinesToggleItemVisibilityStateInSettings()
+    intent { observeRefreshContentState(this) }
+    intent { repeatOnSubscription { lockScreenStateUtil.observeDeviceScreenState().collect(DeviceScreenCollector(this@intent, this@runContainer)) } }
+    ResetHeadlinesToggleItemVisibilityStateInSettingsAction(this)(syntax)
     // Also a separate intent, independent of the observers started around it.
-    intent { checkInAppReviewLoveDialogAvailability(this) }
-    observeConnectivityChanges()
-    observeGoogleNativeAdClicks()
+    checkInAppReviewLoveDialogAvailability()
+    intent { observeConnectivityChanges(this@runContainer) }
 }

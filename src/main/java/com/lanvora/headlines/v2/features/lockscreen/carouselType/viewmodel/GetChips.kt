@@ -12,7 +12,7 @@ internal suspend fun CarouselLockScreenViewModel.getChips(
     // A failure is only logged, so chipUiModel keeps its previous value. On success the whole
     // result is stored, not its payload.
     when (val result = chipRepository.fetchChips()) {
-        is DomainResult.Success -> syntax.reduce { state.copy(chipUiModel = result) }
-        is DomainResult.Failure -> Timber.e("Couldn't fetch chips ${result.getFailureReason()}")
+        is DomainResult.Success -> syntax.reduce { state.copy(lockscreenChips = result.value) }
+        is DomainResult.Failure -> Timber.e("Couldn't fetch chips ${result.failureReason.error}")
     }
 }

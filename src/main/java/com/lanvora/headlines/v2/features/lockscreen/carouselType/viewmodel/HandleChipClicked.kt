@@ -19,7 +19,7 @@ internal suspend fun CarouselLockScreenViewModel.handleChipClicked(
     syntax.state.mpuList?.let { mpuList ->
         val currentContent = mpuList.getOrNull(lastSeenIndex)
         chipsEventTracker.trackChipContent(
-            currentContent?.id,
+            currentContent?.contentType?.getId(),
             null,
             lastSeenIndex,
             chipModel
@@ -30,15 +30,13 @@ internal suspend fun CarouselLockScreenViewModel.handleChipClicked(
     // OpenLinkOnBrowser.
     if (chipModel.opensWebView) {
         val webViewData = WebViewData(
-            gatsbyUrl = chipModel.url,
+            url = chipModel.url,
             title = chipModel.title,
-            isForSingleLinkView = true,
-            colorSchemeModel = syntax.state.colorSchemeModel,
-            showAsLockScreen = false,
+            webViewColorScheme = syntax.state.colorSchemeModel,
         )
         Timber.Forest.tag("CarouselLSViewModel")
             .d("Opening WebView on lockscreen for chip click - $webViewData")
-        handleOpenLinkOnLockScreen(syntax, webViewData)
+        syntax.postSideEffect(LockScreenSideEffects.OpenLinkOnLockScreen(webViewData))
     } else {
         syntax.postSideEffect(OpenLinkOnBrowser(chipModel.url))
     }

@@ -9,7 +9,7 @@ internal suspend fun CarouselLockScreenViewModel.handleInAppReviewNegativeAction
     syntax: SimpleSyntax<CarouselLockScreenViewState, LockScreenSideEffects>
 ) {
     // With no dialog in state, the response is still tracked, using an empty id.
-    val inAppReviewLoveDialogId = syntax.state.inAppReviewLoveDialogUiModel?.id.orEmpty()
+    val inAppReviewLoveDialogId = syntax.state.inAppReviewLoveDialogUiModel?.headline.orEmpty()
     inAppReviewLoveDialogTracker.trackResponse(inAppReviewLoveDialogId, "NO")
     // The dialog is cleared before the feedback survey is posted.
     syntax.reduce { state.copy(inAppReviewLoveDialogUiModel = null) }

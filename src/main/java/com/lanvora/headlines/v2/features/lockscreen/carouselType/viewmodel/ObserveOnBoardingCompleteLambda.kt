@@ -28,7 +28,7 @@ internal class ObserveOnBoardingCompleteLambda(
         // resubscription, so getPrivacyString may run more than once for the same completed
         // onboarding.
         syntax.repeatOnSubscription {
-            viewModel.onboardingUtil.observeOnBoardingCompleted().distinctUntilChanged().collect { isOnBoardingCompleted ->
+            viewModel.onboardingUtil.getOnboardingCompletedFlow().distinctUntilChanged().collect { isOnBoardingCompleted ->
                 if (isOnBoardingCompleted) {
                     // Called on every true emission, not only the first. False emissions do
                     // nothing.

@@ -11,14 +11,14 @@ internal suspend fun CarouselLockScreenViewModel.observeRefreshContentState(
 ) {
     // Both flows are obtained inside this block, so each resubscription starts fresh collections.
     syntax.repeatOnSubscription {
-        val onboardingStateFlow = onboardingUtil.isOnboardingCompletedFlow()
-        val lockScreenServiceStateFlow = lockScreenStateUtil.serviceStateFlow()
+        val onboardingStateFlow = onboardingUtil.getOnboardingCompletedFlow()
+        val lockScreenServiceStateFlow = lockScreenStateUtil.observeRefreshState()
         // The value is deduplicated before the true-only filter, so refresh fires only when the
         // combined result changes to true, not on repeated trues.
         onboardingStateFlow
-            .combine(lockScreenServiceStateFlow, refreshCombineTransform)
+            .combine(lockScreenServiceStateFlow) { onboardingComplete, refresh -> RefreshContentCombiner(onboardingComplete, refresh) }
             .distinctUntilChanged()
             .let(::RefreshContentStateFlow)
-            .collect(refreshContentCollector(syntax))
+            .collect(RefreshContentCollector(this@observeRefreshContentState, syntax))
     }
 }

@@ -10,13 +10,13 @@ internal suspend fun CarouselLockScreenViewModel.observeStatusBarNotifications(
     syntax: SimpleSyntax<CarouselLockScreenViewState, LockScreenSideEffects>,
 ) = withContext(defaultDispatcher) {
     syntax.repeatOnSubscription {
-        statusBarNotificationsRepository
-            .notificationsFlow()
+        statusBarNotificationsListener
+            .getNotifications()
             .collect { list ->
-                val filteredList = dynamicStatusBarNotificationsUtil.filterNotifications(list)
+                val filteredList = dynamicStatusBarNotificationsUtil.getNotificationIcons(list)
                 // State is reduced again on every emission, even when the filtered list is empty
                 // or unchanged.
-                syntax.reduce(CarouselItemsReducer(2, filteredList))
+                syntax.reduce { state.copy(statusBarNotificationIcons = filteredList) }
             }
     }
 }

@@ -18,7 +18,6 @@ internal class RefreshContentCollector(
      * The emitted flag is never read, so every emission triggers a full refresh.
      */
     override suspend fun emit(isRefreshContent: Boolean) {
-        viewModel.loadAdaptiveBannerAdModel()
         Timber.d("Refreshing Content " + viewModel.lastSeenIndex)
         // A lastSeenIndex of -1 fetches the initial screens. Any other value resumes after it,
         // e.g. 4 refreshes from 5.
@@ -31,13 +30,10 @@ internal class RefreshContentCollector(
         } else {
             Timber.tag("content-tag")
             Timber.d("Carousel : refresh Content - getMoreScreens, lastIndex - " + viewModel.lastSeenIndex)
-            viewModel.refreshContent(
-                viewModel.lastSeenIndex + 1
-            )
+            viewModel.getMoreScreens(syntax)
         }
         // Runs after either fetch path, on every emission.
-        viewModel.trackScreenImpression()
-        viewModel.trackChipsView()
-        viewModel.trackAIChatBarView()
+        TrackChipsViewAction(viewModel)(syntax)
+        TrackAIChatBarViewAction(viewModel)(syntax)
     }
 }

@@ -17,7 +17,7 @@ internal class DefaultLockScreenViewModelChipClickAction(
      * Both tracking events are sent before any link is opened, whichever way the chip opens.
      */
     suspend operator fun invoke(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
-        viewModel.chipsEventTracker.trackChipClick(chipModel, index)
+        viewModel.chipsEventTracker.trackChipClicked(chipModel, index)
         viewModel.chipsEventTracker.trackChipOpened(
             location = syntax.state.location.toTrackingValue(),
             option = syntax.state.option.toTrackingValue(),
