@@ -49,10 +49,10 @@ import com.lanvora.headlines.v2.core.extensions.empty
 import com.lanvora.headlines.v2.core.ui.composables.ComposableLifecycle
 import com.lanvora.headlines.v2.core.ui.composables.clickableWithGestureInfo
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
-import com.lanvora.headlines.v2.core.ui.resources.ApplicationTheme
+import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.getPrimaryColorSkyBlue
 import com.lanvora.headlines.v2.core.ui.utils.ScreenInteractionStore
-import com.lanvora.headlines.v2.core.ui.utils.getSystemBarsController
+import com.lanvora.headlines.v2.core.ui.utils.rememberSystemBarsController
 import com.lanvora.headlines.v2.core.ui.utils.rememberPagerScrollTracker
 import com.lanvora.headlines.v2.core.ui.utils.toPx
 import com.lanvora.headlines.v2.core.ui.webview.WebViewCallbacks
@@ -65,6 +65,7 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.Kebab
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.NotificationsClick
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.OnMpuCarouselItemChangeAction
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.KebabMenuModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ToolTipModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemCustomizeTopics
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemKebabMenu
@@ -85,7 +86,7 @@ import timber.log.Timber
 const val CAROUSEL_TEST_TAG = "CarouselTestTag"
 
 @Composable
-fun LockScreenCarouselView(
+internal fun LockScreenCarouselView(
     viewModel: CarouselLockScreenViewModel = hiltViewModel(),
     lockScreenNavigation: AppNavigator,
     deviceUnlocker: DeviceUnlocker,
@@ -97,7 +98,7 @@ fun LockScreenCarouselView(
     val uiState = viewModel.container.stateFlow.collectAsState()
     // Throws ClassCastException if the composition's context is not an Activity.
     val activity = LocalContext.current as Activity
-    val systemBarsController = getSystemBarsController()
+    val systemBarsController = rememberSystemBarsController()
 
     val showInstructionsDialog = rememberSaveable { mutableStateOf(false) }
     val showWebView = rememberSaveable { mutableStateOf(false) }
@@ -105,7 +106,8 @@ fun LockScreenCarouselView(
     // recreated. The other flags survive.
     val showInAppUpdateDialog = remember { mutableStateOf(false) }
     val showKebabMenu = remember { mutableStateOf(false) }
-    val webViewData = rememberSaveable { mutableStateOf<WebViewData?>(null) }
+    val webViewData = rememberSaveable { mutableStateOf(WebViewData()) }
+    val showFeedbackDialog = remember { mutableStateOf(false) }
     val isResumed = remember { mutableStateOf(false) }
     val pageCount = remember { mutableIntStateOf(0) }
     // The page count is read lazily from pageCount, which Carousel overwrites on every
@@ -124,27 +126,10 @@ fun LockScreenCarouselView(
     // The null key starts this collector once and never restarts it on recomposition. The states
     // it writes are remembered, so they stay the same objects.
     LaunchedEffect(null) {
-        viewModel.container.sideEffectFlow.collect { sideEffect ->
-            when (sideEffect) {
-                is CarouselLockScreenSideEffect.OpenMraidUrl -> openMraidUrl(sideEffect.url, activity)
-                is CarouselLockScreenSideEffect.UnlockDevice -> deviceUnlocker.unlock(activity)
-                is CarouselLockScreenSideEffect.Navigate -> lockScreenNavigation.navigate(sideEffect.destination)
-                is CarouselLockScreenSideEffect.ShowInstructionsDialog -> showInstructionsDialog.value = true
-                is CarouselLockScreenSideEffect.OpenWebView -> {
-                    webViewData.value = sideEffect.webViewData
-                    showWebView.value = true
-                }
-
-                is CarouselLockScreenSideEffect.ScrollToPage -> if (isResumed.value) {
-                    pagerState.animateScrollToPage(sideEffect.page)
-                }
-
-                is CarouselLockScreenSideEffect.ShowInAppUpdateDialog -> showInAppUpdateDialog.value = true
-                is CarouselLockScreenSideEffect.CloseKebabMenu -> showKebabMenu.value = false
-                is CarouselLockScreenSideEffect.HideSystemBars -> systemBarsController.hideSystemBars()
-                else -> Unit
-            }
-        }
+        observeSideEffects(
+            viewModel, activity, lockScreenNavigation, deviceUnlocker, showInstructionsDialog, showWebView,
+            webViewData, pagerState, showKebabMenu, showInAppUpdateDialog, showFeedbackDialog, systemBarsController,
+        )
     }
 
     // Runs after every successful composition, so the system bars are hidden again each time.
@@ -152,20 +137,19 @@ fun LockScreenCarouselView(
         systemBarsController.hideSystemBars()
     }
 
-    ApplicationTheme {
+    AppTheme {
         LockScreenCarouselViewContent(
             states = LockScreenStates(
                 viewState = uiState,
                 isOnboardingDialogVisible = isOnboardingDialogVisible,
                 showKebabMenu = showKebabMenu,
-                showInstructionsDialog = showInstructionsDialog,
+                showInstructionDialog = showInstructionsDialog,
                 showInAppUpdateDialog = showInAppUpdateDialog,
                 pageCount = pageCount,
-                isResumed = isResumed,
             ),
             pagerState = pagerState,
             layoutVariant = layoutVariant,
-            screenInteractionStore = remember { ScreenInteractionStore() },
+            screenInteractionStore = viewModel.screenInteractionStore,
             doAction = viewModel::onAction,
         )
     }
@@ -174,15 +158,22 @@ fun LockScreenCarouselView(
         WebViewWithSnackBarView(
             uiState.value.snackBarMsgState,
             webViewData.value,
-            { url, isRedirect -> viewModel.onWebViewUrlLoaded(webViewData.value, url, isRedirect) },
+            { actionType, closePage ->
+                if (closePage) {
+                    viewModel.onPageClose(webViewData.value, actionType)
+                    showWebView.value = false
+                } else {
+                    viewModel.onPageBack(webViewData.value, actionType)
+                }
+            },
             WebViewCallbacks(
-                onPageStarted = viewModel::onWebViewPageStarted,
-                onPageFinished = viewModel::onWebViewPageFinished,
-                onReceivedError = viewModel::onWebViewError,
-                onCloseClick = viewModel::onWebViewCloseClicked,
+                onPageLoadFinish = viewModel::trackWebViewLoadFinish,
+                onPageLoadError = viewModel::trackWebViewLoadError,
+                onPageStarted = { _, _ -> viewModel.trackWebViewLoading(webViewData.value) },
+                onPageClosedFromWebView = viewModel::handleAIChatClosedFromWebView,
             ),
-            viewModel::onWebViewDismissed,
-            true,
+            { viewModel.connectionTypeUtil.isConnected().also { if (!it) viewModel.internetConnectionLostOnWebView() } },
+            uiState.value.isCustomSystemColorSupported,
         )
     }
 
@@ -190,15 +181,15 @@ fun LockScreenCarouselView(
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 isResumed.value = true
-                viewModel.onResume()
+                viewModel.onAction(LockScreenAction.OnLockScreenActivityResume(false))
             }
 
             Lifecycle.Event.ON_PAUSE -> {
                 isResumed.value = false
-                viewModel.onPause()
+                viewModel.onAction(LockScreenAction.OnLockScreenActivityPause)
             }
 
-            Lifecycle.Event.ON_STOP -> viewModel.onStop()
+            Lifecycle.Event.ON_STOP -> viewModel.onAction(LockScreenAction.OnLockScreenActivityStop)
             else -> Unit
         }
     }
@@ -221,7 +212,7 @@ private fun openMraidUrl(url: String, activity: Activity) {
 }
 
 @Composable
-fun LockScreenCarouselViewContent(
+internal fun LockScreenCarouselViewContent(
     states: LockScreenStates,
     pagerState: PagerState,
     layoutVariant: LayoutVariantModel,
@@ -241,7 +232,7 @@ fun LockScreenCarouselViewContent(
     // Use the `animateFloatAsState` function to animate the float value
     val animatedFloat = animateFloatAsState(targetValue = newValue, label = String.empty())
     val state = states.viewState.value
-    val unlockType = state.unlockConfig.unlockType
+    val unlockType = state.unlockMechanism.unlockType
     val inAppReviewLoveDialogUiModel = state.inAppReviewLoveDialogUiModel
     val showInAppReviewLoveDialogState = state.showInAppReviewLoveDialog
     val isInAppReviewLove =
@@ -252,8 +243,8 @@ fun LockScreenCarouselViewContent(
     val isMpuLoaded = state.isLoading || !state.mpuList.isNullOrEmpty()
     // Errors show only when there are no MPU items; existing items take priority over the error
     // view.
-    val showConnectionError = state.networkState.isConnectionUnstable() && state.mpuList.isNullOrEmpty()
-    val showOtherError = state.networkState.isOtherError() && state.mpuList.isNullOrEmpty()
+    val showConnectionError = state.errorState.isConnectionUnstable() && state.mpuList.isNullOrEmpty()
+    val showOtherError = state.errorState.isOtherError() && state.mpuList.isNullOrEmpty()
     // The carousel is hidden while the review dialog or the onboarding dialog is visible.
     val showMrec = !isInAppReviewLove && !states.isOnboardingDialogVisible.value && isMpuLoaded
     // Chips need no customize-content tooltip, at least one chip, and the same loaded condition as
@@ -285,9 +276,9 @@ fun LockScreenCarouselViewContent(
                 top.linkTo(parent.top)
                 end.linkTo(parent.end)
             },
-            hasNewItems = state.hasNewKebabMenuItems,
+            hasNewItems = state.showKebabRedDot,
             isMenuEnabled = !isInAppReviewLove,
-            items = state.kebabMenuItems,
+            items = (state.topRightActionItemVariant as? ItemKebabMenu)?.items.orEmpty(),
         )
 
         CustomizeTopicsToolTip(
@@ -517,11 +508,11 @@ private fun TopRightKebabMenu(
     modifier: Modifier,
     hasNewItems: Boolean,
     isMenuEnabled: Boolean,
-    items: List<KebabMenuItem>,
+    items: List<KebabMenuModel>,
 ) {
     // Remembered without keys, so this lambda keeps the doAction from the first composition.
-    val onMenuItemClick = remember<(KebabMenuItem) -> Unit> {
-        { item -> doAction(KebabMenuItemClick(item)) }
+    val onMenuItemClick = remember<(KebabMenuModel) -> Unit> {
+        { item -> doAction(KebabMenuItemClick(item.actionItemType)) }
     }
     KebabMenu(
         modifier,
@@ -544,7 +535,7 @@ private fun CustomizeTopicsToolTip(carouselState: CarouselLockScreenViewState, d
     // when the flag is set.
     val toolTipModel: ToolTipModel? = when (carouselState.topRightActionItemVariant) {
         is ItemKebabMenu -> carouselState.kebabMenuToolTip
-        is ItemCustomizeTopics -> carouselState.customizeTopicsToolTip
+        is ItemCustomizeTopics -> carouselState.customizeContentToolTip
         else -> null
     }
     toolTipModel?.let { toolTip ->
@@ -599,10 +590,10 @@ private fun InAppUpdateToolTip(carouselState: CarouselLockScreenViewState, doAct
 
 @Composable
 private fun NotificationsShortcut(modifier: Modifier, carouselState: CarouselLockScreenViewState, onClick: () -> Unit) {
-    val isShortcutEnabled = carouselState.isNotificationsShortcutEnabled
+    val isShortcutEnabled = carouselState.displayStatusBarNotificationsShortcut
     // Status-bar icons appear only when the shortcut and status-bar notifications are both
     // enabled. Otherwise the plain button is shown.
-    if (isShortcutEnabled && carouselState.isStatusBarNotificationsEnabled) {
+    if (isShortcutEnabled && carouselState.grantedPermission) {
         val paddingModifier = modifier.padding(start = AppTheme.spacing.medium)
         DynamicNotifications(
             paddingModifier,
@@ -614,7 +605,7 @@ private fun NotificationsShortcut(modifier: Modifier, carouselState: CarouselLoc
         NotificationsShortcutButton(
             paddingModifier,
             { onClick() },
-            carouselState.isNavigateToSettings && carouselState.isNotificationsShortcutEnabled,
+            carouselState.isNavigateToSettings && carouselState.displayStatusBarNotificationsShortcut,
         )
     }
 }

@@ -20,7 +20,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun CoroutineScope.observeSideEffects(
+internal suspend fun CoroutineScope.observeSideEffects(
     viewModel: CarouselLockScreenViewModel,
     activity: Activity,
     lockScreenNavigation: LockScreenNavigation,
