@@ -26,7 +26,7 @@ import com.lanvora.headlines.v2.domain.model.utils.ProviderAddOnTrackerUtil
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.model.DefaultContentMixProcessor
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.model.content.DefaultContent
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.model.repository.contentItems.DefaultContentLoader
-import com.lanvora.headlines.v2.features.lockscreen.model.mappers.toWebViewData
+import com.lanvora.headlines.v2.features.lockscreen.model.mappers.contentItemToWebViewData
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.AdContentEventAction
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.KebabMenuItemClick
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.MpuClick
@@ -51,7 +51,6 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcont
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.MarkupAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.SdkAdContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.toContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.chips.ChipsRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentRequestTokenRefresher
@@ -66,6 +65,11 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdLoadTimer
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects.MakePhoneCall
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects.OpenBrowser
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects.OpenCamera
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects.OpenLinkOnLockScreen
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects.Unlock
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ThrottleUtil
 import com.lanvora.lib.ads.attribution.AttributionHandler
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -138,13 +142,13 @@ class DefaultLockScreenViewModel @Inject constructor(
             // The collection runs in its own coroutine because collect does not return while the
             // flow stays open. Running it inline would stop the startup steps below.
             viewModelScope.launch {
-                networkMonitor.isOnline.collect { isOnline -> isDeviceOffline = !isOnline }
+                networkMonitor.observeConnectivity().collect { isOnline -> isDeviceOffline = !isOnline }
             }
             // The content token refresh is awaited before the pre-click screen request, which
             // comes last in this startup block.
             refreshContentToken()
             verifyNotificationReadPermissionState()
-            handleNotificationIconBadgeDisplay(this, statusBarNotificationsListener.isPermissionGranted())
+            handleNotificationIconBadgeDisplay(this, statusBarNotificationsListener.isNotificationAccessEnabled())
             getPrivacyString(this)
             getPreClickContent(this)
         }
@@ -175,7 +179,7 @@ class DefaultLockScreenViewModel @Inject constructor(
     }
 
     private suspend fun refreshContentToken() {
-        contentRequestTokenRefresher.refresh(TokenType.CONTENT_TOKEN)
+        contentRequestTokenRefresher.refreshToken(TokenType.CONTENT_TOKEN)
     }
 
     private suspend fun getPostClickContent(
@@ -326,7 +330,7 @@ class DefaultLockScreenViewModel @Inject constructor(
         } else {
             eventsTracker.trackContentTypeView(contentType, getLayoutPosition(layoutItemType))
         }
-        contentType?.toContentItemModel()?.let { providerAddOnTrackerUtil.trackImpressionAddOns(it) }
+        (contentType?.item as? ContentItemModel)?.let { providerAddOnTrackerUtil.recordViewTimestamp(it) }
         eventsTracker.trackImpression(
             contentType,
             getLayoutPosition(layoutItemType),
@@ -391,7 +395,7 @@ class DefaultLockScreenViewModel @Inject constructor(
             // Handle the case where there is no default browser set
             val webviewData = WebViewData(
                 url = "http://www.google.com",
-                isLicensedContent = syntax.state.isLicensedContent,
+                webViewColorScheme = syntax.state.colorSchemeModel,
             )
             // Timber.tag applies only to the next log call on this thread, so it must stay
             // directly before the Timber.d line.
@@ -411,25 +415,24 @@ class DefaultLockScreenViewModel @Inject constructor(
         inputEvent: InputEvent?,
     ) {
         // apply provider add-on trackers to the click URL if provided
-        val clickUrl = providerAddOnTrackerUtil.getClickUrl(contentItem)
+        val clickUrl = providerAddOnTrackerUtil.appendClickCoordinates(contentItem, null, null)
         // The click is registered for attribution before any link is opened, together with the
         // input event that caused it.
-        attributionHandler.registerClick(contentItem.attributionData, inputEvent)
+        attributionHandler.handleClickAttribution(contentItem.googleAttributionUrl, inputEvent)
 
-        val webViewData = contentItem.toWebViewData(syntax.state.isLicensedContent).copy(
+        val webViewData = contentItem.contentItemToWebViewData(syntax.state.colorSchemeModel).copy(
             url = clickUrl,
-            shouldUseFastClick = isFastClickWebViewEnabled
+            isFastClickEnabled = isFastClickWebViewEnabled
         )
 
-        eventsTracker.trackContentClick(contentItem, getLayoutPosition(contentItem.layoutItemType), null)
+        eventsTracker.trackContentClick(contentItem, getLayoutPosition(contentItem.layoutItemTypeModel), null)
 
-        if (contentItem.openInLockScreen) {
+        if (contentItem.showOnLockscreen) {
             Timber.tag(TAG)
             Timber.d("Opening WebView on lockscreen for content item click - $webViewData")
             syntax.postSideEffect(
                 OpenLinkOnLockScreen(
                     webViewData = webViewData,
-                    performanceMonitored = true,
                 )
             )
         } else {
@@ -437,9 +440,9 @@ class DefaultLockScreenViewModel @Inject constructor(
             // the default browser check.
             openLink(
                 syntax = syntax,
-                url = contentItem.url,
+                url = clickUrl,
                 webViewData = webViewData,
-                tryWebViewFallback = contentItem.openExternally,
+                tryWebViewFallback = contentItem.isAppLink,
             )
         }
     }
@@ -498,7 +501,6 @@ class DefaultLockScreenViewModel @Inject constructor(
             CustomizeTopicsSource.TOOL_TIP -> eventsTracker.trackCustomizeTopicsToolTipClick()
         }
         // The lockscreen is marked inactive before the customize screen is opened.
-        lockScreenStateUtil.setLockScreenActive(false)
         syntax.postSideEffect(OpenCustomizeContent)
     }
 
@@ -563,7 +565,7 @@ class DefaultLockScreenViewModel @Inject constructor(
 
     // The current permission result is stored in the repository on each startup.
     private suspend fun verifyNotificationReadPermissionState() {
-        val result = statusBarNotificationsListener.isPermissionGranted()
+        val result = statusBarNotificationsListener.isNotificationAccessEnabled()
         lockscreenConfigurationRepository.setNotificationReadPermissionGranted(result)
         Timber.d("isPermissionGranted: notification permission granted : $result")
     }
@@ -622,11 +624,12 @@ class DefaultLockScreenViewModel @Inject constructor(
                     is SdkAdContentItemModel, is MarkupAdContentItemModel -> {
                         // Only SDK and markup ads are timed. If the timer expires, a
                         // failed-to-load event is tracked, but no fallback content is loaded.
-                        adLoadTimer.start(adContent) { trackAdFailedToLoad(adContent) }
+                        adLoadTimer.startTimer(adContent) { coroutineScope.launch { trackAdFailedToLoad(adContent) } }
                     }
+                    else -> Unit
                 }
             }
-            is AdContentEvent.OnAdLoaded -> adEvent.adContentItem?.let { adLoadTimer.stop(it) }
+            is AdContentEvent.OnAdLoaded -> adEvent.adContentItem?.let { adLoadTimer.stopTimer(it) }
             is AdContentEvent.OnAdClicked.Mraid -> {
                 openAdUrl(
                     syntax = syntax,
@@ -651,6 +654,7 @@ class DefaultLockScreenViewModel @Inject constructor(
                             }
                         }
                     }
+                    else -> Unit
                 }
             }
             is AdContentEvent.OnAdOpened -> {
@@ -664,6 +668,7 @@ class DefaultLockScreenViewModel @Inject constructor(
                             }
                         }
                     }
+                    else -> Unit
                 }
             }
             is AdContentEvent.OnAdFailedToLoad -> {
@@ -672,7 +677,7 @@ class DefaultLockScreenViewModel @Inject constructor(
                 // keeps whatever state it already had. Otherwise the timer is stopped first, so it
                 // cannot report a failure for this ad later.
                 if ((adContent != null) && !adContent.isWaterfallExhausted) {
-                    adLoadTimer.stop(adContent)
+                    adLoadTimer.stopTimer(adContent)
                     loadFallbackContent(syntax = syntax, adContent = adContent)
                 }
             }
@@ -776,9 +781,9 @@ class DefaultLockScreenViewModel @Inject constructor(
 
         // load add-ons for impression if provided
         contentType?.let {
-            val impressionTracker = it.toContentItemModel()
+            val impressionTracker = it.item as? ContentItemModel
             if (impressionTracker != null) {
-                providerAddOnTrackerUtil.trackImpressionAddOns(impressionTracker)
+                providerAddOnTrackerUtil.recordViewTimestamp(impressionTracker)
             }
         }
 
@@ -808,7 +813,7 @@ class DefaultLockScreenViewModel @Inject constructor(
     ) {
         val webViewData = WebViewData(
             url = url,
-            isLicensedContent = syntax.state.isLicensedContent
+            webViewColorScheme = syntax.state.colorSchemeModel
         )
         when {
             performanceMonitored -> {
@@ -817,15 +822,14 @@ class DefaultLockScreenViewModel @Inject constructor(
                 // Ad URLs opened in the WebView have the impression tracker turned off.
                 syntax.postSideEffect(
                     OpenLinkOnLockScreen(
-                        webViewData = webViewData.copy(shouldUseImpressionTracker = false),
-                        performanceMonitored = true
+                        webViewData = webViewData.copy(isAdsEnabled = true),
                     )
                 )
             }
             else -> when {
                 !URLUtil.isHttpsUrl(url) && !URLUtil.isHttpUrl(url) -> syntax.postSideEffect(
                     OpenUriWithSuitableApp(
-                        uri = url
+                        url = url
                     )
                 )
                 else -> openLink(
@@ -849,10 +853,10 @@ class DefaultLockScreenViewModel @Inject constructor(
         // Otherwise it still goes to the browser when one is available. The lockscreen WebView is
         // used only when neither holds.
         when {
-            tryWebViewFallback && intentHandlerUtil.canResolveUrl(url) -> {
+            tryWebViewFallback && intentHandlerUtil.canHandleUrl(url) -> {
                 syntax.postSideEffect(OpenLinkOnBrowser(url = url))
             }
-            intentHandlerUtil.isBrowserAvailable() -> {
+            intentHandlerUtil.canOpenDefaultBrowser() -> {
                 syntax.postSideEffect(OpenLinkOnBrowser(url = url))
             }
             else -> {
@@ -861,7 +865,6 @@ class DefaultLockScreenViewModel @Inject constructor(
                 syntax.postSideEffect(
                     OpenLinkOnLockScreen(
                         webViewData = webViewData,
-                        performanceMonitored = true
                     )
                 )
             }

@@ -30,7 +30,7 @@ class CarouselContentLoader(
     ): CarouselContent {
 
         // STEP 1: Get the carousel layout of the screen
-        val carouselLayout = screenContentModel.layoutModel.carouselLayout
+        val carouselLayout = screenContentModel.layouts.carouselLayout
 
         // STEP 2: Process content - move to IO thread (background processing)
         val processedContent = scope.async(ioDispatcher) {
@@ -38,7 +38,7 @@ class CarouselContentLoader(
             // failure in process is rethrown by await and, unless scope has a SupervisorJob, also
             // cancels scope.
             contentDirectivesProcessor.process(
-                carouselLayout.screenItem,
+                carouselLayout.carouselLayoutModel,
                 adConfigModel,
                 screenContentModel
             )
@@ -53,7 +53,7 @@ class CarouselContentLoader(
      */
     suspend fun processAdContentItem(
         adContentItemModel: AdContentItemModel
-    ): ContentType {
+    ): ContentType? {
         val screenItemModel = adContentItemModel.screenItem
         val adConfigModel = adContentItemModel.adConfig
 
