@@ -49,7 +49,6 @@ import com.lanvora.headlines.v2.core.extensions.empty
 import com.lanvora.headlines.v2.core.ui.composables.ComposableLifecycle
 import com.lanvora.headlines.v2.core.ui.composables.clickableWithGestureInfo
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
-import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.getPrimaryColorSkyBlue
 import com.lanvora.headlines.v2.core.ui.utils.ScreenInteractionStore
 import com.lanvora.headlines.v2.core.ui.utils.rememberSystemBarsController
@@ -62,6 +61,8 @@ import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantMode
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewState
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.KebabMenuItemClick
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.isConnectionUnstable
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.isOtherError
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.NotificationsClick
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.OnMpuCarouselItemChangeAction
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction

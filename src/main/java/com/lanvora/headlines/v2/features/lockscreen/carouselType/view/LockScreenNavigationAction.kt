@@ -15,7 +15,7 @@ internal class LockScreenNavigationAction(
         // task. Ids outside 0..3 take the dialer branch, the same as 2.
         when (actionId) {
             0 -> {
-                navigation.navigate()
+                navigation.navigateToHeadlines()
             }
             1 -> {
                 navigation.navigateToSearch()

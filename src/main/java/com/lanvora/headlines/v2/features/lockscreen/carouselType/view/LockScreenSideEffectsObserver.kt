@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import com.lanvora.headlines.v2.core.ui.utils.SystemBarsController
-import com.lanvora.headlines.v2.core.utils.debounceFlow
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.CloseWebView
@@ -17,9 +16,14 @@ import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
 import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigation
 import com.lanvora.headlines.v2.features.lockscreen.view.handleSideEffect
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
+import android.content.Intent
+import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
+@OptIn(FlowPreview::class)
 internal suspend fun CoroutineScope.observeSideEffects(
     viewModel: CarouselLockScreenViewModel,
     activity: Activity,
@@ -36,7 +40,7 @@ internal suspend fun CoroutineScope.observeSideEffects(
 ) {
     // Every side effect goes through the same debounce, because the predicate returns true for all
     // of them. Collection is sequential, so a suspending branch holds back the effects after it.
-    viewModel.container.sideEffectFlow.debounceFlow(700L) { true }.collect { effects ->
+    viewModel.container.sideEffectFlow.debounce(700L).collect { effects ->
         activity.handleSideEffect(effects, lockScreenNavigation, deviceUnlocker) {
             when (effects) {
                 OpenCustomizeContent -> {
@@ -51,7 +55,7 @@ internal suspend fun CoroutineScope.observeSideEffects(
                 }
                 Settings -> {
                     deviceUnlocker.unlockLockscreen(activity, false) {
-                        lockScreenNavigation.navigateToSettings(activity)
+                        lockScreenNavigation.navigateToSettings()
                     }
                 }
                 is LockScreenSideEffects.OpenBrowser -> {
@@ -59,7 +63,7 @@ internal suspend fun CoroutineScope.observeSideEffects(
                         // The start runs in a new coroutine on the collecting scope, so the unlock
                         // callback returns without waiting for it.
                         launch {
-                            effects.openUri.startActivity(activity)
+                            activity.startActivity(effects.intent)
                         }
                     }
                 }
@@ -71,12 +75,12 @@ internal suspend fun CoroutineScope.observeSideEffects(
                 }
                 is OpenUriWithSuitableApp -> {
                     deviceUnlocker.unlockLockscreen(activity, true) {
-                        effects.openUri.startActivity(activity)
+                        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effects.url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     }
                 }
                 is OpenLinkOnBrowser -> {
                     deviceUnlocker.unlockLockscreen(activity, true) {
-                        effects.openUri.startActivity(activity)
+                        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effects.url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     }
                 }
                 is CloseWebView -> {
@@ -128,13 +132,13 @@ internal suspend fun CoroutineScope.observeSideEffects(
                         context = activity,
                         ratingListener = {
                             showFeedbackDialog.value = false
-                            systemBarsController.bringSystemBars()
+                            systemBarsController.setHidden(false)
                         },
                     )
                 }
                 is LockScreenSideEffects.UnlockForPlayStoreReview -> {
                     deviceUnlocker.unlockLockscreen(activity, false) {
-                        viewModel.launchPlayStoreReview(activity)
+                        viewModel.inAppReviewLoveDialogManager.showLoveDialog(activity) {}
                     }
                 }
             }
