@@ -76,7 +76,8 @@ import com.lanvora.headlines.v2.features.lockscreen.view.KebabMenu
 import com.lanvora.headlines.v2.features.lockscreen.view.setUnlockGesture
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.CustomizeTopicsToolTipView
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.InAppUpdateToolTipView
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.NotificationsShortcutButton
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NotificationsImageButton
+import com.lanvora.headlines.v2.features.inappreview.ui.InAppReviewLoveDialog
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.TrackToolTipImpression
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerImageAspectRatio
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.rememberCarouselPagerDimensions
@@ -339,7 +340,14 @@ internal fun LockScreenCarouselViewContent(
 
         // The null check is repeated so the model smart-casts to non-null.
         if (isInAppReviewLove && inAppReviewLoveDialogUiModel != null) {
-            InAppReviewLoveDialog(inAppReviewLoveDialogUiModel, doAction)
+            InAppReviewLoveDialog(
+                title = inAppReviewLoveDialogUiModel.headline,
+                subtitle = inAppReviewLoveDialogUiModel.description,
+                positiveButtonText = inAppReviewLoveDialogUiModel.yesButtonConfirmation,
+                negativeButtonText = inAppReviewLoveDialogUiModel.noButtonConfirmation,
+                onPositiveAction = { doAction(LockScreenAction.InAppReviewDialogPositiveAction) },
+                onNegativeAction = { doAction(LockScreenAction.InAppReviewDialogNegativeAction) },
+            )
         }
     }
 }
@@ -575,8 +583,8 @@ private fun InAppUpdateToolTip(carouselState: CarouselLockScreenViewState, doAct
     carouselState.inAppUpdateModel.toolTip?.let { toolTip ->
         TrackToolTipImpression(doAction)
         val horizontalPadding = toolTipHorizontalPadding
-        val title = toolTip.title
-        val descriptionText = toolTip.description
+        val title = toolTip.title.orEmpty()
+        val descriptionText = toolTip.description.orEmpty()
         val descriptionColor = AppTheme.colors.tooltipBackground
         InAppUpdateToolTipView(
             modifier,
@@ -603,7 +611,7 @@ private fun NotificationsShortcut(modifier: Modifier, carouselState: CarouselLoc
         )
     } else {
         val paddingModifier = modifier.padding(start = AppTheme.spacing.medium)
-        NotificationsShortcutButton(
+        NotificationsImageButton(
             paddingModifier,
             { onClick() },
             carouselState.isNavigateToSettings && carouselState.displayStatusBarNotificationsShortcut,
