@@ -15,7 +15,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Conten
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 
-class CarouselPageContent(
+internal class CarouselPageContent(
     private val mpuList: List<MpuContent>?,
     private val carouselState: CarouselState,
     private val isLongPressBlocked: Boolean,

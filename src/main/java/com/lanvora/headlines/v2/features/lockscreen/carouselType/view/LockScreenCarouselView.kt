@@ -311,7 +311,11 @@ internal fun LockScreenCarouselViewContent(
                     }
                     .alpha(animatedFloat.value)
                     .testTag(CAROUSEL_TEST_TAG),
-                carouselState = rememberCarouselState(state, states, pagerState, layoutVariant),
+                carouselState = CarouselState(
+                    pagerState, states.pageCount, state.mpuList, state.usPrivacyString.orEmpty(), state.isLoading,
+                    state.placeholderShimmerCount, layoutVariant, state.displayPolicyConfig.snapDistance,
+                    state.contentImageSize, state.gestureBlockConfig,
+                ),
                 doAction = doAction,
                 screenInteractionStore = screenInteractionStore,
             )
@@ -415,7 +419,7 @@ private fun Carousel(
 
     val flingBehavior = PagerDefaults.flingBehavior(
         state = pagerState,
-        pagerSnapDistance = PagerSnapDistance.atMost(carouselState.maxSnapPages),
+        pagerSnapDistance = PagerSnapDistance.atMost(carouselState.snapDistance),
     )
     val isTouchBlocked = carouselState.gestureBlockConfig?.isTouchBlockEnabled ?: false
     // The two branches compose different groups. Toggling proximity checking drops the remembered
@@ -475,7 +479,9 @@ private fun Carousel(
         pageSpacing = dimensions.pageSpacing,
         flingBehavior = flingBehavior,
     ) { page ->
-        CarouselContentItem(mpuList, carouselState, isTouchBlocked, isNear, doAction, variant, screenInteractionStore, isLoading, page)
+        with(CarouselPageContent(mpuList, carouselState, isTouchBlocked, isNear, doAction, variant, screenInteractionStore, isLoading)) {
+            invoke(page)
+        }
     }
 }
 
