@@ -947,7 +947,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         // A null result is tracked as a fetch failure with itemFetchTimeOut set, and the null
         // content is still written into the list.
         val contentType: ContentType? =
-            carouselContentLoader.processAdContentItem(adContentItem)
+            carouselContentLoader.processAdContentItem(adContentItem, syntax.state.mpuList?.getOrNull(position)?.screen ?: return)
         contentType?.let {
             eventsTracker.trackContentFetched(
                 contentType = it,

@@ -52,16 +52,21 @@ class CarouselContentLoader(
      * No layout-specific logic - delegates to ContentDirectivesProcessor.
      */
     suspend fun processAdContentItem(
-        adContentItemModel: AdContentItemModel
+        adContentItemModel: AdContentItemModel,
+        screenModel: ScreenModel,
     ): ContentType? {
-        val screenItemModel = adContentItemModel.screenItem
-        val adConfigModel = adContentItemModel.adConfig
+        // The failed ad's directive was marked processed when it was chosen, so only the directives
+        // after it are tried; the screen set's ad sources are not tried again, or a source with no
+        // fill would be asked once more on every failure.
+        val screenItemModel = screenModel.layouts.carouselLayout.carouselLayoutModel.let { item ->
+            item.copy(contentDirectives = item.contentDirectives.filterNot { it.isProcessed() })
+        }
 
         // Runs on the caller's dispatcher, so a caller needing background work must switch itself.
         return contentDirectivesProcessor.process(
             screenItemModel,
-            adConfigModel,
-            adContentItemModel.screenModel
+            AdConfigModel(emptyList()),
+            screenModel
         )
     }
 }
