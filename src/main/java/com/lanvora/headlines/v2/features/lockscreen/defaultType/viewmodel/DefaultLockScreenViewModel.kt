@@ -306,7 +306,7 @@ class DefaultLockScreenViewModel @Inject constructor(
         onBannerLoaded: (ContentType?) -> Unit,
     ): DefaultContent {
         // The ad config depends on the screen's content count.
-        val adConfig: AdConfigModel = contentMixProcessor.getAdConfig(screenModel.contentCount)
+        val adConfig: AdConfigModel = contentMixProcessor.getAdConfig(screenModel.adConfigIndex)
         return contentLoader.loadContent(
             viewModelScope,
             screenModel,
@@ -676,7 +676,7 @@ class DefaultLockScreenViewModel @Inject constructor(
                 // Nothing happens when the content is null or its waterfall is exhausted. The slot
                 // keeps whatever state it already had. Otherwise the timer is stopped first, so it
                 // cannot report a failure for this ad later.
-                if ((adContent != null) && !adContent.isWaterfallExhausted) {
+                if ((adContent != null) && !adContent.wasTimedOut) {
                     adLoadTimer.stopTimer(adContent)
                     loadFallbackContent(syntax = syntax, adContent = adContent)
                 }
@@ -712,7 +712,7 @@ class DefaultLockScreenViewModel @Inject constructor(
                         // Unlike a full screen load, an empty MPU here sets an error even if the
                         // banner slot holds content. A filled MPU resets the error state to None.
                         isEmpty && !isDeviceOffline -> {
-                            logError("$LOCKSCREEN_CONTENT_FETCH_ERROR_MESSAGE - $MPU", adContent.screenModel)
+                            logError("$LOCKSCREEN_CONTENT_FETCH_ERROR_MESSAGE - $MPU", null)
                             ErrorState.General
                         }
                         isEmpty && isDeviceOffline -> {
@@ -735,7 +735,7 @@ class DefaultLockScreenViewModel @Inject constructor(
                         // Same rule as the MPU branch: an empty banner sets an error whatever the
                         // MPU slot shows, and a filled banner resets it to None.
                         isEmpty && !isDeviceOffline -> {
-                            logError("$LOCKSCREEN_CONTENT_FETCH_ERROR_MESSAGE - $BANNER", adContent.screenModel)
+                            logError("$LOCKSCREEN_CONTENT_FETCH_ERROR_MESSAGE - $BANNER", null)
                             ErrorState.General
                         }
                         isEmpty && isDeviceOffline -> {
@@ -762,7 +762,7 @@ class DefaultLockScreenViewModel @Inject constructor(
     ) {
         syntax.reduce { updateStateLoading() }
         val contentType: ContentType? = contentLoader.loadNextContent(adContent)
-        val isBannerRequested = adContent.isBannerRequested
+        val isBannerRequested = adContent.type == LayoutItemTypeModel.BANNER
         if (contentType == null) {
             // Unlike the first load, this records whether a banner was requested for the slot that
             // came back empty.

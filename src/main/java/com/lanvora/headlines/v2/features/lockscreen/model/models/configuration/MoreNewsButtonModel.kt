@@ -5,7 +5,9 @@ data class MoreNewsButtonModel(
     val loadingCompletedLabel: String,
     val hasFullWidth: Boolean,
     val hasBadge: Boolean,
-    val showBadge: Boolean
+    val showBadge: Boolean,
+    val isEnabled: Boolean = true,
+    val isVisible: Boolean = true,
 ) {
     companion object {
         /**
