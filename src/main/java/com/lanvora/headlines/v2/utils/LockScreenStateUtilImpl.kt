@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
 /**
- * Holds four independent in-memory states that start at false, UNSPECIFIED, UNKNOWN and false, and
+ * Holds five independent in-memory states that start at false, UNSPECIFIED, UNKNOWN, false and false, and
  * are lost when the process dies. Being StateFlows, observers get the current value at once and
  * are not re-notified when an equal value is set again.
  */
@@ -19,6 +19,7 @@ class LockScreenStateUtilImpl() : LockScreenStateUtil {
     private val deviceScreenState = MutableStateFlow(DeviceScreenState.UNSPECIFIED)
     private val activityState = MutableStateFlow(ActivityState.UNKNOWN)
     private val lockScreenContentReadyToLoad = MutableStateFlow(false)
+    private val lockScreenActive = MutableStateFlow(false)
 
     override fun observeDeviceScreenState(): StateFlow<DeviceScreenState> = deviceScreenState
         .asStateFlow()
@@ -57,4 +58,8 @@ class LockScreenStateUtilImpl() : LockScreenStateUtil {
     override fun getActivityState(): ActivityState = activityState.value
 
     override fun observeRefreshState(): StateFlow<Boolean> = refreshState.asStateFlow()
+
+    override fun setLockScreenActive(active: Boolean) {
+        lockScreenActive.update { active }
+    }
 }

@@ -23,4 +23,6 @@ interface LockScreenStateUtil {
     fun getActivityState(): ActivityState
 
     fun observeRefreshState(): StateFlow<Boolean>
+
+    fun setLockScreenActive(active: Boolean)
 }

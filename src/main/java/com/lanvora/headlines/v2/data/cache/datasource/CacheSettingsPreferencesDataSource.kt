@@ -51,6 +51,9 @@ class CacheSettingsPreferencesDataSource(context: Context) {
 
     fun setKebabRedDotVisible(value: Boolean) = preferences.edit { putBoolean(KEY_KEBAB_RED_DOT_VISIBLE, value) }
 
+    fun isKebabRedDotVisibleFlow(): Flow<Boolean> =
+        booleanFlow(KEY_KEBAB_RED_DOT_VISIBLE) { preferences.getBoolean(KEY_KEBAB_RED_DOT_VISIBLE, false) }
+
     fun resetNotificationPermissionGranted() = preferences.edit { remove(KEY_NOTIFICATION_PERMISSION_GRANTED) }
 
     /** Drops every stored setting. */

@@ -13,6 +13,7 @@ import com.lanvora.headlines.v2.domain.model.utils.GestureInfo
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.FrontendSourceModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.mediaocean.MediaOceanPixelRepository
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
@@ -38,6 +39,9 @@ class LockScreenEventsTracker(
     private val urlEventTracker: UrlEventTracker,
     private val mediaOceanPixelRepository: MediaOceanPixelRepository,
 ) {
+    private val googleNativeAdEventTracker =
+        GoogleNativeAdEventTracker(adEventTracker, firebaseAnalyticsStrategy, mediaOceanPixelRepository)
+
     private fun track(event: String, params: Map<String, Any?> = emptyMap()) =
         trackAnalyticsEvent(event, params, firebaseAnalyticsStrategy)
 
@@ -212,6 +216,9 @@ class LockScreenEventsTracker(
         trackWebViewPageClose(webViewData, actionType, closedWithFallBack)
 
     suspend fun trackAdEvent(event: AdContentEvent, index: Int?) = adEventTracker.trackAdContentEvent(event, index)
+
+    suspend fun trackGoogleNativeAdEvent(event: AdContentEvent, source: FrontendSourceModel) =
+        googleNativeAdEventTracker.trackAdEvent(event, source)
 
     fun trackAdaptiveBannerEvent(event: AdaptiveBannerEvent) = adaptiveBannerEventTracker.trackAdaptiveBannerEvent(event)
 

@@ -74,6 +74,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ImageLoadEvent
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockscreenViewModel
+import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateModel
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateSource
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateTracker
 import com.lanvora.headlines.v2.inappupdate.model.repository.InAppUpdateRepository
@@ -94,6 +95,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
 import timber.log.Timber
 import kotlin.time.Duration.Companion.seconds
 
@@ -464,6 +466,43 @@ internal class CarouselLockScreenViewModel @Inject constructor(
             // the dialog on.
             if (inAppReviewLoveDialogManager.isDialogAvailable()) {
                 reduce { state.copy(showInAppReviewLoveDialog = true) }
+            }
+        }
+    }
+
+    /** Keeps the kebab menu's red dot as the stored flag says. */
+    internal fun observeKebabRedDotState() {
+        intent {
+            repeatOnSubscription {
+                lockscreenConfigurationRepository.observeKebabRedDotVisible().collect { visible ->
+                    reduce { state.copy(showKebabRedDot = visible) }
+                }
+            }
+        }
+    }
+
+    /** An immediate update that Play offers shows the update chip, and its tooltip until the prompt was shown. */
+    internal fun verifyInAppUpdateAvailability() {
+        intent {
+            if (!inAppUpdateRepository.isUpdateAvailable()) return@intent
+            val inAppUpdateModel = inAppUpdateRepository.loadRemoteConfigModel() ?: InAppUpdateModel()
+            val showToolTip = inAppUpdateModel.toolTip != null && !inAppUpdateRepository.getCachedUpdateInfo()
+            reduce {
+                state.copy(inAppUpdateModel = inAppUpdateModel, showInAppUpdateChip = true, showInAppUpdateTooltip = showToolTip)
+            }
+        }
+    }
+
+    /** Clicks on the Google native ads of the carousel's pages go to the native ad tracker with their slot's ad. */
+    internal fun observeGoogleNativeAdClicks() {
+        intent {
+            googleNativeAdWrapper.adClicks.collect { click ->
+                val adContentItem = state.mpuList.orEmpty().firstNotNullOfOrNull { mpuContent ->
+                    (mpuContent.contentType as? ContentType.GoogleNative)?.item
+                        ?.takeIf { it.adConfig.placementId == click.placementId }
+                } ?: return@collect
+                val source = adContentItem.adConfig.contentSource as? FrontendSourceModel ?: return@collect
+                eventsTracker.trackGoogleNativeAdEvent(AdContentEvent.OnAdClicked.Regular(adContentItem), source)
             }
         }
     }
@@ -1108,6 +1147,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
             CustomizeTopicsSource.TOOL_TIP -> eventsTracker.trackCustomizeTopicsToolTipClick()
         }
         // The lock screen is marked inactive before customization opens and the screen closes.
+        lockScreenStateUtil.setLockScreenActive(false)
         syntax.postSideEffect(OpenCustomizeContent)
         syntax.closeLockScreen(true)
     }

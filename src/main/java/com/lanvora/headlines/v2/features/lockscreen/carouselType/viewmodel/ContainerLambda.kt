@@ -11,13 +11,16 @@ internal suspend fun CarouselLockScreenViewModel.runContainer(
     getConfiguration(syntax = syntax)
     intent { ObserveOnBoardingCompleteLambda(this@runContainer)(this) }
     intent { observeStatusBarNotifications(this) }
+    observeKebabRedDotState()
     verifyNotificationReadPermissionState()
     // Runs as a separate intent, so it doesn't hold up the calls that follow.
     intent { getChips(this) }
+    verifyInAppUpdateAvailability()
     intent { observeRefreshContentState(this) }
     intent { repeatOnSubscription { lockScreenStateUtil.observeDeviceScreenState().collect(DeviceScreenCollector(this@intent, this@runContainer)) } }
     ResetHeadlinesToggleItemVisibilityStateInSettingsAction(this)(syntax)
     // Also a separate intent, independent of the observers started around it.
     checkInAppReviewLoveDialogAvailability()
     intent { observeConnectivityChanges(this@runContainer) }
+    observeGoogleNativeAdClicks()
 }

@@ -501,6 +501,7 @@ class DefaultLockScreenViewModel @Inject constructor(
             CustomizeTopicsSource.TOOL_TIP -> eventsTracker.trackCustomizeTopicsToolTipClick()
         }
         // The lockscreen is marked inactive before the customize screen is opened.
+        lockScreenStateUtil.setLockScreenActive(false)
         syntax.postSideEffect(OpenCustomizeContent)
     }
 

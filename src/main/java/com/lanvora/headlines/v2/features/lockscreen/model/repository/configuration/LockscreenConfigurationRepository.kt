@@ -735,4 +735,6 @@ class LockscreenConfigurationRepository
         fun setKebabRedDotVisible(visible: Boolean) = cacheSettingsPreferencesDataSource.setKebabRedDotVisible(visible)
 
         fun setShowKebabRedDot(visible: Boolean) = setKebabRedDotVisible(visible)
+
+        fun observeKebabRedDotVisible() = cacheSettingsPreferencesDataSource.isKebabRedDotVisibleFlow()
     }

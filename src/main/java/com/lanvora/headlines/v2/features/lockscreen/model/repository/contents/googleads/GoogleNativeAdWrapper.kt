@@ -30,6 +30,9 @@ class GoogleNativeAdWrapper @Inject constructor(
             else -> null
         }
 
+    /** Clicks on the native ads of both networks (they share one ad data source). */
+    val adClicks get() = admobNativeRepository.adClicks
+
     /** Releases every cached native ad (the lock screen is gone). */
     suspend fun destroy() = withContext(Dispatchers.Main.immediate) { cacheNativeDataSource.destroyAllAds() }
 }

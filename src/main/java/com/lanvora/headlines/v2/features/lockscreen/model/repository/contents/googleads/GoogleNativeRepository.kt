@@ -5,12 +5,15 @@ import com.lanvora.headlines.v2.ads.google.datasource.CacheNativeDataSource
 import com.lanvora.headlines.v2.ads.google.datasource.RemoteNativeDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.domain.model.models.ad.GoogleAdLayoutType
+import com.lanvora.headlines.v2.domain.model.models.ad.GoogleNativeAdContentEvent
 import com.lanvora.headlines.v2.domain.model.models.ad.GoogleNativeAdType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.NativeAdConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.FrontendSourceModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.withContext
 
 /**
@@ -37,6 +40,10 @@ abstract class GoogleNativeRepository(
             }
         }
     }
+
+    /** Clicks on the ads fetched ahead (the ad data source is one for both networks, so this carries both). */
+    val adClicks: Flow<GoogleNativeAdContentEvent.OnAdClicked>
+        get() = remoteNativeDataSource.events.filterIsInstance()
 
     fun getAd(layoutItemType: LayoutItemTypeModel, placementId: String): NativeAd? =
         layoutItemType.toGoogleAdLayoutType()?.let { cacheNativeDataSource.getAd(it, placementId) }
