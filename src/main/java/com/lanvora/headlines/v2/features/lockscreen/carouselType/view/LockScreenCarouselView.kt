@@ -13,6 +13,8 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PageSize
 import androidx.compose.foundation.pager.PagerDefaults
@@ -40,6 +42,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
+import com.lanvora.headlines.v2.features.lockscreen.model.models.chips.ChipModel
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
@@ -54,6 +58,9 @@ import com.lanvora.headlines.v2.core.ui.utils.ScreenInteractionStore
 import com.lanvora.headlines.v2.core.ui.utils.rememberSystemBarsController
 import com.lanvora.headlines.v2.core.ui.utils.rememberPagerScrollTracker
 import com.lanvora.headlines.v2.core.ui.utils.toPx
+import com.lanvora.headlines.v2.core.ui.error.ErrorType
+import com.lanvora.headlines.v2.features.lockscreen.view.ErrorView
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.LockscreenChip
 import com.lanvora.headlines.v2.core.ui.webview.WebViewCallbacks
 import com.lanvora.headlines.v2.core.ui.webview.WebViewWithSnackBarView
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
@@ -80,7 +87,7 @@ import com.lanvora.headlines.v2.features.lockscreen.view.composables.Notificatio
 import com.lanvora.headlines.v2.features.inappreview.ui.InAppReviewLoveDialog
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.TrackToolTipImpression
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerImageAspectRatio
-import com.lanvora.headlines.v2.features.lockscreen.view.resources.rememberCarouselPagerDimensions
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.carouselPagerDimensions
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.toolTipHorizontalPadding
 import com.lanvora.headlines.v2.navigation.AppNavigator
 import timber.log.Timber
@@ -322,12 +329,11 @@ internal fun LockScreenCarouselViewContent(
         }
 
         if (showConnectionError || showOtherError) {
-            LockScreenErrorView(
+            ErrorView(
+                errorType = if (showConnectionError) ErrorType.NO_INTERNET_CONNECTION else ErrorType.GENERIC_ERROR,
                 modifier = Modifier.constrainAs(errorRef) {
                     bottom.linkTo(parent.bottom)
                 },
-                isConnectionError = showConnectionError,
-                doAction = doAction,
             )
         }
 
@@ -368,12 +374,12 @@ private fun Carousel(
     val pagerState = carouselState.pagerState
     val isLoading = carouselState.isLoading
     var shimmerList = carouselState.placeholderShimmerCount
-    val dimensions = rememberCarouselPagerDimensions(variant)
+    val dimensions = carouselPagerDimensions(layoutVariantModel = variant)
 
     Timber.d("Layout Variant is $variant")
-    val endPadding = dimensions.endPadding
-    val innerPadding = dimensions.innerPadding
-    val pageWidthPx = dimensions.pageWidth.toPx()
+    val endPadding = dimensions.leftAlignedPeekSize
+    val innerPadding = dimensions.centeredPeekSize
+    val pageWidthPx = dimensions.itemWidth.toPx()
     val startPadding = dimensions.startPadding
     val endPaddingState = remember { mutableStateOf(endPadding) }
     val startPaddingState = remember { mutableStateOf(startPadding) }
@@ -475,8 +481,8 @@ private fun Carousel(
         } else {
             PaddingValues(start = startPadding, end = endPadding)
         },
-        pageSize = PageSize.Fixed(dimensions.pageWidth),
-        pageSpacing = dimensions.pageSpacing,
+        pageSize = PageSize.Fixed(dimensions.itemWidth),
+        pageSpacing = dimensions.itemSpacing,
         flingBehavior = flingBehavior,
     ) { page ->
         with(CarouselPageContent(mpuList, carouselState, isTouchBlocked, isNear, doAction, variant, screenInteractionStore, isLoading)) {
@@ -622,5 +628,28 @@ private fun NotificationsShortcut(modifier: Modifier, carouselState: CarouselLoc
             { onClick() },
             carouselState.isNavigateToSettings && carouselState.displayStatusBarNotificationsShortcut,
         )
+    }
+}
+
+/** The chips row above the carousel (it sits there with or without the adaptive banner); a click sends the chip and its position. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+private fun LockscreenChips(
+    modifier: Modifier,
+    chips: List<ChipModel>,
+    isAdaptiveBannerAdded: Boolean,
+    doAction: (LockScreenAction) -> Unit,
+) {
+    LazyRow(modifier = modifier) {
+        itemsIndexed(chips) { index, chip ->
+            LockscreenChip(
+                modifier = Modifier.padding(end = AppTheme.dimens.spaceX1),
+                imageUrl = chip.iconUrl,
+                title = chip.title,
+                gradientColorList = chip.chipGradientColors.map { Color(android.graphics.Color.parseColor(it)) },
+                isBorderAnimated = false,
+                onChipClicked = { doAction(LockScreenAction.ChipClicked(chip, index)) },
+            )
+        }
     }
 }
