@@ -4,11 +4,12 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.AdCon
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.ImageLoadEventAction
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ImageLoadEvent
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 
-private class AdAndImageEventMapper(
+internal class AdAndImageEventMapper(
     private val index: Int,
     private val kind: Int,
-    private val callback: (Any) -> Unit,
+    private val callback: (LockScreenAction) -> Unit,
 ) : (Any) -> Unit {
     override fun invoke(p1: Any) = when (kind) {
         // After the cast, the private overload is chosen by the static type, so this never calls

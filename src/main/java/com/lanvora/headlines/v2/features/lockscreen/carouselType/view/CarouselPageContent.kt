@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.view
 
+import android.view.InputEvent
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -9,8 +10,10 @@ import com.lanvora.headlines.v2.core.ui.utils.ScreenInteractionStore
 import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.CarouselItem
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.CarouselItemCallbacks
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.MpuClick
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.MpuContent
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.BlockedContentType
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.isVideo
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
@@ -31,7 +34,7 @@ internal class CarouselPageContent(
         // A null list or an out-of-range page gives null content. It reaches CarouselItem as a
         // null item and is never treated as blocked.
         val mpuContent = mpuList?.getOrNull(page)
-        val contentType = mpuContent?.type
+        val contentType = mpuContent?.contentType
 
         // Nothing is blocked unless both a content type and a block configuration are present.
         val blockedContentTypes = carouselState.gestureBlockConfig?.blockedContentTypes
@@ -47,7 +50,7 @@ internal class CarouselPageContent(
                     is ContentType.Article -> {
                         // A video article is blocked only by the video flag, and any other article
                         // only by the article flag.
-                        val isVideoContent = isVideo(contentType.model)
+                        val isVideoContent = contentType.contentItem.isVideo
                         (!isVideoContent && blocksArticle) || (isVideoContent && blocksVideo)
                     }
 
@@ -62,7 +65,7 @@ internal class CarouselPageContent(
 
         // Keyed on every captured input, so a change to the block decision builds a new handler.
         // The State holder is the key, not its value, so value changes alone do not rebuild it.
-        val onTortaLioLogoClick =
+        val onItemClick =
             remember(
                 isLongPressBlocked,
                 isContentTypeBlocked,
@@ -70,36 +73,38 @@ internal class CarouselPageContent(
                 doAction,
                 page,
             ) {
-                ContentItemClickHandler(
-                    doAction,
-                    page,
-                    isLongPressBlocked,
-                    isContentTypeBlocked,
-                    blockClickByProximityDetection
-                )
+                { contentItem: ContentItemModel, inputEvent: InputEvent ->
+                    // With no gestureInfo, no block flags are set, but the click is still forwarded.
+                    contentItem.gestureInfo?.run {
+                        // Both flags need the content type to be blocked.
+                        blockedByLongPressFilter = isLongPressBlocked && isLongPress && isContentTypeBlocked
+                        blockedByProximitySensor = blockClickByProximityDetection.value && isContentTypeBlocked
+                    }
+                    doAction(MpuClick(contentItem, inputEvent, page))
+                }
             }
 
         // This forwarder captures no page, so doAction is its only key.
-        val onAdContentEvent = remember(doAction) {
-            EventForwarder(7, doAction)
+        val onTortaLioLogoClick = remember(doAction) {
+            EventForwarder(7) { doAction(it as LockScreenAction) }
         }
         // Keyed on page as well, since the page index is captured in the mapper.
-        val onImageLoadEvent = remember(doAction, page) {
+        val onAdContentEvent = remember(doAction, page) {
             AdAndImageEventMapper(page, 0, doAction)
         }
 
-        val onItemClick = remember(doAction, page) {
+        val onImageLoadEvent = remember(doAction, page) {
             AdAndImageEventMapper(page, 1, doAction)
         }
 
         CarouselItem(
             item = contentType,
-            callbacks = CarouselItemCallbacks(onTortaLioLogoClick, onAdContentEvent, onImageLoadEvent, onItemClick),
+            callbacks = CarouselItemCallbacks(onItemClick, { onTortaLioLogoClick(it) }, onAdContentEvent, onImageLoadEvent),
             usPrivacyString = carouselState.usPrivacyString,
             layoutVariant = layoutVariant,
             screenInteractionStore = screenInteractionStore,
-            loading = loading,
-            contentSize = carouselState.contentImageSize
+            isGroup = loading,
+            size = carouselState.contentImageSize
         )
     }
 }

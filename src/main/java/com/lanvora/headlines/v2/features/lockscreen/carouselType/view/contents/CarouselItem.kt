@@ -37,13 +37,13 @@ import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.Val
  */
 @Composable
 internal fun CarouselItem(
-    item: ContentType,
+    item: ContentType?,
     callbacks: CarouselItemCallbacks,
     usPrivacyString: String,
     layoutVariant: LayoutVariantModel,
     screenInteractionStore: ScreenInteractionStore,
     isGroup: Boolean,
-    size: Size,
+    size: Size?,
 ) {
     // The slot size is applied before the ad-opportunity tracking. That tracking is attached to
     // every item, including types that render nothing.
