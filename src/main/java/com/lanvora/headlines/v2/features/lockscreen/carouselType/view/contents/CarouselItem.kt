@@ -30,6 +30,7 @@ import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.CarouselGoog
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.CarouselNimbusMpu
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusContentModel
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.ValuationEngineMpu
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 
 /**
  * Draws one carousel slot for any content type. The slot size comes from layoutVariant alone, so
@@ -49,7 +50,7 @@ internal fun CarouselItem(
     // every item, including types that render nothing.
     val itemModifier = Modifier
         .carouselItemModifier(layoutVariant)
-        .onAdContentOpportunity(item, callbacks.onAdContentEvent, screenInteractionStore)
+        .onAdContentOpportunity(item, { callbacks.onAdContentEvent(AdContentEvent.OnAdOpportunity(it)) }, screenInteractionStore)
     // The fixed-size Box bounds the children. The ad views given fillMaxSize() therefore take
     // exactly the variant's slot, not the whole screen.
     Box(
@@ -75,19 +76,19 @@ internal fun CarouselItem(
                 callbacks.onAdContentEvent
             )
             is ContentType.AdMob -> AdMobMpu(
-                sdkItemModifier = Modifier.fillMaxSize(),
-                adMobSdkContentModel = item.get(),
+                contentModifier = Modifier.fillMaxSize(),
+                sdkAdContentItem = item.get(),
                 usPrivacyString = usPrivacyString,
                 onAdContentEvent = callbacks.onAdContentEvent,
-                placeholderColor = getShimmerBackgroundColor(),
-                layoutVariant = layoutVariant
+                backgroundColor = getShimmerBackgroundColor(),
+                layoutVariantModel = layoutVariant
             )
             is ContentType.ValuationEngineMarkUpAd -> ValuationEngineMpu(
-                sdkItemModifier = Modifier.fillMaxSize(),
-                valuationEngineContentModel = item.get(),
+                bannerModifier = Modifier.fillMaxSize(),
+                markupAdContentItem = item.get(),
                 onAdContentEvent = callbacks.onAdContentEvent,
-                placeholderColor = getShimmerBackgroundColor(),
-                layoutVariant = layoutVariant,
+                background = getShimmerBackgroundColor(),
+                layoutVariantModel = layoutVariant,
             )
             is ContentType.ValuationEngineNativeAd -> CarouselNativeAdView(
                 itemModel = item.get(),
@@ -97,9 +98,9 @@ internal fun CarouselItem(
                 screenInteractionStore = screenInteractionStore
             )
             is ContentType.GoogleNative -> CarouselGoogleNativeMpu(
-                adContent = item.get(),
+                sdkAdContentItem = item.get(),
                 modifier = Modifier.fillMaxSize(),
-                layoutVariant = layoutVariant,
+                layoutVariantModel = layoutVariant,
             )
             else -> if (isGroup) { CarouselItemShimmer(layoutVariant) }
         }
