@@ -26,7 +26,11 @@ import com.lanvora.headlines.v2.domain.model.utils.ProviderAddOnTrackerUtil
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.model.DefaultContentMixProcessor
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.model.content.DefaultContent
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.model.repository.contentItems.DefaultContentLoader
-import com.lanvora.headlines.v2.features.lockscreen.model.mappers.toWebViewData
+import com.lanvora.headlines.v2.features.lockscreen.model.mappers.contentItemToWebViewData
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.AdContentEventAction
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.KebabMenuItemClick
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.MpuClick
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.NotificationsClick
 import com.lanvora.headlines.v2.features.lockscreen.model.models.CustomizeTopicsSource
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ActionItem
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ActionItemType
@@ -47,7 +51,6 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcont
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.MarkupAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.SdkAdContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.toContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.chips.ChipsRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentRequestTokenRefresher
@@ -62,6 +65,11 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdLoadTimer
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects.MakePhoneCall
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects.OpenBrowser
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects.OpenCamera
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects.OpenLinkOnLockScreen
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects.Unlock
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ThrottleUtil
 import com.lanvora.lib.ads.attribution.AttributionHandler
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -134,13 +142,13 @@ class DefaultLockScreenViewModel @Inject constructor(
             // The collection runs in its own coroutine because collect does not return while the
             // flow stays open. Running it inline would stop the startup steps below.
             viewModelScope.launch {
-                networkMonitor.isOnline.collect { isOnline -> isDeviceOffline = !isOnline }
+                networkMonitor.observeConnectivity().collect { isOnline -> isDeviceOffline = !isOnline }
             }
             // The content token refresh is awaited before the pre-click screen request, which
             // comes last in this startup block.
             refreshContentToken()
             verifyNotificationReadPermissionState()
-            handleNotificationIconBadgeDisplay(this, statusBarNotificationsListener.isPermissionGranted())
+            handleNotificationIconBadgeDisplay(this, statusBarNotificationsListener.isNotificationAccessEnabled())
             getPrivacyString(this)
             getPreClickContent(this)
         }
@@ -171,7 +179,7 @@ class DefaultLockScreenViewModel @Inject constructor(
     }
 
     private suspend fun refreshContentToken() {
-        contentRequestTokenRefresher.refresh(TokenType.CONTENT_TOKEN)
+        contentRequestTokenRefresher.refreshToken(TokenType.CONTENT_TOKEN)
     }
 
     private suspend fun getPostClickContent(
@@ -298,7 +306,7 @@ class DefaultLockScreenViewModel @Inject constructor(
         onBannerLoaded: (ContentType?) -> Unit,
     ): DefaultContent {
         // The ad config depends on the screen's content count.
-        val adConfig: AdConfigModel = contentMixProcessor.getAdConfig(screenModel.contentCount)
+        val adConfig: AdConfigModel = contentMixProcessor.getAdConfig(screenModel.adConfigIndex)
         return contentLoader.loadContent(
             viewModelScope,
             screenModel,
@@ -322,7 +330,7 @@ class DefaultLockScreenViewModel @Inject constructor(
         } else {
             eventsTracker.trackContentTypeView(contentType, getLayoutPosition(layoutItemType))
         }
-        contentType?.toContentItemModel()?.let { providerAddOnTrackerUtil.trackImpressionAddOns(it) }
+        (contentType?.item as? ContentItemModel)?.let { providerAddOnTrackerUtil.recordViewTimestamp(it) }
         eventsTracker.trackImpression(
             contentType,
             getLayoutPosition(layoutItemType),
@@ -335,29 +343,30 @@ class DefaultLockScreenViewModel @Inject constructor(
         action: LockScreenAction,
     ) {
         when (action) {
-            is LockScreenAction.OnAdEvent -> handleAdEvent(syntax, action.adEvent, action.position)
-            is LockScreenAction.OnContentItemClick ->
+            is AdContentEventAction -> handleAdEvent(syntax, action.event, action.position)
+            is MpuClick ->
                 handleContentItemClick(syntax, action.contentItem, action.inputEvent)
-            is LockScreenAction.OnMenuItemClick -> onMenuItemClick(syntax, action.actionItemType)
-            is LockScreenAction.OnCustomizeTopics -> onCustomizeTopics(syntax, action.source)
-            is LockScreenAction.OnBottomLeftActionClick -> handleBottomLeftAction(syntax)
-            is LockScreenAction.OnBottomRightActionClick ->
+            is KebabMenuItemClick -> onMenuItemClick(syntax, action.actionItemType)
+            is LockScreenAction.CustomizeContentIconClick -> onCustomizeTopics(syntax, CustomizeTopicsSource.PENCIL_ICON)
+            is LockScreenAction.CustomizeTopicsToolTipClick -> onCustomizeTopics(syntax, CustomizeTopicsSource.TOOL_TIP)
+            is LockScreenAction.BottomLeftIconClick -> handleBottomLeftAction(syntax)
+            is LockScreenAction.BottomRightIconClick ->
                 when (syntax.state.unlockMechanism.bottomRightAction) {
-                    // UNLOCK passes on the unlock type carried by the action.
+                    // UNLOCK unlocks with the configured unlock type.
                     BottomRightActionModel.CAMERA -> openCamera(syntax)
                     BottomRightActionModel.BROWSER -> openBrowser(syntax)
-                    BottomRightActionModel.UNLOCK -> handleUnlock(syntax, action.unlockType)
+                    BottomRightActionModel.UNLOCK -> handleUnlock(syntax, syntax.state.unlockMechanism.unlockType)
                     else -> Unit
                 }
-            is LockScreenAction.OnUnlock -> handleUnlock(syntax, action.unlockType)
-            is LockScreenAction.OnUserInteraction -> onUserInteraction(syntax)
-            is LockScreenAction.OnKebabMenuClick -> showKebabMenu(syntax)
-            is LockScreenAction.OnOpenNotifications -> openNotifications(syntax, action.isFromDialog)
-            is LockScreenAction.OnOpenNotificationSettings -> openNotificationSettings(syntax)
-            is LockScreenAction.OnMaybeLaterNotification -> handleMaybeLaterNotification(syntax)
-            is LockScreenAction.OnMoreNewsClick -> getMoreNews(syntax)
-            is LockScreenAction.OnRefresh -> getPreClickContent(syntax)
-            is LockScreenAction.OnMoreNewsButtonVisibilityChanged ->
+            is LockScreenAction.UnlockAction -> handleUnlock(syntax, action.unlockType)
+            is LockScreenAction.UserInteraction -> onUserInteraction(syntax)
+            is LockScreenAction.KebabMenuClick -> showKebabMenu(syntax)
+            is NotificationsClick -> openNotifications(syntax, action.isNavigateToSettings)
+            is LockScreenAction.NotificationEnableButtonClick -> openNotificationSettings(syntax)
+            is LockScreenAction.NotificationMaybeLaterButtonClick -> handleMaybeLaterNotification(syntax)
+            is LockScreenAction.MoreNewsClick -> getMoreNews(syntax)
+            is LockScreenAction.Retry -> getPreClickContent(syntax)
+            is LockScreenAction.MoreNewsButtonVisibilityChanged ->
                 updateMoreNewsButtonVisibility(syntax, action.isVisible)
             else -> Unit
         }
@@ -386,7 +395,7 @@ class DefaultLockScreenViewModel @Inject constructor(
             // Handle the case where there is no default browser set
             val webviewData = WebViewData(
                 url = "http://www.google.com",
-                isLicensedContent = syntax.state.isLicensedContent,
+                webViewColorScheme = syntax.state.colorSchemeModel,
             )
             // Timber.tag applies only to the next log call on this thread, so it must stay
             // directly before the Timber.d line.
@@ -406,25 +415,24 @@ class DefaultLockScreenViewModel @Inject constructor(
         inputEvent: InputEvent?,
     ) {
         // apply provider add-on trackers to the click URL if provided
-        val clickUrl = providerAddOnTrackerUtil.getClickUrl(contentItem)
+        val clickUrl = providerAddOnTrackerUtil.appendClickCoordinates(contentItem, null, null)
         // The click is registered for attribution before any link is opened, together with the
         // input event that caused it.
-        attributionHandler.registerClick(contentItem.attributionData, inputEvent)
+        attributionHandler.handleClickAttribution(contentItem.googleAttributionUrl, inputEvent)
 
-        val webViewData = contentItem.toWebViewData(syntax.state.isLicensedContent).copy(
+        val webViewData = contentItem.contentItemToWebViewData(syntax.state.colorSchemeModel).copy(
             url = clickUrl,
-            shouldUseFastClick = isFastClickWebViewEnabled
+            isFastClickEnabled = isFastClickWebViewEnabled
         )
 
-        eventsTracker.trackContentClick(contentItem, getLayoutPosition(contentItem.layoutItemType), null)
+        eventsTracker.trackContentClick(contentItem, getLayoutPosition(contentItem.layoutItemTypeModel), null)
 
-        if (contentItem.openInLockScreen) {
+        if (contentItem.showOnLockscreen) {
             Timber.tag(TAG)
             Timber.d("Opening WebView on lockscreen for content item click - $webViewData")
             syntax.postSideEffect(
                 OpenLinkOnLockScreen(
                     webViewData = webViewData,
-                    performanceMonitored = true,
                 )
             )
         } else {
@@ -432,9 +440,9 @@ class DefaultLockScreenViewModel @Inject constructor(
             // the default browser check.
             openLink(
                 syntax = syntax,
-                url = contentItem.url,
+                url = clickUrl,
                 webViewData = webViewData,
-                tryWebViewFallback = contentItem.openExternally,
+                tryWebViewFallback = contentItem.isAppLink,
             )
         }
     }
@@ -558,7 +566,7 @@ class DefaultLockScreenViewModel @Inject constructor(
 
     // The current permission result is stored in the repository on each startup.
     private suspend fun verifyNotificationReadPermissionState() {
-        val result = statusBarNotificationsListener.isPermissionGranted()
+        val result = statusBarNotificationsListener.isNotificationAccessEnabled()
         lockscreenConfigurationRepository.setNotificationReadPermissionGranted(result)
         Timber.d("isPermissionGranted: notification permission granted : $result")
     }
@@ -617,11 +625,12 @@ class DefaultLockScreenViewModel @Inject constructor(
                     is SdkAdContentItemModel, is MarkupAdContentItemModel -> {
                         // Only SDK and markup ads are timed. If the timer expires, a
                         // failed-to-load event is tracked, but no fallback content is loaded.
-                        adLoadTimer.start(adContent) { trackAdFailedToLoad(adContent) }
+                        adLoadTimer.startTimer(adContent) { coroutineScope.launch { trackAdFailedToLoad(adContent) } }
                     }
+                    else -> Unit
                 }
             }
-            is AdContentEvent.OnAdLoaded -> adEvent.adContentItem?.let { adLoadTimer.stop(it) }
+            is AdContentEvent.OnAdLoaded -> adEvent.adContentItem?.let { adLoadTimer.stopTimer(it) }
             is AdContentEvent.OnAdClicked.Mraid -> {
                 openAdUrl(
                     syntax = syntax,
@@ -646,6 +655,7 @@ class DefaultLockScreenViewModel @Inject constructor(
                             }
                         }
                     }
+                    else -> Unit
                 }
             }
             is AdContentEvent.OnAdOpened -> {
@@ -659,6 +669,7 @@ class DefaultLockScreenViewModel @Inject constructor(
                             }
                         }
                     }
+                    else -> Unit
                 }
             }
             is AdContentEvent.OnAdFailedToLoad -> {
@@ -666,8 +677,8 @@ class DefaultLockScreenViewModel @Inject constructor(
                 // Nothing happens when the content is null or its waterfall is exhausted. The slot
                 // keeps whatever state it already had. Otherwise the timer is stopped first, so it
                 // cannot report a failure for this ad later.
-                if ((adContent != null) && !adContent.isWaterfallExhausted) {
-                    adLoadTimer.stop(adContent)
+                if ((adContent != null) && !adContent.wasTimedOut) {
+                    adLoadTimer.stopTimer(adContent)
                     loadFallbackContent(syntax = syntax, adContent = adContent)
                 }
             }
@@ -702,7 +713,7 @@ class DefaultLockScreenViewModel @Inject constructor(
                         // Unlike a full screen load, an empty MPU here sets an error even if the
                         // banner slot holds content. A filled MPU resets the error state to None.
                         isEmpty && !isDeviceOffline -> {
-                            logError("$LOCKSCREEN_CONTENT_FETCH_ERROR_MESSAGE - $MPU", adContent.screenModel)
+                            logError("$LOCKSCREEN_CONTENT_FETCH_ERROR_MESSAGE - $MPU", null)
                             ErrorState.General
                         }
                         isEmpty && isDeviceOffline -> {
@@ -725,7 +736,7 @@ class DefaultLockScreenViewModel @Inject constructor(
                         // Same rule as the MPU branch: an empty banner sets an error whatever the
                         // MPU slot shows, and a filled banner resets it to None.
                         isEmpty && !isDeviceOffline -> {
-                            logError("$LOCKSCREEN_CONTENT_FETCH_ERROR_MESSAGE - $BANNER", adContent.screenModel)
+                            logError("$LOCKSCREEN_CONTENT_FETCH_ERROR_MESSAGE - $BANNER", null)
                             ErrorState.General
                         }
                         isEmpty && isDeviceOffline -> {
@@ -752,7 +763,7 @@ class DefaultLockScreenViewModel @Inject constructor(
     ) {
         syntax.reduce { updateStateLoading() }
         val contentType: ContentType? = contentLoader.loadNextContent(adContent)
-        val isBannerRequested = adContent.isBannerRequested
+        val isBannerRequested = adContent.type == LayoutItemTypeModel.BANNER
         if (contentType == null) {
             // Unlike the first load, this records whether a banner was requested for the slot that
             // came back empty.
@@ -771,9 +782,9 @@ class DefaultLockScreenViewModel @Inject constructor(
 
         // load add-ons for impression if provided
         contentType?.let {
-            val impressionTracker = it.toContentItemModel()
+            val impressionTracker = it.item as? ContentItemModel
             if (impressionTracker != null) {
-                providerAddOnTrackerUtil.trackImpressionAddOns(impressionTracker)
+                providerAddOnTrackerUtil.recordViewTimestamp(impressionTracker)
             }
         }
 
@@ -803,7 +814,7 @@ class DefaultLockScreenViewModel @Inject constructor(
     ) {
         val webViewData = WebViewData(
             url = url,
-            isLicensedContent = syntax.state.isLicensedContent
+            webViewColorScheme = syntax.state.colorSchemeModel
         )
         when {
             performanceMonitored -> {
@@ -812,15 +823,14 @@ class DefaultLockScreenViewModel @Inject constructor(
                 // Ad URLs opened in the WebView have the impression tracker turned off.
                 syntax.postSideEffect(
                     OpenLinkOnLockScreen(
-                        webViewData = webViewData.copy(shouldUseImpressionTracker = false),
-                        performanceMonitored = true
+                        webViewData = webViewData.copy(isAdsEnabled = true),
                     )
                 )
             }
             else -> when {
                 !URLUtil.isHttpsUrl(url) && !URLUtil.isHttpUrl(url) -> syntax.postSideEffect(
                     OpenUriWithSuitableApp(
-                        uri = url
+                        url = url
                     )
                 )
                 else -> openLink(
@@ -844,10 +854,10 @@ class DefaultLockScreenViewModel @Inject constructor(
         // Otherwise it still goes to the browser when one is available. The lockscreen WebView is
         // used only when neither holds.
         when {
-            tryWebViewFallback && intentHandlerUtil.canResolveUrl(url) -> {
+            tryWebViewFallback && intentHandlerUtil.canHandleUrl(url) -> {
                 syntax.postSideEffect(OpenLinkOnBrowser(url = url))
             }
-            intentHandlerUtil.isBrowserAvailable() -> {
+            intentHandlerUtil.canOpenDefaultBrowser() -> {
                 syntax.postSideEffect(OpenLinkOnBrowser(url = url))
             }
             else -> {
@@ -856,7 +866,6 @@ class DefaultLockScreenViewModel @Inject constructor(
                 syntax.postSideEffect(
                     OpenLinkOnLockScreen(
                         webViewData = webViewData,
-                        performanceMonitored = true
                     )
                 )
             }

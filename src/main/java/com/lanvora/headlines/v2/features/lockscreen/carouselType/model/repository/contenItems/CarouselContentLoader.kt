@@ -30,7 +30,7 @@ class CarouselContentLoader(
     ): CarouselContent {
 
         // STEP 1: Get the carousel layout of the screen
-        val carouselLayout = screenContentModel.layoutModel.carouselLayout
+        val carouselLayout = screenContentModel.layouts.carouselLayout
 
         // STEP 2: Process content - move to IO thread (background processing)
         val processedContent = scope.async(ioDispatcher) {
@@ -38,7 +38,7 @@ class CarouselContentLoader(
             // failure in process is rethrown by await and, unless scope has a SupervisorJob, also
             // cancels scope.
             contentDirectivesProcessor.process(
-                carouselLayout.screenItem,
+                carouselLayout.carouselLayoutModel,
                 adConfigModel,
                 screenContentModel
             )
@@ -52,16 +52,21 @@ class CarouselContentLoader(
      * No layout-specific logic - delegates to ContentDirectivesProcessor.
      */
     suspend fun processAdContentItem(
-        adContentItemModel: AdContentItemModel
-    ): ContentType {
-        val screenItemModel = adContentItemModel.screenItem
-        val adConfigModel = adContentItemModel.adConfig
+        adContentItemModel: AdContentItemModel,
+        screenModel: ScreenModel,
+    ): ContentType? {
+        // The failed ad's directive was marked processed when it was chosen, so only the directives
+        // after it are tried; the screen set's ad sources are not tried again, or a source with no
+        // fill would be asked once more on every failure.
+        val screenItemModel = screenModel.layouts.carouselLayout.carouselLayoutModel.let { item ->
+            item.copy(contentDirectives = item.contentDirectives.filterNot { it.isProcessed() })
+        }
 
         // Runs on the caller's dispatcher, so a caller needing background work must switch itself.
         return contentDirectivesProcessor.process(
             screenItemModel,
-            adConfigModel,
-            adContentItemModel.screenModel
+            AdConfigModel(emptyList()),
+            screenModel
         )
     }
 }
