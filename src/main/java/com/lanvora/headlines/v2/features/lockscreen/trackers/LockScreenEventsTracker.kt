@@ -102,6 +102,8 @@ class LockScreenEventsTracker(
 
     fun trackCustomizeTopicsToolTipClick() = trackClick("customize_topics_tool_tip")
 
+    fun trackToolTipImpression() = track(EVENT_TOOL_TIP_IMPRESSION)
+
     fun trackNotificationDialogMenuClick() = trackClick("notification_dialog")
 
     fun trackNotificationDialogDismissed() = trackClick("notification_dialog_dismiss")
@@ -234,6 +236,7 @@ class LockScreenEventsTracker(
         const val EVENT_CONTENT_REFRESHED = "c_lockscreen_content_refreshed"
         const val EVENT_CLICK = "c_lockscreen_click"
         const val EVENT_MORE_NEWS_LOADED = "c_lockscreen_more_news_loaded"
+        const val EVENT_TOOL_TIP_IMPRESSION = "c_lockscreen_tooltip_impression"
         const val EVENT_SCREEN_ON = "c_lockscreen_screen_on"
         const val EVENT_LOADING_STARTED = "c_lockscreen_loading_started"
         const val ERROR_OFFLINE = "offline"

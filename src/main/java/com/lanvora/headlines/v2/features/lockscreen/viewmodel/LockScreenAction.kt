@@ -27,6 +27,7 @@ interface LockScreenAction {
 
     data object CustomizeContentIconClick : LockScreenAction
     data object CustomizeTopicsToolTipClick : LockScreenAction
+    data object ToolTipImpression : LockScreenAction
     data object KebabMenuClick : LockScreenAction
 
     data class InAppUpdateChipClicked(

@@ -73,7 +73,7 @@ internal class CarouselPageContent(
                 doAction,
                 page,
             ) {
-                { contentItem: ContentItemModel, inputEvent: InputEvent ->
+                { contentItem: ContentItemModel, inputEvent: InputEvent? ->
                     // With no gestureInfo, no block flags are set, but the click is still forwarded.
                     contentItem.gestureInfo?.run {
                         // Both flags need the content type to be blocked.

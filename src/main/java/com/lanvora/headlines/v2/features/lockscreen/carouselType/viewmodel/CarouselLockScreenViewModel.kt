@@ -286,6 +286,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
                 is KebabMenuItemClick -> onMenuItemClick(syntax, action.actionItemType)
                 is TortaLioLogoClick -> handleTortaLioLogoClick(syntax, action.tortaLioConfig)
                 is LockScreenAction.KebabMenuClick -> eventsTracker.trackKebabMenuOpened()
+                is LockScreenAction.ToolTipImpression -> eventsTracker.trackToolTipImpression()
                 is LockScreenAction.CustomizeTopicsToolTipClick -> onCustomizeContent(syntax, CustomizeTopicsSource.TOOL_TIP)
                 is LockScreenAction.CustomizeContentIconClick -> onCustomizeContent(syntax, CustomizeTopicsSource.PENCIL_ICON)
                 is LockScreenAction.NotificationMaybeLaterButtonClick -> handleMaybeLaterNotification(syntax)

@@ -59,7 +59,7 @@ internal fun CarouselItem(
         // Unmatched types show a shimmer only when isGroup is true. Otherwise the slot stays an
         // empty, still-sized box.
         when (item) {
-            is ContentType.Article -> EditorialView(item.get(), size, callbacks.onItemClick, callbacks.onImageLoadEvent)
+            is ContentType.Article -> EditorialView(item.get(), size, { model, _ -> callbacks.onItemClick(model, null) }, callbacks.onImageLoadEvent)
             is ContentType.Sponsored -> SponsoredView(
                 size = size,
                 sponsored = item.get(),

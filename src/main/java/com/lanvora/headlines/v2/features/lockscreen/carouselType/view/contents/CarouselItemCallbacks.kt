@@ -9,7 +9,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ImageLoadEvent
 
 @Immutable
 data class CarouselItemCallbacks(
-    val onItemClick: (ContentItemModel, InputEvent) -> Unit,
+    val onItemClick: (ContentItemModel, InputEvent?) -> Unit,
     val onTortaLioLogoClick: (TortaLioConfigModel) -> Unit,
     val onAdContentEvent: (AdContentEvent) -> Unit,
     val onImageLoadEvent: (event: ImageLoadEvent) -> Unit,

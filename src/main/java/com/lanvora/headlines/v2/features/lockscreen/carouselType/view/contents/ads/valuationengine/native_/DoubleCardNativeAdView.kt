@@ -32,13 +32,14 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.c
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.cardBackground
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.carouselImageHeight
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.ctaButtonColor
-import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.AdsContentItemModel
+import com.lanvora.headlines.v2.domain.model.models.ad.TortaLioConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.adBadge
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdCtaButton
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdImageWithBlur
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdLogo
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.AdBadge
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdCtaButton
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdImageWithBlur
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdLogo
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.adBadgeColor
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardContentRadius
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardImageRadius
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardItemHeight
@@ -53,8 +54,8 @@ import com.lanvora.headlines.v2.features.lockscreen.view.resources.DoubleCardIte
 internal fun DoubleCardNativeAdView(
     modifier: Modifier = Modifier,
     nativeAdContentItem: NativeAdContentItemModel,
-    onAdContentEvent: (AdsContentItemModel.AdContent.AdContentEvent) -> Unit,
-    onTortaLioLogoClick: (tortalioUrl: String) -> Unit,
+    onAdContentEvent: (AdContentEvent) -> Unit,
+    onTortaLioLogoClick: (TortaLioConfigModel) -> Unit,
     screenInteractionStore: ScreenInteractionStore,
 ) = Box(
     modifier = modifier
@@ -65,17 +66,17 @@ internal fun DoubleCardNativeAdView(
         .background(cardBackground)
         .clickable(
             onClick = remember(onAdContentEvent, nativeAdContentItem) {
-                { onAdContentEvent(AdsContentItemModel.AdContent.AdContentEvent.Click(nativeAdContentItem)) }
+                { onAdContentEvent(AdContentEvent.OnAdClicked.Regular(nativeAdContentItem)) }
             },
         )
         .onImpression(
             screenInteractionStore = screenInteractionStore,
             interactionInfo = ScreenInteractionStore.InteractionInfo(
-                interactionId = nativeAdContentItem.id,
-                type = ScreenInteractionStore.InteractionType.IMPRESSION,
+                itemId = nativeAdContentItem.adModel.id,
+                interactionType = ScreenInteractionStore.InteractionType.IMPRESSION,
             ),
-            onImpressed = remember(onAdContentEvent, nativeAdContentItem) {
-                { onAdContentEvent(AdsContentItemModel.AdContent.AdContentEvent.Impression(nativeAdContentItem)) }
+            onVisible = remember(onAdContentEvent, nativeAdContentItem) {
+                { onAdContentEvent(AdContentEvent.OnAdImpression(nativeAdContentItem)) }
             },
         ),
 ) {
@@ -101,23 +102,23 @@ internal fun DoubleCardNativeAdView(
 @Composable
 internal fun NativeAdViewDoubleCardMpuButtonRow(
     nativeAd: NativeAdContentItemModel,
-    onAdContentEvent: (AdsContentItemModel.AdContent.AdContentEvent) -> Unit,
+    onAdContentEvent: (AdContentEvent) -> Unit,
 ) {
     // The CTA button shows only when both the URL and the text are non-empty. Without it, the
     // weighted text block takes the freed height.
-    if (nativeAd.nativeAd.ctaUrl.isNotEmpty() && nativeAd.nativeAd.ctaText.isNotEmpty()) {
-        nativeAdCtaButton(
+    if (nativeAd.nativeAd.clickUrl.isNotEmpty() && nativeAd.nativeAd.callToAction.isNotEmpty()) {
+        NativeAdCtaButton(
             modifier = Modifier.padding(
                 start = AppTheme.dimens.large,
                 top = AppTheme.dimens.medium,
                 end = AppTheme.dimens.large,
                 bottom = AppTheme.dimens.large,
             ),
-            backgroundColor = ctaButtonColor,
+            buttonColor = ctaButtonColor,
             textColor = Color.White,
-            ctaText = nativeAd.nativeAd.ctaText,
+            ctaTitle = nativeAd.nativeAd.callToAction,
             onClick = remember(onAdContentEvent, nativeAd) {
-                { onAdContentEvent(AdsContentItemModel.AdContent.AdContentEvent.Click(nativeAd)) }
+                { onAdContentEvent(AdContentEvent.OnAdClicked.Regular(nativeAd)) }
             },
         )
     }
@@ -126,7 +127,7 @@ internal fun NativeAdViewDoubleCardMpuButtonRow(
 @Composable
 private fun ColumnScope.NativeAdViewDoubleCardMpuImage(
     nativeAd: NativeAdContentItemModel,
-    onTortaLioLogoClick: (tortalioUrl: String) -> Unit,
+    onTortaLioLogoClick: (TortaLioConfigModel) -> Unit,
 ) {
     // Padding comes before fillMaxWidth, so the image is inset by the side padding. clip comes
     // last, so everything drawn inside gets rounded corners.
@@ -144,18 +145,16 @@ private fun ColumnScope.NativeAdViewDoubleCardMpuImage(
     ) {
         // Box draws later children on top, so the image is first and the logo and badge overlay
         // it.
-        nativeAdImageWithBlur(imageUrl = nativeAd.nativeAd.imageUrl)
-        // The logo shows only when brandName is non-empty.
-        nativeAd.nativeAd.brandName
+        NativeAdImageWithBlur(imageUrl = nativeAd.nativeAd.imageUrl)
+        // The logo shows only when logoUrl is non-empty.
+        nativeAd.nativeAd.logoUrl
             .takeIf { it.isNotEmpty() }
             ?.let {
-                nativeAdLogo(
+                NativeAdLogo(
                     modifier = Modifier
                         .align(Alignment.BottomStart)
                         .padding(start = AppTheme.dimens.medium, bottom = AppTheme.dimens.medium),
-                    text = nativeAd.nativeAd.brandName,
-                    width = AppTheme.dimens.logoWidth,
-                    height = AppTheme.dimens.logoHeight,
+                    imageUrl = it,
                 )
             }
         // The "Ad" badge and TortaLio logo sit in the top-end corner, 5dp apart.
@@ -165,16 +164,16 @@ private fun ColumnScope.NativeAdViewDoubleCardMpuImage(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
         ) {
-            adBadge(
+            AdBadge(
                 modifier = Modifier.padding(top = AppTheme.dimens.small),
-                label = "Ad",
-                backgroundColor = adBadgeColor,
+                text = "Ad",
+                color = adBadgeColor,
             )
             Spacer(modifier = Modifier.width(5.dp))
 
             TortaLioLogo(
-                tortaLioConfig = nativeAd.nativeAd.tortaLio,
-                tint = Color.White,
+                config = nativeAd.nativeAd.adChoices,
+                color = Color.White,
                 onTortaLioLogoClick = onTortaLioLogoClick,
             )
         }
@@ -188,9 +187,9 @@ private fun ColumnScope.NativeAdViewDoubleCardMpuTextContent(
     // Title gets more lines the less of the headline and CTA there is to show
     val maxLines = remember {
         // Both the headline and the CTA are empty, so the title gets 5 lines.
-        if (nativeAd.nativeAd.headline.isEmpty() && nativeAd.nativeAd.ctaText.isEmpty()) {
+        if (nativeAd.nativeAd.body.isEmpty() && nativeAd.nativeAd.callToAction.isEmpty()) {
             5
-        } else if (nativeAd.nativeAd.headline.isEmpty() || (nativeAd.nativeAd.headline.isNotEmpty() && nativeAd.nativeAd.ctaText.isEmpty())
+        } else if (nativeAd.nativeAd.body.isEmpty() || (nativeAd.nativeAd.body.isNotEmpty() && nativeAd.nativeAd.callToAction.isEmpty())
         ) {
             3
         } else {
@@ -201,7 +200,7 @@ private fun ColumnScope.NativeAdViewDoubleCardMpuTextContent(
         // This size is applied to the headline, not the title. A 15-character title with a CTA
         // uses titleLarge. A 14-character title, or any title with no CTA, uses titleSmall.
         // count() counts UTF-16 chars.
-        if (nativeAd.nativeAd.title.count() > 14 && nativeAd.nativeAd.ctaText.isNotEmpty()) {
+        if (nativeAd.nativeAd.title.count() > 14 && nativeAd.nativeAd.callToAction.isNotEmpty()) {
             FontSize.titleLarge
         } else {
             FontSize.titleSmall
@@ -220,8 +219,8 @@ private fun ColumnScope.NativeAdViewDoubleCardMpuTextContent(
         // maxLines limits only the title. The headline below uses the computed font size.
         DoubleCardContentTitle(text = nativeAd.nativeAd.title, maxLines = maxLines)
         DoubleCardContentDescription(
-            text = nativeAd.nativeAd.headline,
-            fontSize = fontSize,
+            text = nativeAd.nativeAd.body,
+            textSize = fontSize,
         )
     }
 }

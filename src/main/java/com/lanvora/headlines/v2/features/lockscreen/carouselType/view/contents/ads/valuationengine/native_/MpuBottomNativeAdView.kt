@@ -17,20 +17,20 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.lanvora.headlines.v2.activities.getSpacing
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.utils.ScreenInteractionStore
-import com.lanvora.headlines.v2.core.ui.utils.modifiers.evaluateVisibility
+import com.lanvora.headlines.v2.core.ui.utils.modifiers.onImpression
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.cardBackground
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.cardCornerRadius
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.ctaButtonColor
+import com.lanvora.headlines.v2.domain.model.models.ad.TortaLioConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.AdBadges
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdCtaButton
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdImageWithBlur
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdLogo
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdSubtitle
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.nativeAdTitle
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdCtaButton
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdImageWithBlur
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdLogo
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdSubtitle
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NativeAdTitle
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuAdvertHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuAdvertWidth
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.MpuImageHeight
@@ -41,7 +41,7 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 fun MpuBottomNativeAdView(
     nativeAdContentItem: NativeAdContentItemModel,
     onAdContentEvent: (AdContentEvent) -> Unit,
-    onTortaLioLogoClick: (url: String) -> Unit,
+    onTortaLioLogoClick: (TortaLioConfigModel) -> Unit,
     screenInteractionStore: ScreenInteractionStore
 ) {
     val item: NativeAdContentItemModel = nativeAdContentItem
@@ -66,8 +66,8 @@ fun MpuBottomNativeAdView(
 
     Box(
         modifier = Modifier
-            .width(MpuAdvertWidth())
-            .height(MpuAdvertHeight())
+            .width(MpuAdvertWidth)
+            .height(MpuAdvertHeight)
             .background(
                 color = cardBackground,
                 shape = RoundedCornerShape(cardCornerRadius)
@@ -77,10 +77,10 @@ fun MpuBottomNativeAdView(
                 // action button.
                 onAdContentEvent(AdContentEvent.OnAdClicked.Regular(item))
             }
-            .evaluateVisibility(
+            .onImpression(
                 screenInteractionStore,
                 ScreenInteractionStore.InteractionInfo(
-                    item.id,
+                    item.adModel.id,
                     ScreenInteractionStore.InteractionType.IMPRESSION
                 )
             ) {
@@ -93,9 +93,9 @@ fun MpuBottomNativeAdView(
         // keeps the button off the card edge.
         ConstraintLayout(
             modifier = Modifier
-                .width(MpuAdvertWidth())
-                .height(MpuAdvertHeight())
-                .padding(bottom = AppTheme.getSpacing())
+                .width(MpuAdvertWidth)
+                .height(MpuAdvertHeight)
+                .padding(bottom = AppTheme.dimens.spacing)
         ) {
 
             // The button reference is created even when the button is not composed.
@@ -110,15 +110,15 @@ fun MpuBottomNativeAdView(
                         end.linkTo(parent.end)
                     }
                     .padding(AppTheme.dimens.paddingSmall)
-                    .width(MpuImageWidth())
-                    .height(MpuImageHeight())
+                    .width(MpuImageWidth)
+                    .height(MpuImageHeight)
                     .clip(RoundedCornerShape(AppTheme.dimens.cornerRadius))
             ) {
-                nativeAdImageWithBlur(
+                NativeAdImageWithBlur(
                     modifier = Modifier
-                        .width(MpuImageWidth())
-                        .height(MpuImageHeight()),
-                    url = item.nativeAd.imageUrl
+                        .width(MpuImageWidth)
+                        .height(MpuImageHeight),
+                    imageUrl = item.nativeAd.imageUrl
                 )
 
                 // Box children drawn later sit on top, so the badges and the logo are drawn over
@@ -126,26 +126,26 @@ fun MpuBottomNativeAdView(
                 AdBadges(
                     modifier = Modifier
                         .align(Alignment.TopEnd),
-                    adChoices = item.nativeAd.adChoices,
+                    config = item.nativeAd.adChoices,
                     onTortaLioLogoClick = onTortaLioLogoClick
                 )
 
                 // The logo is skipped when it has no URL, which leaves the image corner clear.
                 if (item.nativeAd.logoUrl.isNotEmpty()) {
-                    nativeAdLogo(
+                    NativeAdLogo(
                         modifier = Modifier
                             .align(Alignment.BottomStart)
                             .padding(
                                 start = AppTheme.dimens.paddingSmall,
                                 bottom = AppTheme.dimens.paddingSmall
                             ),
-                        url = item.nativeAd.logoUrl
+                        imageUrl = item.nativeAd.logoUrl
                     )
                 }
             }
 
             val titleText = item.nativeAd.title
-            nativeAdTitle(
+            NativeAdTitle(
                 modifier = Modifier
                     .padding(
                         start = AppTheme.dimens.paddingMedium,
@@ -155,12 +155,12 @@ fun MpuBottomNativeAdView(
                         // The title is anchored only to the bottom of the image.
                         top.linkTo(image.bottom)
                     },
-                title = titleText,
-                maxLines = maxLines
+                text = titleText,
+                lines = maxLines
             )
 
             val subtitleText = item.nativeAd.body
-            nativeAdSubtitle(
+            NativeAdSubtitle(
                 modifier = Modifier
                     .padding(
                         start = AppTheme.dimens.paddingMedium,
@@ -173,7 +173,7 @@ fun MpuBottomNativeAdView(
                         bottom.linkTo(button.top)
                         width = Dimension.fillToConstraints
                     },
-                subtitle = subtitleText,
+                text = subtitleText,
                 maxLines = 2
             )
 
@@ -183,7 +183,7 @@ fun MpuBottomNativeAdView(
                     .isNotEmpty() && item.nativeAd.clickUrl.isNotEmpty()
             ) {
                 val callToAction = item.nativeAd.callToAction
-                nativeAdCtaButton(
+                NativeAdCtaButton(
                     modifier = Modifier
                         .wrapContentHeight()
                         .fillMaxWidth(1f)
@@ -197,10 +197,10 @@ fun MpuBottomNativeAdView(
                             start = AppTheme.dimens.paddingMedium,
                             end = AppTheme.dimens.paddingMedium
                         ),
-                    text = callToAction,
-                    backgroundColor = ctaButtonColor,
-                    contentColor = Color.Unspecified,
-                    onButtonClicked = { onAdContentEvent(AdContentEvent.OnAdClicked.Regular(item)) }
+                    ctaTitle = callToAction,
+                    buttonColor = ctaButtonColor,
+                    textColor = Color.Unspecified,
+                    onClick = { onAdContentEvent(AdContentEvent.OnAdClicked.Regular(item)) }
                 )
             }
         }
