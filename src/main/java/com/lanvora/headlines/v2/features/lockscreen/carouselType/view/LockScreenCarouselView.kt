@@ -49,10 +49,9 @@ import com.lanvora.headlines.v2.core.extensions.empty
 import com.lanvora.headlines.v2.core.ui.composables.ComposableLifecycle
 import com.lanvora.headlines.v2.core.ui.composables.clickableWithGestureInfo
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
-import com.lanvora.headlines.v2.core.ui.resources.ApplicationTheme
 import com.lanvora.headlines.v2.core.ui.resources.getPrimaryColorSkyBlue
 import com.lanvora.headlines.v2.core.ui.utils.ScreenInteractionStore
-import com.lanvora.headlines.v2.core.ui.utils.getSystemBarsController
+import com.lanvora.headlines.v2.core.ui.utils.rememberSystemBarsController
 import com.lanvora.headlines.v2.core.ui.utils.rememberPagerScrollTracker
 import com.lanvora.headlines.v2.core.ui.utils.toPx
 import com.lanvora.headlines.v2.core.ui.webview.WebViewCallbacks
@@ -61,6 +60,13 @@ import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantModel
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewState
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.KebabMenuItemClick
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.isConnectionUnstable
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.isOtherError
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.NotificationsClick
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.OnMpuCarouselItemChangeAction
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.KebabMenuModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ToolTipModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemCustomizeTopics
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemKebabMenu
@@ -70,7 +76,8 @@ import com.lanvora.headlines.v2.features.lockscreen.view.KebabMenu
 import com.lanvora.headlines.v2.features.lockscreen.view.setUnlockGesture
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.CustomizeTopicsToolTipView
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.InAppUpdateToolTipView
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.NotificationsShortcutButton
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NotificationsImageButton
+import com.lanvora.headlines.v2.features.inappreview.ui.InAppReviewLoveDialog
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.TrackToolTipImpression
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerImageAspectRatio
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.rememberCarouselPagerDimensions
@@ -81,7 +88,7 @@ import timber.log.Timber
 const val CAROUSEL_TEST_TAG = "CarouselTestTag"
 
 @Composable
-fun LockScreenCarouselView(
+internal fun LockScreenCarouselView(
     viewModel: CarouselLockScreenViewModel = hiltViewModel(),
     lockScreenNavigation: AppNavigator,
     deviceUnlocker: DeviceUnlocker,
@@ -93,7 +100,7 @@ fun LockScreenCarouselView(
     val uiState = viewModel.container.stateFlow.collectAsState()
     // Throws ClassCastException if the composition's context is not an Activity.
     val activity = LocalContext.current as Activity
-    val systemBarsController = getSystemBarsController()
+    val systemBarsController = rememberSystemBarsController()
 
     val showInstructionsDialog = rememberSaveable { mutableStateOf(false) }
     val showWebView = rememberSaveable { mutableStateOf(false) }
@@ -101,7 +108,8 @@ fun LockScreenCarouselView(
     // recreated. The other flags survive.
     val showInAppUpdateDialog = remember { mutableStateOf(false) }
     val showKebabMenu = remember { mutableStateOf(false) }
-    val webViewData = rememberSaveable { mutableStateOf<WebViewData?>(null) }
+    val webViewData = rememberSaveable { mutableStateOf(WebViewData()) }
+    val showFeedbackDialog = remember { mutableStateOf(false) }
     val isResumed = remember { mutableStateOf(false) }
     val pageCount = remember { mutableIntStateOf(0) }
     // The page count is read lazily from pageCount, which Carousel overwrites on every
@@ -120,27 +128,10 @@ fun LockScreenCarouselView(
     // The null key starts this collector once and never restarts it on recomposition. The states
     // it writes are remembered, so they stay the same objects.
     LaunchedEffect(null) {
-        viewModel.container.sideEffectFlow.collect { sideEffect ->
-            when (sideEffect) {
-                is CarouselLockScreenSideEffect.OpenMraidUrl -> openMraidUrl(sideEffect.url, activity)
-                is CarouselLockScreenSideEffect.UnlockDevice -> deviceUnlocker.unlock(activity)
-                is CarouselLockScreenSideEffect.Navigate -> lockScreenNavigation.navigate(sideEffect.destination)
-                is CarouselLockScreenSideEffect.ShowInstructionsDialog -> showInstructionsDialog.value = true
-                is CarouselLockScreenSideEffect.OpenWebView -> {
-                    webViewData.value = sideEffect.webViewData
-                    showWebView.value = true
-                }
-
-                is CarouselLockScreenSideEffect.ScrollToPage -> if (isResumed.value) {
-                    pagerState.animateScrollToPage(sideEffect.page)
-                }
-
-                is CarouselLockScreenSideEffect.ShowInAppUpdateDialog -> showInAppUpdateDialog.value = true
-                is CarouselLockScreenSideEffect.CloseKebabMenu -> showKebabMenu.value = false
-                is CarouselLockScreenSideEffect.HideSystemBars -> systemBarsController.hideSystemBars()
-                else -> Unit
-            }
-        }
+        observeSideEffects(
+            viewModel, activity, lockScreenNavigation, deviceUnlocker, showInstructionsDialog, showWebView,
+            webViewData, pagerState, showKebabMenu, showInAppUpdateDialog, showFeedbackDialog, systemBarsController,
+        )
     }
 
     // Runs after every successful composition, so the system bars are hidden again each time.
@@ -148,20 +139,19 @@ fun LockScreenCarouselView(
         systemBarsController.hideSystemBars()
     }
 
-    ApplicationTheme {
+    AppTheme {
         LockScreenCarouselViewContent(
             states = LockScreenStates(
                 viewState = uiState,
                 isOnboardingDialogVisible = isOnboardingDialogVisible,
                 showKebabMenu = showKebabMenu,
-                showInstructionsDialog = showInstructionsDialog,
+                showInstructionDialog = showInstructionsDialog,
                 showInAppUpdateDialog = showInAppUpdateDialog,
                 pageCount = pageCount,
-                isResumed = isResumed,
             ),
             pagerState = pagerState,
             layoutVariant = layoutVariant,
-            screenInteractionStore = remember { ScreenInteractionStore() },
+            screenInteractionStore = viewModel.screenInteractionStore,
             doAction = viewModel::onAction,
         )
     }
@@ -170,15 +160,22 @@ fun LockScreenCarouselView(
         WebViewWithSnackBarView(
             uiState.value.snackBarMsgState,
             webViewData.value,
-            { url, isRedirect -> viewModel.onWebViewUrlLoaded(webViewData.value, url, isRedirect) },
+            { actionType, closePage ->
+                if (closePage) {
+                    viewModel.onPageClose(webViewData.value, actionType)
+                    showWebView.value = false
+                } else {
+                    viewModel.onPageBack(webViewData.value, actionType)
+                }
+            },
             WebViewCallbacks(
-                onPageStarted = viewModel::onWebViewPageStarted,
-                onPageFinished = viewModel::onWebViewPageFinished,
-                onReceivedError = viewModel::onWebViewError,
-                onCloseClick = viewModel::onWebViewCloseClicked,
+                onPageLoadFinish = viewModel::trackWebViewLoadFinish,
+                onPageLoadError = viewModel::trackWebViewLoadError,
+                onPageStarted = { _, _ -> viewModel.trackWebViewLoading(webViewData.value) },
+                onPageClosedFromWebView = viewModel::handleAIChatClosedFromWebView,
             ),
-            viewModel::onWebViewDismissed,
-            true,
+            { viewModel.connectionTypeUtil.isConnected().also { if (!it) viewModel.internetConnectionLostOnWebView() } },
+            uiState.value.isCustomSystemColorSupported,
         )
     }
 
@@ -186,15 +183,15 @@ fun LockScreenCarouselView(
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 isResumed.value = true
-                viewModel.onResume()
+                viewModel.onAction(LockScreenAction.OnLockScreenActivityResume(false))
             }
 
             Lifecycle.Event.ON_PAUSE -> {
                 isResumed.value = false
-                viewModel.onPause()
+                viewModel.onAction(LockScreenAction.OnLockScreenActivityPause)
             }
 
-            Lifecycle.Event.ON_STOP -> viewModel.onStop()
+            Lifecycle.Event.ON_STOP -> viewModel.onAction(LockScreenAction.OnLockScreenActivityStop)
             else -> Unit
         }
     }
@@ -217,12 +214,12 @@ private fun openMraidUrl(url: String, activity: Activity) {
 }
 
 @Composable
-fun LockScreenCarouselViewContent(
+internal fun LockScreenCarouselViewContent(
     states: LockScreenStates,
     pagerState: PagerState,
     layoutVariant: LayoutVariantModel,
     screenInteractionStore: ScreenInteractionStore,
-    doAction: (ActionType) -> Unit,
+    doAction: (LockScreenAction) -> Unit,
 ) {
     val yPosition = remember { mutableFloatStateOf(0f) }
     val screenHeight = LocalConfiguration.current.screenHeightDp.toFloat()
@@ -237,7 +234,7 @@ fun LockScreenCarouselViewContent(
     // Use the `animateFloatAsState` function to animate the float value
     val animatedFloat = animateFloatAsState(targetValue = newValue, label = String.empty())
     val state = states.viewState.value
-    val unlockType = state.unlockConfig.unlockType
+    val unlockType = state.unlockMechanism.unlockType
     val inAppReviewLoveDialogUiModel = state.inAppReviewLoveDialogUiModel
     val showInAppReviewLoveDialogState = state.showInAppReviewLoveDialog
     val isInAppReviewLove =
@@ -248,8 +245,8 @@ fun LockScreenCarouselViewContent(
     val isMpuLoaded = state.isLoading || !state.mpuList.isNullOrEmpty()
     // Errors show only when there are no MPU items; existing items take priority over the error
     // view.
-    val showConnectionError = state.networkState.isConnectionUnstable() && state.mpuList.isNullOrEmpty()
-    val showOtherError = state.networkState.isOtherError() && state.mpuList.isNullOrEmpty()
+    val showConnectionError = state.errorState.isConnectionUnstable() && state.mpuList.isNullOrEmpty()
+    val showOtherError = state.errorState.isOtherError() && state.mpuList.isNullOrEmpty()
     // The carousel is hidden while the review dialog or the onboarding dialog is visible.
     val showMrec = !isInAppReviewLove && !states.isOnboardingDialogVisible.value && isMpuLoaded
     // Chips need no customize-content tooltip, at least one chip, and the same loaded condition as
@@ -258,8 +255,8 @@ fun LockScreenCarouselViewContent(
 
     val contentModifier = Modifier
         .fillMaxSize()
-        .clickableWithGestureInfo { gestureInfo -> doAction(ActionType.ScreenClicked(gestureInfo, states)) }
-        .setUnlockGesture(unlockType, yPosition, dragConsumeSize) { doAction(ActionType.Unlock(unlockType)) }
+        .clickableWithGestureInfo { gestureInfo -> doAction(LockScreenAction.LockScreenClickOnEmptyArea(gestureInfo)) }
+        .setUnlockGesture(unlockType, yPosition, dragConsumeSize) { doAction(LockScreenAction.UnlockAction(unlockType)) }
 
     ConstraintLayout(modifier = contentModifier) {
         val (notificationsRef, kebabMenuRef, customizeToolTipRef, inAppUpdateToolTipRef, carouselRef, errorRef, chipsRef) =
@@ -271,7 +268,7 @@ fun LockScreenCarouselViewContent(
                 start.linkTo(parent.start)
             },
             carouselState = state,
-            onClick = { doAction(ActionType.OpenNotificationsShortcut) },
+            onClick = { doAction(NotificationsClick(state.isNavigateToSettings)) },
         )
 
         TopRightKebabMenu(
@@ -281,9 +278,9 @@ fun LockScreenCarouselViewContent(
                 top.linkTo(parent.top)
                 end.linkTo(parent.end)
             },
-            hasNewItems = state.hasNewKebabMenuItems,
+            hasNewItems = state.showKebabRedDot,
             isMenuEnabled = !isInAppReviewLove,
-            items = state.kebabMenuItems,
+            items = (state.topRightActionItemVariant as? ItemKebabMenu)?.items.orEmpty(),
         )
 
         CustomizeTopicsToolTip(
@@ -314,7 +311,11 @@ fun LockScreenCarouselViewContent(
                     }
                     .alpha(animatedFloat.value)
                     .testTag(CAROUSEL_TEST_TAG),
-                carouselState = rememberCarouselState(state, states, pagerState, layoutVariant),
+                carouselState = CarouselState(
+                    pagerState, states.pageCount, state.mpuList, state.usPrivacyString.orEmpty(), state.isLoading,
+                    state.placeholderShimmerCount, layoutVariant, state.displayPolicyConfig.snapDistance,
+                    state.contentImageSize, state.gestureBlockConfig,
+                ),
                 doAction = doAction,
                 screenInteractionStore = screenInteractionStore,
             )
@@ -343,7 +344,14 @@ fun LockScreenCarouselViewContent(
 
         // The null check is repeated so the model smart-casts to non-null.
         if (isInAppReviewLove && inAppReviewLoveDialogUiModel != null) {
-            InAppReviewLoveDialog(inAppReviewLoveDialogUiModel, doAction)
+            InAppReviewLoveDialog(
+                title = inAppReviewLoveDialogUiModel.headline,
+                subtitle = inAppReviewLoveDialogUiModel.description,
+                positiveButtonText = inAppReviewLoveDialogUiModel.yesButtonConfirmation,
+                negativeButtonText = inAppReviewLoveDialogUiModel.noButtonConfirmation,
+                onPositiveAction = { doAction(LockScreenAction.InAppReviewDialogPositiveAction) },
+                onNegativeAction = { doAction(LockScreenAction.InAppReviewDialogNegativeAction) },
+            )
         }
     }
 }
@@ -352,7 +360,7 @@ fun LockScreenCarouselViewContent(
 private fun Carousel(
     modifier: Modifier,
     carouselState: CarouselState,
-    doAction: (ActionType) -> Unit,
+    doAction: (LockScreenAction) -> Unit,
     screenInteractionStore: ScreenInteractionStore,
 ) {
     val variant = carouselState.layoutVariant
@@ -379,7 +387,7 @@ private fun Carousel(
         else -> true
     }
     val scrollTracker = rememberPagerScrollTracker(pagerState) { direction ->
-        doAction(ActionType.CarouselScrolled(direction))
+        doAction(LockScreenAction.UserScrolled(direction))
     }
     // While loading, pages are the items plus the placeholders: 3 items and 2 placeholders give 5
     // pages. When not loading, only the items count, or 0 when the list is null.
@@ -396,7 +404,7 @@ private fun Carousel(
     // This is the value the pager's page-count lambda reads.
     carouselState.pageCount.intValue = shimmerList
     TrackVisibleListItems(pagerState, isLoading, pageWidthPx) { visibleItems ->
-        doAction(ActionType.ItemsVisible(visibleItems))
+        doAction(OnMpuCarouselItemChangeAction(visibleItems.sorted()))
     }
 
     // Outer pages keep their edge padding, pages in between use the inner padding.
@@ -411,7 +419,7 @@ private fun Carousel(
 
     val flingBehavior = PagerDefaults.flingBehavior(
         state = pagerState,
-        pagerSnapDistance = PagerSnapDistance.atMost(carouselState.maxSnapPages),
+        pagerSnapDistance = PagerSnapDistance.atMost(carouselState.snapDistance),
     )
     val isTouchBlocked = carouselState.gestureBlockConfig?.isTouchBlockEnabled ?: false
     // The two branches compose different groups. Toggling proximity checking drops the remembered
@@ -471,7 +479,9 @@ private fun Carousel(
         pageSpacing = dimensions.pageSpacing,
         flingBehavior = flingBehavior,
     ) { page ->
-        CarouselContentItem(mpuList, carouselState, isTouchBlocked, isNear, doAction, variant, screenInteractionStore, isLoading, page)
+        with(CarouselPageContent(mpuList, carouselState, isTouchBlocked, isNear, doAction, variant, screenInteractionStore, isLoading)) {
+            invoke(page)
+        }
     }
 }
 
@@ -508,16 +518,16 @@ private fun TrackVisibleListItems(
 
 @Composable
 private fun TopRightKebabMenu(
-    doAction: (ActionType) -> Unit,
+    doAction: (LockScreenAction) -> Unit,
     showMenu: MutableState<Boolean>,
     modifier: Modifier,
     hasNewItems: Boolean,
     isMenuEnabled: Boolean,
-    items: List<KebabMenuItem>,
+    items: List<KebabMenuModel>,
 ) {
     // Remembered without keys, so this lambda keeps the doAction from the first composition.
-    val onMenuItemClick = remember<(KebabMenuItem) -> Unit> {
-        { item -> doAction(ActionType.OpenKebabMenu(item)) }
+    val onMenuItemClick = remember<(KebabMenuModel) -> Unit> {
+        { item -> doAction(KebabMenuItemClick(item.actionItemType)) }
     }
     KebabMenu(
         modifier,
@@ -525,13 +535,13 @@ private fun TopRightKebabMenu(
         showMenu,
         hasNewItems && isMenuEnabled,
         isMenuEnabled,
-        { doAction(ActionType.KebabMenuOpened) },
+        { doAction(LockScreenAction.KebabMenuClick) },
         onMenuItemClick,
     )
 }
 
 @Composable
-private fun CustomizeTopicsToolTip(carouselState: CarouselLockScreenViewState, doAction: (ActionType) -> Unit, modifier: Modifier) {
+private fun CustomizeTopicsToolTip(carouselState: CarouselLockScreenViewState, doAction: (LockScreenAction) -> Unit, modifier: Modifier) {
     val shouldShowTooltip = carouselState.showCustomizeTopicsToolTip
     if (!shouldShowTooltip) {
         return
@@ -540,7 +550,7 @@ private fun CustomizeTopicsToolTip(carouselState: CarouselLockScreenViewState, d
     // when the flag is set.
     val toolTipModel: ToolTipModel? = when (carouselState.topRightActionItemVariant) {
         is ItemKebabMenu -> carouselState.kebabMenuToolTip
-        is ItemCustomizeTopics -> carouselState.customizeTopicsToolTip
+        is ItemCustomizeTopics -> carouselState.customizeContentToolTip
         else -> null
     }
     toolTipModel?.let { toolTip ->
@@ -563,13 +573,13 @@ private fun CustomizeTopicsToolTip(carouselState: CarouselLockScreenViewState, d
             title,
             descriptionText,
             descriptionColor,
-            { doAction(ActionType.DismissCustomizeTopicsToolTip) },
+            { doAction(LockScreenAction.UserInteraction) },
         )
     }
 }
 
 @Composable
-private fun InAppUpdateToolTip(carouselState: CarouselLockScreenViewState, doAction: (ActionType) -> Unit, modifier: Modifier) {
+private fun InAppUpdateToolTip(carouselState: CarouselLockScreenViewState, doAction: (LockScreenAction) -> Unit, modifier: Modifier) {
     // Holds the negation: the early return happens when showInAppUpdateTooltip is false.
     val shouldShowTooltip = carouselState.showInAppUpdateTooltip.not()
     if (shouldShowTooltip) {
@@ -579,8 +589,8 @@ private fun InAppUpdateToolTip(carouselState: CarouselLockScreenViewState, doAct
     carouselState.inAppUpdateModel.toolTip?.let { toolTip ->
         TrackToolTipImpression(doAction)
         val horizontalPadding = toolTipHorizontalPadding
-        val title = toolTip.title
-        val descriptionText = toolTip.description
+        val title = toolTip.title.orEmpty()
+        val descriptionText = toolTip.description.orEmpty()
         val descriptionColor = AppTheme.colors.tooltipBackground
         InAppUpdateToolTipView(
             modifier,
@@ -588,17 +598,17 @@ private fun InAppUpdateToolTip(carouselState: CarouselLockScreenViewState, doAct
             title,
             descriptionText,
             descriptionColor,
-            { doAction(ActionType.OpenInAppUpdate(carouselState.inAppUpdateModel)) },
+            { doAction(LockScreenAction.InAppUpdateToolTipClick(carouselState.inAppUpdateModel)) },
         )
     }
 }
 
 @Composable
 private fun NotificationsShortcut(modifier: Modifier, carouselState: CarouselLockScreenViewState, onClick: () -> Unit) {
-    val isShortcutEnabled = carouselState.isNotificationsShortcutEnabled
+    val isShortcutEnabled = carouselState.displayStatusBarNotificationsShortcut
     // Status-bar icons appear only when the shortcut and status-bar notifications are both
     // enabled. Otherwise the plain button is shown.
-    if (isShortcutEnabled && carouselState.isStatusBarNotificationsEnabled) {
+    if (isShortcutEnabled && carouselState.grantedPermission) {
         val paddingModifier = modifier.padding(start = AppTheme.spacing.medium)
         DynamicNotifications(
             paddingModifier,
@@ -607,10 +617,10 @@ private fun NotificationsShortcut(modifier: Modifier, carouselState: CarouselLoc
         )
     } else {
         val paddingModifier = modifier.padding(start = AppTheme.spacing.medium)
-        NotificationsShortcutButton(
+        NotificationsImageButton(
             paddingModifier,
             { onClick() },
-            carouselState.isNavigateToSettings && carouselState.isNotificationsShortcutEnabled,
+            carouselState.isNavigateToSettings && carouselState.displayStatusBarNotificationsShortcut,
         )
     }
 }

@@ -49,6 +49,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import com.lanvora.headlines.v2.core.extensions.empty
 import com.lanvora.headlines.v2.core.ui.composables.ComposableLifecycle
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.AdContentEventAction
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.KebabMenuItemClick
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.MpuClick
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.NotificationsClick
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ActionItemType
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
 import com.lanvora.headlines.v2.core.ui.composables.noRippleClickable
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.LockScreenTheme
@@ -80,7 +86,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Conten
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemCustomizeTopics
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemKebabMenu
-import com.lanvora.headlines.v2.features.lockscreen.model.utils.onAdOpportunity
+import com.lanvora.headlines.v2.features.lockscreen.model.utils.onAdContentOpportunity
 import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
 import com.lanvora.headlines.v2.features.lockscreen.view.DynamicNotificationIcon
 import com.lanvora.headlines.v2.features.lockscreen.view.KebabMenu
@@ -92,8 +98,8 @@ import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleMpuAd
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleNativeAdView
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleNativeMpuAdView
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusContentModel
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusMpuView
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusView
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusBanner
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusMpu
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.MarkupAdView
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.MarkupMpuAdView
 import com.lanvora.headlines.v2.features.lockscreen.view.composables.CustomizeTopicsButton
@@ -127,7 +133,7 @@ fun BannerView(
     state: LockScreenViewState,
     action1: (model: ContentItemModel, index: Int) -> Unit,
     action2: (model: ContentItemModel) -> Unit,
-    trackImpression: (positionID: String) -> Unit,
+    trackImpression: (AdContentEvent) -> Unit,
     screenInteractionStore: ScreenInteractionStore
 ) {
     // The banner slot always renders with the DEFAULT variant.
@@ -139,9 +145,9 @@ fun BannerView(
         modifier = Modifier
             .height(bannerHeight)
             .width(bannerWidth)
-            .onAdOpportunity(
-                contentType = contentState,
-                trackImpression = trackImpression,
+            .onAdContentOpportunity(
+                type = contentState,
+                onAdContentEvent = { type -> trackImpression(AdContentEvent.OnAdOpportunity(type)) },
                 screenInteractionStore = screenInteractionStore
             )
     ) {
@@ -180,7 +186,7 @@ fun BoxScope.BannerViewContent(
     action2: (model: ContentItemModel) -> Unit,
     state: LockScreenViewState,
     layoutVariant: LayoutVariantModel,
-    trackImpression: (positionID: String) -> Unit
+    trackImpression: (AdContentEvent) -> Unit
 ) {
     when (contents) {
         is ContentType.Article -> BannerArticle(
@@ -199,18 +205,14 @@ fun BoxScope.BannerViewContent(
                 .width(bannerWidth)
                 .height(bannerHeight)
                 .background(color = Color.Transparent)
-            NimbusView(
-                placeHolderModifier = placeHolder,
-                adsViewModifier = Modifier
+            NimbusBanner(
+                modifier = placeHolder,
+                contentModifier = Modifier
                     .width(bannerAdWidth)
                     .height(bannerAdHeight)
                     .align(Alignment.Center),
-                contentModel = NimbusContentModel(
-                    adsModel = contents.item,
-                    positionID = state.positionId,
-                    layoutVariant = layoutVariant
-                ),
-                onAdDisplayed = trackImpression
+                model = NimbusContentModel(contents.item, state.privacyString, true, layoutVariant),
+                onAdContentEvent = trackImpression
             )
         }
 
@@ -332,7 +334,12 @@ fun LockScreenLifecycleObserver(
         if (event == Lifecycle.Event.ON_STOP) {
             showKebabMenu.value = false
         }
-        doAction(LockScreenAction.LifecycleChanged(event))
+        when (event) {
+            Lifecycle.Event.ON_RESUME -> doAction(LockScreenAction.OnLockScreenActivityResume(false))
+            Lifecycle.Event.ON_PAUSE -> doAction(LockScreenAction.OnLockScreenActivityPause)
+            Lifecycle.Event.ON_STOP -> doAction(LockScreenAction.OnLockScreenActivityStop)
+            else -> Unit
+        }
     }
 }
 
@@ -346,7 +353,7 @@ fun ConstraintLayoutScope.LockScreenNotifications(
     // Re-created only when the notification tooltip visibility changes
     val onShowDialog = remember(state.showNotificationTooltip) {
         {
-            doAction(LockScreenAction.Notifications)
+            doAction(NotificationsClick(false))
         }
     }
     // The dynamic icon sits left of the top-right action. The plain button is pinned to the start
@@ -410,12 +417,12 @@ fun ConstraintLayoutScope.LockScreenToolTip(
     // this composition.
     val tooltipDismiss = remember {
         {
-            doAction(LockScreenAction.ToolTipDismiss)
+            doAction(LockScreenAction.UserInteraction)
         }
     }
     val tooltipClick = remember {
         {
-            doAction(LockScreenAction.ToolTipClick)
+            doAction(LockScreenAction.CustomizeTopicsToolTipClick)
         }
     }
 
@@ -476,7 +483,7 @@ fun ConstraintLayoutScope.LockScreenTopRightAction(
                 ),
             onClick = remember {
                 {
-                    doAction(LockScreenAction.CustomizeTopics)
+                    doAction(LockScreenAction.CustomizeContentIconClick)
                 }
             }
         )
@@ -501,12 +508,12 @@ fun ConstraintLayoutScope.LockScreenTopRightAction(
             showTooltipDot = state.showKebabMenuTooltipDot,
             tooltipClick = remember {
                 {
-                    doAction(LockScreenAction.KebabMenu)
+                    doAction(LockScreenAction.KebabMenuClick)
                 }
             },
             kebabActionItemClick = remember {
-                { _: Any? ->
-                    doAction(LockScreenAction.KebabItem)
+                { item: ActionItemType ->
+                    doAction(KebabMenuItemClick(item))
                 }
             }
         )
@@ -654,7 +661,7 @@ fun LockScreenViewContent(
                 viewState.configuration.unlockType,
                 screenScrollOffset,
                 screenHeightPx,
-                { doAction(LockScreenAction.Unlock(viewState.configuration.unlockType)) }
+                { doAction(LockScreenAction.UnlockAction(viewState.configuration.unlockType)) }
             )
 
         ConstraintLayout(modifier = contentModifier) {
@@ -700,17 +707,17 @@ fun MainContent(
         ErrorState.None -> {
             MpuView(
                 state = viewState,
-                action1 = { model, index -> onAction(LockScreenAction.ContentClick(model, index, MPU_POSITION)) },
-                action2 = { model -> onAction(LockScreenAction.SponsoredClick(model, MPU_POSITION)) },
-                trackImpression = { positionID -> onAction(LockScreenAction.AdImpression(positionID, MPU_POSITION)) },
+                action1 = { model, index -> onAction(MpuClick(model, null, MPU_POSITION)) },
+                action2 = { model -> onAction(MpuClick(model, null, MPU_POSITION)) },
+                trackImpression = { event -> onAction(AdContentEventAction(event, MPU_POSITION)) },
                 screenInteractionStore = screenInteractionStore
             )
             Spacer(modifier = Modifier.height(AppTheme.spacing.sectionSpacing))
             BannerView(
                 state = viewState,
-                action1 = { model, index -> onAction(LockScreenAction.ContentClick(model, index, BANNER_POSITION)) },
-                action2 = { model -> onAction(LockScreenAction.SponsoredClick(model, BANNER_POSITION)) },
-                trackImpression = { positionID -> onAction(LockScreenAction.AdImpression(positionID, BANNER_POSITION)) },
+                action1 = { model, index -> onAction(MpuClick(model, null, BANNER_POSITION)) },
+                action2 = { model -> onAction(MpuClick(model, null, BANNER_POSITION)) },
+                trackImpression = { event -> onAction(AdContentEventAction(event, BANNER_POSITION)) },
                 screenInteractionStore = screenInteractionStore
             )
             Spacer(modifier = Modifier.height(defaultLockScreenDimensions().bannerBottomSpacing))
@@ -731,7 +738,7 @@ fun MpuView(
     state: LockScreenViewState,
     action1: (model: ContentItemModel, index: Int) -> Unit,
     action2: (model: ContentItemModel) -> Unit,
-    trackImpression: (positionID: String) -> Unit,
+    trackImpression: (AdContentEvent) -> Unit,
     screenInteractionStore: ScreenInteractionStore
 ) {
     val contentState = state.mpuContent.asContentType
@@ -741,9 +748,9 @@ fun MpuView(
         modifier = Modifier
             .height(MpuHeight)
             .width(MpuWidth)
-            .onAdOpportunity(
-                contentType = contentState,
-                trackImpression = trackImpression,
+            .onAdContentOpportunity(
+                type = contentState,
+                onAdContentEvent = { type -> trackImpression(AdContentEvent.OnAdOpportunity(type)) },
                 screenInteractionStore = screenInteractionStore
             )
     ) {
@@ -782,7 +789,7 @@ fun BoxScope.MpuViewContent(
     state: LockScreenViewState,
     action1: (model: ContentItemModel, index: Int) -> Unit,
     action2: (model: ContentItemModel) -> Unit,
-    trackImpression: (positionID: String) -> Unit
+    trackImpression: (AdContentEvent) -> Unit
 ) {
     val layoutVariant = LayoutVariantModel.DEFAULT
 
@@ -796,18 +803,14 @@ fun BoxScope.MpuViewContent(
                 .width(MpuWidth)
                 .height(MpuHeight)
                 .background(color = Color.Transparent)
-            NimbusMpuView(
-                placeHolderModifier = placeHolder,
-                adsViewModifier = Modifier
+            NimbusMpu(
+                modifier = placeHolder,
+                contentModifier = Modifier
                     .width(mpuAdWidth)
                     .height(mpuAdHeight)
                     .align(Alignment.Center),
-                contentModel = NimbusContentModel(
-                    adsModel = contents.item,
-                    positionID = state.positionId,
-                    layoutVariant = layoutVariant
-                ),
-                onAdDisplayed = trackImpression
+                model = NimbusContentModel(contents.item, state.privacyString, true, layoutVariant),
+                onAdContentEvent = trackImpression
             )
         }
 
@@ -817,25 +820,19 @@ fun BoxScope.MpuViewContent(
                 .height(MpuHeight)
                 .background(color = Color.Transparent)
 
-            // isDynamic marks this model apart from the static Nimbus branch above, which builds
-            // the same model without it.
-            val nimbusContentModel = NimbusContentModel(
-                adsModel = contents.item,
-                positionID = state.positionId,
-                isDynamic = true,
-                layoutVariant = layoutVariant
-            )
+            // isFixedSize false marks this model apart from the static Nimbus branch above.
+            val nimbusContentModel = NimbusContentModel(contents.item, state.privacyString, false, layoutVariant)
 
             // The dynamic ad is sized to the whole MPU slot, not to mpuAdWidth and mpuAdHeight
             // like the static Nimbus ad.
-            NimbusMpuView(
-                placeHolderModifier = placeHolderModifier,
-                adsViewModifier = Modifier
+            NimbusMpu(
+                modifier = placeHolderModifier,
+                contentModifier = Modifier
                     .width(MpuWidth)
                     .height(MpuHeight)
                     .align(Alignment.Center),
-                contentModel = nimbusContentModel,
-                onAdDisplayed = trackImpression
+                model = nimbusContentModel,
+                onAdContentEvent = trackImpression
             )
         }
 
