@@ -1,6 +1,43 @@
 package com.lanvora.headlines.v2;
 
 import android.app.Activity;
+import androidx.work.WorkManager;
+import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySettingsViewModel;
+import com.lanvora.headlines.v2.features.settings.model.repository.PrivacySettingsRepository;
+import com.lanvora.headlines.v2.features.landing.viewmodel.customLanding.CustomLandingViewModel;
+import com.lanvora.headlines.v2.features.landing.model.ExoPlayerFactory;
+import com.lanvora.headlines.v2.features.landing.model.mediacache.SimpleMediaCache;
+import com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeContentViewModel;
+import com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeContentEventsTracker;
+import com.lanvora.headlines.v2.features.customizeContent.viewmodel.TopicsChangeUtil;
+import com.lanvora.headlines.v2.features.customizeContent.model.repository.GetTopicsRepository;
+import com.lanvora.headlines.v2.features.customizeContent.model.repository.CustomizeScreenConfigRepository;
+import com.lanvora.headlines.v2.data.cache.datasource.CacheTopicsDataSource;
+import com.lanvora.headlines.v2.data.cache.datasource.CachePersonalizeScreenConfigurationDataSource;
+import com.lanvora.headlines.v2.data.network.datasource.personalize.RemotePersonalizeScreenConfigurationDataSource;
+import com.lanvora.headlines.v2.data.network.datasource.topics.RemoteGetTopicsDataSource;
+import com.lanvora.headlines.v2.data.network.datasource.topics.RemoteSetTopicsDataSource;
+import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker;
+import com.lanvora.headlines.v2.core.schedulers.OneTimeWorkerScheduler;
+import com.lanvora.headlines.v2.di.modules.UtilsModule_ProvideSetTopicsUtilFactory;
+import android.app.ActivityManager;
+import com.lanvora.headlines.v2.activities.ConfigPropertyLogger;
+import com.lanvora.headlines.v2.analytics.NotificationEventsTracker;
+import com.lanvora.headlines.v2.core.ui.utils.ScreenInteractionStoreImpl;
+import com.lanvora.headlines.v2.core.utils.ImageUtil;
+import com.lanvora.headlines.v2.core.utils.WallpaperUtil;
+import com.lanvora.headlines.v2.data.network.datasource.configuration.RemoteLockscreenConfigurationDataSource;
+import com.lanvora.headlines.v2.di.modules.UtilsModule_ProvideWallpaperUtilFactory;
+import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantModel;
+import com.lanvora.headlines.v2.features.landing.model.LandingPageVariantModel;
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository;
+import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker;
+import com.lanvora.headlines.v2.model.repository.MainConfigurationRepository;
+import com.lanvora.headlines.v2.model.variants.LockScreenVariantModel;
+import com.lanvora.headlines.v2.navigation.AppNavigationFactoryImpl;
+import com.lanvora.headlines.v2.navigation.TransitionsManager;
+import com.lanvora.headlines.v2.utils.ImageUtilImpl;
+import com.lanvora.sharedlibs.analytics.firebase.di.AnalyticsStrategyModule_ProvideFirebasePropertiesLoggerFactory;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
@@ -54,6 +91,80 @@ import com.lanvora.sharedlibs.analytics.firebase.di.AnalyticsStrategyModule_Prov
 import com.lanvora.sharedlibs.inappreview.analytics.InAppReviewEventTracker;
 import com.lanvora.sharedlibs.inappreview.viewmodel.InAppReviewViewModel;
 import kotlinx.coroutines.Dispatchers;
+import androidx.room.Room;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt;
+import com.lanvora.headlines.v2.ads.google.AdMobInspector;
+import com.lanvora.headlines.v2.analytics.firebase.WebViewErrorTrackerImpl;
+import com.lanvora.headlines.v2.core.utils.AppIntentHandlerUtil;
+import com.lanvora.headlines.v2.core.WebViewRequestInterceptor;
+import com.lanvora.headlines.v2.core.cmp.CMPCoreImpl;
+import com.lanvora.headlines.v2.core.usercentrics.UserCentricsImpl;
+import com.lanvora.headlines.v2.core.utils.ChangeAppEnablementUtil;
+import com.lanvora.headlines.v2.core.utils.ChangeAppEnablementUtilImpl;
+import com.lanvora.headlines.v2.core.utils.LockScreenServiceUtil;
+import com.lanvora.headlines.v2.core.utils.LockScreenStateUtil;
+import com.lanvora.headlines.v2.core.utils.TimeUtil;
+import com.lanvora.headlines.v2.core.utils.model.OnboardingUtil;
+import com.lanvora.headlines.v2.data.cache.StringResolver;
+import com.lanvora.headlines.v2.data.cache.datasource.CacheInAppUpdateDataSource;
+import com.lanvora.headlines.v2.data.cache.datasource.CacheLandingPageConfigurationDataSource;
+import com.lanvora.headlines.v2.data.cache.datasource.CacheLockscreenConfigurationDataSource;
+import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingConfigurationDataSource;
+import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource;
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsConfigurationDataSource;
+import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase;
+import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator;
+import com.lanvora.headlines.v2.data.network.datasource.landing.RemoteLandingPageConfigurationDataSource;
+import com.lanvora.headlines.v2.data.network.datasource.onboarding.RemoteOnboardingConfigurationDataSource;
+import com.lanvora.headlines.v2.data.network.datasource.settings.RemoteSettingsDataSource;
+import com.lanvora.headlines.v2.data.network.factories.AppContextFactory;
+import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgStateProvider;
+import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitor;
+import com.lanvora.headlines.v2.data.utils.TimeUtilImpl;
+import com.lanvora.headlines.v2.di.modules.UtilsModule_ProvideLockScreenErrorTrackerFactory;
+import com.lanvora.headlines.v2.di.modules.UtilsModule_ProvideOnboardingUtilFactory;
+import com.lanvora.headlines.v2.domain.model.repository.lockscreen.LockscreenVariantProviderRepository;
+import com.lanvora.headlines.v2.features.landing.model.repository.AppLandingRepository;
+import com.lanvora.headlines.v2.features.landing.viewmodel.AppLandingEventsTracker;
+import com.lanvora.headlines.v2.features.landing.viewmodel.genericLanding.GenericLandingViewModel;
+import com.lanvora.headlines.v2.features.landing.viewmodel.genericLanding.GenericLandingViewModel_Factory;
+import com.lanvora.headlines.v2.features.onboarding.model.OnboardingEventParamsProvider;
+import com.lanvora.headlines.v2.features.onboarding.model.OnboardingEventsTracker;
+import com.lanvora.headlines.v2.features.onboarding.model.OnboardingVariant;
+import com.lanvora.headlines.v2.features.onboarding.model.factory.FlowConfigFactory;
+import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingCampaignRepository;
+import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingRepository;
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel;
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel_Factory;
+import com.lanvora.headlines.v2.features.settings.model.repository.ChangeAppEnablementRepository;
+import com.lanvora.headlines.v2.features.settings.model.repository.DisableSettingsRepository;
+import com.lanvora.headlines.v2.features.settings.model.repository.SettingsRepository;
+import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsEventTracker;
+import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsViewModel;
+import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsViewModel_Factory;
+import com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisablePageEventTracker;
+import com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisableSettingsViewModel;
+import com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisableSettingsViewModel_Factory;
+import com.lanvora.headlines.v2.features.webview.viewmodel.WebViewModel;
+import com.lanvora.headlines.v2.features.webview.viewmodel.WebViewModel_Factory;
+import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateTracker;
+import com.lanvora.headlines.v2.inappupdate.model.repository.InAppUpdateRepository;
+import com.lanvora.headlines.v2.inappupdate.viewmodel.InAppUpdateViewModel;
+import com.lanvora.headlines.v2.tracking.analytics.AIChatEventTracker;
+import com.lanvora.headlines.v2.tracking.analytics.webview.WebViewEventTracker;
+import com.lanvora.headlines.v2.data.network.adapt.AdaptRequestHandler;
+import com.lanvora.headlines.v2.data.network.adapt.MSRequestHandler;
+import com.lanvora.headlines.v2.data.network.mvs.MVSRequestHandler;
+import com.lanvora.headlines.v2.launcher.AssistedLauncher;
+import com.lanvora.headlines.v2.launcher.notification.FullScreenNotificationBuilder;
+import com.lanvora.headlines.v2.launcher.notification.FullScreenNotificationChannelManager;
+import com.lanvora.headlines.v2.launcher.notification.FullScreenNotificationManager;
+import com.lanvora.headlines.v2.receivers.ReceiverEventsTracker;
+import com.lanvora.headlines.v2.utils.LauncherUtil;
+import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl;
+import com.lanvora.headlines.v2.utils.OnboardingUtilImpl;
+import io.grpc.okhttp.OkHttpChannelBuilder;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -157,6 +268,8 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
 
     final UtilsModule utilsModule;
 
+    final AnalyticsStrategyModule analyticsStrategyModule;
+
     final Provider<Context> contextProvider;
 
     final Provider<CoroutineScope> coroutineScopeProvider;
@@ -193,9 +306,44 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
 
     final Provider<CMPEventsTracker> cmpEventsTrackerProvider;
 
+    final Provider<HeadlinesDatabase> headlinesDatabaseProvider;
+
+    final Provider<HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub> headlinesApiProvider;
+
+    final Provider<StringResolver> stringResolverProvider;
+
+    final Provider<TimeUtil> timeUtilProvider;
+
+    final Provider<LockScreenStateUtil> lockScreenStateUtilProvider;
+
+    final Provider<CacheLockscreenConfigurationDataSource> cacheLockscreenConfigurationDataSourceProvider;
+
+    final Provider<LockscreenVariantProviderRepository> lockscreenVariantProviderRepositoryProvider;
+
+    final Provider<OnboardingRepository> onboardingRepositoryProvider;
+
+    final Provider<OnboardingUtil> onboardingUtilProvider;
+
+    final Provider<NetworkMonitor> networkMonitorProvider;
+
+    final Provider<KeyguardManager> keyguardManagerProvider;
+
+    final Provider<LauncherUtil> launcherUtilProvider;
+
+    final Provider<TelephonyInfoUtil> telephonyInfoUtilProvider;
+
+    final Provider<ImageUtil> imageUtilProvider;
+
+    final Provider<WallpaperUtil> wallpaperUtilProvider;
+
+    final Provider<DeviceUnlocker> deviceUnlockerProvider;
+
+    final Provider<TransitionsManager> transitionsManagerProvider;
+
     SingletonCImpl(ApplicationContextModule applicationContextModule, UtilsModule utilsModule,
         AnalyticsModule analyticsModule, AnalyticsStrategyModule analyticsStrategyModule) {
       this.utilsModule = utilsModule;
+      this.analyticsStrategyModule = analyticsStrategyModule;
       this.contextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule);
       Provider<CoroutineScope> applicationScope = utilsModule::provideApplicationScope;
       this.coroutineScopeProvider = DoubleCheck.provider(applicationScope);
@@ -244,6 +392,44 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
       this.backendAnalyticsStrategyProvider = DoubleCheck.provider(backendAnalyticsStrategy);
       this.combinedAnalyticsStrategyProvider = () -> analyticsModule.provideCombinedAnalyticsStrategy(firebaseAnalyticsStrategyProvider.get(), backendAnalyticsStrategyProvider.get());
       this.cmpEventsTrackerProvider = () -> new CMPEventsTrackerImpl(firebaseAnalyticsStrategyProvider.get(), backendAnalyticsStrategyProvider.get());
+      Provider<HeadlinesDatabase> database = () -> Room.databaseBuilder(contextProvider.get(), HeadlinesDatabase.class, "headlines_database").build();
+      this.headlinesDatabaseProvider = DoubleCheck.provider(database);
+      // The backend channel: host and port from proto_strings.xml (the stand-in server on this machine).
+      Provider<HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub> headlinesApi = () -> new HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(
+          OkHttpChannelBuilder.forAddress(contextProvider.get().getString(R.string.headlines_api_host),
+              Integer.parseInt(contextProvider.get().getString(R.string.headlines_api_port))).usePlaintext().build());
+      this.headlinesApiProvider = DoubleCheck.provider(headlinesApi);
+      this.stringResolverProvider = () -> new StringResolver(contextProvider.get());
+      this.timeUtilProvider = TimeUtilImpl::new;
+      Provider<LockScreenStateUtil> lockScreenStateUtil = LockScreenStateUtilImpl::new;
+      this.lockScreenStateUtilProvider = DoubleCheck.provider(lockScreenStateUtil);
+      this.cacheLockscreenConfigurationDataSourceProvider = () -> new CacheLockscreenConfigurationDataSource(headlinesDatabaseProvider.get().lockscreenConfigurationDao());
+      Provider<LockscreenVariantProviderRepository> lockscreenVariantProvider = () -> new LockscreenVariantProviderRepository(
+          coroutineScopeProvider.get(), cacheLockscreenConfigurationDataSourceProvider.get());
+      this.lockscreenVariantProviderRepositoryProvider = DoubleCheck.provider(lockscreenVariantProvider);
+      Provider<OnboardingRepository> onboardingRepository = () -> new OnboardingRepository(cacheSessionDataSourceProvider.get(),
+          new CacheOnboardingPreferencesDataSource(contextProvider.get()),
+          new CacheOnboardingConfigurationDataSource(headlinesDatabaseProvider.get().onboardingConfigurationDao()),
+          new FlowConfigFactory(), timeUtilProvider.get(),
+          new RemoteOnboardingConfigurationDataSource(headlinesApiProvider.get(), new NetworkCallAuthenticator<>(), new AppContextFactory(contextProvider.get())));
+      this.onboardingRepositoryProvider = DoubleCheck.provider(onboardingRepository);
+      this.onboardingUtilProvider = new UtilsModule_ProvideOnboardingUtilFactory(utilsModule, onboardingRepositoryProvider)::get;
+      this.networkMonitorProvider = () -> new NetworkMonitor((ConnectivityManager) contextProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE));
+      this.keyguardManagerProvider = () -> (KeyguardManager) contextProvider.get().getSystemService(Context.KEYGUARD_SERVICE);
+      this.launcherUtilProvider = () -> new LauncherUtil(cacheSettingsPreferencesDataSourceProvider.get(), onboardingRepositoryProvider.get(),
+          new OnboardingCampaignRepository(headlinesDatabaseProvider.get().onboardingCampaignDao(), new CacheOnboardingPreferencesDataSource(contextProvider.get())),
+          headlinesRemoteConfigProvider.get(), deviceInfoUtilProvider.get());
+      Provider<TelephonyInfoUtil> telephonyInfoUtil = () -> new TelephonyUtilImpl(new TelephonyAttributesRepository(contextProvider.get()),
+          headlinesRemoteConfigProvider.get(), permissionUtilProvider.get(), appInfoUtilProvider.get());
+      this.telephonyInfoUtilProvider = DoubleCheck.provider(telephonyInfoUtil);
+      this.imageUtilProvider = () -> new ImageUtilImpl(contextProvider.get(), coroutineScopeProvider.get());
+      this.wallpaperUtilProvider = new UtilsModule_ProvideWallpaperUtilFactory(utilsModule, permissionUtilProvider, androidVersionUtilProvider,
+          headlinesRemoteConfigProvider, () -> utilsModule.provideWallpaperManager(contextProvider.get()))::get;
+      Provider<DeviceUnlocker> deviceUnlocker = () -> new DeviceUnlocker(keyguardManagerProvider.get(), androidVersionUtilProvider.get(),
+          new AdMobInspector(contextProvider.get()), headlinesRemoteConfigProvider.get(),
+          (ActivityManager) contextProvider.get().getSystemService(Context.ACTIVITY_SERVICE));
+      this.deviceUnlockerProvider = DoubleCheck.provider(deviceUnlocker);
+      this.transitionsManagerProvider = () -> new TransitionsManager(lockscreenVariantProviderRepositoryProvider.get());
     }
 
     /** HiltViewModelFactory's assisted map: view-model class to its assisted factory. */
@@ -264,6 +450,24 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
     /** HiltViewModelFactory's map: view-model class to its provider. */
     Map<Class<?>, javax.inject.Provider<ViewModel>> viewModelMap(SavedStateHandle savedStateHandle) {
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+      Provider<SavedStateHandle> handle = () -> savedStateHandle;
+      Provider<AnalyticsStrategy> analytics = firebaseAnalyticsStrategyProvider;
+      Provider<AppContextFactory> appContextFactory = () -> new AppContextFactory(contextProvider.get());
+      map.put(WebViewModel.class, () -> new WebViewModel_Factory(handle, appInfoUtilProvider,
+          () -> new SnackBarMsgStateProvider(connectionTypeUtilProvider.get()), () -> new WebViewEventTracker(analytics.get()),
+          () -> new AIChatEventTracker(analytics.get()), connectionTypeUtilProvider).get());
+      map.put(InAppUpdateViewModel.class, () -> {
+        com.google.android.play.core.appupdate.AppUpdateManager manager = AppUpdateManagerFactory.create(contextProvider.get());
+        return new InAppUpdateViewModel(manager, new InAppUpdateRepository(new CacheInAppUpdateDataSource(contextProvider.get()),
+            cacheSettingsPreferencesDataSourceProvider.get(), headlinesRemoteConfigProvider.get(), manager),
+            coroutineScopeProvider.get(), new InAppUpdateTracker(analytics.get()));
+      });
+      map.put(PrivacySettingsViewModel.class, () -> new PrivacySettingsViewModel(savedStateHandle, new SettingsEventTracker(analytics.get()),
+          new PrivacySettingsRepository(new CacheSettingsConfigurationDataSource(headlinesDatabaseProvider.get().settingsConfigurationDao())),
+          new SnackBarMsgStateProvider(connectionTypeUtilProvider.get()), new UserCentricsImpl(contextProvider.get()),
+          new FirebaseUtilImpl(contextProvider.get(), deviceInfoUtilProvider.get()), new WebViewErrorTrackerImpl(analytics.get()),
+          new WebViewRequestInterceptor(contextProvider.get()), new CMPCoreImpl(contextProvider.get(), new UserCentricsImpl(contextProvider.get())),
+          appInfoUtilProvider.get(), lockscreenVariantProviderRepositoryProvider.get()));
       return Collections.unmodifiableMap(map);
     }
 
@@ -465,5 +669,6 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
     private ServiceCImpl(SingletonCImpl singletonCImpl, Service service) {
       this.singletonCImpl = singletonCImpl;
     }
+
   }
 }

@@ -97,8 +97,6 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The framework's default factory is passed on through the entry point rather than discarded.
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    return EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class)
-        .getHiltInternalFactoryFactory()
-        .fromActivity(this, defaultFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 }

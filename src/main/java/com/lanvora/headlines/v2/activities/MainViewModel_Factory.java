@@ -31,8 +31,24 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
 
   private Provider<WallpaperUtil> wallpaperUtilProvider;
 
+  public MainViewModel_Factory(Provider<MainConfigurationRepository> repositoryProvider,
+      Provider<LockScreenStateUtil> lockScreenStateUtilProvider,
+      Provider<NotificationEventsTracker> notificationEventsTrackerProvider,
+      Provider<LockscreenConfigurationRepository> lockscreenConfigRepositoryProvider,
+      Provider<ConfigPropertyLogger> configPropertyLoggerProvider,
+      Provider<LockScreenVariantModel> lockScreenVariantModelProvider,
+      Provider<WallpaperUtil> wallpaperUtilProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.lockScreenStateUtilProvider = lockScreenStateUtilProvider;
+    this.notificationEventsTrackerProvider = notificationEventsTrackerProvider;
+    this.lockscreenConfigRepositoryProvider = lockscreenConfigRepositoryProvider;
+    this.configPropertyLoggerProvider = configPropertyLoggerProvider;
+    this.lockScreenVariantModelProvider = lockScreenVariantModelProvider;
+    this.wallpaperUtilProvider = wallpaperUtilProvider;
+  }
+
   @Override
-  public final Object get() {
+  public final MainViewModel get() {
     // Arguments are positional and must follow the MainViewModel constructor order. Each call asks
     // every provider again and returns a new view model, so nothing is shared between calls.
     return new MainViewModel(

@@ -16,7 +16,7 @@ import timber.log.Timber
  * Brings the lock screen back to the front after a task reorder broadcast when it is needed.
  */
 @AndroidEntryPoint(BroadcastReceiver::class)
-class TasksReorderReceiver : Hilt_TasksReorderReceiver() {
+internal class TasksReorderReceiver : Hilt_TasksReorderReceiver() {
 
     @Inject
     lateinit var deviceInfoUtil: DeviceInfoUtil

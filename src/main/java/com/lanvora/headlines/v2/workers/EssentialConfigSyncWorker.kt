@@ -21,6 +21,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.lastOrNull
 import timber.log.Timber
 
 /**
@@ -79,8 +80,8 @@ internal class EssentialConfigSyncWorker @AssistedInject constructor(
             // Both results are discarded; these calls only have to complete before the worker
             // finishes.
             listOf(
-                async { customizeScreenConfigRepository.getPersonalizeScreenConfig() },
-                async { topicsRepository.getTopics() },
+                async { customizeScreenConfigRepository.getScreenConfigFlow().lastOrNull() },
+                async { topicsRepository.getTopicsFlow().lastOrNull() },
             ).awaitAll()
         }.let {
             // Returned whenever the block completes, even when some DomainResults failed, so

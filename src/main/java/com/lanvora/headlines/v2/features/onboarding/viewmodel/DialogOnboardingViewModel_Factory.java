@@ -60,6 +60,38 @@ public final class DialogOnboardingViewModel_Factory implements Factory<DialogOn
 
   private Provider<LockScreenStateUtil> lockScreenStateUtilProvider;
 
+  public DialogOnboardingViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<OnboardingRepository> onBoardingRepositoryProvider,
+      Provider<OnboardingCampaignRepository> onboardingCampaignRepositoryProvider,
+      Provider<OnboardingEventsTracker> eventsTrackerProvider,
+      Provider<OnboardingEventParamsProvider> onboardingEventParamsProvider,
+      Provider<PermissionUtil> permissionUtilProvider,
+      Provider<ChangeAppEnablementUtil> changeAppEnablementUtilProvider,
+      Provider<AppIntentHandlerUtil> intentHandlerUtilProvider,
+      Provider<LockScreenErrorTracker> lockScreenErrorTrackerProvider,
+      Provider<UserCentrics> userCentricsProvider,
+      Provider<FirebaseUtil> firebaseUtilProvider,
+      Provider<CMPCore> cmpCoreProvider,
+      Provider<AppInfoUtil> appInfoUtilProvider,
+      Provider<WebViewRequestInterceptor> webViewRequestInterceptorProvider,
+      Provider<LockScreenStateUtil> lockScreenStateUtilProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.onBoardingRepositoryProvider = onBoardingRepositoryProvider;
+    this.onboardingCampaignRepositoryProvider = onboardingCampaignRepositoryProvider;
+    this.eventsTrackerProvider = eventsTrackerProvider;
+    this.onboardingEventParamsProvider = onboardingEventParamsProvider;
+    this.permissionUtilProvider = permissionUtilProvider;
+    this.changeAppEnablementUtilProvider = changeAppEnablementUtilProvider;
+    this.intentHandlerUtilProvider = intentHandlerUtilProvider;
+    this.lockScreenErrorTrackerProvider = lockScreenErrorTrackerProvider;
+    this.userCentricsProvider = userCentricsProvider;
+    this.firebaseUtilProvider = firebaseUtilProvider;
+    this.cmpCoreProvider = cmpCoreProvider;
+    this.appInfoUtilProvider = appInfoUtilProvider;
+    this.webViewRequestInterceptorProvider = webViewRequestInterceptorProvider;
+    this.lockScreenStateUtilProvider = lockScreenStateUtilProvider;
+  }
+
   @Override
   public final DialogOnboardingViewModel get() {
     // Arguments must stay in the exact order of the DialogOnboardingViewModel constructor

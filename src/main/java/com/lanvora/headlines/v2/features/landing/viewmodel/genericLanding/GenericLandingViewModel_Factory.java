@@ -42,6 +42,26 @@ public final class GenericLandingViewModel_Factory implements Factory<GenericLan
 
   private Provider<OnboardingUtil> onboardingUtilProvider;
 
+  public GenericLandingViewModel_Factory(Provider<AppLandingRepository> appLandingRepositoryProvider,
+      Provider<ChangeAppEnablementUtil> changeAppEnablementUtilProvider,
+      Provider<AppLandingEventsTracker> eventsTrackerProvider,
+      Provider<DeviceInfoUtil> deviceInfoUtilProvider,
+      Provider<LockScreenStateUtil> lockScreenStateUtilProvider,
+      Provider<AppInfoUtil> appInfoUtilProvider,
+      Provider<NetworkMonitor> networkMonitorProvider,
+      Provider<LockscreenVariantProviderRepository> lockscreenVariantProvider,
+      Provider<OnboardingUtil> onboardingUtilProvider) {
+    this.appLandingRepositoryProvider = appLandingRepositoryProvider;
+    this.changeAppEnablementUtilProvider = changeAppEnablementUtilProvider;
+    this.eventsTrackerProvider = eventsTrackerProvider;
+    this.deviceInfoUtilProvider = deviceInfoUtilProvider;
+    this.lockScreenStateUtilProvider = lockScreenStateUtilProvider;
+    this.appInfoUtilProvider = appInfoUtilProvider;
+    this.networkMonitorProvider = networkMonitorProvider;
+    this.lockscreenVariantProvider = lockscreenVariantProvider;
+    this.onboardingUtilProvider = onboardingUtilProvider;
+  }
+
   @Override
   public GenericLandingViewModel get() {
     // Arguments follow the constructor's parameter order, so adding or reordering a constructor
