@@ -20,24 +20,6 @@ import com.lanvora.headlines.v2.data.network.datasource.topics.RemoteSetTopicsDa
 import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker;
 import com.lanvora.headlines.v2.core.schedulers.OneTimeWorkerScheduler;
 import com.lanvora.headlines.v2.di.modules.UtilsModule_ProvideSetTopicsUtilFactory;
-import android.app.ActivityManager;
-import com.lanvora.headlines.v2.activities.ConfigPropertyLogger;
-import com.lanvora.headlines.v2.analytics.NotificationEventsTracker;
-import com.lanvora.headlines.v2.core.ui.utils.ScreenInteractionStoreImpl;
-import com.lanvora.headlines.v2.core.utils.ImageUtil;
-import com.lanvora.headlines.v2.core.utils.WallpaperUtil;
-import com.lanvora.headlines.v2.data.network.datasource.configuration.RemoteLockscreenConfigurationDataSource;
-import com.lanvora.headlines.v2.di.modules.UtilsModule_ProvideWallpaperUtilFactory;
-import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantModel;
-import com.lanvora.headlines.v2.features.landing.model.LandingPageVariantModel;
-import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository;
-import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker;
-import com.lanvora.headlines.v2.model.repository.MainConfigurationRepository;
-import com.lanvora.headlines.v2.model.variants.LockScreenVariantModel;
-import com.lanvora.headlines.v2.navigation.AppNavigationFactoryImpl;
-import com.lanvora.headlines.v2.navigation.TransitionsManager;
-import com.lanvora.headlines.v2.utils.ImageUtilImpl;
-import com.lanvora.sharedlibs.analytics.firebase.di.AnalyticsStrategyModule_ProvideFirebasePropertiesLoggerFactory;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
@@ -94,58 +76,28 @@ import kotlinx.coroutines.Dispatchers;
 import androidx.room.Room;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt;
-import com.lanvora.headlines.v2.ads.google.AdMobInspector;
 import com.lanvora.headlines.v2.analytics.firebase.WebViewErrorTrackerImpl;
-import com.lanvora.headlines.v2.core.utils.AppIntentHandlerUtil;
 import com.lanvora.headlines.v2.core.WebViewRequestInterceptor;
 import com.lanvora.headlines.v2.core.cmp.CMPCoreImpl;
 import com.lanvora.headlines.v2.core.usercentrics.UserCentricsImpl;
-import com.lanvora.headlines.v2.core.utils.ChangeAppEnablementUtil;
-import com.lanvora.headlines.v2.core.utils.ChangeAppEnablementUtilImpl;
-import com.lanvora.headlines.v2.core.utils.LockScreenServiceUtil;
 import com.lanvora.headlines.v2.core.utils.LockScreenStateUtil;
 import com.lanvora.headlines.v2.core.utils.TimeUtil;
-import com.lanvora.headlines.v2.core.utils.model.OnboardingUtil;
 import com.lanvora.headlines.v2.data.cache.StringResolver;
 import com.lanvora.headlines.v2.data.cache.datasource.CacheInAppUpdateDataSource;
 import com.lanvora.headlines.v2.data.cache.datasource.CacheLandingPageConfigurationDataSource;
 import com.lanvora.headlines.v2.data.cache.datasource.CacheLockscreenConfigurationDataSource;
-import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingConfigurationDataSource;
-import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource;
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsConfigurationDataSource;
 import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase;
 import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator;
 import com.lanvora.headlines.v2.data.network.datasource.landing.RemoteLandingPageConfigurationDataSource;
-import com.lanvora.headlines.v2.data.network.datasource.onboarding.RemoteOnboardingConfigurationDataSource;
-import com.lanvora.headlines.v2.data.network.datasource.settings.RemoteSettingsDataSource;
 import com.lanvora.headlines.v2.data.network.factories.AppContextFactory;
 import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgStateProvider;
 import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitor;
 import com.lanvora.headlines.v2.data.utils.TimeUtilImpl;
-import com.lanvora.headlines.v2.di.modules.UtilsModule_ProvideLockScreenErrorTrackerFactory;
-import com.lanvora.headlines.v2.di.modules.UtilsModule_ProvideOnboardingUtilFactory;
 import com.lanvora.headlines.v2.domain.model.repository.lockscreen.LockscreenVariantProviderRepository;
 import com.lanvora.headlines.v2.features.landing.model.repository.AppLandingRepository;
 import com.lanvora.headlines.v2.features.landing.viewmodel.AppLandingEventsTracker;
-import com.lanvora.headlines.v2.features.landing.viewmodel.genericLanding.GenericLandingViewModel;
-import com.lanvora.headlines.v2.features.landing.viewmodel.genericLanding.GenericLandingViewModel_Factory;
-import com.lanvora.headlines.v2.features.onboarding.model.OnboardingEventParamsProvider;
-import com.lanvora.headlines.v2.features.onboarding.model.OnboardingEventsTracker;
-import com.lanvora.headlines.v2.features.onboarding.model.OnboardingVariant;
-import com.lanvora.headlines.v2.features.onboarding.model.factory.FlowConfigFactory;
-import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingCampaignRepository;
-import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingRepository;
-import com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel;
-import com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel_Factory;
-import com.lanvora.headlines.v2.features.settings.model.repository.ChangeAppEnablementRepository;
-import com.lanvora.headlines.v2.features.settings.model.repository.DisableSettingsRepository;
-import com.lanvora.headlines.v2.features.settings.model.repository.SettingsRepository;
 import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsEventTracker;
-import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsViewModel;
-import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsViewModel_Factory;
-import com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisablePageEventTracker;
-import com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisableSettingsViewModel;
-import com.lanvora.headlines.v2.features.settings.viewmodel.disable.DisableSettingsViewModel_Factory;
 import com.lanvora.headlines.v2.features.webview.viewmodel.WebViewModel;
 import com.lanvora.headlines.v2.features.webview.viewmodel.WebViewModel_Factory;
 import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateTracker;
@@ -153,17 +105,7 @@ import com.lanvora.headlines.v2.inappupdate.model.repository.InAppUpdateReposito
 import com.lanvora.headlines.v2.inappupdate.viewmodel.InAppUpdateViewModel;
 import com.lanvora.headlines.v2.tracking.analytics.AIChatEventTracker;
 import com.lanvora.headlines.v2.tracking.analytics.webview.WebViewEventTracker;
-import com.lanvora.headlines.v2.data.network.adapt.AdaptRequestHandler;
-import com.lanvora.headlines.v2.data.network.adapt.MSRequestHandler;
-import com.lanvora.headlines.v2.data.network.mvs.MVSRequestHandler;
-import com.lanvora.headlines.v2.launcher.AssistedLauncher;
-import com.lanvora.headlines.v2.launcher.notification.FullScreenNotificationBuilder;
-import com.lanvora.headlines.v2.launcher.notification.FullScreenNotificationChannelManager;
-import com.lanvora.headlines.v2.launcher.notification.FullScreenNotificationManager;
-import com.lanvora.headlines.v2.receivers.ReceiverEventsTracker;
-import com.lanvora.headlines.v2.utils.LauncherUtil;
 import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl;
-import com.lanvora.headlines.v2.utils.OnboardingUtilImpl;
 import io.grpc.okhttp.OkHttpChannelBuilder;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -320,25 +262,7 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
 
     final Provider<LockscreenVariantProviderRepository> lockscreenVariantProviderRepositoryProvider;
 
-    final Provider<OnboardingRepository> onboardingRepositoryProvider;
-
-    final Provider<OnboardingUtil> onboardingUtilProvider;
-
     final Provider<NetworkMonitor> networkMonitorProvider;
-
-    final Provider<KeyguardManager> keyguardManagerProvider;
-
-    final Provider<LauncherUtil> launcherUtilProvider;
-
-    final Provider<TelephonyInfoUtil> telephonyInfoUtilProvider;
-
-    final Provider<ImageUtil> imageUtilProvider;
-
-    final Provider<WallpaperUtil> wallpaperUtilProvider;
-
-    final Provider<DeviceUnlocker> deviceUnlockerProvider;
-
-    final Provider<TransitionsManager> transitionsManagerProvider;
 
     SingletonCImpl(ApplicationContextModule applicationContextModule, UtilsModule utilsModule,
         AnalyticsModule analyticsModule, AnalyticsStrategyModule analyticsStrategyModule) {
@@ -407,29 +331,7 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
       Provider<LockscreenVariantProviderRepository> lockscreenVariantProvider = () -> new LockscreenVariantProviderRepository(
           coroutineScopeProvider.get(), cacheLockscreenConfigurationDataSourceProvider.get());
       this.lockscreenVariantProviderRepositoryProvider = DoubleCheck.provider(lockscreenVariantProvider);
-      Provider<OnboardingRepository> onboardingRepository = () -> new OnboardingRepository(cacheSessionDataSourceProvider.get(),
-          new CacheOnboardingPreferencesDataSource(contextProvider.get()),
-          new CacheOnboardingConfigurationDataSource(headlinesDatabaseProvider.get().onboardingConfigurationDao()),
-          new FlowConfigFactory(), timeUtilProvider.get(),
-          new RemoteOnboardingConfigurationDataSource(headlinesApiProvider.get(), new NetworkCallAuthenticator<>(), new AppContextFactory(contextProvider.get())));
-      this.onboardingRepositoryProvider = DoubleCheck.provider(onboardingRepository);
-      this.onboardingUtilProvider = new UtilsModule_ProvideOnboardingUtilFactory(utilsModule, onboardingRepositoryProvider)::get;
       this.networkMonitorProvider = () -> new NetworkMonitor((ConnectivityManager) contextProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE));
-      this.keyguardManagerProvider = () -> (KeyguardManager) contextProvider.get().getSystemService(Context.KEYGUARD_SERVICE);
-      this.launcherUtilProvider = () -> new LauncherUtil(cacheSettingsPreferencesDataSourceProvider.get(), onboardingRepositoryProvider.get(),
-          new OnboardingCampaignRepository(headlinesDatabaseProvider.get().onboardingCampaignDao(), new CacheOnboardingPreferencesDataSource(contextProvider.get())),
-          headlinesRemoteConfigProvider.get(), deviceInfoUtilProvider.get());
-      Provider<TelephonyInfoUtil> telephonyInfoUtil = () -> new TelephonyUtilImpl(new TelephonyAttributesRepository(contextProvider.get()),
-          headlinesRemoteConfigProvider.get(), permissionUtilProvider.get(), appInfoUtilProvider.get());
-      this.telephonyInfoUtilProvider = DoubleCheck.provider(telephonyInfoUtil);
-      this.imageUtilProvider = () -> new ImageUtilImpl(contextProvider.get(), coroutineScopeProvider.get());
-      this.wallpaperUtilProvider = new UtilsModule_ProvideWallpaperUtilFactory(utilsModule, permissionUtilProvider, androidVersionUtilProvider,
-          headlinesRemoteConfigProvider, () -> utilsModule.provideWallpaperManager(contextProvider.get()))::get;
-      Provider<DeviceUnlocker> deviceUnlocker = () -> new DeviceUnlocker(keyguardManagerProvider.get(), androidVersionUtilProvider.get(),
-          new AdMobInspector(contextProvider.get()), headlinesRemoteConfigProvider.get(),
-          (ActivityManager) contextProvider.get().getSystemService(Context.ACTIVITY_SERVICE));
-      this.deviceUnlockerProvider = DoubleCheck.provider(deviceUnlocker);
-      this.transitionsManagerProvider = () -> new TransitionsManager(lockscreenVariantProviderRepositoryProvider.get());
     }
 
     /** HiltViewModelFactory's assisted map: view-model class to its assisted factory. */
@@ -468,6 +370,31 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
           new FirebaseUtilImpl(contextProvider.get(), deviceInfoUtilProvider.get()), new WebViewErrorTrackerImpl(analytics.get()),
           new WebViewRequestInterceptor(contextProvider.get()), new CMPCoreImpl(contextProvider.get(), new UserCentricsImpl(contextProvider.get())),
           appInfoUtilProvider.get(), lockscreenVariantProviderRepositoryProvider.get()));
+      map.put(CustomizeContentViewModel.class, () -> {
+        CacheTopicsDataSource topics = new CacheTopicsDataSource(headlinesDatabaseProvider.get().topicsDao());
+        return new CustomizeContentViewModel(savedStateHandle,
+            new GetTopicsRepository(cacheSessionDataSourceProvider.get(),
+                new RemoteGetTopicsDataSource(headlinesApiProvider.get(), new NetworkCallAuthenticator<>(), appContextFactory.get()), topics),
+            new UtilsModule_ProvideSetTopicsUtilFactory(utilsModule, cacheSessionDataSourceProvider,
+                () -> new RemoteSetTopicsDataSource(headlinesApiProvider.get(), new NetworkCallAuthenticator<>(), appContextFactory.get()),
+                () -> topics, () -> new OneTimeWorkerScheduler(WorkManager.getInstance(contextProvider.get())),
+                () -> SetTopicsWorker.Scheduler).get(),
+            new CustomizeContentEventsTracker(backendAnalyticsStrategyProvider.get(), analytics.get()), connectionTypeUtilProvider.get(),
+            new SnackBarMsgStateProvider(connectionTypeUtilProvider.get()),
+            new CustomizeScreenConfigRepository(new CachePersonalizeScreenConfigurationDataSource(headlinesDatabaseProvider.get().personalizeScreenConfigurationDao()),
+                new RemotePersonalizeScreenConfigurationDataSource(headlinesApiProvider.get(), new NetworkCallAuthenticator<>(), appContextFactory.get()),
+                cacheSessionDataSourceProvider.get()),
+            new TopicsChangeUtil(), lockScreenStateUtilProvider.get(), lockscreenVariantProviderRepositoryProvider.get(), appInfoUtilProvider.get());
+      });
+      map.put(CustomLandingViewModel.class, () -> new CustomLandingViewModel(
+          new AppLandingRepository(stringResolverProvider.get(), appInfoUtilProvider.get(), cacheSessionDataSourceProvider.get(),
+              cacheSettingsPreferencesDataSourceProvider.get(), cacheLockscreenConfigurationDataSourceProvider.get(),
+              new CacheLandingPageConfigurationDataSource(headlinesDatabaseProvider.get().landingPageConfigurationDao()),
+              new RemoteLandingPageConfigurationDataSource(headlinesApiProvider.get(), new NetworkCallAuthenticator<>(), appContextFactory.get()),
+              headlinesRemoteConfigProvider.get()),
+          new AppLandingEventsTracker(analytics.get()), appInfoUtilProvider.get(), lockScreenStateUtilProvider.get(), networkMonitorProvider.get(),
+          connectionTypeUtilProvider.get(),
+          new ExoPlayerFactory(contextProvider.get(), new SimpleMediaCache(contextProvider.get()), Dispatchers.getMain(), coroutineScopeProvider.get())));
       return Collections.unmodifiableMap(map);
     }
 
