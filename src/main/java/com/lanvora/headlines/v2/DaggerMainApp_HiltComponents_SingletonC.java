@@ -65,6 +65,8 @@ import com.lanvora.headlines.v2.di.modules.analytics.AnalyticsModule;
 import com.lanvora.headlines.v2.di.modules.analytics.AnalyticsModule_ProvideEventServiceConfigFactory;
 import com.lanvora.headlines.v2.utils.AppInfoUtilImpl;
 import com.lanvora.sharedlibs.analytics.backend.BackendAnalyticsStrategy;
+import com.lanvora.sharedlibs.analytics.backend.BackendEventsSource;
+import com.lanvora.sharedlibs.analytics.backend.worker.EventsRecoverWorker;
 import com.lanvora.sharedlibs.analytics.backend.di.BackendAnalyticsModule;
 import com.lanvora.sharedlibs.analytics.core.AnalyticsStrategy;
 import com.lanvora.sharedlibs.analytics.core.CombinedAnalyticsStrategy;
@@ -242,6 +244,8 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
 
     final Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider;
 
+    final Provider<BackendEventsSource> backendEventsSourceProvider;
+
     final Provider<BackendAnalyticsStrategy> backendAnalyticsStrategyProvider;
 
     final Provider<CombinedAnalyticsStrategy> combinedAnalyticsStrategyProvider;
@@ -300,8 +304,7 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
           Dispatchers::getIO,
           () -> new DisableEventDataSourceImpl(contextProvider.get().getSharedPreferences(contextProvider.get().getPackageName() + "_preferences", Context.MODE_PRIVATE)))::get;
       this.firebaseAnalyticsStrategyProvider = DoubleCheck.provider(firebaseAnalyticsStrategy);
-      Provider<BackendAnalyticsStrategy> backendAnalyticsStrategy = () -> BackendAnalyticsModule.INSTANCE.provideBackendAnalyticsStrategy(
-          BackendAnalyticsModule.INSTANCE.provideBackendEventsSource(
+      Provider<BackendEventsSource> backendEventsSource = () -> BackendAnalyticsModule.INSTANCE.provideBackendEventsSource(
               BackendAnalyticsModule.INSTANCE.provideEventsDatabase(contextProvider.get()),
               BackendAnalyticsModule.INSTANCE.provideEventServiceApi(AnalyticsModule_ProvideEventServiceConfigFactory.provideEventServiceConfig(analyticsModule)),
               new BackendAnalyticsContextUtilImpl(appInfoUtilProvider.get(), deviceInfoUtilProvider.get(),
@@ -309,7 +312,10 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
                       permissionUtilProvider.get(), appInfoUtilProvider.get())),
                   connectionTypeUtilProvider.get(), new AdvertisingInfoUtilImpl(contextProvider.get()),
                   DoubleCheck.provider((Provider<FirebaseUtil>) () -> new FirebaseUtilImpl(contextProvider.get(), deviceInfoUtilProvider.get())), cacheSessionDataSourceProvider.get()),
-              BackendAnalyticsModule.INSTANCE.provideEventTimeUtil()),
+              BackendAnalyticsModule.INSTANCE.provideEventTimeUtil());
+      this.backendEventsSourceProvider = DoubleCheck.provider(backendEventsSource);
+      Provider<BackendAnalyticsStrategy> backendAnalyticsStrategy = () -> BackendAnalyticsModule.INSTANCE.provideBackendAnalyticsStrategy(
+          backendEventsSourceProvider.get(),
           Dispatchers.getIO(),
           new BackendGlobalParamsFactoryImpl(connectionTypeUtilProvider.get(), cacheSettingsPreferencesDataSourceProvider.get(),
               cacheSessionDataSourceProvider.get(), deviceInfoUtilProvider.get(), appInfoUtilProvider.get()));
@@ -346,6 +352,8 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
     Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerMap() {
       Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> map = new HashMap<>();
       map.put("com.lanvora.headlines.v2.workers.WifiDurationLogWorker", (javax.inject.Provider) wifiDurationLogWorkerFactoryProvider);
+      map.put("com.lanvora.sharedlibs.analytics.backend.worker.EventsRecoverWorker", () -> (WorkerAssistedFactory<EventsRecoverWorker>)
+          (context, params) -> new EventsRecoverWorker(context, params, backendEventsSourceProvider.get()));
       return Collections.unmodifiableMap(map);
     }
 

@@ -3,6 +3,7 @@ package com.lanvora.headlines.v2
 import android.app.Application
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.google.firebase.FirebaseApp
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
@@ -11,6 +12,7 @@ import com.lanvora.headlines.v2.exceptions.AppUncaughtExceptionHandler
 import com.lanvora.headlines.v2.logging.CrashlyticsTree
 import com.lanvora.headlines.v2.sdks.nimbus.NimbusSdk
 import com.lanvora.headlines.v2.utils.NotificationsUtil
+import com.lanvora.sharedlibs.analytics.backend.worker.EventsRecoverWorker
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -45,6 +47,8 @@ class MainApp : Hilt_MainApp(), Configuration.Provider {
         }
         notificationsUtil.deleteLegacyChannels()
         NimbusSdk(this, StringResolver(this), appInfoUtil, deviceInfoUtil).initializeNimbus()
+        // Backend events cached after a failed send go out hourly once online.
+        EventsRecoverWorker.schedule(WorkManager.getInstance(this))
     }
 
     override val workManagerConfiguration: Configuration

@@ -1,9 +1,21 @@
 package com.lanvora.headlines.v2
 
 import com.lanvora.headlines.v2.core.usercentrics.UserCentrics.ConsentResponse
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.Data
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import org.mockito.Mockito.mock
 import com.lanvora.sharedlibs.analytics.backend.di.BackendAnalyticsModule
+import com.lanvora.sharedlibs.analytics.backend.worker.EventsRecoverWorker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,7 +24,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The app's analytics chain from MainApp's component: a consent answer goes through the CMP tracker
  * to the backend strategy, which keeps it, with the global params, in the Room cache when it cannot
- * be sent (no event server, no Firebase project in a test).
+ * be sent (no event server, no Firebase project in a test); the start schedules the recover worker,
+ * which the app's worker factory builds and which keeps the events while they still cannot be sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppAnalyticsChainTest {
@@ -29,5 +42,18 @@ class AppAnalyticsChainTest {
         assertEquals("c_cmp_consent", cached.eventName)
         assertEquals("prod", cached.params["environment"])
         assertEquals("accept", cached.params["response"])
+
+        val recover = WorkManager.getInstance(app).getWorkInfosForUniqueWork(EventsRecoverWorker.WORK_NAME).get().single()
+        assertFalse(recover.state.isFinished)
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor, Dispatchers.Default,
+            WorkManagerTaskExecutor(executor), mock(WorkerFactory::class.java), mock(androidx.work.ProgressUpdater::class.java),
+            mock(androidx.work.ForegroundUpdater::class.java),
+        )
+        val worker = app.workManagerConfiguration.workerFactory
+            .createWorkerWithDefaultFallback(app, EventsRecoverWorker::class.java.name, params) as EventsRecoverWorker
+        assertEquals(ListenableWorker.Result.success(), worker.doWork())
+        assertEquals(listOf("c_cmp_consent"), dao.getLatestEvents().map { it.eventName })
     }
 }

@@ -118,6 +118,8 @@ class LockScreenEventsTracker(
 
     fun trackScreenOn() = track(EVENT_SCREEN_ON)
 
+    fun trackScreenOff() = track(EVENT_SCREEN_OFF)
+
     fun trackLoadingStarted() = track(EVENT_LOADING_STARTED)
 
     fun trackOfflineError() = errorTracker.trackError(ERROR_OFFLINE)
@@ -228,6 +230,7 @@ class LockScreenEventsTracker(
         const val EVENT_CLICK = "c_lockscreen_click"
         const val EVENT_MORE_NEWS_LOADED = "c_lockscreen_more_news_loaded"
         const val EVENT_SCREEN_ON = "c_lockscreen_screen_on"
+        const val EVENT_SCREEN_OFF = "c_lockscreen_screen_off"
         const val EVENT_LOADING_STARTED = "c_lockscreen_loading_started"
         const val ERROR_OFFLINE = "offline"
         const val ERROR_BACKEND = "backend_error"
