@@ -1,6 +1,25 @@
 package com.lanvora.headlines.v2;
 
 import android.app.Activity;
+import androidx.work.WorkManager;
+import com.lanvora.headlines.v2.features.settings.viewmodel.privacy.PrivacySettingsViewModel;
+import com.lanvora.headlines.v2.features.settings.model.repository.PrivacySettingsRepository;
+import com.lanvora.headlines.v2.features.landing.viewmodel.customLanding.CustomLandingViewModel;
+import com.lanvora.headlines.v2.features.landing.model.ExoPlayerFactory;
+import com.lanvora.headlines.v2.features.landing.model.mediacache.SimpleMediaCache;
+import com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeContentViewModel;
+import com.lanvora.headlines.v2.features.customizeContent.viewmodel.CustomizeContentEventsTracker;
+import com.lanvora.headlines.v2.features.customizeContent.viewmodel.TopicsChangeUtil;
+import com.lanvora.headlines.v2.features.customizeContent.model.repository.GetTopicsRepository;
+import com.lanvora.headlines.v2.features.customizeContent.model.repository.CustomizeScreenConfigRepository;
+import com.lanvora.headlines.v2.data.cache.datasource.CacheTopicsDataSource;
+import com.lanvora.headlines.v2.data.cache.datasource.CachePersonalizeScreenConfigurationDataSource;
+import com.lanvora.headlines.v2.data.network.datasource.personalize.RemotePersonalizeScreenConfigurationDataSource;
+import com.lanvora.headlines.v2.data.network.datasource.topics.RemoteGetTopicsDataSource;
+import com.lanvora.headlines.v2.data.network.datasource.topics.RemoteSetTopicsDataSource;
+import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker;
+import com.lanvora.headlines.v2.core.schedulers.OneTimeWorkerScheduler;
+import com.lanvora.headlines.v2.di.modules.UtilsModule_ProvideSetTopicsUtilFactory;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
@@ -46,6 +65,8 @@ import com.lanvora.headlines.v2.di.modules.analytics.AnalyticsModule;
 import com.lanvora.headlines.v2.di.modules.analytics.AnalyticsModule_ProvideEventServiceConfigFactory;
 import com.lanvora.headlines.v2.utils.AppInfoUtilImpl;
 import com.lanvora.sharedlibs.analytics.backend.BackendAnalyticsStrategy;
+import com.lanvora.sharedlibs.analytics.backend.BackendEventsSource;
+import com.lanvora.sharedlibs.analytics.backend.worker.EventsRecoverWorker;
 import com.lanvora.sharedlibs.analytics.backend.di.BackendAnalyticsModule;
 import com.lanvora.sharedlibs.analytics.core.AnalyticsStrategy;
 import com.lanvora.sharedlibs.analytics.core.CombinedAnalyticsStrategy;
@@ -54,6 +75,40 @@ import com.lanvora.sharedlibs.analytics.firebase.di.AnalyticsStrategyModule_Prov
 import com.lanvora.sharedlibs.inappreview.analytics.InAppReviewEventTracker;
 import com.lanvora.sharedlibs.inappreview.viewmodel.InAppReviewViewModel;
 import kotlinx.coroutines.Dispatchers;
+import androidx.room.Room;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt;
+import com.lanvora.headlines.v2.analytics.firebase.WebViewErrorTrackerImpl;
+import com.lanvora.headlines.v2.core.WebViewRequestInterceptor;
+import com.lanvora.headlines.v2.core.cmp.CMPCoreImpl;
+import com.lanvora.headlines.v2.core.usercentrics.UserCentricsImpl;
+import com.lanvora.headlines.v2.core.utils.LockScreenStateUtil;
+import com.lanvora.headlines.v2.core.utils.TimeUtil;
+import com.lanvora.headlines.v2.data.cache.StringResolver;
+import com.lanvora.headlines.v2.data.cache.datasource.CacheInAppUpdateDataSource;
+import com.lanvora.headlines.v2.data.cache.datasource.CacheLandingPageConfigurationDataSource;
+import com.lanvora.headlines.v2.data.cache.datasource.CacheLockscreenConfigurationDataSource;
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsConfigurationDataSource;
+import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase;
+import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator;
+import com.lanvora.headlines.v2.data.network.datasource.landing.RemoteLandingPageConfigurationDataSource;
+import com.lanvora.headlines.v2.data.network.factories.AppContextFactory;
+import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgStateProvider;
+import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitor;
+import com.lanvora.headlines.v2.data.utils.TimeUtilImpl;
+import com.lanvora.headlines.v2.domain.model.repository.lockscreen.LockscreenVariantProviderRepository;
+import com.lanvora.headlines.v2.features.landing.model.repository.AppLandingRepository;
+import com.lanvora.headlines.v2.features.landing.viewmodel.AppLandingEventsTracker;
+import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsEventTracker;
+import com.lanvora.headlines.v2.features.webview.viewmodel.WebViewModel;
+import com.lanvora.headlines.v2.features.webview.viewmodel.WebViewModel_Factory;
+import com.lanvora.headlines.v2.inappupdate.model.InAppUpdateTracker;
+import com.lanvora.headlines.v2.inappupdate.model.repository.InAppUpdateRepository;
+import com.lanvora.headlines.v2.inappupdate.viewmodel.InAppUpdateViewModel;
+import com.lanvora.headlines.v2.tracking.analytics.AIChatEventTracker;
+import com.lanvora.headlines.v2.tracking.analytics.webview.WebViewEventTracker;
+import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl;
+import io.grpc.okhttp.OkHttpChannelBuilder;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -157,6 +212,8 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
 
     final UtilsModule utilsModule;
 
+    final AnalyticsStrategyModule analyticsStrategyModule;
+
     final Provider<Context> contextProvider;
 
     final Provider<CoroutineScope> coroutineScopeProvider;
@@ -187,15 +244,34 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
 
     final Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider;
 
+    final Provider<BackendEventsSource> backendEventsSourceProvider;
+
     final Provider<BackendAnalyticsStrategy> backendAnalyticsStrategyProvider;
 
     final Provider<CombinedAnalyticsStrategy> combinedAnalyticsStrategyProvider;
 
     final Provider<CMPEventsTracker> cmpEventsTrackerProvider;
 
+    final Provider<HeadlinesDatabase> headlinesDatabaseProvider;
+
+    final Provider<HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub> headlinesApiProvider;
+
+    final Provider<StringResolver> stringResolverProvider;
+
+    final Provider<TimeUtil> timeUtilProvider;
+
+    final Provider<LockScreenStateUtil> lockScreenStateUtilProvider;
+
+    final Provider<CacheLockscreenConfigurationDataSource> cacheLockscreenConfigurationDataSourceProvider;
+
+    final Provider<LockscreenVariantProviderRepository> lockscreenVariantProviderRepositoryProvider;
+
+    final Provider<NetworkMonitor> networkMonitorProvider;
+
     SingletonCImpl(ApplicationContextModule applicationContextModule, UtilsModule utilsModule,
         AnalyticsModule analyticsModule, AnalyticsStrategyModule analyticsStrategyModule) {
       this.utilsModule = utilsModule;
+      this.analyticsStrategyModule = analyticsStrategyModule;
       this.contextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule);
       Provider<CoroutineScope> applicationScope = utilsModule::provideApplicationScope;
       this.coroutineScopeProvider = DoubleCheck.provider(applicationScope);
@@ -228,8 +304,7 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
           Dispatchers::getIO,
           () -> new DisableEventDataSourceImpl(contextProvider.get().getSharedPreferences(contextProvider.get().getPackageName() + "_preferences", Context.MODE_PRIVATE)))::get;
       this.firebaseAnalyticsStrategyProvider = DoubleCheck.provider(firebaseAnalyticsStrategy);
-      Provider<BackendAnalyticsStrategy> backendAnalyticsStrategy = () -> BackendAnalyticsModule.INSTANCE.provideBackendAnalyticsStrategy(
-          BackendAnalyticsModule.INSTANCE.provideBackendEventsSource(
+      Provider<BackendEventsSource> backendEventsSource = () -> BackendAnalyticsModule.INSTANCE.provideBackendEventsSource(
               BackendAnalyticsModule.INSTANCE.provideEventsDatabase(contextProvider.get()),
               BackendAnalyticsModule.INSTANCE.provideEventServiceApi(AnalyticsModule_ProvideEventServiceConfigFactory.provideEventServiceConfig(analyticsModule)),
               new BackendAnalyticsContextUtilImpl(appInfoUtilProvider.get(), deviceInfoUtilProvider.get(),
@@ -237,13 +312,32 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
                       permissionUtilProvider.get(), appInfoUtilProvider.get())),
                   connectionTypeUtilProvider.get(), new AdvertisingInfoUtilImpl(contextProvider.get()),
                   DoubleCheck.provider((Provider<FirebaseUtil>) () -> new FirebaseUtilImpl(contextProvider.get(), deviceInfoUtilProvider.get())), cacheSessionDataSourceProvider.get()),
-              BackendAnalyticsModule.INSTANCE.provideEventTimeUtil()),
+              BackendAnalyticsModule.INSTANCE.provideEventTimeUtil());
+      this.backendEventsSourceProvider = DoubleCheck.provider(backendEventsSource);
+      Provider<BackendAnalyticsStrategy> backendAnalyticsStrategy = () -> BackendAnalyticsModule.INSTANCE.provideBackendAnalyticsStrategy(
+          backendEventsSourceProvider.get(),
           Dispatchers.getIO(),
           new BackendGlobalParamsFactoryImpl(connectionTypeUtilProvider.get(), cacheSettingsPreferencesDataSourceProvider.get(),
               cacheSessionDataSourceProvider.get(), deviceInfoUtilProvider.get(), appInfoUtilProvider.get()));
       this.backendAnalyticsStrategyProvider = DoubleCheck.provider(backendAnalyticsStrategy);
       this.combinedAnalyticsStrategyProvider = () -> analyticsModule.provideCombinedAnalyticsStrategy(firebaseAnalyticsStrategyProvider.get(), backendAnalyticsStrategyProvider.get());
       this.cmpEventsTrackerProvider = () -> new CMPEventsTrackerImpl(firebaseAnalyticsStrategyProvider.get(), backendAnalyticsStrategyProvider.get());
+      Provider<HeadlinesDatabase> database = () -> Room.databaseBuilder(contextProvider.get(), HeadlinesDatabase.class, "headlines_database").build();
+      this.headlinesDatabaseProvider = DoubleCheck.provider(database);
+      // The backend channel: host and port from proto_strings.xml (the stand-in server on this machine).
+      Provider<HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub> headlinesApi = () -> new HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(
+          OkHttpChannelBuilder.forAddress(contextProvider.get().getString(R.string.headlines_api_host),
+              Integer.parseInt(contextProvider.get().getString(R.string.headlines_api_port))).usePlaintext().build());
+      this.headlinesApiProvider = DoubleCheck.provider(headlinesApi);
+      this.stringResolverProvider = () -> new StringResolver(contextProvider.get());
+      this.timeUtilProvider = TimeUtilImpl::new;
+      Provider<LockScreenStateUtil> lockScreenStateUtil = LockScreenStateUtilImpl::new;
+      this.lockScreenStateUtilProvider = DoubleCheck.provider(lockScreenStateUtil);
+      this.cacheLockscreenConfigurationDataSourceProvider = () -> new CacheLockscreenConfigurationDataSource(headlinesDatabaseProvider.get().lockscreenConfigurationDao());
+      Provider<LockscreenVariantProviderRepository> lockscreenVariantProvider = () -> new LockscreenVariantProviderRepository(
+          coroutineScopeProvider.get(), cacheLockscreenConfigurationDataSourceProvider.get());
+      this.lockscreenVariantProviderRepositoryProvider = DoubleCheck.provider(lockscreenVariantProvider);
+      this.networkMonitorProvider = () -> new NetworkMonitor((ConnectivityManager) contextProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE));
     }
 
     /** HiltViewModelFactory's assisted map: view-model class to its assisted factory. */
@@ -258,12 +352,57 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
     Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerMap() {
       Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> map = new HashMap<>();
       map.put("com.lanvora.headlines.v2.workers.WifiDurationLogWorker", (javax.inject.Provider) wifiDurationLogWorkerFactoryProvider);
+      map.put("com.lanvora.sharedlibs.analytics.backend.worker.EventsRecoverWorker", () -> (WorkerAssistedFactory<EventsRecoverWorker>)
+          (context, params) -> new EventsRecoverWorker(context, params, backendEventsSourceProvider.get()));
       return Collections.unmodifiableMap(map);
     }
 
     /** HiltViewModelFactory's map: view-model class to its provider. */
     Map<Class<?>, javax.inject.Provider<ViewModel>> viewModelMap(SavedStateHandle savedStateHandle) {
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+      Provider<SavedStateHandle> handle = () -> savedStateHandle;
+      Provider<AnalyticsStrategy> analytics = firebaseAnalyticsStrategyProvider;
+      Provider<AppContextFactory> appContextFactory = () -> new AppContextFactory(contextProvider.get());
+      map.put(WebViewModel.class, () -> new WebViewModel_Factory(handle, appInfoUtilProvider,
+          () -> new SnackBarMsgStateProvider(connectionTypeUtilProvider.get()), () -> new WebViewEventTracker(analytics.get()),
+          () -> new AIChatEventTracker(analytics.get()), connectionTypeUtilProvider).get());
+      map.put(InAppUpdateViewModel.class, () -> {
+        com.google.android.play.core.appupdate.AppUpdateManager manager = AppUpdateManagerFactory.create(contextProvider.get());
+        return new InAppUpdateViewModel(manager, new InAppUpdateRepository(new CacheInAppUpdateDataSource(contextProvider.get()),
+            cacheSettingsPreferencesDataSourceProvider.get(), headlinesRemoteConfigProvider.get(), manager),
+            coroutineScopeProvider.get(), new InAppUpdateTracker(analytics.get()));
+      });
+      map.put(PrivacySettingsViewModel.class, () -> new PrivacySettingsViewModel(savedStateHandle, new SettingsEventTracker(analytics.get()),
+          new PrivacySettingsRepository(new CacheSettingsConfigurationDataSource(headlinesDatabaseProvider.get().settingsConfigurationDao())),
+          new SnackBarMsgStateProvider(connectionTypeUtilProvider.get()), new UserCentricsImpl(contextProvider.get()),
+          new FirebaseUtilImpl(contextProvider.get(), deviceInfoUtilProvider.get()), new WebViewErrorTrackerImpl(analytics.get()),
+          new WebViewRequestInterceptor(contextProvider.get()), new CMPCoreImpl(contextProvider.get(), new UserCentricsImpl(contextProvider.get())),
+          appInfoUtilProvider.get(), lockscreenVariantProviderRepositoryProvider.get()));
+      map.put(CustomizeContentViewModel.class, () -> {
+        CacheTopicsDataSource topics = new CacheTopicsDataSource(headlinesDatabaseProvider.get().topicsDao());
+        return new CustomizeContentViewModel(savedStateHandle,
+            new GetTopicsRepository(cacheSessionDataSourceProvider.get(),
+                new RemoteGetTopicsDataSource(headlinesApiProvider.get(), new NetworkCallAuthenticator<>(), appContextFactory.get()), topics),
+            new UtilsModule_ProvideSetTopicsUtilFactory(utilsModule, cacheSessionDataSourceProvider,
+                () -> new RemoteSetTopicsDataSource(headlinesApiProvider.get(), new NetworkCallAuthenticator<>(), appContextFactory.get()),
+                () -> topics, () -> new OneTimeWorkerScheduler(WorkManager.getInstance(contextProvider.get())),
+                () -> SetTopicsWorker.Scheduler).get(),
+            new CustomizeContentEventsTracker(backendAnalyticsStrategyProvider.get(), analytics.get()), connectionTypeUtilProvider.get(),
+            new SnackBarMsgStateProvider(connectionTypeUtilProvider.get()),
+            new CustomizeScreenConfigRepository(new CachePersonalizeScreenConfigurationDataSource(headlinesDatabaseProvider.get().personalizeScreenConfigurationDao()),
+                new RemotePersonalizeScreenConfigurationDataSource(headlinesApiProvider.get(), new NetworkCallAuthenticator<>(), appContextFactory.get()),
+                cacheSessionDataSourceProvider.get()),
+            new TopicsChangeUtil(), lockScreenStateUtilProvider.get(), lockscreenVariantProviderRepositoryProvider.get(), appInfoUtilProvider.get());
+      });
+      map.put(CustomLandingViewModel.class, () -> new CustomLandingViewModel(
+          new AppLandingRepository(stringResolverProvider.get(), appInfoUtilProvider.get(), cacheSessionDataSourceProvider.get(),
+              cacheSettingsPreferencesDataSourceProvider.get(), cacheLockscreenConfigurationDataSourceProvider.get(),
+              new CacheLandingPageConfigurationDataSource(headlinesDatabaseProvider.get().landingPageConfigurationDao()),
+              new RemoteLandingPageConfigurationDataSource(headlinesApiProvider.get(), new NetworkCallAuthenticator<>(), appContextFactory.get()),
+              headlinesRemoteConfigProvider.get()),
+          new AppLandingEventsTracker(analytics.get()), appInfoUtilProvider.get(), lockScreenStateUtilProvider.get(), networkMonitorProvider.get(),
+          connectionTypeUtilProvider.get(),
+          new ExoPlayerFactory(contextProvider.get(), new SimpleMediaCache(contextProvider.get()), Dispatchers.getMain(), coroutineScopeProvider.get())));
       return Collections.unmodifiableMap(map);
     }
 
@@ -466,5 +605,6 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
     private ServiceCImpl(SingletonCImpl singletonCImpl, Service service) {
       this.singletonCImpl = singletonCImpl;
     }
+
   }
 }
