@@ -150,6 +150,25 @@ class HeadlinesDatabaseTest {
     }
 
     @Test
+    fun contentMix_rowActionsUpdateAndDelete() = runBlocking {
+        val dao = db.contentMixDao()
+        val item = ScreenItemEntity(LayoutItemTypeEntity.MPU, listOf("directive"))
+        val layout = LayoutEntity(DefaultLayoutEntity(item, item), CarouselLayoutEntity(item))
+        val set = ScreenSetEntity(0, UserActionEntity.POST_CLICK, 600, AdConfigEntity(listOf()), 1000, false)
+        dao.saveScreenSetAndScreens(listOf(ScreenSetAndScreensEntity(set, List(2) { ScreenEntity(0, 0, layout, false, false) })))
+        val screens = dao.queryScreensByActionLimit(UserActionEntity.POST_CLICK, 10)
+        val saved = dao.getScreenSetAndScreensByScreenId(screens[0].screenSetId)!!
+
+        dao.updateScreenSetAndScreens(saved.copy(screens = screens.map { it.copy(isContentFetched = true) }))
+        assertEquals(0, dao.countScreensByAction(UserActionEntity.POST_CLICK, 1500))
+        dao.deleteScreen(screens[0])
+        assertEquals(listOf(screens[1].screenId), dao.queryScreensByActionLimit(UserActionEntity.POST_CLICK, 10).map { it.screenId })
+        dao.deleteAllScreens()
+        dao.deleteScreenSet(saved.screenSetEntity)
+        assertNull(dao.getScreenSetById(saved.screenSetEntity.id))
+    }
+
+    @Test
     fun topicsChipsAndCampaigns_areSavedAndRead() = runBlocking {
         val topics = arrayListOf(TopicEntity("t1", "Sport", "https://s", true), TopicEntity("t2", "Music", "https://m", false))
         db.topicsDao().insertTopics(topics)

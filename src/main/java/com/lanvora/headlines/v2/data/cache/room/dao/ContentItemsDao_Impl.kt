@@ -155,9 +155,7 @@ public class ContentItemsDao_Impl(
     override suspend fun clearContentItems() {
         // The arguments are read-only = false and in-transaction = true, so a failed write rolls
         // back.
-        performSuspending(db, false, true) { _connection ->
-            _connection.prepare("DELETE FROM content_items").use { it.step() }
-        }
+        performSuspending(db, false, true, DaoActionFunction(0))
     }
 
     override suspend fun insertContentItems(contentItems: ArrayList<ContentItemEntity>) {

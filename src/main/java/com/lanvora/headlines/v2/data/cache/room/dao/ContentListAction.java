@@ -4,6 +4,7 @@ import androidx.sqlite.SQLiteConnection;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,9 +26,11 @@ public final class ContentListAction implements Function1 {
         // Index 0 updates the list's rows; any other value inserts them.
         switch (index) {
             case 0:
-                return ContentMixDao_Impl.updateScreenRows(dao, items, (SQLiteConnection) conn);
+                dao.__updateAdapterOfScreenEntity.handleMultiple((SQLiteConnection) conn, items);
+                return Unit.INSTANCE;
             default:
-                return ContentMixDao_Impl.insertScreenRows(dao, items, (SQLiteConnection) conn);
+                dao.__insertAdapterOfScreenEntity.insert((SQLiteConnection) conn, items);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,8 +23,7 @@ class ContentMixActionFunction(
         when (kind) {
             0 -> {
                 val connection = p1 as SQLiteConnection
-                return ContentMixDao_Impl.queryByUserAction(
-                    first as ContentMixDao_Impl,
+                return (first as ContentMixDao_Impl).queryByUserAction(
                     second as UserActionEntity,
                     number,
                     connection

@@ -35,17 +35,17 @@ internal class ContentMixDao_Impl(
 ) : ContentMixDao {
     private val __db: RoomDatabase
 
-    private val __insertAdapterOfScreenEntity: EntityInsertAdapter<ScreenEntity>
+    @JvmField val __insertAdapterOfScreenEntity: EntityInsertAdapter<ScreenEntity>
 
-    private val __insertAdapterOfScreenSetEntity: EntityInsertAdapter<ScreenSetEntity>
+    @JvmField val __insertAdapterOfScreenSetEntity: EntityInsertAdapter<ScreenSetEntity>
 
-    private val __deleteAdapterOfScreenEntity: EntityDeleteOrUpdateAdapter<ScreenEntity>
+    @JvmField val __deleteAdapterOfScreenEntity: EntityDeleteOrUpdateAdapter<ScreenEntity>
 
-    private val __deleteAdapterOfScreenSetEntity: EntityDeleteOrUpdateAdapter<ScreenSetEntity>
+    @JvmField val __deleteAdapterOfScreenSetEntity: EntityDeleteOrUpdateAdapter<ScreenSetEntity>
 
-    private val __updateAdapterOfScreenEntity: EntityDeleteOrUpdateAdapter<ScreenEntity>
+    @JvmField val __updateAdapterOfScreenEntity: EntityDeleteOrUpdateAdapter<ScreenEntity>
 
-    private val __updateAdapterOfScreenSetEntity: EntityDeleteOrUpdateAdapter<ScreenSetEntity>
+    @JvmField val __updateAdapterOfScreenSetEntity: EntityDeleteOrUpdateAdapter<ScreenSetEntity>
 
     /**
      * A single converter instance serves every adapter and query in this DAO.
@@ -239,35 +239,30 @@ internal class ContentMixDao_Impl(
             db = __db,
             isReadOnly = false,
             inTransaction = true,
-        ) { _connection ->
-            val _result: Long = __insertAdapterOfScreenSetEntity.insertAndReturnId(_connection, screenSet)
-            _result
-        }
+            ScreenSetEntityAction(this, screenSet, 0),
+        ) as Long
 
     public override suspend fun deleteScreen(screen: ScreenEntity): Unit = performSuspending(
         db = __db,
         isReadOnly = false,
         inTransaction = true,
-    ) { _connection ->
-        __deleteAdapterOfScreenEntity.handle(_connection, screen)
-    }
+        ScreenEntityAction(this, screen, 1),
+    ) as Unit
 
     public override suspend fun deleteScreenSet(screenSet: ScreenSetEntity): Unit =
         performSuspending(
             db = __db,
             isReadOnly = false,
             inTransaction = true,
-        ) { _connection ->
-            __deleteAdapterOfScreenSetEntity.handle(_connection, screenSet)
-        }
+            ScreenSetEntityAction(this, screenSet, 2),
+        ) as Unit
 
     public override suspend fun updateScreen(screen: ScreenEntity): Unit = performSuspending(
         db = __db,
         isReadOnly = false,
         inTransaction = true,
-    ) { _connection ->
-        __updateAdapterOfScreenEntity.handle(_connection, screen)
-    }
+        ScreenEntityAction(this, screen, 0),
+    ) as Unit
 
     /**
      * Each entity updates the row with its own id, and all updates commit or roll back together.
@@ -277,18 +272,16 @@ internal class ContentMixDao_Impl(
             db = __db,
             isReadOnly = false,
             inTransaction = true,
-        ) { _connection ->
-            __updateAdapterOfScreenEntity.handleMultiple(_connection, screenList)
-        }
+            ContentListAction(this, screenList, 0),
+        ) as Unit
 
     public override suspend fun updateScreenSet(screenSet: ScreenSetEntity): Unit =
         performSuspending(
             db = __db,
             isReadOnly = false,
             inTransaction = true,
-        ) { _connection ->
-            __updateAdapterOfScreenSetEntity.handle(_connection, screenSet)
-        }
+            ScreenSetEntityAction(this, screenSet, 1),
+        ) as Unit
 
     /**
      * All rows go in one transaction, so a failure on any row rolls back the whole list. Two
@@ -299,9 +292,8 @@ internal class ContentMixDao_Impl(
             db = __db,
             isReadOnly = false,
             inTransaction = true,
-        ) { _connection ->
-            __insertAdapterOfScreenEntity.insert(_connection, screens)
-        }
+            ContentListAction(this, screens, 1),
+        ) as Unit
 
     /**
      * Returns unseen screens whose content is not fetched yet, from sets of the given action that
@@ -424,10 +416,15 @@ internal class ContentMixDao_Impl(
      * first.
      */
     public override suspend fun queryScreensByActionLimit(userAction: UserActionEntity, limit: Int):
-            ArrayList<ScreenEntity> {
+            ArrayList<ScreenEntity> = performSuspending(
+        db = __db, isReadOnly = true, inTransaction = false, ContentMixActionFunction(this, userAction, limit, 0),
+    ) as ArrayList<ScreenEntity>
+
+    /** The read of queryScreensByActionLimit on the connection that ContentMixActionFunction is handed. */
+    fun queryByUserAction(userAction: UserActionEntity, limit: Int, _connection: SQLiteConnection): ArrayList<ScreenEntity> {
         val _sql: String =
             "\n        SELECT screen.* from screen \n        INNER JOIN screen_set ON screen_set_id = screen_set.id\n        and user_action =?\n        and screen.is_seen = 0\n        ORDER BY fetch_time_in_seconds ASC LIMIT ?\n        "
-        return performSuspending(db = __db, isReadOnly = true, inTransaction = false) { _connection ->
+        return run {
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
@@ -521,10 +518,15 @@ internal class ContentMixDao_Impl(
         expiry: Long,
         limit: Int,
         minScreenId: Int,
-    ): ArrayList<ScreenEntity> {
+    ): ArrayList<ScreenEntity> = performSuspending(db = __db, isReadOnly = true, inTransaction = false) { _connection ->
+        queryByUserActionAndExpiry(userAction, expiry, limit, minScreenId, _connection)
+    }
+
+    /** The read of queryScreensAfterId on a given connection; ContentMixQueryFunction runs it without a limit. */
+    fun queryByUserActionAndExpiry(userAction: UserActionEntity, expiry: Long, limit: Int, minScreenId: Int, _connection: SQLiteConnection): ArrayList<ScreenEntity> {
         val _sql: String =
             "\n        SELECT screen.* from screen \n        INNER JOIN screen_set ON screen_set_id = screen_set.id\n        and user_action =?\n        and screen.is_seen = 0\n        and fetch_time_in_seconds + expiry_in_seconds >?\n        and screen.screenId >? \n        ORDER BY fetch_time_in_seconds ASC LIMIT ?\n        "
-        return performSuspending(db = __db, isReadOnly = true, inTransaction = false) { _connection ->
+        return run {
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
@@ -906,15 +908,8 @@ internal class ContentMixDao_Impl(
         db = __db,
         isReadOnly = false,
         inTransaction = true,
-    ) { _connection ->
-        val _sql: String = "DELETE FROM screen"
-        val _stmt: SQLiteStatement = _connection.prepare(_sql)
-        try {
-            _stmt.step()
-        } finally {
-            _stmt.close()
-        }
-    }
+        DaoActionFunction(2),
+    ) as Unit
 
     /**
      * Runs the interface's default body in one transaction, so its DAO calls commit or roll back

@@ -6,7 +6,7 @@ import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.Use
 /**
  * Shared function object; [kind] 0 counts unfetched screens, any other value delegates to the DAO.
  */
-class ContentMixQueryFunction(
+internal class ContentMixQueryFunction(
     val dao: ContentMixDao_Impl,
     val userAction: UserActionEntity,
     val expiryTimeStamp: Long,
@@ -24,7 +24,7 @@ class ContentMixQueryFunction(
                 val _sql = "\n        SELECT COUNT(screenId) from screen \n        INNER JOIN screen_set ON screen_set_id = screen_set.id\n        and user_action =?\n        and fetch_time_in_seconds + expiry_in_seconds >?\n        and screen.is_content_fetched = 0 \n         and screen.screenId >? \n        "
                 val _stmt = _connection.prepare(_sql)
                 val _result: Int = try {
-                    _stmt.bindText(1, ContentMixDao_Impl.userActionToString(userAction))
+                    _stmt.bindText(1, dao.userActionToString(userAction))
                     _stmt.bindLong(2, expiryTimeStamp)
                     _stmt.bindLong(3, minScreenId.toLong())
                     // A query that returns no row yields 0 instead of failing.
@@ -38,7 +38,7 @@ class ContentMixQueryFunction(
             }
             else -> {
                 val _connection = p1 as SQLiteConnection
-                return ContentMixDao_Impl.queryByUserActionAndExpiry(dao, userAction, expiryTimeStamp, minScreenId, _connection)
+                return dao.queryByUserActionAndExpiry(userAction, expiryTimeStamp, -1, minScreenId, _connection)
             }
         }
     }

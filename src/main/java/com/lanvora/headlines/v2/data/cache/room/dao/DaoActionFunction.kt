@@ -192,29 +192,9 @@ class DaoActionFunction(
                 input as String
                 Unit
             }
-            // showLockscreenChipsAnimation = false
-            24 -> {
-                wallpaperState(input).copy(showLockscreenChipsAnimation = false)
-            }
-            // isContentReady = false
-            25 -> {
-                wallpaperState(input).copy(isContentReady = false)
-            }
-            // isDeviceLocked = false
-            26 -> {
-                wallpaperState(input).copy(isDeviceLocked = false)
-            }
-            // showAdaptiveBanner = false
-            27 -> {
-                wallpaperState(input).copy(showAdaptiveBanner = false)
-            }
-            // isDeviceLocked = true
-            28 -> {
-                wallpaperState(input).copy(isDeviceLocked = true)
-            }
-            // showAdaptiveBanner = true
+            // showLockscreenChipsAnimation = false (24 and above; 25-29 reduced fields that no state has)
             else -> {
-                wallpaperState(input).copy(showAdaptiveBanner = true)
+                wallpaperState(input).copy(showLockscreenChipsAnimation = false)
             }
         }
     }

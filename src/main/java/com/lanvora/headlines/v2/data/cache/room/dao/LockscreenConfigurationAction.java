@@ -21,9 +21,9 @@ public final class LockscreenConfigurationAction implements Function1 {
         // Index 0 runs the plain query, any other the flow variant.
         switch (index) {
             case 0:
-                return LockscreenConfigurationDao_Impl.queryConfiguration(dao, (SQLiteConnection) conn);
+                return dao.queryConfiguration((SQLiteConnection) conn);
             default:
-                return LockscreenConfigurationDao_Impl.queryConfigurationForFlow(dao, (SQLiteConnection) conn);
+                return dao.queryConfigurationForFlow((SQLiteConnection) conn);
         }
     }
 }

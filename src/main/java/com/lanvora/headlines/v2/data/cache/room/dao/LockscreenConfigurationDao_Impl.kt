@@ -337,16 +337,14 @@ public class LockscreenConfigurationDao_Impl(
   public override suspend fun getConfiguration(): LockscreenConfigurationEntity? {
     // This runs as a read-only access with no transaction. The flag pair is reversed in
     // saveConfiguration.
-    return performSuspending(__db, true, false) { _connection -> queryConfiguration(_connection) }
+    return performSuspending(__db, true, false, LockscreenConfigurationAction(this, 0)) as LockscreenConfigurationEntity?
   }
 
   public override fun observeConfiguration(): Flow<LockscreenConfigurationEntity?> {
     val _tables: Array<String> = arrayOf("lockscreen_configuration")
     // The flow re-runs the query each time a write invalidates lockscreen_configuration and emits
     // the row read then, or null once the table is empty.
-    return createFlow(__db, false, _tables) { _connection ->
-      queryConfigurationForFlow(_connection)
-    }
+    return createFlow(__db, false, _tables, LockscreenConfigurationAction(this, 1)) as Flow<LockscreenConfigurationEntity?>
   }
 
   public override suspend fun saveConfiguration(configuration: LockscreenConfigurationEntity) {
@@ -364,7 +362,7 @@ public class LockscreenConfigurationDao_Impl(
     }
   }
 
-  private fun queryConfiguration(_connection: SQLiteConnection): LockscreenConfigurationEntity? {
+  fun queryConfiguration(_connection: SQLiteConnection): LockscreenConfigurationEntity? {
     // There is no WHERE or LIMIT. Only the first row the statement yields is read, and any further
     // rows are ignored.
     val _stmt: SQLiteStatement = _connection.prepare("SELECT * from lockscreen_configuration")
@@ -649,7 +647,7 @@ public class LockscreenConfigurationDao_Impl(
    * The flow uses the same query as getConfiguration, so both return the same entity for the same
    * stored row.
    */
-  private fun queryConfigurationForFlow(_connection: SQLiteConnection):
+  fun queryConfigurationForFlow(_connection: SQLiteConnection):
       LockscreenConfigurationEntity? = queryConfiguration(_connection)
 
   private fun insertConfiguration(entity: LockscreenConfigurationEntity, _connection: SQLiteConnection) {

@@ -76,9 +76,7 @@ public class OnboardingCampaignDao_Impl(
     __insertAdapterOfOnboardingCampaignEntity.insert(_connection, campaign)
   }
 
-  public override suspend fun deleteAll(): Unit = performSuspending(__db, false, true) { _connection ->
-    _connection.prepare("DELETE FROM onboarding_campaign").use { it.step() }
-  }
+  public override suspend fun deleteAll(): Unit = performSuspending(__db, false, true, DaoActionFunction(4)) as Unit
 
   /**
    * Read-only and without a transaction. An empty table gives an empty list.

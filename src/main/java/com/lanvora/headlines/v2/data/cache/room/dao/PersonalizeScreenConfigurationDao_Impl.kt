@@ -2,7 +2,6 @@ package com.lanvora.headlines.v2.data.cache.room.dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.lanvora.headlines.v2.data.cache.room.entities.ActionButtonEntity
@@ -36,27 +35,8 @@ public class PersonalizeScreenConfigurationDao_Impl(
   /**
    * Read-only and without a transaction. Only the first row is read; null when the table is empty.
    */
-  public override suspend fun getPersonalizeScreenConfiguration(): PersonalizeScreenConfigurationEntity? = performSuspending(__db, true, false) { _connection ->
-    _connection.prepare("SELECT * from personalize_screen_configuration").use { _stmt ->
-      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-      val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-      val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
-      val _columnIndexOfMinimumTopicsSelected: Int = getColumnIndexOrThrow(_stmt, "minimumTopicsSelected")
-      val _columnIndexOfLabel: Int = getColumnIndexOrThrow(_stmt, "action_button_label")
-      val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "action_button_url")
-      if (_stmt.step()) {
-        PersonalizeScreenConfigurationEntity(
-            _stmt.getLong(_columnIndexOfId).toInt(),
-            _stmt.getText(_columnIndexOfTitle),
-            _stmt.getText(_columnIndexOfDescription),
-            ActionButtonEntity(_stmt.getText(_columnIndexOfLabel), _stmt.getText(_columnIndexOfUrl)),
-            _stmt.getLong(_columnIndexOfMinimumTopicsSelected).toInt(),
-        )
-      } else {
-        null
-      }
-    }
-  }
+  public override suspend fun getPersonalizeScreenConfiguration(): PersonalizeScreenConfigurationEntity? =
+      performSuspending(__db, true, false, DaoActionFunction(5)) as PersonalizeScreenConfigurationEntity?
 
   public companion object
 }

@@ -4,6 +4,7 @@ import androidx.sqlite.SQLiteConnection;
 
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ScreenEntity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,10 +28,12 @@ public final class ScreenEntityAction implements Function1 {
         // ClassCastException.
         switch (index) {
             case 0:
-                return ContentMixDao_Impl.updateScreenRow(dao, entity, (SQLiteConnection) conn);
+                dao.__updateAdapterOfScreenEntity.handle((SQLiteConnection) conn, entity);
+                return Unit.INSTANCE;
             default:
                 ScreenEntity entity = this.entity;
-                return ContentMixDao_Impl.deleteScreenRow(dao, entity, (SQLiteConnection) conn);
+                dao.__deleteAdapterOfScreenEntity.handle((SQLiteConnection) conn, entity);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.sqlite.SQLiteConnection;
 
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ScreenSetEntity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,11 +26,13 @@ public final class ScreenSetEntityAction implements Function1 {
         // 0 inserts, 1 updates, and any other index, negative included, deletes.
         switch (index) {
             case 0:
-                return ContentMixDao_Impl.insertScreenSetRow(dao, entity, (SQLiteConnection) conn);
+                return dao.__insertAdapterOfScreenSetEntity.insertAndReturnId((SQLiteConnection) conn, entity);
             case 1:
-                return ContentMixDao_Impl.updateScreenSetRow(dao, entity, (SQLiteConnection) conn);
+                dao.__updateAdapterOfScreenSetEntity.handle((SQLiteConnection) conn, entity);
+                return Unit.INSTANCE;
             default:
-                return ContentMixDao_Impl.deleteScreenSetRow(dao, entity, (SQLiteConnection) conn);
+                dao.__deleteAdapterOfScreenSetEntity.handle((SQLiteConnection) conn, entity);
+                return Unit.INSTANCE;
         }
     }
 }

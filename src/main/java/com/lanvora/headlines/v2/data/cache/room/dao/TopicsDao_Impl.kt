@@ -91,44 +91,8 @@ public class TopicsDao_Impl(
     }
 
     public override suspend fun getAllTopics(): ArrayList<TopicEntity> {
-        val _sql: String = "SELECT * from topics"
         // Runs read-only and outside a transaction.
-        return performSuspending(
-            __db,
-            true,
-            false,
-        ) { _connection ->
-            val _stmt: SQLiteStatement = _connection.prepare(_sql)
-            try {
-                // Columns are looked up by name once, before the loop, so the order of columns in
-                // SELECT * does not matter.
-                val _columnIndexOfId: Int = getColumnIndex(_stmt, "id")
-                val _columnIndexOfName: Int = getColumnIndex(_stmt, "name")
-                val _columnIndexOfIcon: Int = getColumnIndex(_stmt, "icon")
-                val _columnIndexOfIsSelected: Int = getColumnIndex(_stmt, "is_selected")
-                // An empty table yields an empty list, never null.
-                val _result: ArrayList<TopicEntity> = ArrayList<TopicEntity>()
-                while (_stmt.step()) {
-                    val _item: TopicEntity
-                    val _tmpId: String
-                    _tmpId = _stmt.getText(_columnIndexOfId)
-                    val _tmpName: String
-                    _tmpName = _stmt.getText(_columnIndexOfName)
-                    val _tmpIcon: String
-                    _tmpIcon = _stmt.getText(_columnIndexOfIcon)
-                    val _tmpIsSelected: Boolean
-                    val _tmp: Int
-                    _tmp = _stmt.getLong(_columnIndexOfIsSelected).toInt()
-                    _tmpIsSelected = _tmp != 0
-                    _item = TopicEntity(_tmpId, _tmpName, _tmpIcon, _tmpIsSelected)
-                    _result.add(_item)
-                }
-                _result
-            } finally {
-                // Closes the statement even if reading a row throws.
-                _stmt.close()
-            }
-        }
+        return performSuspending(__db, true, false, DaoActionFunction(6)) as ArrayList<TopicEntity>
     }
 
     public companion object

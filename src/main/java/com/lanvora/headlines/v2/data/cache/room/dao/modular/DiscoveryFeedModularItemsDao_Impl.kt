@@ -6,6 +6,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import com.lanvora.headlines.v2.data.cache.room.dao.DaoActionFunction
 import com.lanvora.headlines.v2.data.cache.room.entities.modular.plusone.DiscoveryFeedModularItemEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.modular.plusone.FeedItemType
 
@@ -29,9 +30,7 @@ class DiscoveryFeedModularItemsDao_Impl(db: RoomDatabase) : DiscoveryFeedModular
         }
 
     override suspend fun deleteAll() {
-        performSuspending(__db, false, true) { _connection ->
-            _connection.prepare("DELETE FROM discovery_feed_modular_items").use { it.step() }
-        }
+        performSuspending(__db, false, true, DaoActionFunction(7))
     }
 
     override suspend fun insertAll(items: ArrayList<DiscoveryFeedModularItemEntity>) {

@@ -9,6 +9,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.google.gson.reflect.TypeToken
+import com.lanvora.headlines.v2.data.cache.room.dao.DaoActionFunction
 import com.lanvora.headlines.v2.core.extensions.EMPTY
 import com.lanvora.headlines.v2.data.cache.room.DBTypeConverters
 import com.lanvora.headlines.v2.data.cache.room.entities.modular.CategoryEntity
@@ -159,15 +160,7 @@ class LockscreenModularItemsDao_Impl(
      * Steps the statement once. The finally block closes it even when step throws.
      */
     public override suspend fun deleteAll() {
-        performSuspending(__db, false, true) { _connection ->
-            val _sql: String = "delete from lockscreen_modular_items"
-            val _stmt: SQLiteStatement = _connection.prepare(_sql)
-            try {
-                _stmt.step()
-            } finally {
-                _stmt.close()
-            }
-        }
+        performSuspending(__db, false, true, DaoActionFunction(8))
     }
 
     /**
