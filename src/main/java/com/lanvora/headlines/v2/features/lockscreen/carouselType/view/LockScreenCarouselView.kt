@@ -207,7 +207,7 @@ internal fun LockScreenCarouselView(
     BackHandler {}
 }
 
-private fun openMraidUrl(url: String, activity: Activity) {
+internal fun openMraidUrl(url: String, activity: Activity) {
     // Failures, such as no app handling the URL, are logged and not rethrown.
     runCatching {
         val intent = Intent(Intent.ACTION_VIEW)

@@ -18,7 +18,7 @@ import timber.log.Timber;
  * Starts the intent carried by a side effect, then closes the lock screen task. Variant picks the
  * side effect class: 1 OpenVideo, any other value LockScreenSideEffects.OpenBrowser.
  */
-public final class LockScreenIntentLauncher implements Function0 {
+public final class LockScreenIntentLauncher implements Function0<Unit> {
     public final int variant;
     public final CoroutineScope scope;
     public final Activity activity;
@@ -32,7 +32,7 @@ public final class LockScreenIntentLauncher implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 Activity activity = this.activity;

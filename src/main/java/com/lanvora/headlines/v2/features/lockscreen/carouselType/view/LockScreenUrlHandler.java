@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * effects and use openMraidUrl. Variant 2 and any other value take defaultType side effects and
  * use openUrl.
  */
-public final class LockScreenUrlHandler implements Function0 {
+public final class LockScreenUrlHandler implements Function0<Unit> {
     public final int variant;
     public final LockScreenSideEffects sideEffect;
     public final Activity activity;
@@ -28,7 +28,7 @@ public final class LockScreenUrlHandler implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 // The cast is unchecked, so a side effect of another class throws

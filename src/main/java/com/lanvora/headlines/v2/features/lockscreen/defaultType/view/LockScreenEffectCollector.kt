@@ -8,16 +8,16 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.LockScreen
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.LockScreenUrlHandler
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.CloseWebView
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.DefaultLockScreenViewModel
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.MakePhoneCall
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenBrowser
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenCamera
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects.MakePhoneCall
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects.OpenBrowser
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects.OpenCamera
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenCustomizeContent
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenLinkOnBrowser
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenLinkOnLockScreen
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenUriWithSuitableApp
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.OpenVideo
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.Settings
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.Unlock
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects.Unlock
 import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
 import com.lanvora.headlines.v2.features.lockscreen.navigation.LockScreenNavigation
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns each side effect into navigation, a device unlock with a follow-up action, or a change to
  * local Compose state.
  */
-internal class LockScreenEffectCollector<T>(
+internal class LockScreenEffectCollector(
     private val scope: CoroutineScope,
     private val deviceUnlocker: DeviceUnlocker,
     private val activity: Activity,
@@ -50,11 +50,7 @@ internal class LockScreenEffectCollector<T>(
                 lockScreenNavigation.openCamera()
             }
             Unlock -> {
-                deviceUnlocker.unlockLockscreen(
-                    activity,
-                    true,
-                    LockScreenCallbacks(activity, 3)
-                )
+                deviceUnlocker.unlockLockscreen(activity, true) { activity.finishAndRemoveTask() }
             }
             MakePhoneCall -> {
                 deviceUnlocker.unlockLockscreen(
@@ -77,11 +73,7 @@ internal class LockScreenEffectCollector<T>(
             }
             // Settings is the only unlock here that passes false.
             Settings -> {
-                deviceUnlocker.unlockLockscreen(
-                    activity,
-                    false,
-                    LockScreenCallbacks(lockScreenNavigation, activity)
-                )
+                deviceUnlocker.unlockLockscreen(activity, false) { lockScreenNavigation.navigateToSettings() }
             }
             is OpenLinkOnLockScreen -> {
                 // All three states are set together, so the web view opens with its data and knows

@@ -20,17 +20,16 @@ internal suspend fun CoroutineScope.collectLockScreenEffects(
     lockScreenNavigation: LockScreenNavigation,
     showInstructionDialog: MutableState<Boolean>,
     showWebViewOnLockscreen: MutableState<Boolean>,
-    webViewData: MutableState<WebViewData>,
+    webViewData: MutableState<WebViewData?>,
     shouldReloadContentOnWebViewClose: MutableState<Boolean>,
     showKebabMenu: MutableState<Boolean>,
 ) {
-    // The throttle gets 700 and a predicate that is true only for states with a non-empty effects
-    // list.
-    viewModel.container.d()
-        .throttle(700) { it.effects.isNotEmpty() }
+    // An effect that follows the last handled one within 700 ms is dropped.
+    viewModel.container.sideEffectFlow
+        .throttle(700)
         .collect(
             LockScreenEffectCollector(
-                lockScreenScope = this,
+                scope = this,
                 deviceUnlocker = deviceUnlocker,
                 activity = activity,
                 lockScreenNavigation = lockScreenNavigation,

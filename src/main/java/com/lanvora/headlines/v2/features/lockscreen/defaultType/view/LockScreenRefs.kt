@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 /**
  * References to ConstraintLayout id's for lockscreen
  */
-private data class LockScreenRefs(
+data class LockScreenRefs(
         val notificationView: ConstrainedLayoutReference,
         val timeAndDateView: ConstrainedLayoutReference,
         val topRightActionView: ConstrainedLayoutReference,

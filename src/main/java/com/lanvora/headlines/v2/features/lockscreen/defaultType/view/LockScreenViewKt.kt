@@ -1,3 +1,5 @@
+@file:JvmName("LockScreenViewKt")
+
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.view
 
 import android.app.Activity
@@ -17,12 +19,14 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -36,8 +40,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -55,28 +59,30 @@ import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.MpuCl
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.NotificationsClick
 import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.ActionItemType
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
-import com.lanvora.headlines.v2.core.ui.composables.noRippleClickable
+import com.lanvora.headlines.v2.core.ui.composables.clickableWithoutRipple
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
-import com.lanvora.headlines.v2.core.ui.resources.LockScreenTheme
-import com.lanvora.headlines.v2.core.ui.resources.lockScreenGradient
+import com.lanvora.headlines.v2.core.ui.resources.FontSize
+import com.lanvora.headlines.v2.core.ui.common.verticalGradientBrush
 import com.lanvora.headlines.v2.core.ui.utils.ScreenInteractionStore
 import com.lanvora.headlines.v2.core.ui.utils.rememberSystemBarsController
 import com.lanvora.headlines.v2.core.ui.webview.WebViewCallbacks
 import com.lanvora.headlines.v2.core.ui.webview.WebViewWithSnackBarView
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantModel
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerEmptyView
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerLoadingView
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.MpuEmptyView
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.ads.valuationengine.DefaultNativeAdView
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.ads.valuationengine.MediaAdView
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.article.BannerArticle
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.article.MpuArticle
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.sponsored.BannerSponsored
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerPlaceholder
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.BannerShimmer
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.MpuPlaceholder
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.contents.ads.valuationengine.native_.CarouselNativeAdView
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.TortaLioLogoClick
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.article.BannerArticleLayoutA
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.article.MpuArticleLayoutA
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.article.MpuArticleLayoutB
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.sponsored.BannerSponsoredLayoutA
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.sponsored.BannerSponsoredLayoutB
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.contents.sponsored.MpuSponsored
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.chipsMinScreenHeight
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.SmallScreenHeight
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.defaultLockScreenDimensions
-import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.loadingContentPadding
+import com.lanvora.headlines.v2.features.lockscreen.defaultType.view.resources.contentContainerMpuImageRadius
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.ContentState
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.DefaultLockScreenViewModel
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.ErrorState
@@ -84,27 +90,35 @@ import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.LockSc
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel.asContentType
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeVariantModel
+import com.lanvora.headlines.v2.domain.model.models.ad.TortaLioConfigModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.KebabMenuModel
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemCustomizeTopics
 import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemKebabMenu
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.onAdContentOpportunity
 import com.lanvora.headlines.v2.features.lockscreen.navigation.DeviceUnlocker
-import com.lanvora.headlines.v2.features.lockscreen.view.DynamicNotificationIcon
+import com.lanvora.headlines.v2.features.lockscreen.view.DynamicNotifications
 import com.lanvora.headlines.v2.features.lockscreen.view.KebabMenu
-import com.lanvora.headlines.v2.features.lockscreen.view.LoadingView
-import com.lanvora.headlines.v2.features.lockscreen.view.OfflineContentView
-import com.lanvora.headlines.v2.features.lockscreen.view.unlockMethod
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleBannerAdView
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleMpuAd
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleNativeAdView
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleNativeMpuAdView
+import com.lanvora.headlines.v2.features.lockscreen.view.MpuShimmer
+import com.lanvora.headlines.v2.features.lockscreen.view.OfflineErrorView
+import com.lanvora.headlines.v2.features.lockscreen.view.setUnlockGesture
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.AdMobBanner
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.AdMobMpu
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.GoogleNativeBannerAd
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.DefaultGoogleNativeMpu
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusContentModel
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusBanner
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.NimbusMpu
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.MarkupAdView
-import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.MarkupMpuAdView
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.CustomizeTopicsButton
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.NotificationsButton
-import com.lanvora.headlines.v2.features.lockscreen.view.composables.Tooltip
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.ValuationEngineBanner
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.ValuationEngineMpu
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.CustomizeContentImageButton
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.NotificationsImageButton
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.CustomizeTopicsToolTipView
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.LockScreenBottomContentStyle
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.LockScreenBottomContentView
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.LockscreenChip
+import com.lanvora.headlines.v2.features.lockscreen.view.resources.LockscreenActionButtonSize
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerAdHeight
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerAdWidth
 import com.lanvora.headlines.v2.features.lockscreen.view.resources.bannerHeight
@@ -131,14 +145,14 @@ private const val CONTENT_ANIMATION_DURATION = 400
 @Composable
 fun BannerView(
     state: LockScreenViewState,
-    action1: (model: ContentItemModel, index: Int) -> Unit,
-    action2: (model: ContentItemModel) -> Unit,
+    action1: (model: ContentItemModel, coordinates: LayoutCoordinates?) -> Unit,
+    action2: (config: TortaLioConfigModel) -> Unit,
     trackImpression: (AdContentEvent) -> Unit,
     screenInteractionStore: ScreenInteractionStore
 ) {
     // The banner slot always renders with the DEFAULT variant.
     val layoutVariant = LayoutVariantModel.DEFAULT
-    val contentState = state.bannerContent.asContentType
+    val contentState = state.bannerState.asContentType
 
     // The ad opportunity is reported for the whole slot, including while it is loading.
     Box(
@@ -153,8 +167,8 @@ fun BannerView(
     ) {
         // Loading is drawn outside the Crossfade, so the switch from loading to content is
         // immediate. Only changes between non-loading content types fade.
-        if (state.bannerContent is ContentState.Loading) {
-            BannerLoadingView()
+        if (state.bannerState is ContentState.Loading) {
+            BannerShimmer()
         } else {
             // The fade runs whenever contentState is unequal to the previous value. It uses the
             // shared 400 ms linear timing.
@@ -172,7 +186,8 @@ fun BannerView(
                     action2,
                     state,
                     layoutVariant,
-                    trackImpression
+                    trackImpression,
+                    screenInteractionStore
                 )
             }
         }
@@ -182,23 +197,24 @@ fun BannerView(
 @Composable
 fun BoxScope.BannerViewContent(
     contents: ContentType?,
-    action1: (model: ContentItemModel, index: Int) -> Unit,
-    action2: (model: ContentItemModel) -> Unit,
+    action1: (model: ContentItemModel, coordinates: LayoutCoordinates?) -> Unit,
+    action2: (config: TortaLioConfigModel) -> Unit,
     state: LockScreenViewState,
     layoutVariant: LayoutVariantModel,
-    trackImpression: (AdContentEvent) -> Unit
+    trackImpression: (AdContentEvent) -> Unit,
+    screenInteractionStore: ScreenInteractionStore
 ) {
     when (contents) {
-        is ContentType.Article -> BannerArticle(
-            viewState = contents.item,
-            action = action1
+        is ContentType.Article -> BannerArticleLayoutA(
+            bannerModel = contents.item,
+            onBannerArticleClick = action1
         )
 
-        is ContentType.Sponsored -> BannerSponsored(
-            viewState = contents.item,
-            action = action1,
-            completionAction = action2
-        )
+        is ContentType.Sponsored -> if (contents.item.layoutVariantType == LayoutItemTypeVariantModel.LayoutB) {
+            BannerSponsoredLayoutB(contents.item, { coordinates, model -> action1(model, coordinates) }, action2)
+        } else {
+            BannerSponsoredLayoutA(contents.item, action1, action2)
+        }
 
         is ContentType.Nimbus -> {
             val placeHolder = Modifier
@@ -216,27 +232,27 @@ fun BoxScope.BannerViewContent(
             )
         }
 
-        is ContentType.AdMob -> GoogleBannerAdView(
-            placeHolderModifier = Modifier
+        is ContentType.AdMob -> AdMobBanner(
+            modifier = Modifier
                 .width(bannerWidth)
                 .height(bannerHeight)
                 .background(color = Color.Transparent),
-            adsViewModifier = Modifier
+            contentModifier = Modifier
                 .width(bannerAdWidth)
                 .height(bannerAdHeight)
                 .align(Alignment.Center),
-            googleAdsModel = contents.item,
-            positionID = state.positionId,
-            onAdDisplayed = trackImpression,
-            layoutVariant = layoutVariant
+            sdkAdContentItem = contents.item,
+            usPrivacyString = state.privacyString,
+            onAdContentEvent = trackImpression,
+            layoutVariantModel = layoutVariant
         )
 
-        is ContentType.GoogleNative -> GoogleNativeAdView(
+        is ContentType.GoogleNative -> GoogleNativeBannerAd(
             modifier = Modifier
                 .width(bannerWidth)
                 .height(bannerHeight),
-            nativeAdsModel = contents.item,
-            layoutVariant = layoutVariant
+            sdkAdContentItem = contents.item,
+            layoutVariantModel = layoutVariant
         )
 
         is ContentType.ValuationEngineMarkUpAd -> {
@@ -249,30 +265,30 @@ fun BoxScope.BannerViewContent(
             val adsViewSize = Modifier
                 .height(contents.item.adSize.height)
                 .width(contents.item.adSize.width)
-            MarkupAdView(
-                placeHolderModifier = placeHolder,
-                adsViewModifier = adsViewSize.align(Alignment.Center),
-                markupAdsModel = contents.item,
-                onAdDisplayed = trackImpression,
-                layoutVariant = layoutVariant
+            ValuationEngineBanner(
+                modifier = placeHolder,
+                bannerModifier = adsViewSize.align(Alignment.Center),
+                markupAdContentItem = contents.item,
+                onAdContentEvent = trackImpression,
+                layoutVariantModel = layoutVariant
             )
         }
 
         is ContentType.ValuationEngineNativeAd -> {
-            // The native ad's callback is action2, so its clicks reach the handler as
-            // SponsoredClick, not ContentClick.
-            DefaultNativeAdView(
-                nativeAdsModel = contents.item,
-                onAdDisplayed = trackImpression,
-                action1 = action2,
-                layoutVariant = layoutVariant
+            // The native ad's logo click goes through action2.
+            CarouselNativeAdView(
+                itemModel = contents.item,
+                onAdContentEvent = trackImpression,
+                onTortaLioLogoClick = action2,
+                layoutVariant = layoutVariant,
+                screenInteractionStore = screenInteractionStore
             )
         }
 
         is ContentType.NimbusDynamic, null -> {
             // The banner slot has no layout for dynamic Nimbus content, so that type falls back to
             // the same empty view as null.
-            BannerEmptyView()
+            BannerPlaceholder()
         }
     }
 }
@@ -284,14 +300,14 @@ fun ConstraintLayoutScope.LockScreenChips(
     refs: LockScreenRefs,
     doAction: (LockScreenAction) -> Unit
 ) {
-    // Callers pass showChips here. When it is false, refs.chips is never constrained, so
+    // Callers pass showChips here. When it is false, refs.lockscreenChips is never constrained, so
     // WrappedMainContent must receive the same flag to avoid linking below chips that are not
     // there.
     if (!showNotifications) return
 
     val dimensions = defaultLockScreenDimensions()
     // This must stay identical to the check in LockScreenNotifications. Only then does
-    // refs.notifications sit at the top right, next to the action, so the chips can hang below it.
+    // refs.notificationView sit at the top right, next to the action, so the chips can hang below it.
     val hasToolbarAction = state.notificationsEnabled && state.dynamicNotificationsEnabled
 
     val chipSpacing = Arrangement.spacedBy(
@@ -299,27 +315,35 @@ fun ConstraintLayoutScope.LockScreenChips(
     )
     // With the dynamic icon, the chips use the icon's own top padding. Otherwise they use the
     // standard content padding below the top-right action.
-    val chipTopPadding = if (hasToolbarAction) dimensions.notificationsTopPadding else AppTheme.spacing.contentPadding
+    val chipTopPadding = if (hasToolbarAction) dimensions.notificationsVerticalPadding else AppTheme.spacing.contentPadding
 
     LazyColumn(
         modifier = Modifier
             .padding(top = chipTopPadding)
             .constrainAs(
-                ref = refs.chips,
+                ref = refs.lockscreenChips,
                 constrainBlock = {
                     if (hasToolbarAction) {
-                        top.linkTo(refs.notifications.bottom)
+                        top.linkTo(refs.notificationView.bottom)
                     } else {
                         // Without the dynamic icon the notifications button is at the start edge,
                         // so the chips go under the top-right action instead.
-                        top.linkTo(refs.topRightAction.bottom)
+                        top.linkTo(refs.topRightActionView.bottom)
                     }
                     start.linkTo(parent.start)
                 }
             ),
         verticalArrangement = chipSpacing,
     ) {
-        hasChipsView(state, doAction)
+        itemsIndexed(state.chips) { index, chip ->
+            LockscreenChip(
+                imageUrl = chip.iconUrl,
+                title = chip.title,
+                gradientColorList = chip.chipGradientColors.map { Color(android.graphics.Color.parseColor(it)) },
+                isBorderAnimated = false,
+                onChipClicked = { doAction(LockScreenAction.ChipClicked(chip, index)) }
+            )
+        }
     }
 }
 
@@ -357,39 +381,39 @@ fun ConstraintLayoutScope.LockScreenNotifications(
         }
     }
     // The dynamic icon sits left of the top-right action. The plain button is pinned to the start
-    // edge instead. Both constrain refs.notifications, so other elements can always link to it.
+    // edge instead. Both constrain refs.notificationView, so other elements can always link to it.
     val hasToolbarAction = state.notificationsEnabled && state.dynamicNotificationsEnabled
 
     if (hasToolbarAction) {
-        DynamicNotificationIcon(
+        DynamicNotifications(
             modifier = Modifier
-                .padding(top = dimensions.notificationsTopPadding)
+                .padding(top = dimensions.notificationsVerticalPadding)
                 .constrainAs(
-                    ref = refs.notifications,
+                    ref = refs.notificationView,
                     constrainBlock = {
                         top.linkTo(parent.top)
-                        end.linkTo(refs.topRightAction.start)
+                        end.linkTo(refs.topRightActionView.start)
                     })
                 .height(24.dp),
-            count = state.notificationCount,
-            showNotificationDialog = onShowDialog,
+            drawables = emptyList(),
+            onNotificationsClick = onShowDialog,
         )
     } else {
-        NotificationsButton(
+        NotificationsImageButton(
             modifier = Modifier
                 .padding(
                     start = AppTheme.spacing.horizontalPadding,
-                    top = dimensions.topActionsPadding
+                    top = dimensions.topMargin
                 )
                 .constrainAs(
-                    ref = refs.notifications,
+                    ref = refs.notificationView,
                     constrainBlock = {
                         top.linkTo(parent.top)
                         start.linkTo(parent.start)
                     }
                 ),
-            showNotificationDialog = onShowDialog,
-            showNotificationTooltip = state.notificationsEnabled && state.showNotificationTooltip,
+            onNotificationsClick = onShowDialog,
+            hasNotification = state.notificationsEnabled && state.showNotificationTooltip,
         )
     }
 }
@@ -440,22 +464,22 @@ fun ConstraintLayoutScope.LockScreenToolTip(
 
     // This is composed after the dismiss layer at the same zIndex, so it is drawn above it and
     // gets taps first.
-    Tooltip(
+    CustomizeTopicsToolTipView(
         modifier = Modifier
             .zIndex(10f)
             .padding(end = AppTheme.spacing.contentPadding)
             .constrainAs(
-                ref = refs.toolTip,
+                ref = refs.tooltip,
                 constrainBlock = {
-                    top.linkTo(refs.topRightAction.bottom)
+                    top.linkTo(refs.topRightActionView.bottom)
                     end.linkTo(parent.end)
                 }
             ),
-        maxWidth = defaultLockScreenDimensions().toolTipMaxWidth,
+        tooltipWidth = defaultLockScreenDimensions().maxToolTipWidth,
         title = tooltipModel.title,
-        description = tooltipModel.description,
-        titleStyle = AppTheme.typography.tooltipTitle,
-        onTooltipClick = tooltipClick
+        message = tooltipModel.description,
+        color = AppTheme.colors.tooltipBackground,
+        onClick = tooltipClick
     )
 }
 
@@ -468,20 +492,20 @@ fun ConstraintLayoutScope.LockScreenTopRightAction(
 ) {
     val dimensions = defaultLockScreenDimensions()
     when (state.topRightActionItem) {
-        is ItemCustomizeTopics -> CustomizeTopicsButton(
+        is ItemCustomizeTopics -> CustomizeContentImageButton(
             modifier = Modifier
                 .constrainAs(
-                    ref = refs.topRightAction,
+                    ref = refs.topRightActionView,
                     constrainBlock = {
                         top.linkTo(parent.top)
                         end.linkTo(parent.end)
                     }
                 )
                 .padding(
-                    top = dimensions.topActionsPadding,
+                    top = dimensions.topMargin,
                     end = AppTheme.spacing.horizontalPadding
                 ),
-            onClick = remember {
+            onCustomizeContentClick = remember {
                 {
                     doAction(LockScreenAction.CustomizeContentIconClick)
                 }
@@ -492,28 +516,28 @@ fun ConstraintLayoutScope.LockScreenTopRightAction(
             modifier = Modifier
                 .zIndex(10f)
                 .padding(
-                    top = AppTheme.spacing.itemSpacing + dimensions.topActionsPadding,
+                    top = AppTheme.spacing.itemSpacing + dimensions.topMargin,
                     end = AppTheme.spacing.horizontalPadding
                 )
                 .constrainAs(
-                    ref = refs.topRightAction,
+                    ref = refs.topRightActionView,
                     constrainBlock = {
                         top.linkTo(parent.top)
                         end.linkTo(parent.end)
                     }
                 ),
-            kebabMenuItems = (state.topRightActionItem as ItemKebabMenu).items,
-            kebabEntryPoint = showKebabMenu,
-            showTooltip = state.kebabMenuTooltipEnabled && state.showKebabMenuTooltipDot,
-            showTooltipDot = state.showKebabMenuTooltipDot,
-            tooltipClick = remember {
+            menuModel = (state.topRightActionItem as ItemKebabMenu).items,
+            showMenu = showKebabMenu,
+            showRedDot = state.kebabMenuTooltipEnabled && state.showKebabMenuTooltipDot,
+            includeDialogItems = state.showKebabMenuTooltipDot,
+            onKebabClicked = remember {
                 {
                     doAction(LockScreenAction.KebabMenuClick)
                 }
             },
-            kebabActionItemClick = remember {
-                { item: ActionItemType ->
-                    doAction(KebabMenuItemClick(item))
+            onMenuItemClick = remember {
+                { item: KebabMenuModel ->
+                    doAction(KebabMenuItemClick(item.actionItemType))
                 }
             }
         )
@@ -523,7 +547,7 @@ fun ConstraintLayoutScope.LockScreenTopRightAction(
 }
 
 @Composable
-fun LockScreenView(
+internal fun LockScreenView(
     viewModel: DefaultLockScreenViewModel = hiltViewModel(),
     lockScreenNavigation: AppNavigator,
     deviceUnlocker: DeviceUnlocker,
@@ -531,7 +555,7 @@ fun LockScreenView(
     isOnboardingDialogVisible: State<Boolean>
 ) {
     // The default state is shown until the view model's first emission.
-    val viewState by viewModel.viewState.collectAsState(initial = LockScreenViewState())
+    val viewState by viewModel.debouncedViewState.collectAsState(initial = LockScreenViewState())
     // The dialog, web view visibility and web view data survive recreation. The loaded flag and
     // kebab menu state are reset to false.
     val showInstructionsDialog = rememberSaveable { mutableStateOf(false) }
@@ -552,7 +576,7 @@ fun LockScreenView(
     // SideEffect runs after every successful recomposition, so the system bars are hidden again
     // each time.
     SideEffect {
-        systemBarsController.hide()
+        systemBarsController.hideSystemBars()
     }
 
     // The cast throws if this composable is hosted by a context that is not an Activity.
@@ -561,50 +585,52 @@ fun LockScreenView(
     // This is keyed on Unit, so collection starts once per composition. It keeps the viewModel,
     // deviceUnlocker and navigator captured at that time, even if new ones are passed later.
     LaunchedEffect(Unit) {
-        viewModel.events.collect { event ->
-            handleLockScreenEvent(
-                event = event,
-                viewModel = viewModel,
-                deviceUnlocker = deviceUnlocker,
-                activity = activity,
-                lockScreenNavigation = lockScreenNavigation,
-                showInstructionsDialog = showInstructionsDialog,
-                showWebView = showWebView,
-                webViewData = webViewData,
-                webViewLoaded = webViewLoaded,
-                showKebabMenu = kebabMenuEntryPoint
-            )
-        }
+        collectLockScreenEffects(
+            viewModel = viewModel,
+            deviceUnlocker = deviceUnlocker,
+            activity = activity,
+            lockScreenNavigation = lockScreenNavigation,
+            showInstructionDialog = showInstructionsDialog,
+            showWebViewOnLockscreen = showWebView,
+            webViewData = webViewData,
+            shouldReloadContentOnWebViewClose = webViewLoaded,
+            showKebabMenu = kebabMenuEntryPoint
+        )
     }
 
-    LockScreenTheme {
+    AppTheme {
         LockScreenViewContent(
             viewState = viewState,
-            doAction = { action -> viewModel.doAction(action) },
+            doAction = { action -> viewModel.onAction(action) },
             showKebabMenu = kebabMenuEntryPoint,
             isInstructionsDialogVisible = showInstructionsDialog.value,
             isOnboardingDialogVisible = isOnboardingDialogVisible,
-            screenInteractionStore = viewModel.screenInteractionStore
+            screenInteractionStore = viewModel.getScreenInteractionStore()
         )
     }
 
     // The web view is composed after the lock screen content, so it is drawn above it.
     if (showWebView.value) {
         WebViewWithSnackBarView(
-            viewState.snackBarMsgState,
-            webViewData.value,
-            { _, _ ->
-                webViewData.value = null
-                webViewLoaded.value = false
-                viewModel.onWebViewClosed()
+            viewState.snackBarMessage,
+            webViewData.value ?: WebViewData(),
+            { actionType, closePage ->
+                val data = webViewData.value ?: WebViewData()
+                if (closePage) {
+                    webViewData.value = null
+                    webViewLoaded.value = false
+                    showWebView.value = false
+                    viewModel.onPageClose(data, actionType, false)
+                } else {
+                    viewModel.onPageBack(data, actionType)
+                }
             },
             WebViewCallbacks(
-                { viewModel.onWebViewPageStarted(it) },
-                { viewModel.onWebViewPageFinished(it) },
-                null,
-                { viewModel.onWebViewError(it) }
+                onPageStarted = { _, _ -> viewModel.trackWebViewLoading(webViewData.value ?: WebViewData()) },
+                onPageLoadFinish = viewModel::trackWebViewLoadFinish,
+                onPageLoadError = viewModel::trackWebViewLoadError
             ),
-            { viewModel.onSnackBarDismissed() },
+            { viewModel.getConnectionTypeUtil().isConnected().also { if (!it) viewModel.internetConnectionLostOnWebView() } },
             true
         )
     }
@@ -631,7 +657,7 @@ fun LockScreenViewContent(
     // Chips need a non-empty list, a screen taller than chipsMinScreenHeight, and no onboarding
     // dialog. All three must hold.
     val showChips =
-        viewState.chips.isNotEmpty() && screenHeightDp > chipsMinScreenHeight && !isOnboardingDialogVisible.value
+        viewState.chips.isNotEmpty() && screenHeightDp > SmallScreenHeight.dp && !isOnboardingDialogVisible.value
 
     // When the offset is zero or positive the content stays fully opaque. Below zero the value is
     // a quarter of the screen height plus the offset, divided by 1000. With screenHeightPx 2400
@@ -651,25 +677,37 @@ fun LockScreenViewContent(
     LockScreenLifecycleObserver(doAction, showKebabMenu)
 
     Box(
-        modifier = Modifier.background(brush = Brush.verticalGradient(*lockScreenGradient))
+        modifier = Modifier.background(brush = verticalGradientBrush)
     ) {
         val contentModifier = Modifier
-            .noRippleClickable(remember(showKebabMenu) { { showKebabMenu.value = false } })
+            .clickableWithoutRipple(remember(showKebabMenu) { { showKebabMenu.value = false } })
             .fillMaxSize()
             .systemBarsPadding()
-            .unlockMethod(
-                viewState.configuration.unlockType,
+            .setUnlockGesture(
+                viewState.unlockMechanism.unlockType,
                 screenScrollOffset,
                 screenHeightPx,
-                { doAction(LockScreenAction.UnlockAction(viewState.configuration.unlockType)) }
+                { doAction(LockScreenAction.UnlockAction(viewState.unlockMechanism.unlockType)) }
             )
 
         ConstraintLayout(modifier = contentModifier) {
-            // The destructured order must match the LockScreenRefs constructor order. Swapping two
-            // names would silently anchor composables to the wrong reference.
-            val (chips, mainContent, notifications, toolTip, topRightAction) = createRefs()
-            val refs = LockScreenRefs(chips, mainContent, notifications, toolTip, topRightAction)
+            // One set of references for the whole layout; a second create would give anchors that
+            // no composable uses.
+            val refs = with(LockScreenRefs) { create() }
 
+            TimeAndDate(
+                modifier = Modifier
+                    .padding(
+                        start = AppTheme.dimens.spaceX1_5,
+                        top = dimensions.topMargin,
+                        end = AppTheme.dimens.spaceX1_5
+                    )
+                    .constrainAs(refs.timeAndDateView) {
+                        top.linkTo(parent.top)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                    }
+            )
             LockScreenNotifications(viewState, refs, doAction)
             LockScreenTopRightAction(viewState, refs, doAction, showKebabMenu)
             LockScreenChips(viewState, showChips, refs, doAction)
@@ -687,6 +725,28 @@ fun LockScreenViewContent(
                 showChips,
                 screenInteractionStore
             )
+            // The unlock label fades with the same alpha as the swipe-up feedback.
+            LockScreenBottomContentView(
+                modifier = Modifier
+                    .padding(bottom = dimensions.bottomMargin)
+                    .constrainAs(refs.bottomSection) {
+                        bottom.linkTo(parent.bottom)
+                        start.linkTo(parent.start)
+                        end.linkTo(parent.end)
+                    }
+                    .fillMaxWidth(),
+                unlockMechanismModel = viewState.unlockMechanism,
+                style = LockScreenBottomContentStyle(
+                    LockScreenBottomContentStyle.LabelStyle(FontSize.unlock, lazyColumnAlpha.value),
+                    LockScreenBottomContentStyle.ButtonStyle(
+                        LockscreenActionButtonSize,
+                        AppTheme.dimens.spaceX1_5,
+                        AppTheme.colors.iconBackgroundColor,
+                        null
+                    )
+                ),
+                doAction = remember { doAction }
+            )
         }
     }
 }
@@ -701,30 +761,30 @@ fun MainContent(
     // this column.
     when (viewState.errorState) {
         ErrorState.Offline -> {
-            OfflineContentView()
+            OfflineErrorView()
         }
 
         ErrorState.None -> {
             MpuView(
                 state = viewState,
-                action1 = { model, index -> onAction(MpuClick(model, null, MPU_POSITION)) },
-                action2 = { model -> onAction(MpuClick(model, null, MPU_POSITION)) },
+                action1 = { model, _ -> onAction(MpuClick(model, null, MPU_POSITION)) },
+                action2 = { config -> onAction(TortaLioLogoClick(config)) },
                 trackImpression = { event -> onAction(AdContentEventAction(event, MPU_POSITION)) },
                 screenInteractionStore = screenInteractionStore
             )
             Spacer(modifier = Modifier.height(AppTheme.spacing.sectionSpacing))
             BannerView(
                 state = viewState,
-                action1 = { model, index -> onAction(MpuClick(model, null, BANNER_POSITION)) },
-                action2 = { model -> onAction(MpuClick(model, null, BANNER_POSITION)) },
+                action1 = { model, _ -> onAction(MpuClick(model, null, BANNER_POSITION)) },
+                action2 = { config -> onAction(TortaLioLogoClick(config)) },
                 trackImpression = { event -> onAction(AdContentEventAction(event, BANNER_POSITION)) },
                 screenInteractionStore = screenInteractionStore
             )
-            Spacer(modifier = Modifier.height(defaultLockScreenDimensions().bannerBottomSpacing))
-            LockScreenBottomComponents(
-                defaultLockScreenDimensions().componentsSpacing,
+            Spacer(modifier = Modifier.height(defaultLockScreenDimensions().moreNewsSpacer))
+            MoreNewsButton(
+                defaultLockScreenDimensions().moreNewsButtonHeight,
                 viewState,
-                { onAction(LockScreenAction.Retry) }
+                { onAction(LockScreenAction.MoreNewsClick) }
             )
         }
 
@@ -736,12 +796,12 @@ fun MainContent(
 @Composable
 fun MpuView(
     state: LockScreenViewState,
-    action1: (model: ContentItemModel, index: Int) -> Unit,
-    action2: (model: ContentItemModel) -> Unit,
+    action1: (model: ContentItemModel, coordinates: LayoutCoordinates?) -> Unit,
+    action2: (config: TortaLioConfigModel) -> Unit,
     trackImpression: (AdContentEvent) -> Unit,
     screenInteractionStore: ScreenInteractionStore
 ) {
-    val contentState = state.mpuContent.asContentType
+    val contentState = state.mpuState.asContentType
     // Impressions and opportunities from this slot carry MPU_POSITION through the callbacks built
     // in MainContent.
     Box(
@@ -755,12 +815,12 @@ fun MpuView(
             )
     ) {
         // This works like the banner slot: loading swaps in instantly and is not cross-faded.
-        if (state.mpuContent is ContentState.Loading) {
-            LoadingView(
+        if (state.mpuState is ContentState.Loading) {
+            MpuShimmer(
                 modifier = Modifier
                     .height(MpuHeight)
                     .width(MpuWidth),
-                contentPadding = loadingContentPadding,
+                radius = contentContainerMpuImageRadius,
             )
         } else {
             Crossfade(
@@ -776,7 +836,8 @@ fun MpuView(
                     state = state,
                     action1 = action1,
                     action2 = action2,
-                    trackImpression = trackImpression
+                    trackImpression = trackImpression,
+                    screenInteractionStore = screenInteractionStore
                 )
             }
         }
@@ -787,14 +848,19 @@ fun MpuView(
 fun BoxScope.MpuViewContent(
     contents: ContentType?,
     state: LockScreenViewState,
-    action1: (model: ContentItemModel, index: Int) -> Unit,
-    action2: (model: ContentItemModel) -> Unit,
-    trackImpression: (AdContentEvent) -> Unit
+    action1: (model: ContentItemModel, coordinates: LayoutCoordinates?) -> Unit,
+    action2: (config: TortaLioConfigModel) -> Unit,
+    trackImpression: (AdContentEvent) -> Unit,
+    screenInteractionStore: ScreenInteractionStore
 ) {
     val layoutVariant = LayoutVariantModel.DEFAULT
 
     when (contents) {
-        is ContentType.Article -> MpuArticle(contents.item, action = action1)
+        is ContentType.Article -> if (contents.item.layoutVariantType == LayoutItemTypeVariantModel.LayoutB) {
+            MpuArticleLayoutB(contents.item, action1)
+        } else {
+            MpuArticleLayoutA(contents.item, action1)
+        }
 
         is ContentType.Sponsored -> MpuSponsored(contents.item, action1, action2)
 
@@ -836,61 +902,61 @@ fun BoxScope.MpuViewContent(
             )
         }
 
-        is ContentType.AdMob -> GoogleMpuAd(
-            placeHolderView = Modifier
-                .width(MpuWidth)
-                .height(MpuHeight)
-                .background(color = Color.Transparent),
-            adsViewModifier = Modifier
-                .width(mpuAdWidth)
-                .height(mpuAdHeight)
-                .align(Alignment.Center),
-            googleAdsModel = contents.item,
-            positionID = state.positionId,
-            onAdDisplayed = trackImpression,
-            layoutVariant = layoutVariant
-        )
-
-        is ContentType.GoogleNative -> GoogleNativeMpuAdView(
+        is ContentType.AdMob -> AdMobMpu(
             modifier = Modifier
                 .width(MpuWidth)
                 .height(MpuHeight)
                 .background(color = Color.Transparent),
-            nativeAdsModel = contents.item,
-            layoutVariant = layoutVariant
+            contentModifier = Modifier
+                .width(mpuAdWidth)
+                .height(mpuAdHeight)
+                .align(Alignment.Center),
+            sdkAdContentItem = contents.item,
+            usPrivacyString = state.privacyString,
+            onAdContentEvent = trackImpression,
+            layoutVariantModel = layoutVariant
+        )
+
+        is ContentType.GoogleNative -> DefaultGoogleNativeMpu(
+            modifier = Modifier
+                .width(MpuWidth)
+                .height(MpuHeight)
+                .background(color = Color.Transparent),
+            sdkAdContentItem = contents.item,
+            layoutVariantModel = layoutVariant
         )
 
         is ContentType.ValuationEngineMarkUpAd -> {
-            MarkupMpuAdView(
-                placeHolderModifier = Modifier
+            ValuationEngineMpu(
+                modifier = Modifier
                     .width(MpuWidth)
                     .height(MpuHeight)
                     .background(color = Color.Transparent),
-                adsViewModifier = Modifier
+                bannerModifier = Modifier
                     .height(contents.item.adSize.height)
                     .width(contents.item.adSize.width)
                     .align(Alignment.Center),
-                markupAdsModel = contents.item,
-                onAdDisplayed = trackImpression,
-                layoutVariant = layoutVariant
+                markupAdContentItem = contents.item,
+                onAdContentEvent = trackImpression,
+                layoutVariantModel = layoutVariant
             )
         }
 
         is ContentType.ValuationEngineNativeAd -> {
-            // As in the banner slot, the native ad reports through action2, so its clicks become
-            // SponsoredClick.
-            MediaAdView(
-                nativeAdsModel = contents.item,
-                onAdDisplayed = trackImpression,
-                action1 = action2,
-                layoutVariant = layoutVariant
+            // As in the banner slot, the native ad's logo click goes through action2.
+            CarouselNativeAdView(
+                itemModel = contents.item,
+                onAdContentEvent = trackImpression,
+                onTortaLioLogoClick = action2,
+                layoutVariant = layoutVariant,
+                screenInteractionStore = screenInteractionStore
             )
         }
 
         // Unlike the banner slot, NimbusDynamic has its own branch here, so only null reaches the
         // empty view.
         null -> {
-            MpuEmptyView()
+            MpuPlaceholder()
         }
     }
 }
@@ -907,19 +973,19 @@ fun ConstraintLayoutScope.WrappedMainContent(
     val spacing = AppTheme.spacing
     val dimensions = defaultLockScreenDimensions()
 
-    // This returns before constrainAs, so refs.mainContent is left unconstrained while the flag is
+    // This returns before constrainAs, so refs.middleSection is left unconstrained while the flag is
     // set.
     if (showNimbusWebView) return
 
     Column(
         modifier = Modifier
             .constrainAs(
-                ref = refs.mainContent,
+                ref = refs.middleSection,
                 constrainBlock = {
                     if (showNotifications) {
-                        top.linkTo(refs.chips.bottom, margin = spacing.sectionSpacing)
+                        top.linkTo(refs.lockscreenChips.bottom, margin = spacing.sectionSpacing)
                     } else {
-                        top.linkTo(refs.notifications.bottom, margin = dimensions.topActionsPadding)
+                        top.linkTo(refs.timeAndDateView.bottom, margin = dimensions.topAndMiddleSectionDistance)
                     }
                     centerHorizontallyTo(parent)
                 })

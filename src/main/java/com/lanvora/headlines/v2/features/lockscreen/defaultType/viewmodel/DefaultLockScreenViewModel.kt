@@ -68,7 +68,6 @@ import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffe
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects.MakePhoneCall
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects.OpenBrowser
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects.OpenCamera
-import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects.OpenLinkOnLockScreen
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects.Unlock
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ThrottleUtil
 import com.lanvora.lib.ads.attribution.AttributionHandler

@@ -48,7 +48,6 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.co
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.GoogleNativeAdWrapper
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.admob.AdmobNativeRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.gam.GAMNativeRepository
-import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ThrottleUtil
 import io.grpc.okhttp.OkHttpChannelBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -165,6 +164,6 @@ class DefaultLockScreenViewModelTest {
             Thread.sleep(20)
         }
         subscription.cancel()
-        assertEquals(mpu.clickUrl, (effect.await() as LockScreenSideEffects.OpenLinkOnLockScreen).webViewData.url)
+        assertEquals(mpu.clickUrl, (effect.await() as OpenLinkOnLockScreen).webViewData.url)
     }
 }
