@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
 
+import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
@@ -49,6 +50,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.go
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.admob.AdmobNativeRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.gam.GAMNativeRepository
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ThrottleUtil
+import io.grpc.ManagedChannel
 import io.grpc.okhttp.OkHttpChannelBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -89,57 +91,7 @@ class DefaultLockScreenViewModelTest {
 
     @Test
     fun startUpFillsBothSlotsAndACardClickOpensItsLink() = runBlocking {
-        val session = CacheSessionDataSource(context)
-        val stub = HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel)
-        val remoteConfig = HeadlinesRemoteConfig(FirebaseRemoteConfig(
-            mock(com.google.firebase.remoteconfig.FirebaseRemoteConfig::class.java, RETURNS_DEEP_STUBS)
-                .also { `when`(it.getString(anyString())).thenReturn("") }))
-        val scope = CoroutineScope(jobs + Dispatchers.Unconfined)
-        val configuration = LockscreenConfigurationRepository(
-            session, RemoteLockscreenConfigurationDataSource(stub, NetworkCallAuthenticator(), AppContextFactory(context)),
-            mock(ChangeAppEnablementUtil::class.java), CacheLockscreenConfigurationDataSource(db.lockscreenConfigurationDao()),
-            CacheSettingsPreferencesDataSource(context), StringResolver(context), mock(ImageUtil::class.java),
-            mock(DeviceInfoUtil::class.java), DisableEventDataSourceImpl(context.getSharedPreferences("disabled_events", 0)),
-            scope, remoteConfig, mock(TelephonyInfoUtil::class.java),
-        )
-        val connection = mock(ConnectionTypeUtil::class.java).also {
-            `when`(it.isConnected()).thenReturn(true)
-            `when`(it.getConnectionType()).thenReturn(NetworkConnectionType.WIFI)
-        }
-        val contentItems = ContentItemsRepository(
-            session, RemoteContentItemsDataSource(stub, NetworkCallAuthenticator(), AppContextFactory(context)),
-            CacheContentItemDataSource(db.contentItemsDao(), TimeUtilImpl()), CacheContentMixDataSource(db.contentMixDao()),
-            connection, remoteConfig, TimeUtilImpl(),
-        )
-        lateinit var refresher: ContentItemsRefresher
-        val contentMix = ContentMixRepository(db.contentMixDao(), { refresher }, TimeUtilImpl())
-        val configFactory = ContentProcessorConfigFactory(configuration)
-        val contentRefresher = ContentRefresher(contentMix, ContentItemsRefresher(contentMix, contentItems, scope).also { refresher = it },
-            contentItems, configuration, configFactory, TimeUtilImpl())
-        val onboarded = object : OnboardingUtil {
-            override suspend fun isOnboardingCompleted() = true
-            override fun getOnboardingCompletedFlow() = flowOf(true)
-            override suspend fun completeOnboarding() = Unit
-        }
-        val tokens = ContentRequestTokenRefresher(context, session, TimeUtilImpl())
-        // The cache worker's run ahead of the screen: the configuration and the content mix from the stand-in server.
-        configuration.getConfiguration()
-        ContentCacheLoader(contentRefresher, configFactory, tokens, contentItems, TimeUtilImpl(), onboarded).reloadCache()
-        val processor = DefaultContentMixProcessor(configFactory, contentRefresher, contentMix)
-        val cache = CacheNativeDataSource()
-        val remote = RemoteNativeDataSource(context)
-        val nativeAds = GoogleNativeAdWrapper(
-            AdmobNativeRepository(configuration, remote, cache, session), GAMNativeRepository(configuration, remote, cache, session), cache,
-        )
-        val network = mock(NetworkMonitor::class.java).also { `when`(it.observeConnectivity()).thenReturn(flowOf(true)) }
-        val cmp = mock(CMPCore::class.java).also { `when`(it.getUsPrivacyString()).thenReturn("1YNN") }
-        val viewModel = DefaultLockScreenViewModel(
-            SavedStateHandle(), configuration, mock(), processor,
-            DefaultContentLoader(processor, ContentDirectivesProcessor(contentItems, nativeAds), Dispatchers.Unconfined),
-            network, mock(), ThrottleUtil(), mock(), mock(), mock(), tokens, onboarded, mock(), scope, Dispatchers.Unconfined,
-            mock(), mock(), cmp, mock(), mock(), mock(), mock(), mock(), mock(), connection, mock(),
-            ProviderAddOnTrackerUtil(remoteConfig, TimeUtilImpl()), nativeAds,
-        )
+        val viewModel = defaultLockScreenViewModel(context, channel, db, CoroutineScope(jobs + Dispatchers.Unconfined))
 
         val subscription = CoroutineScope(Dispatchers.Main).launch { viewModel.container.refCountStateFlow.collect {} }
         val deadline = System.currentTimeMillis() + 10_000
@@ -166,4 +118,60 @@ class DefaultLockScreenViewModelTest {
         subscription.cancel()
         assertEquals(mpu.clickUrl, (effect.await() as OpenLinkOnLockScreen).webViewData.url)
     }
+}
+
+/** The default lock screen's view model on the real content-mix chain against the stand-in server (as the app's graph builds it). */
+internal suspend fun defaultLockScreenViewModel(
+    context: Context, channel: ManagedChannel, db: HeadlinesDatabase, scope: CoroutineScope,
+): DefaultLockScreenViewModel {
+    val session = CacheSessionDataSource(context)
+    val stub = HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel)
+    val remoteConfig = HeadlinesRemoteConfig(FirebaseRemoteConfig(
+        mock(com.google.firebase.remoteconfig.FirebaseRemoteConfig::class.java, RETURNS_DEEP_STUBS)
+            .also { `when`(it.getString(anyString())).thenReturn("") }))
+    val configuration = LockscreenConfigurationRepository(
+        session, RemoteLockscreenConfigurationDataSource(stub, NetworkCallAuthenticator(), AppContextFactory(context)),
+        mock(ChangeAppEnablementUtil::class.java), CacheLockscreenConfigurationDataSource(db.lockscreenConfigurationDao()),
+        CacheSettingsPreferencesDataSource(context), StringResolver(context), mock(ImageUtil::class.java),
+        mock(DeviceInfoUtil::class.java), DisableEventDataSourceImpl(context.getSharedPreferences("disabled_events", 0)),
+        scope, remoteConfig, mock(TelephonyInfoUtil::class.java),
+    )
+    val connection = mock(ConnectionTypeUtil::class.java).also {
+        `when`(it.isConnected()).thenReturn(true)
+        `when`(it.getConnectionType()).thenReturn(NetworkConnectionType.WIFI)
+    }
+    val contentItems = ContentItemsRepository(
+        session, RemoteContentItemsDataSource(stub, NetworkCallAuthenticator(), AppContextFactory(context)),
+        CacheContentItemDataSource(db.contentItemsDao(), TimeUtilImpl()), CacheContentMixDataSource(db.contentMixDao()),
+        connection, remoteConfig, TimeUtilImpl(),
+    )
+    lateinit var refresher: ContentItemsRefresher
+    val contentMix = ContentMixRepository(db.contentMixDao(), { refresher }, TimeUtilImpl())
+    val configFactory = ContentProcessorConfigFactory(configuration)
+    val contentRefresher = ContentRefresher(contentMix, ContentItemsRefresher(contentMix, contentItems, scope).also { refresher = it },
+        contentItems, configuration, configFactory, TimeUtilImpl())
+    val onboarded = object : OnboardingUtil {
+        override suspend fun isOnboardingCompleted() = true
+        override fun getOnboardingCompletedFlow() = flowOf(true)
+        override suspend fun completeOnboarding() = Unit
+    }
+    val tokens = ContentRequestTokenRefresher(context, session, TimeUtilImpl())
+    // The cache worker's run ahead of the screen: the configuration and the content mix from the stand-in server.
+    configuration.getConfiguration()
+    ContentCacheLoader(contentRefresher, configFactory, tokens, contentItems, TimeUtilImpl(), onboarded).reloadCache()
+    val processor = DefaultContentMixProcessor(configFactory, contentRefresher, contentMix)
+    val cache = CacheNativeDataSource()
+    val remote = RemoteNativeDataSource(context)
+    val nativeAds = GoogleNativeAdWrapper(
+        AdmobNativeRepository(configuration, remote, cache, session), GAMNativeRepository(configuration, remote, cache, session), cache,
+    )
+    val network = mock(NetworkMonitor::class.java).also { `when`(it.observeConnectivity()).thenReturn(flowOf(true)) }
+    val cmp = mock(CMPCore::class.java).also { `when`(it.getUsPrivacyString()).thenReturn("1YNN") }
+    return DefaultLockScreenViewModel(
+        SavedStateHandle(), configuration, mock(), processor,
+        DefaultContentLoader(processor, ContentDirectivesProcessor(contentItems, nativeAds), Dispatchers.Unconfined),
+        network, mock(), ThrottleUtil(), mock(), mock(), mock(), tokens, onboarded, mock(), scope, Dispatchers.Unconfined,
+        mock(), mock(), cmp, mock(), mock(), mock(), mock(), mock(), mock(), connection, mock(),
+        ProviderAddOnTrackerUtil(remoteConfig, TimeUtilImpl()), nativeAds,
+    )
 }
