@@ -1,6 +1,9 @@
 package com.lanvora.headlines.v2
 
 import android.app.Application
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -10,6 +13,7 @@ import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 import com.lanvora.headlines.v2.data.cache.StringResolver
 import com.lanvora.headlines.v2.exceptions.AppUncaughtExceptionHandler
 import com.lanvora.headlines.v2.logging.CrashlyticsTree
+import com.lanvora.headlines.v2.receivers.LockScreenStartReceiver
 import com.lanvora.headlines.v2.sdks.nimbus.NimbusSdk
 import com.lanvora.headlines.v2.utils.NotificationsUtil
 import com.lanvora.sharedlibs.analytics.backend.worker.EventsRecoverWorker
@@ -49,6 +53,12 @@ class MainApp : Hilt_MainApp(), Configuration.Provider {
         NimbusSdk(this, StringResolver(this), appInfoUtil, deviceInfoUtil).initializeNimbus()
         // Backend events cached after a failed send go out hourly once online.
         EventsRecoverWorker.schedule(WorkManager.getInstance(this))
+        // The system delivers screen on/off and user present only to receivers registered at runtime.
+        ContextCompat.registerReceiver(this, LockScreenStartReceiver(), IntentFilter().apply {
+            addAction(Intent.ACTION_SCREEN_ON)
+            addAction(Intent.ACTION_SCREEN_OFF)
+            addAction(Intent.ACTION_USER_PRESENT)
+        }, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override val workManagerConfiguration: Configuration

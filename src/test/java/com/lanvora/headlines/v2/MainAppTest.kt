@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.hilt.work.HiltWorkerFactory
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import java.io.FileOutputStream
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +34,9 @@ class MainAppTest {
         ).firstOrNull()?.activityInfo?.name
         println("START: application ${app.javaClass.name}, launcher activity ${launcher ?: "none in the build"}")
         if (launcher == null) return
+        // No Firebase project here (no google_app_id): a local one for remote config's defaults and analytics.
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+            .setApiKey("AIzaLocal-00000000000000000000000000000").setProjectId("headlines-local").build())
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(launcher) as Class<Activity>,
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
