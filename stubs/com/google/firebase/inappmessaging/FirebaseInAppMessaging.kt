@@ -1,8 +1,10 @@
 // Stand-in for Firebase In-App Messaging (firebase-inappmessaging is not served): there are no campaigns, so no
-// message is ever handed to the display component; triggers and settings are only kept.
+// message is handed to the display component unless a test does it (testDisplayMessage); triggers and settings are
+// only kept.
 package com.google.firebase.inappmessaging
 
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.inappmessaging.model.Action
 import com.google.firebase.inappmessaging.model.InAppMessage
 
@@ -23,6 +25,18 @@ class FirebaseInAppMessaging private constructor() {
     }
 
     fun areMessagesSuppressed() = messagesSuppressed
+
+    /** Test hook: hands [message] to the display component now set, as a campaign would; false when none is set. */
+    fun testDisplayMessage(message: InAppMessage): Boolean {
+        val display = displayComponent ?: return false
+        display.displayMessage(message, object : FirebaseInAppMessagingDisplayCallbacks {
+            override fun impressionDetected(): Task<Void> = Tasks.forResult(null)
+            override fun messageDismissed(dismissType: FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType): Task<Void> = Tasks.forResult(null)
+            override fun messageClicked(action: Action): Task<Void> = Tasks.forResult(null)
+            override fun displayErrorEncountered(errorReason: FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason): Task<Void> = Tasks.forResult(null)
+        })
+        return true
+    }
 
     /** No campaign listens for any event here. */
     fun triggerEvent(eventName: String) {}

@@ -935,6 +935,35 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
       MainApp_MembersInjector.injectDeviceInfoUtil(mainApp, deviceInfoUtilProvider.get());
       MainApp_MembersInjector.injectAppInfoUtil(mainApp, appInfoUtilProvider.get());
       MainApp_MembersInjector.injectNotificationsUtil(mainApp, new NotificationsUtil_Factory(androidVersionUtilProvider, notificationManagerProvider, coroutineScopeProvider).get());
+      MainApp_MembersInjector.injectActivityLifecycleListener(mainApp, activityLifecycleListener());
+      // shell2: AppStartupTask's funnel and integration logger, and the ads SDK's follow-up preload.
+      MainApp_MembersInjector.injectIntentFunnel(mainApp, screenIntentFunnelProvider.get());
+      MainApp_MembersInjector.injectIntegrationMethodLogger(mainApp, new com.lanvora.headlines.v2.analytics.IntegrationMethodLogger_Factory(
+          new AnalyticsStrategyModule_ProvideFirebasePropertiesLoggerFactory(analyticsStrategyModule,
+              () -> FirebaseAnalytics.getInstance(contextProvider.get()))::get, permissionUtilProvider,
+          () -> new com.lanvora.headlines.v2.utils.SystemAppUtil(contextProvider.get(), appInfoUtilProvider.get()),
+          androidVersionUtilProvider, appInfoUtilProvider, headlinesRemoteConfigProvider).get());
+      MainApp_MembersInjector.injectGoogleNativeAdWrapper(mainApp, googleNativeAdWrapperProvider.get());
+    }
+
+    // shell2: the activity lifecycle listener with the in-app campaign lifeline (Wi-Fi toggle) behind it.
+    com.lanvora.headlines.v2.listeners.ActivityLifecycleListener activityLifecycleListener() {
+      Provider<com.lanvora.headlines.v2.model.repository.LifelineLogRepository> lifelineLogRepository = () ->
+          new com.lanvora.headlines.v2.model.repository.LifelineLogRepository(cacheSessionDataSourceProvider.get(),
+              headlinesApiProvider.get(), new AppContextFactory(contextProvider.get()));
+      Provider<com.lanvora.headlines.v2.wifi.toggle.WifiToggle> wifiToggle = new com.lanvora.headlines.v2.wifi.toggle.WifiToggle_Factory(
+          () -> new com.lanvora.headlines.v2.data.network.wifi.WifiSwitchManager(
+              (android.net.wifi.WifiManager) contextProvider.get().getSystemService(Context.WIFI_SERVICE)),
+          () -> new com.lanvora.headlines.v2.wifi.toggle.WifiToggleTracker(firebaseAnalyticsStrategyProvider.get(),
+              connectionTypeUtilProvider.get(), deviceInfoUtilProvider.get()),
+          connectionTypeUtilProvider, lifelineLogRepository, stringResolverProvider);
+      com.lanvora.headlines.v2.firebase.inappmessaging.InAppCampaignManager inAppCampaignManager =
+          new com.lanvora.headlines.v2.firebase.inappmessaging.InAppCampaignManager_Factory(contextProvider, keyguardManagerProvider,
+              wifiToggle, lifelineLogRepository,
+              () -> new com.lanvora.headlines.v2.firebase.inappmessaging.LifelineEventTracker(firebaseAnalyticsStrategyProvider.get())).get();
+      return new com.lanvora.headlines.v2.listeners.ActivityLifecycleListener(
+          new com.lanvora.headlines.v2.firebase.inappmessaging.InAppMsgListener(inAppCampaignManager, coroutineScopeProvider.get()),
+          deviceUnlockerProvider.get());
     }
 
     @Override

@@ -3,7 +3,9 @@ package com.lanvora.headlines.v2;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import timber.log.Timber;
 
@@ -22,6 +24,8 @@ public final class GoogleAdsInitListener implements OnInitializationCompleteList
         // The status is only logged, never inspected, so the follow-up below runs for every
         // outcome, including adapters that failed to start.
         Timber.Forest.d("Google Mobile Ads Initialisation Status " + initializationStatus);
-        BuildersKt.c(app.getApplicationScope(), null, null, new MainApp$initGoogleAdsSdk$1$1$1(app, null), 3);
+        // With the SDK ready, the lock screen's native ads are fetched ahead.
+        BuildersKt.launch(app.getApplicationScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> app.getGoogleNativeAdWrapper().preloadAd(continuation));
     }
 }

@@ -4,6 +4,10 @@ import androidx.hilt.work.HiltWorkerFactory;
 
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil;
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil;
+import com.lanvora.headlines.v2.analytics.IntegrationMethodLogger;
+import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.GoogleNativeAdWrapper;
+import com.lanvora.headlines.v2.listeners.ActivityLifecycleListener;
+import com.lanvora.headlines.v2.receivers.ScreenIntentFunnel;
 import com.lanvora.headlines.v2.utils.NotificationsUtil;
 
 import dagger.internal.DaggerGenerated;
@@ -39,5 +43,28 @@ public final class MainApp_MembersInjector {
   @InjectedFieldSignature("com.lanvora.headlines.v2.MainApp.appInfoUtil")
   public static void injectAppInfoUtil(MainApp instance, AppInfoUtil appInfoUtil) {
     instance.appInfoUtil = appInfoUtil;
+  }
+
+  @InjectedFieldSignature("com.lanvora.headlines.v2.MainApp.activityLifecycleListener")
+  public static void injectActivityLifecycleListener(MainApp instance,
+      ActivityLifecycleListener activityLifecycleListener) {
+    instance.activityLifecycleListener = activityLifecycleListener;
+  }
+
+  @InjectedFieldSignature("com.lanvora.headlines.v2.MainApp.intentFunnel")
+  public static void injectIntentFunnel(MainApp instance, ScreenIntentFunnel intentFunnel) {
+    instance.intentFunnel = intentFunnel;
+  }
+
+  @InjectedFieldSignature("com.lanvora.headlines.v2.MainApp.integrationMethodLogger")
+  public static void injectIntegrationMethodLogger(MainApp instance,
+      IntegrationMethodLogger integrationMethodLogger) {
+    instance.integrationMethodLogger = integrationMethodLogger;
+  }
+
+  @InjectedFieldSignature("com.lanvora.headlines.v2.MainApp.googleNativeAdWrapper")
+  public static void injectGoogleNativeAdWrapper(MainApp instance,
+      GoogleNativeAdWrapper googleNativeAdWrapper) {
+    instance.googleNativeAdWrapper = googleNativeAdWrapper;
   }
 }

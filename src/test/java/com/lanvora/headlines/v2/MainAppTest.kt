@@ -8,9 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.hilt.work.HiltWorkerFactory
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.nativead.NativeAd
+import com.lanvora.headlines.stub.HeadlinesApiStubServer
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.FrontendSourceModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
 import java.io.FileOutputStream
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,9 +39,6 @@ class MainAppTest {
         ).firstOrNull()?.activityInfo?.name
         println("START: application ${app.javaClass.name}, launcher activity ${launcher ?: "none in the build"}")
         if (launcher == null) return
-        // No Firebase project here (no google_app_id): a local one for remote config's defaults and analytics.
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-            .setApiKey("AIzaLocal-00000000000000000000000000000").setProjectId("headlines-local").build())
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(launcher) as Class<Activity>,
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
@@ -46,6 +48,26 @@ class MainAppTest {
         view.draw(Canvas(bitmap))
         FileOutputStream("target/start.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("START: ${activity.javaClass.name} ${view.width}x${view.height}, texts: ${texts(view)}")
+    }
+
+    @Test
+    fun theAdsSdkReadyAtTheStartFetchesTheLockScreenNativeAdsAhead() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as MainApp
+        val component = app.generatedComponent() as DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl
+        // The app's channel goes to the stand-in server on this machine's port 50051.
+        val server = HeadlinesApiStubServer(50051).start()
+        AdLoader.testAd = NativeAd("Native headline", "Body", "Install", null)
+        try {
+            component.lockscreenConfigurationRepositoryProvider.get().getConfiguration()
+            // The ads SDK reports ready on the main thread; GoogleAdsInitListener then fetches the configured ads.
+            fun ad() = app.googleNativeAdWrapper.getAd(FrontendSourceModel.NativeAdmob, LayoutItemTypeModel.MPU, "native-mpu")
+            val deadline = System.currentTimeMillis() + 10_000
+            while (ad() == null && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+            assertEquals("Native headline", ad()?.headline)
+        } finally {
+            AdLoader.testAd = null
+            server.stop()
+        }
     }
 
     private fun texts(view: View): List<String> = when (view) {

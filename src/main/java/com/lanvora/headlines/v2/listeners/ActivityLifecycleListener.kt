@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class ActivityLifecycleListener(
+class ActivityLifecycleListener internal constructor(
     private val inAppMsgListener: InAppMsgListener,
     private val deviceUnlocker: DeviceUnlocker
 ) : Application.ActivityLifecycleCallbacks {
@@ -38,11 +38,11 @@ class ActivityLifecycleListener(
                 // LifecycleOwner. It is cancelled when that lifecycle is destroyed.
                 if (activity is AdActivity) {
                     Timber.d("AdMob is opening an ad, requesting to dismiss keyguard")
-                    val targetActivity = mainActivity?.let { DeviceUnlocker.resolveActivity(it) }
-                    // Nothing happens if MainActivity is gone or no target activity resolves.
+                    val targetActivity = mainActivity
+                    // Nothing happens if MainActivity is gone; the unlocker also skips a finishing one.
                     if (targetActivity != null) {
-                        deviceUnlocker.requestDismissKeyguard(targetActivity, true) {
-                            deviceUnlocker.onKeyguardDismissed(targetActivity)
+                        deviceUnlocker.unlockLockscreen(targetActivity, true) {
+                            DeviceUnlocker.finishActivityIfNotAdUnlocked(deviceUnlocker, targetActivity)
                         }
                     }
                 }

@@ -4,8 +4,6 @@ import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.lanvora.headlines.v2.MainApp
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
@@ -27,9 +25,6 @@ class DailyWorkerTest {
     @Test
     fun dailyRunCountsTheDayAndReportsTheBackgroundSync() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as MainApp
-        // No Firebase project here (no google_app_id): a local one for remote config's defaults.
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-            .setApiKey("AIzaLocal-00000000000000000000000000000").setProjectId("headlines-local").build())
         val session = CacheSessionDataSource(app)
         session.setNucSmsCount(3)
         val executor = Executors.newSingleThreadExecutor()

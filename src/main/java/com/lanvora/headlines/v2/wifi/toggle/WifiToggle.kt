@@ -1,6 +1,7 @@
 package com.lanvora.headlines.v2.wifi.toggle
 
 import com.google.firebase.inappmessaging.model.InAppMessage
+import com.lanvora.headlines.v2.R
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
 import com.lanvora.headlines.v2.core.utils.model.NetworkConnectionType
@@ -25,7 +26,7 @@ class WifiToggle(
     suspend fun makeLifelineRequestInCellular(message: InAppMessage) {
         var retryCount = 0
         // Wait for the device to fall back to cellular before sending the lifeline log
-        while (connectionTypeUtil.connectionType != NetworkConnectionType.CELLULAR &&
+        while (connectionTypeUtil.getConnectionType() != NetworkConnectionType.CELLULAR &&
             retryCount < MAX_ATTEMPTS_OF_LIFELINE_CALL
         ) {
             retryCount++
@@ -33,8 +34,8 @@ class WifiToggle(
         }
         // The loop also ends when attempts run out, so the connection is checked again here. Still
         // being on WIFI is tracked as an error; any other non-cellular type is tracked as a fail.
-        if (connectionTypeUtil.connectionType != NetworkConnectionType.CELLULAR) {
-            if (connectionTypeUtil.connectionType == NetworkConnectionType.WIFI) {
+        if (connectionTypeUtil.getConnectionType() != NetworkConnectionType.CELLULAR) {
+            if (connectionTypeUtil.getConnectionType() == NetworkConnectionType.WIFI) {
                 Timber.d(stringResolver.getString(R.string.wifi_cellular_toggle_monitor_wifi))
                 wifiToggleTracker.trackNonUseChurnError(message,
                     stringResolver.getString(R.string.wifi_cellular_toggle_monitor_wifi,
@@ -52,7 +53,7 @@ class WifiToggle(
             is DomainResult.Success -> wifiToggleTracker.trackNonUseChurnSync(message)
             is DomainResult.Failure -> {
                 wifiToggleTracker.trackNonUseChurnFail(message, stringResolver.getString(R.string.wifi_cellular_toggle_lifeline_call_fails))
-                Timber.d(lifeLineResponse.failureReason.cause, "Non Use Churn Failed")
+                Timber.d(lifeLineResponse.failureReason.error, "Non Use Churn Failed")
             }
         }
     }
@@ -119,7 +120,7 @@ class WifiToggle(
      * Every type other than CELLULAR, including WIFI, gives false.
      */
     fun isCellular() : Boolean {
-        return connectionTypeUtil.connectionType == NetworkConnectionType.CELLULAR
+        return connectionTypeUtil.getConnectionType() == NetworkConnectionType.CELLULAR
     }
 
     companion object {

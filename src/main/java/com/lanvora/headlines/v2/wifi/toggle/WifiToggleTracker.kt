@@ -22,13 +22,13 @@ class WifiToggleTracker(
      */
     fun trackNonUseChurnSync(appMessage: InAppMessage) {
         val params = mapOf(
-            PARAM_CONNECTION_TYPE to connectionTypeUtil.connectionType.name,
+            PARAM_CONNECTION_TYPE to connectionTypeUtil.getConnectionType().name,
             PARAM_DEVICE_LOCKED to deviceInfoUtil.isDeviceLocked().toString(),
             "source" to appMessage.inAppMessageSource,
             "id" to appMessage.inAppMessageId,
             "type" to SUCCESS,
         )
-        firebaseAnalyticsStrategy.track(AnalyticsEvent(NON_USE_CHURN_SYNC_EVENT, params))
+        firebaseAnalyticsStrategy.logEvent(AnalyticsEvent(NON_USE_CHURN_SYNC_EVENT, params))
     }
 
     /**
@@ -37,14 +37,14 @@ class WifiToggleTracker(
      */
     fun trackNonUseChurnFail(appMessage: InAppMessage, errorMessage: String) {
         val params = mapOf(
-            PARAM_CONNECTION_TYPE to connectionTypeUtil.connectionType.name,
+            PARAM_CONNECTION_TYPE to connectionTypeUtil.getConnectionType().name,
             PARAM_DEVICE_LOCKED to deviceInfoUtil.isDeviceLocked().toString(),
             "source" to appMessage.inAppMessageSource,
             "id" to appMessage.inAppMessageId,
             "type" to FAILURE,
             "error" to errorMessage,
         )
-        firebaseAnalyticsStrategy.track(AnalyticsEvent(NON_USE_CHURN_SYNC_FAIL, params))
+        firebaseAnalyticsStrategy.logEvent(AnalyticsEvent(NON_USE_CHURN_SYNC_FAIL, params))
     }
 
     /**
@@ -52,14 +52,14 @@ class WifiToggleTracker(
      */
     fun trackNonUseChurnError(appMessage: InAppMessage, errorMessage: String?) {
         val params = mapOf(
-            PARAM_CONNECTION_TYPE to connectionTypeUtil.connectionType.name,
+            PARAM_CONNECTION_TYPE to connectionTypeUtil.getConnectionType().name,
             PARAM_DEVICE_LOCKED to deviceInfoUtil.isDeviceLocked().toString(),
             "source" to appMessage.inAppMessageSource,
             "id" to appMessage.inAppMessageId,
             "type" to FAILURE,
             "error" to errorMessage,
         )
-        firebaseAnalyticsStrategy.track(AnalyticsEvent(NON_USE_CHURN_SYNC_EVENT_ERROR, params))
+        firebaseAnalyticsStrategy.logEvent(AnalyticsEvent(NON_USE_CHURN_SYNC_EVENT_ERROR, params))
     }
 
     companion object {

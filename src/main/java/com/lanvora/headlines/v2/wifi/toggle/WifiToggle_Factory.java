@@ -29,6 +29,18 @@ public final class WifiToggle_Factory implements Factory<WifiToggle> {
 
   private Provider<StringResolver> stringResolverProvider;
 
+  public WifiToggle_Factory(Provider<WifiSwitchManager> wifiSwitchManagerProvider,
+      Provider<WifiToggleTracker> wifiToggleTrackerProvider,
+      Provider<ConnectionTypeUtil> connectionTypeUtilProvider,
+      Provider<LifelineLogRepository> lifelineLogRepositoryProvider,
+      Provider<StringResolver> stringResolverProvider) {
+    this.wifiSwitchManagerProvider = wifiSwitchManagerProvider;
+    this.wifiToggleTrackerProvider = wifiToggleTrackerProvider;
+    this.connectionTypeUtilProvider = connectionTypeUtilProvider;
+    this.lifelineLogRepositoryProvider = lifelineLogRepositoryProvider;
+    this.stringResolverProvider = stringResolverProvider;
+  }
+
   @Override
   public WifiToggle get() {
     // Arguments are positional and must follow the order of the WifiToggle constructor's
