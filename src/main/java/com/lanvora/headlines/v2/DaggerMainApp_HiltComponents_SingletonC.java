@@ -1209,7 +1209,8 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
   }
 
   private static final class ServiceCImpl implements ServiceComponent, GeneratedComponent,
-      LockScreenService_GeneratedInjector, StatusBarNotificationService_GeneratedInjector {
+      LockScreenService_GeneratedInjector, StatusBarNotificationService_GeneratedInjector,
+      com.lanvora.headlines.v2.services.HeadlinesMessagingService_GeneratedInjector {
     private final SingletonCImpl singletonCImpl;
 
     private ServiceCImpl(SingletonCImpl singletonCImpl, Service service) {
@@ -1220,6 +1221,19 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
     public void injectLockScreenService(LockScreenService lockScreenService) {
       new LockScreenService_MembersInjector(singletonCImpl.contextProvider, singletonCImpl.androidVersionUtilProvider,
           singletonCImpl.stringResolverProvider, singletonCImpl.notificationManagerProvider).injectMembers(lockScreenService);
+    }
+
+    // shell2: the Cloud Messaging service (retargeting campaigns into the cache, the token to the backend).
+    @Override
+    public void injectHeadlinesMessagingService(com.lanvora.headlines.v2.services.HeadlinesMessagingService service) {
+      new com.lanvora.headlines.v2.services.HeadlinesMessagingService_MembersInjector(
+          () -> new com.lanvora.headlines.v2.data.utils.FirebaseUtilImpl(singletonCImpl.contextProvider.get(), singletonCImpl.deviceInfoUtilProvider.get()),
+          () -> new com.lanvora.headlines.v2.model.repository.FCMTokenExchangeRepository(singletonCImpl.cacheSessionDataSourceProvider.get(),
+              singletonCImpl.headlinesApiProvider.get(), new AppContextFactory(singletonCImpl.contextProvider.get()),
+              androidx.core.app.NotificationManagerCompat.from(singletonCImpl.contextProvider.get())),
+          () -> new com.lanvora.headlines.v2.features.onboarding.model.OnboardNotificationHandler(
+              singletonCImpl.headlinesDatabaseProvider.get().onboardingCampaignDao(), new com.google.gson.Gson()),
+          singletonCImpl.coroutineScopeProvider).injectMembers(service);
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -16,6 +17,8 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -122,7 +125,7 @@ internal class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var lockScreenServiceUtil: LockScreenServiceUtil
 
-    private var isRedirectingFromPermissionRequest = false
+    internal var isRedirectingFromPermissionRequest = false
 
     /**
      * Stays null until HeadlinesApp first composes. updateSystemBars and the unlock check then see
@@ -261,91 +264,8 @@ internal class MainActivity : Hilt_MainActivity() {
                 exitTransition = transitionEffect.value.exit,
                 popEnterTransition = transitionEffect.value.popEnter,
                 popExitTransition = transitionEffect.value.popExit,
-            ) {
-                composable(route = NavRoute.LockScreen.route) {
-                    // These states are remembered within the LockScreen destination and start over
-                    // when it is composed anew.
-                    val onboardedStatus = remember { mutableStateOf(OnboardingStatus.UNKNOWN) }
-                    val startSettingsPress = remember { mutableStateOf(false) }
-                    val startOnboarding = remember { mutableStateOf(false) }
-                    val startRedirectionToLauncher = remember { mutableStateOf(false) }
-
-                    if (mainViewState.value.isReadWallpaperAllowed) {
-                        RenderWallpaper(imageUtil, wallpaperUtil)
-                    }
-
-                    RenderLockscreen(
-                        viewState = mainViewState,
-                        appNavigator = appNavigator,
-                        deviceUnlocker = deviceUnlocker,
-                        navController = navController,
-                        isInstructionsDialogVisible = startSettingsPress,
-                        onboardingStatus = onboardedStatus,
-                        isInAppUpdateDialogVisible = startOnboarding
-                    )
-
-                    OnboardingDialogView(
-                        viewState = mainViewState,
-                        onboardingStatus = onboardedStatus,
-                        userCentrics = userCentrics,
-                        isPermissionRequestShown = startRedirectionToLauncher
-                    )
-
-                    LaunchedEffect(startRedirectionToLauncher.value) {
-                        isRedirectingFromPermissionRequest = startRedirectionToLauncher.value
-                    }
-
-                    // This runs on every recomposition of this destination, not just once.
-                    updateSystemBars(true) // Always make full screen on lock screen
-                }
-                composable(route = NavRoute.Settings.route) { backStackEntry ->
-                    val finishActivityOnBack = backStackEntry.arguments?.getBoolean("finishActivityOnBack") ?: false
-                    SettingsScreenView(
-                        finishOnBack = finishActivityOnBack,
-                        appSettingsNavigation = appNavigator
-                    )
-                    // Defaults to true, so the nav bar is hidden when the argument is absent.
-                    updateSystemBars(backStackEntry.arguments?.getBoolean("hideSystemNavBar") ?: true)
-                }
-                composable(route = NavRoute.PrivacySettings.route) {
-                    PrivacySettingsScreenView(
-                        appSettingsNavigation = appNavigator,
-                        userCentrics = userCentrics
-                    )
-                    updateSystemBars(false)
-                }
-                composable(route = NavRoute.DisableWithFeedbackSettings.route) {
-                    DisablePage(appSettingsNavigation = appNavigator)
-                    updateSystemBars(false)
-                }
-                composable(route = NavRoute.CategoryPage.route) {
-                    CategoryPageView(plusOneScreenNavigation = appNavigator)
-                    updateSystemBars(false)
-                }
-                composable(route = NavRoute.CustomizeContent.route) {
-                    CustomizeContentScreen(customizeContentNavigation = appNavigator)
-                    updateSystemBars(false)
-                }
-                composable(route = NavRoute.AppLanding.route) {
-                    // The variant is read on each composition. Only CUSTOM_METRO_PLAY gets the
-                    // custom screen; every other value gets the default one.
-                    when (landingPageVariantModel.getLandingPageVariant()) {
-                        LandingPageVariantModel.LandingPageVariant.CUSTOM_METRO_PLAY -> {
-                            CustomLandingScreen(landingNavigation = appNavigator)
-                        }
-                        else -> {
-                            AppLandingScreen(landingNavigation = appNavigator)
-                        }
-                    }
-                    updateSystemBars(false)
-                }
-                composable(route = NavRoute.WebView.route) {
-                    // No updateSystemBars call here. The bar is hidden only because WebView is
-                    // listed in screensWithoutSystemBottomNavBar and another call, such as the one
-                    // in onResume, applies it.
-                    WebViewScreen(webViewNavigation = appNavigator)
-                }
-            }
+                builder = NavHostGraphBuilder(mainViewState, this@MainActivity, appNavigator),
+            )
         }
 
         // This runs after the NavHost is composed, so the graph exists before a deep link is
@@ -361,6 +281,61 @@ internal class MainActivity : Hilt_MainActivity() {
 
         // Store reference to navController
         this@MainActivity.navController = navController
+    }
+
+    // The destinations of NavHostGraphBuilder's graph.
+    @Composable
+    internal fun settingsDestination(appNavigator: AppNavigator) {
+        val backStackEntry = LocalViewModelStoreOwner.current as NavBackStackEntry
+        val finishActivityOnBack = backStackEntry.arguments?.getBoolean("finishActivityOnBack") ?: false
+        SettingsScreenView(
+            finishOnBack = finishActivityOnBack,
+            appSettingsNavigation = appNavigator
+        )
+        // Defaults to true, so the nav bar is hidden when the argument is absent.
+        updateSystemBars(backStackEntry.arguments?.getBoolean("hideSystemNavBar") ?: true)
+    }
+
+    @Composable
+    internal fun privacySettingsDestination(appNavigator: AppNavigator) {
+        PrivacySettingsScreenView(
+            appSettingsNavigation = appNavigator,
+            userCentrics = userCentrics
+        )
+        updateSystemBars(false)
+    }
+
+    @Composable
+    internal fun disableWithFeedbackDestination(appNavigator: AppNavigator) {
+        DisablePage(appSettingsNavigation = appNavigator)
+        updateSystemBars(false)
+    }
+
+    @Composable
+    internal fun categoryPageDestination(navigator: AppNavigator) {
+        CategoryPageView(plusOneScreenNavigation = navigator)
+        updateSystemBars(false)
+    }
+
+    @Composable
+    internal fun customizeContentDestination(appNavigator: AppNavigator) {
+        CustomizeContentScreen(customizeContentNavigation = appNavigator)
+        updateSystemBars(false)
+    }
+
+    @Composable
+    internal fun appLandingDestination(appNavigator: AppNavigator) {
+        // The variant is read on each composition. Only CUSTOM_METRO_PLAY gets the
+        // custom screen; every other value gets the default one.
+        when (landingPageVariantModel.getLandingPageVariant()) {
+            LandingPageVariantModel.LandingPageVariant.CUSTOM_METRO_PLAY -> {
+                CustomLandingScreen(landingNavigation = appNavigator)
+            }
+            else -> {
+                AppLandingScreen(landingNavigation = appNavigator)
+            }
+        }
+        updateSystemBars(false)
     }
 
     /**
@@ -482,4 +457,55 @@ internal class MainActivity : Hilt_MainActivity() {
         // Leaving through home or recents marks the activity as behind rather than not running.
         viewModel.updateActivityState(ActivityState.RUNNING_BEHIND)
     }
+}
+
+
+@Composable
+internal fun lockScreenDestination(stateHolder: State<MainActivityViewState>, activity: MainActivity, navigator: AppNavigator) =
+    with(activity) {
+        val mainViewState = stateHolder
+        val appNavigator = navigator
+        val navController = navigator.navController
+        // These states are remembered within the LockScreen destination and start over
+        // when it is composed anew.
+        val onboardedStatus = remember { mutableStateOf(OnboardingStatus.UNKNOWN) }
+        val startSettingsPress = remember { mutableStateOf(false) }
+        val startOnboarding = remember { mutableStateOf(false) }
+        val startRedirectionToLauncher = remember { mutableStateOf(false) }
+
+        if (mainViewState.value.isReadWallpaperAllowed) {
+            RenderWallpaper(imageUtil, wallpaperUtil)
+        }
+
+        RenderLockscreen(
+            viewState = mainViewState,
+            appNavigator = appNavigator,
+            deviceUnlocker = deviceUnlocker,
+            navController = navController,
+            isInstructionsDialogVisible = startSettingsPress,
+            onboardingStatus = onboardedStatus,
+            isInAppUpdateDialogVisible = startOnboarding
+        )
+
+        OnboardingDialogView(
+            viewState = mainViewState,
+            onboardingStatus = onboardedStatus,
+            userCentrics = userCentrics,
+            isPermissionRequestShown = startRedirectionToLauncher
+        )
+
+        LaunchedEffect(startRedirectionToLauncher.value) {
+            isRedirectingFromPermissionRequest = startRedirectionToLauncher.value
+        }
+
+        // This runs on every recomposition of this destination, not just once.
+        updateSystemBars(true) // Always make full screen on lock screen
+    }
+
+@Composable
+internal fun webViewDestination(appNavigator: AppNavigator) {
+    // No updateSystemBars call here. The bar is hidden only because WebView is
+    // listed in screensWithoutSystemBottomNavBar and another call, such as the one
+    // in onResume, applies it.
+    WebViewScreen(webViewNavigation = appNavigator)
 }

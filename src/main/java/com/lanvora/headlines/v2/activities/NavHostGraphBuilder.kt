@@ -1,6 +1,6 @@
 package com.lanvora.headlines.v2.activities
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
@@ -16,7 +16,7 @@ import com.lanvora.headlines.v2.navigation.AppNavigator
  * prefix plus a fixed path, e.g. prefix + "home".
  */
 internal class NavHostGraphBuilder(
-    private val stateHolder: MutableState<MainActivityViewState>,
+    private val stateHolder: State<MainActivityViewState>,
     private val activity: MainActivity,
     private val navigator: AppNavigator,
 ) : (NavGraphBuilder) -> Unit {
@@ -34,7 +34,7 @@ internal class NavHostGraphBuilder(
             ),
             deepLinks = listOf(
                 navDeepLink {
-                    uriPattern = "${activity.deepLinkPrefix}lockscreen"
+                    uriPattern = "${activity.getDeepLinkScheme()}lockscreen"
                 },
             ),
         ) {
@@ -46,7 +46,7 @@ internal class NavHostGraphBuilder(
             route = NavRoute.CustomizeContent.route,
             deepLinks = listOf(
                 navDeepLink {
-                    uriPattern = "${activity.deepLinkPrefix}customize_topics"
+                    uriPattern = "${activity.getDeepLinkScheme()}customize_topics"
                 },
             ),
         ) {
@@ -56,7 +56,7 @@ internal class NavHostGraphBuilder(
             route = NavRoute.AppLanding.route,
             deepLinks = listOf(
                 navDeepLink {
-                    uriPattern = "${activity.deepLinkPrefix}home"
+                    uriPattern = "${activity.getDeepLinkScheme()}home"
                 },
             ),
         ) {
@@ -138,7 +138,7 @@ internal class NavHostGraphBuilder(
                 navDeepLink {
                     // Only finishActivityOnBack is read from the link; hideSystemNavBar always
                     // keeps its default false when opened this way.
-                    uriPattern = "${activity.deepLinkPrefix}settings?finishActivityOnBack={finishActivityOnBack}"
+                    uriPattern = "${activity.getDeepLinkScheme()}settings?finishActivityOnBack={finishActivityOnBack}"
                 },
             ),
         ) {
@@ -148,7 +148,7 @@ internal class NavHostGraphBuilder(
             route = NavRoute.PrivacySettings.route,
             deepLinks = listOf(
                 navDeepLink {
-                    uriPattern = "${activity.deepLinkPrefix}privacy_settings"
+                    uriPattern = "${activity.getDeepLinkScheme()}privacy_settings"
                 },
             ),
         ) {
@@ -158,7 +158,7 @@ internal class NavHostGraphBuilder(
             route = NavRoute.DisableWithFeedbackSettings.route,
             deepLinks = listOf(
                 navDeepLink {
-                    uriPattern = "${activity.deepLinkPrefix}disable_headlines"
+                    uriPattern = "${activity.getDeepLinkScheme()}disable_headlines"
                 },
             ),
         ) {
@@ -168,7 +168,7 @@ internal class NavHostGraphBuilder(
             route = NavRoute.InAppUpdate.route,
             deepLinks = listOf(
                 navDeepLink {
-                    uriPattern = "${activity.deepLinkPrefix}inapp_update"
+                    uriPattern = "${activity.getDeepLinkScheme()}inapp_update"
                 },
             ),
         ) {
@@ -188,7 +188,7 @@ internal class NavHostGraphBuilder(
                 navDeepLink {
                     // The title sits in the path after a literal "category_title=", not in a
                     // query, e.g. prefix + "category_page/category_title=World".
-                    uriPattern = activity.deepLinkPrefix +
+                    uriPattern = activity.getDeepLinkScheme() +
                         "category_page/category_title={category_title}"
                 },
             ),

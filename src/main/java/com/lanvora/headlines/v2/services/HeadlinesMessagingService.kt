@@ -1,6 +1,5 @@
 package com.lanvora.headlines.v2.services
 
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.lanvora.headlines.v2.core.utils.FirebaseUtil
 import com.lanvora.headlines.v2.features.onboarding.model.OnboardNotificationHandler
@@ -13,7 +12,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class HeadlinesMessagingService : FirebaseMessagingService() {
+class HeadlinesMessagingService : Hilt_HeadlinesMessagingService() {
 
     @Inject
     lateinit var coroutineScope: CoroutineScope

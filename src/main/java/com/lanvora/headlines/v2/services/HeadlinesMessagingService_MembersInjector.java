@@ -21,4 +21,22 @@ public final class HeadlinesMessagingService_MembersInjector implements MembersI
   private Provider<OnboardNotificationHandler> onboardNotificationHandlerProvider;
 
   private Provider<CoroutineScope> coroutineScopeProvider;
+
+  public HeadlinesMessagingService_MembersInjector(Provider<FirebaseUtil> firebaseUtilProvider,
+      Provider<FCMTokenExchangeRepository> fcmTokenExchangeRepositoryProvider,
+      Provider<OnboardNotificationHandler> onboardNotificationHandlerProvider,
+      Provider<CoroutineScope> coroutineScopeProvider) {
+    this.firebaseUtilProvider = firebaseUtilProvider;
+    this.fcmTokenExchangeRepositoryProvider = fcmTokenExchangeRepositoryProvider;
+    this.onboardNotificationHandlerProvider = onboardNotificationHandlerProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+  }
+
+  @Override
+  public void injectMembers(HeadlinesMessagingService instance) {
+    instance.firebaseUtil = firebaseUtilProvider.get();
+    instance.fcmTokenExchangeRepository = fcmTokenExchangeRepositoryProvider.get();
+    instance.onboardNotificationHandler = onboardNotificationHandlerProvider.get();
+    instance.coroutineScope = coroutineScopeProvider.get();
+  }
 }

@@ -14,6 +14,11 @@ public abstract class Hilt_HeadlinesMessagingService extends FirebaseMessagingSe
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Checked again under the lock so threads racing past the first check build only one
@@ -23,7 +28,7 @@ public abstract class Hilt_HeadlinesMessagingService extends FirebaseMessagingSe
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

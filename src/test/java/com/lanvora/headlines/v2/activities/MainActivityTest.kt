@@ -1,6 +1,8 @@
 package com.lanvora.headlines.v2.activities
 
 import android.content.Intent
+import android.net.Uri
+import androidx.navigation.NavController
 import android.provider.Settings
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -57,5 +59,18 @@ class MainActivityTest {
         settle()
         assertEquals(NavRoute.LockScreen.route, activity.viewModel.container.stateFlow.value.startDestination)
         assertTrue(shadowOf(activity).showWhenLocked)
+    }
+
+    @Test
+    fun aDeepLinkOpensItsDestinationWithItsArguments() {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        settle()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("headlines://settings?finishActivityOnBack=true")))
+        settle()
+        val navController = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }
+            .get(controller.get()) as NavController
+        assertEquals(NavRoute.Settings.route, navController.currentDestination?.route)
+        assertTrue(navController.currentBackStackEntry!!.arguments!!.getBoolean("finishActivityOnBack"))
     }
 }
