@@ -585,8 +585,8 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
       Provider<LockScreenStateUtil> lockScreenStateUtil = LockScreenStateUtilImpl::new;
       this.lockScreenStateUtilProvider = DoubleCheck.provider(lockScreenStateUtil);
       this.cacheLockscreenConfigurationDataSourceProvider = () -> new CacheLockscreenConfigurationDataSource(headlinesDatabaseProvider.get().lockscreenConfigurationDao());
-      Provider<LockscreenVariantProviderRepository> lockscreenVariantProvider = () -> new LockscreenVariantProviderRepository(
-          coroutineScopeProvider.get(), cacheLockscreenConfigurationDataSourceProvider.get());
+      Provider<LockscreenVariantProviderRepository> lockscreenVariantProvider = new com.lanvora.headlines.v2.di.modules.UtilsModule_ProvideLockscreenVariantProviderFactory(
+          utilsModule, cacheLockscreenConfigurationDataSourceProvider, coroutineScopeProvider);
       this.lockscreenVariantProviderRepositoryProvider = DoubleCheck.provider(lockscreenVariantProvider);
       Provider<OnboardingRepository> onboardingRepository = () -> new OnboardingRepository(cacheSessionDataSourceProvider.get(),
           new CacheOnboardingPreferencesDataSource(contextProvider.get()),
@@ -742,6 +742,12 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
               new RemotePersonalizeScreenConfigurationDataSource(headlinesApiProvider.get(), new NetworkCallAuthenticator<>(), new AppContextFactory(contextProvider.get())),
               cacheSessionDataSourceProvider.get()),
           configurationStateRepositoryProvider));
+      // shell2: the topic selection saved offline, sent once connected.
+      map.put(SetTopicsWorker.class.getName(), () -> new SetTopicsWorkerFactory(() -> new com.lanvora.headlines.v2.features.customizeContent.model.repository.SetTopicsRepository(
+          cacheSessionDataSourceProvider.get(),
+          new RemoteSetTopicsDataSource(headlinesApiProvider.get(), new NetworkCallAuthenticator<>(), new AppContextFactory(contextProvider.get())),
+          new CacheTopicsDataSource(headlinesDatabaseProvider.get().topicsDao()),
+          new OneTimeWorkerScheduler(WorkManager.getInstance(contextProvider.get())), SetTopicsWorker.Scheduler)));
       map.put("com.lanvora.sharedlibs.analytics.backend.worker.EventsRecoverWorker", () -> (WorkerAssistedFactory<EventsRecoverWorker>)
           (context, params) -> new EventsRecoverWorker(context, params, backendEventsSourceProvider.get()));
       return Collections.unmodifiableMap(map);
@@ -881,7 +887,7 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
             networkMonitorProvider, () -> new AdLoadTimer(headlinesRemoteConfigProvider.get()), ThrottleUtil::new, lockScreenStateUtilProvider,
             () -> intentHandler, () -> new BottomScreenActionsUtil(intentHandler), contentRequestTokenRefresherProvider, onboardingUtilProvider,
             UriUtil::new, coroutineScopeProvider, Dispatchers::getDefault,
-            () -> new DynamicStatusBarNotificationsUtilImpl(contextProvider.get(), new DrawableResolver(contextProvider.get())),
+            new com.lanvora.headlines.v2.di.modules.UtilsModule_ProvideNotificationsUtilFactory(utilsModule, contextProvider, () -> new DrawableResolver(contextProvider.get())),
             statusBarNotificationsListenerProvider, () -> new CMPCoreImpl(contextProvider.get(), new UserCentricsImpl(contextProvider.get())),
             performanceTracesProvider, chipsRepository(appContextFactory.get()), () -> new ChipsEventTracker(analytics.get()),
             ScreenInteractionStoreImpl::new, appInfoUtilProvider, () -> new SnackBarMsgStateProvider(connectionTypeUtilProvider.get()),
@@ -897,7 +903,7 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
             () -> new CarouselContentLoader(new ContentDirectivesProcessor(contentItemsRepositoryProvider.get(), googleNativeAdWrapperProvider.get()),
                 Dispatchers.getIO()),
             () -> new AdLoadTimer(headlinesRemoteConfigProvider.get()), coroutineScopeProvider, connectionTypeUtilProvider, onboardingUtilProvider,
-            () -> new DynamicStatusBarNotificationsUtilImpl(contextProvider.get(), new DrawableResolver(contextProvider.get())),
+            new com.lanvora.headlines.v2.di.modules.UtilsModule_ProvideNotificationsUtilFactory(utilsModule, contextProvider, () -> new DrawableResolver(contextProvider.get())),
             statusBarNotificationsListenerProvider, UriUtil::new, () -> new CMPCoreImpl(contextProvider.get(), new UserCentricsImpl(contextProvider.get())),
             ScreenInteractionStoreImpl::new, performanceTracesProvider, chipsRepository(appContextFactory.get()),
             () -> new ChipsEventTracker(analytics.get()),

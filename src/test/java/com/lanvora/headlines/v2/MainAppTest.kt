@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.hilt.work.HiltWorkerFactory
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.nativead.NativeAd
-import com.lanvora.headlines.stub.HeadlinesApiStubServer
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.FrontendSourceModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
 import java.io.FileOutputStream
@@ -24,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import com.lanvora.headlines.v2.testing.startAppStubServer
 
 /** The app's start: MainApp from the manifest with its graph, then the launcher activity. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +55,7 @@ class MainAppTest {
         val app = RuntimeEnvironment.getApplication() as MainApp
         val component = app.generatedComponent() as DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl
         // The app's channel goes to the stand-in server on this machine's port 50051.
-        val server = HeadlinesApiStubServer(50051).start()
+        val server = startAppStubServer()
         AdLoader.testAd = NativeAd("Native headline", "Body", "Install", null)
         try {
             component.lockscreenConfigurationRepositoryProvider.get().getConfiguration()

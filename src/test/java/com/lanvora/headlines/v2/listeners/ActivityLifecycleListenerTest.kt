@@ -7,7 +7,6 @@ import com.google.firebase.inappmessaging.model.CampaignMetadata
 import com.google.firebase.inappmessaging.model.InAppMessage
 import com.google.firebase.inappmessaging.model.MessageType
 import com.lanvora.headlines.proto.LifelineDataRequest
-import com.lanvora.headlines.stub.HeadlinesApiStubServer
 import com.lanvora.headlines.v2.activities.MainActivity
 import com.lanvora.headlines.v2.core.ui.settle
 import org.junit.Assert.assertFalse
@@ -17,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.lanvora.headlines.v2.testing.startAppStubServer
 
 /** The listener MainApp registers: in-app campaigns while MainActivity is in front, and ads opened over the lock screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +26,7 @@ class ActivityLifecycleListenerTest {
     @Test
     fun aLifelineCampaignShownOverMainActivityIsSentUntilTheActivityStops() {
         // The app's channel goes to the stand-in server on this machine's port 50051.
-        val server = HeadlinesApiStubServer(50051).start()
+        val server = startAppStubServer()
         try {
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
             val controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.room.Room
 import com.google.firebase.messaging.RemoteMessage
 import com.lanvora.headlines.proto.SetNotificationDataRequest
-import com.lanvora.headlines.stub.HeadlinesApiStubServer
 import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -13,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.lanvora.headlines.v2.testing.startAppStubServer
 
 /** The Cloud Messaging service from the manifest: a retargeting campaign is kept for the onboarding, a new token sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +20,7 @@ class HeadlinesMessagingServiceTest {
     @Test
     fun aRetargetingCampaignIsKeptAndANewTokenReachesTheServer() = runBlocking {
         // The app's channel goes to the stand-in server on this machine's port 50051.
-        val server = HeadlinesApiStubServer(50051).start()
+        val server = startAppStubServer()
         try {
             val service = Robolectric.buildService(HeadlinesMessagingService::class.java).create().get()
             service.onMessageReceived(RemoteMessage(Bundle().apply {
