@@ -8,7 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.hilt.work.HiltWorkerFactory
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.nativead.NativeAd
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.FrontendSourceModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
 import java.io.FileOutputStream
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import com.lanvora.headlines.v2.testing.startAppStubServer
 
 /** The app's start: MainApp from the manifest with its graph, then the launcher activity. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +48,26 @@ class MainAppTest {
         view.draw(Canvas(bitmap))
         FileOutputStream("target/start.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("START: ${activity.javaClass.name} ${view.width}x${view.height}, texts: ${texts(view)}")
+    }
+
+    @Test
+    fun theAdsSdkReadyAtTheStartFetchesTheLockScreenNativeAdsAhead() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as MainApp
+        val component = app.generatedComponent() as DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl
+        // The app's channel goes to the stand-in server on this machine's port 50051.
+        val server = startAppStubServer()
+        AdLoader.testAd = NativeAd("Native headline", "Body", "Install", null)
+        try {
+            component.lockscreenConfigurationRepositoryProvider.get().getConfiguration()
+            // The ads SDK reports ready on the main thread; GoogleAdsInitListener then fetches the configured ads.
+            fun ad() = app.googleNativeAdWrapper.getAd(FrontendSourceModel.NativeAdmob, LayoutItemTypeModel.MPU, "native-mpu")
+            val deadline = System.currentTimeMillis() + 10_000
+            while (ad() == null && System.currentTimeMillis() < deadline) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+            assertEquals("Native headline", ad()?.headline)
+        } finally {
+            AdLoader.testAd = null
+            server.stop()
+        }
     }
 
     private fun texts(view: View): List<String> = when (view) {
