@@ -59,7 +59,7 @@ fun UnlockView(
                 label = "Faded anim",
             )
             Column(
-                modifier = modifier,
+                modifier = modifier.pointerInput(Unit, UnlockViewDragHandler(onUnlockAction, animationTargetValue)),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {

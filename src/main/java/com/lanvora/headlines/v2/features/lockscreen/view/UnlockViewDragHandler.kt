@@ -17,6 +17,7 @@ internal class UnlockViewDragHandler(
                 onUnlockAction()
                 textAlpha.floatValue = 1f
             },
+            onDrag = { _, _ -> },
         )
     }
 }

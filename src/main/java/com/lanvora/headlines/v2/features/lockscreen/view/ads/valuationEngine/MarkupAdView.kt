@@ -30,9 +30,7 @@ fun ValuationEngineBanner(
 
     // Keyed on the lifecycle owner, so the session finishes when this leaves composition or the
     // owner changes.
-    DisposableEffect(LocalLifecycleOwner.current) {
-        onDispose { omidSessionUtil.finishSession() }
-    }
+    DisposableEffect(LocalLifecycleOwner.current, effect = ValuationEngineDisposeFactory(omidSessionUtil, 0))
 
     Box(modifier) {
         AdAndroidViewContainer(
@@ -61,9 +59,7 @@ fun ValuationEngineMpu(
 
     // Keyed on the lifecycle owner, so the session finishes when this leaves composition or the
     // owner changes.
-    DisposableEffect(LocalLifecycleOwner.current) {
-        onDispose { omidSessionUtil.finishSession() }
-    }
+    DisposableEffect(LocalLifecycleOwner.current, effect = ValuationEngineDisposeFactory(omidSessionUtil, 1))
 
     Box(modifier) {
         AdAndroidViewContainer(

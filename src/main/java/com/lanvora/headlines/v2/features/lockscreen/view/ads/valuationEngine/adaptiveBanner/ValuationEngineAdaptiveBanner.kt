@@ -3,6 +3,7 @@ package com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.ad
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.ValuationEngineDisposeFactory
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -26,9 +27,7 @@ fun ValuationEngineAdaptiveBanner(
     val omidSession = OmidSessionUtil()
     // Keyed on the lifecycle owner, so the session also ends when the owner changes, not only when
     // this leaves composition.
-    DisposableEffect(key1 = LocalLifecycleOwner.current) {
-        onDispose { omidSession.endSession() }
-    }
+    DisposableEffect(key1 = LocalLifecycleOwner.current, effect = ValuationEngineDisposeFactory(omidSession, 2))
     modifier.requireTag("AdaptiveBannerTestTag")
     // The loader receives the same session that the effect above ends.
     AdAndroidViewContainer(
