@@ -323,6 +323,25 @@ import com.lanvora.headlines.v2.workers.DailyWorker;
 import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker;
 import com.lanvora.headlines.v2.analytics.backend.BackgroundSyncEventsTracker;
 import com.lanvora.sharedlibs.analytics.firebase.properties.FirebaseUserPropertiesLogger;
+import com.lanvora.headlines.v2.data.cache.datasource.CacheWallpaperDataSource;
+import com.lanvora.headlines.v2.data.cache.datasource.modular.CacheCategoryFeedModularItemDataSource;
+import com.lanvora.headlines.v2.domain.model.repository.modular.ModularRepository;
+import com.lanvora.headlines.v2.domain.model.repository.modular.plusone.CategoryFeedModularRepository;
+import com.lanvora.headlines.v2.features.lockscreen.discovery.ads.LockscreenFailedForegroundAdItemsCollector;
+import com.lanvora.headlines.v2.features.lockscreen.discovery.ads.LockscreenFeedAdsForegroundLoader;
+import com.lanvora.headlines.v2.features.lockscreen.discovery.ads.LockscreenForegroundFeedAdConfigHolder;
+import com.lanvora.headlines.v2.features.lockscreen.discovery.model.repository.WallpaperRepository;
+import com.lanvora.headlines.v2.features.lockscreen.discovery.viewmodel.DiscoveryLockScreenViewModel;
+import com.lanvora.headlines.v2.features.lockscreen.discovery.viewmodel.DiscoveryLockscreenEventsTracker;
+import com.lanvora.headlines.v2.features.plusonescreen.ads.DiscoveryFeedAdConfigHolder;
+import com.lanvora.headlines.v2.features.plusonescreen.ads.DiscoveryFeedAdsForegroundLoader;
+import com.lanvora.headlines.v2.features.plusonescreen.categorypage.ads.CategoryFeedAdConfigHolder;
+import com.lanvora.headlines.v2.features.plusonescreen.categorypage.ads.CategoryFeedAdsForegroundLoader;
+import com.lanvora.headlines.v2.features.plusonescreen.categorypage.viewModel.CategoryPageViewModel;
+import com.lanvora.headlines.v2.features.plusonescreen.viewmodel.DiscoveryHomeViewModel;
+import com.lanvora.headlines.v2.tracking.analytics.modular.ModularTracker;
+import com.lanvora.headlines.v2.utils.BitmapBlurUtilImpl;
+import com.lanvora.lib.ads.utils.AdItemsCollector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -518,6 +537,17 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
     Provider<LockScreenStartHandler> lockScreenStartHandlerProvider;
 
     Provider<ScreenIntentFunnel> screenIntentFunnelProvider;
+
+    // The ads library's graph: one ad component and main ad scope, and the discovery lock screen's background ad holders
+    // (shared by the background preloader and the feed screens' view models).
+    final CoroutineScope adScopeMain = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)
+        .plus(Dispatchers.getMain()));
+
+    final Provider<AdComponentProviderImpl> adComponentProviderProvider = DoubleCheck.provider(this::adComponentProvider);
+
+    final LockscreenBackgroundFeedAdConfigHolder lockscreenBackgroundFeedAdConfigHolder = new LockscreenBackgroundFeedAdConfigHolder();
+
+    final LockscreenFailedBackgroundAdItemsCollector lockscreenFailedBackgroundAdItemsCollector = new LockscreenFailedBackgroundAdItemsCollector();
 
     SingletonCImpl(ApplicationContextModule applicationContextModule, UtilsModule utilsModule,
         AnalyticsModule analyticsModule, AnalyticsStrategyModule analyticsStrategyModule) {
@@ -765,20 +795,28 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
           new CacheDiscoveryFeedModularItemDataSource(headlinesDatabaseProvider.get().discoveryFeedModularItemsDao()), timeUtilProvider.get());
     }
 
-    /** Preloads the discovery lock screen's feed ads in the background, through the ads library's component. */
-    LockscreenFeedAdsBackgroundPreloader feedAdsBackgroundPreloader() {
+    /** The ads library's component: ad views, ad event tracking and ad trackers. */
+    AdComponentProviderImpl adComponentProvider() {
       AdEventTrackerImpl adEventTracker = new AdEventTrackerImpl(combinedAnalyticsStrategyProvider.get(), firebaseAnalyticsStrategyProvider.get(),
           backendAnalyticsStrategyProvider.get(), deviceInfoUtilProvider.get(), new AdCreativeIdUtil(GoogleNativeAdsHolder.INSTANCE));
-      CoroutineScope adScopeMain = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)
-          .plus(Dispatchers.getMain()));
-      AdComponentProviderImpl adComponentProvider = new AdComponentProviderImpl(
+      return new AdComponentProviderImpl(
           new AppAdViewProviderImpl(Optional.of(new com.lanvora.lib.ads.googleads.GoogleAdViewProviderImpl(contextProvider.get(),
               GoogleNonNativeAdsHolder.INSTANCE, GoogleNativeAdsHolder.INSTANCE,
               new com.lanvora.lib.ads.core.AdDestroyCriteria(timeUtilProvider.get())))),
           adEventTracker, new AdTrackerFactory(adEventTracker, GoogleNativeAdsHolder.INSTANCE, new AdTrackingParamsFactoryImpl(), adScopeMain),
           new ScreenInteractionStoreImpl(), new ObstructionStoreImpl(), urlEventTrackerProvider.get());
-      return new LockscreenFeedAdsBackgroundPreloader(new LockscreenBackgroundFeedAdConfigHolder(), new LockscreenFailedBackgroundAdItemsCollector(),
-          adComponentProvider, new FeedAdsBackgroundScheduler(coroutineScopeProvider.get(), adScopeMain), adScopeMain, coroutineScopeProvider.get());
+    }
+
+    /** Preloads the discovery lock screen's feed ads in the background, through the ads library's component. */
+    LockscreenFeedAdsBackgroundPreloader feedAdsBackgroundPreloader() {
+      return new LockscreenFeedAdsBackgroundPreloader(lockscreenBackgroundFeedAdConfigHolder, lockscreenFailedBackgroundAdItemsCollector,
+          adComponentProviderProvider.get(), new FeedAdsBackgroundScheduler(coroutineScopeProvider.get(), adScopeMain), adScopeMain,
+          coroutineScopeProvider.get());
+    }
+
+    ModularRepository modularRepository() {
+      return new ModularRepository(cacheLockscreenConfigurationDataSourceProvider.get(), androidVersionUtilProvider.get(),
+          headlinesRemoteConfigProvider.get());
     }
 
     AttributionHandler attributionHandler() {
@@ -911,6 +949,41 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
             () -> new SnackBarMsgStateProvider(connectionTypeUtilProvider.get()), timeUtilProvider, networkMonitorProvider, Dispatchers::getDefault,
             deviceInfoUtilProvider, this::attributionHandler,
             () -> new ProviderAddOnTrackerUtil<>(headlinesRemoteConfigProvider.get(), timeUtilProvider.get()), googleNativeAdWrapperProvider).get();
+      });
+      // The feed screens (plus-one page, category page, discovery lock screen) on the ads library's component.
+      map.put(DiscoveryHomeViewModel.class, () -> {
+        DiscoveryFeedAdConfigHolder holder = new DiscoveryFeedAdConfigHolder();
+        return new DiscoveryHomeViewModel(modularFeedRepository(), new ModularTracker(analytics.get()), connectionTypeUtilProvider.get(),
+            networkMonitorProvider.get(), coroutineScopeProvider.get(), modularRepository(),
+            new DiscoveryFeedAdsForegroundLoader(adComponentProviderProvider.get(), adScopeMain, holder), attributionHandler(),
+            new ProviderAddOnTrackerUtil<>(headlinesRemoteConfigProvider.get(), timeUtilProvider.get()), new AdItemsCollector(),
+            adComponentProviderProvider.get(), holder);
+      });
+      map.put(CategoryPageViewModel.class, () -> {
+        CategoryFeedAdConfigHolder holder = new CategoryFeedAdConfigHolder();
+        return new CategoryPageViewModel(savedStateHandle, new CategoryFeedModularRepository(cacheSessionDataSourceProvider.get(),
+                new RemoteContentModularFeedDataSource(headlinesApiProvider.get(), new NetworkCallAuthenticator<>(), appContextFactory.get()),
+                new CacheCategoryFeedModularItemDataSource(headlinesDatabaseProvider.get().categoryFeedModularItemsDao())),
+            new ModularTracker(analytics.get()), new ProviderAddOnTrackerUtil<>(headlinesRemoteConfigProvider.get(), timeUtilProvider.get()),
+            connectionTypeUtilProvider.get(), modularRepository(),
+            new CategoryFeedAdsForegroundLoader(adComponentProviderProvider.get(), adScopeMain, holder), new AdItemsCollector(),
+            adComponentProviderProvider.get(), holder, attributionHandler());
+      });
+      map.put(DiscoveryLockScreenViewModel.class, () -> {
+        LockScreenEventsTracker events = lockScreenEventsTrackerProvider.get();
+        ProviderAddOnTrackerUtil<com.lanvora.headlines.v2.domain.model.models.modular.BackendContentItemModel> addOnTracker =
+            new ProviderAddOnTrackerUtil<>(headlinesRemoteConfigProvider.get(), timeUtilProvider.get());
+        LockscreenForegroundFeedAdConfigHolder holder = new LockscreenForegroundFeedAdConfigHolder();
+        return new DiscoveryLockScreenViewModel(events, new AppIntentHandlerUtil(contextProvider.get(), keyguardManagerProvider.get()),
+            lockscreenConfigurationRepositoryProvider.get(), modularLockscreenRepository(), onboardingUtilProvider.get(),
+            lockScreenStateUtilProvider.get(), deviceInfoUtilProvider.get(), events,
+            new DiscoveryLockscreenEventsTracker(new ModularTracker(analytics.get()), addOnTracker), new AIChatEventTracker(analytics.get()),
+            connectionTypeUtilProvider.get(), networkMonitorProvider.get(), modularRepository(), coroutineScopeProvider.get(), attributionHandler(),
+            new WallpaperRepository(Dispatchers.getIO(), Dispatchers.getDefault(), wallpaperUtilProvider.get(),
+                new CacheWallpaperDataSource(contextProvider.get()), deviceInfoUtilProvider.get(), imageUtilProvider.get(), new BitmapBlurUtilImpl()),
+            wallpaperUtilProvider.get(), androidVersionUtilProvider.get(),
+            new LockscreenFeedAdsForegroundLoader(adComponentProviderProvider.get(), adScopeMain, holder), adComponentProviderProvider.get(), holder,
+            lockscreenFailedBackgroundAdItemsCollector, new LockscreenFailedForegroundAdItemsCollector(), addOnTracker);
       });
       map.put(MainViewModel.class, () -> new MainViewModel_Factory(
           () -> new MainConfigurationRepository(onboardingRepositoryProvider.get()), lockScreenStateUtilProvider,
