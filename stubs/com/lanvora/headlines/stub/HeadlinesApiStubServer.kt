@@ -28,6 +28,10 @@ class HeadlinesApiStubServer(port: Int = 0) : HeadlinesAPIGrpcKt.HeadlinesAPICor
     var selectedTopicIds: List<String>? = null
         private set
 
+    /** The layout variant the lock-screen configuration names: the data file's unless a test sets one. */
+    @Volatile
+    var layoutVariant: LayoutVariant.Variant? = null
+
     val port: Int get() = server.port
 
     fun start() = apply { server.start() }
@@ -70,7 +74,9 @@ class HeadlinesApiStubServer(port: Int = 0) : HeadlinesAPIGrpcKt.HeadlinesAPICor
     }
 
     override suspend fun getLockscreenConfiguration(request: GetLockscreenConfigurationRequest) =
-        load(GetLockscreenConfigurationResponse.getDefaultInstance()).also { received += request }
+        load(GetLockscreenConfigurationResponse.getDefaultInstance())
+            .let { c -> layoutVariant?.let { c.toBuilder().setLayoutVariant(LayoutVariant.newBuilder().setVariant(it)).build() } ?: c }
+            .also { received += request }
 
     override suspend fun getOnboardingConfiguration(request: GetOnboardingConfigurationRequest) =
         load(GetOnboardingConfigurationResponse.getDefaultInstance()).also { received += request }

@@ -158,8 +158,8 @@ class ContentMixTest {
         // The DEFAULT variant's pre-click policy asks for 3 screens, each an MPU and a banner slot.
         val request = server.received.filterIsInstance<GetContentItemsRequest>().single()
         assertEquals(listOf(3, 3), listOf(LayoutItemType.MPU, LayoutItemType.BANNER).map { type -> request.screenItemsList.count { it.layoutItemType == type } })
-        // Counting leaves the cache as it is.
-        assertEquals(1, refresher.getContentItemsCount())
+        // The MPU and the banner item (the request asked for no double card); counting leaves the cache as it is.
+        assertEquals(2, refresher.getContentItemsCount())
         assertEquals(1, contentItems.getContentItemsForLayout(LayoutItemTypeEntity.MPU))
 
         val processor = CarouselContentMixProcessor(configFactory, contentRefresher, contentMix)
