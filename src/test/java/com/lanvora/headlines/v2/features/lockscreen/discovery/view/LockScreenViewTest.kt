@@ -1,132 +1,134 @@
 package com.lanvora.headlines.v2.features.lockscreen.discovery.view
 
+import android.app.KeyguardManager
+import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
+import android.provider.Settings
 import android.view.MotionEvent
 import android.widget.TextClock
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.foundation.background
-import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.room.Room
-import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.lanvora.headlines.proto.LayoutVariant
 import com.lanvora.headlines.stub.HeadlinesApiStubServer
-import com.lanvora.headlines.v2.core.domain.DomainResult
+import com.lanvora.headlines.v2.R
+import com.lanvora.headlines.v2.activities.MainActivity
 import com.lanvora.headlines.v2.core.ui.allViews
-import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.screenshot
 import com.lanvora.headlines.v2.core.ui.semanticsNodes
 import com.lanvora.headlines.v2.core.ui.settle
 import com.lanvora.headlines.v2.core.ui.texts
-import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
-import com.lanvora.headlines.v2.data.cache.datasource.modular.CacheLockscreenModularItemDataSource
-import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
-import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator
-import com.lanvora.headlines.v2.data.network.datasource.modular.lockscreen.LockscreenModularRequestParam
-import com.lanvora.headlines.v2.data.network.datasource.modular.lockscreen.RemoteLockscreenModularFeedDataSource
-import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
-import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
-import com.lanvora.headlines.v2.domain.model.models.ad.AdItem
-import com.lanvora.headlines.v2.domain.model.models.ad.GoogleAdItem
-import com.lanvora.headlines.v2.domain.model.models.ad.GoogleNativeAdItemModel
-import com.lanvora.headlines.v2.domain.model.repository.modular.lockscreen.LockscreenModularRepository
-import com.lanvora.headlines.v2.features.lockscreen.discovery.viewmodel.DiscoveryLockScreenViewState
-import com.lanvora.headlines.v2.features.lockscreen.discovery.viewmodel.OnModularItemChanged
-import com.lanvora.headlines.v2.features.lockscreen.model.models.configuration.UnlockType
-import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
-import com.lanvora.lib.ads.AdComponentProvider
-import com.lanvora.lib.ads.core.actions.AdAction
-import com.lanvora.lib.ads.feed.FeedAdsTrackerFactory
-import com.lanvora.sharedlibs.ads.core.AdConfig
-import io.grpc.okhttp.OkHttpChannelBuilder
-import kotlinx.coroutines.runBlocking
+import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
+import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantModel
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
-/** The discovery lock screen with the stand-in server's modules: clock, cards in the carousel, module tracking, the bottom icons and the swipe-up unlock. */
+/**
+ * The discovery lock screen from the app's own lock-screen start, with the stand-in server's configuration
+ * (discovery layout) and modules: clock and cards in a screenshot, the camera and phone icons, the swipe-up unlock.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LockScreenViewTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val server = HeadlinesApiStubServer().start()
-    private val channel = OkHttpChannelBuilder.forAddress("localhost", server.port).usePlaintext().build()
-    private val db = Room.inMemoryDatabaseBuilder(context, HeadlinesDatabase::class.java).allowMainThreadQueries().build()
+    private val app = RuntimeEnvironment.getApplication()
 
-    /** No ads in the stand-in feed, so the screen never asks for one. */
-    private val noAds = object : AdComponentProvider, AdAction {
-        override fun resetInteractions() = Unit
-        override fun loadAdItems(adItems: ArrayList<AdItem>, screenName: String, adAction: AdAction) = Unit
-        override fun bindAdItem(adItem: AdItem, screenName: String, adAction: AdAction?, feedAdsTrackerFactory: FeedAdsTrackerFactory?) = Unit
-        @Composable
-        override fun AdComponent(adItem: GoogleNativeAdItemModel, adScreenActions: AdAction, screenName: String, modifier: Modifier) = Unit
-        override fun registerAdConfigs(adConfigs: Set<AdConfig>) = Unit
-        override fun onAdItemRendered(item: GoogleAdItem) = Unit
+    // The app's channel goes to headlines_api_host/port, this machine (another test run may hold the port a while).
+    private val server = (1..300).firstNotNullOf {
+        runCatching {
+            HeadlinesApiStubServer(app.getString(R.string.headlines_api_port).toInt())
+                .apply { layoutVariant = LayoutVariant.Variant.DISCOVERY_MODULE_BOTTOM }.start()
+        }.getOrElse { Thread.sleep(1_000); null }
+    }
+
+    @Before
+    fun setUp() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIzaLocal-00000000000000000000000000000")
+                .setProjectId("headlines-local").build())
+        }
+        // Past onboarding: its dialog would cover the cards.
+        CacheOnboardingPreferencesDataSource(app).setBoolean(CacheOnboardingPreferencesDataSource.KEY_ONBOARDING_COMPLETE, true)
     }
 
     @After
     fun tearDown() {
-        channel.shutdownNow()
         server.stop()
-        db.close()
+        FirebaseApp.getInstance().delete()
     }
 
     @Test
-    fun serverModulesShowInTheCarouselAreTrackedAndASwipeUpUnlocks() {
-        val cards = runBlocking {
-            val repository = LockscreenModularRepository(
-                CacheSessionDataSource(context),
-                RemoteLockscreenModularFeedDataSource(HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel), NetworkCallAuthenticator(), AppContextFactory(context)),
-                CacheLockscreenModularItemDataSource(db.lockscreenModularItemsDao()),
-                TimeUtilImpl(),
-            )
-            (repository.getDomainResult(LockscreenModularRequestParam()) as DomainResult.Success).value
-        }
-        val actions = mutableListOf<LockScreenAction>()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            AppTheme {
-                LockScreenView(
-                    modifier = Modifier.background(Color(0xFF37474F)),
-                    viewState = DiscoveryLockScreenViewState(cards = cards, isLoading = false),
-                    modularPagerState = rememberPagerState(pageCount = { cards.size + 1 }),
-                    isOnboardingDialogVisible = mutableStateOf(false),
-                    doAction = { actions += it },
-                    verticalOffset = 0f,
-                    feedAdActions = noAds,
-                    adComponentProvider = noAds,
-                )
-            }
-        }
+    fun lockScreenStartShowsTheDiscoveryCardsAndClockAndItsIconsAndSwipeWork() {
+        // What LockScreenLauncher starts when the screen turns on.
+        val launch = Intent(app, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        // The screen turns on: MainApp's receiver asks the lock screen to refresh its content.
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        waitFor { "City council votes on new park" in activity.texts() }
+        assertEquals(server.received.map { it.javaClass.simpleName }.toString(), LayoutVariantModel.DISCOVERY_MODULE_BOTTOM, activity.viewModel.container.stateFlow.value.lockscreenVariant)
         activity.screenshot("discovery-lock-screen")
 
         val texts = activity.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Top news", "City council votes on new park", "Sponsored: summer deals")))
-        assertTrue(actions.toString(), OnModularItemChanged(listOf(0)) in actions)
         assertTrue(activity.window.decorView.allViews().any { it is TextClock })
 
-        // The default shortcuts: the dialer on the left, the camera on the right.
-        listOf("phone", "camera").forEach { description ->
-            val node = activity.semanticsNodes().first { description in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }
-            node.config[SemanticsActions.OnClick].action!!.invoke()
-        }
-        assertTrue(actions.toString(), actions.containsAll(listOf(LockScreenAction.BottomLeftIconClick, LockScreenAction.BottomRightIconClick)))
+        // The camera opens at once; the dialer once the keyguard is gone.
+        val keyguard = shadowOf(app.getSystemService(KeyguardManager::class.java))
+        keyguard.setKeyguardLocked(true)
+        assertEquals(listOf(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA), clickAndCollectStarts(activity, "camera"))
+        assertEquals(emptyList<String>(), clickAndCollectStarts(activity, "phone"))
+        keyguard.setKeyguardLocked(false)
+        assertEquals(listOf(Intent.ACTION_DIAL), clickAndCollectStarts(activity, null))
+        assertFalse(activity.isFinishing)
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
         swipeUp(activity)
-        assertTrue(actions.toString(), LockScreenAction.UnlockAction(UnlockType.SwipeUp) in actions)
+        waitFor { activity.isFinishing }
+        assertTrue(activity.isFinishing)
     }
 
-    private fun swipeUp(activity: ComponentActivity) {
+    /** Clicks the icon of [description] (none for null) and returns the actions of the activities started within 2 s. */
+    private fun clickAndCollectStarts(activity: MainActivity, description: String?): List<String?> {
+        // The screen takes one effect each 700 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        description?.let { d ->
+            activity.semanticsNodes().first { d in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        val started = mutableListOf<String?>()
+        val until = System.currentTimeMillis() + 2_000
+        while (System.currentTimeMillis() < until) {
+            settle()
+            started += generateSequence { shadowOf(activity).nextStartedActivity }.map { it.action }
+            Thread.sleep(20)
+        }
+        return started
+    }
+
+    /** The view models work off the main thread: runs the main looper until [done], at most 30 s. */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            settle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun swipeUp(activity: MainActivity) {
         val view = activity.window.decorView
         val x = view.width / 2f
         val down = SystemClock.uptimeMillis()
