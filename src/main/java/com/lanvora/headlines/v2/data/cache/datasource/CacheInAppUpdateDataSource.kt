@@ -16,6 +16,8 @@ class CacheInAppUpdateDataSource(context: Context) {
 
     fun setInAppUpdateDeferred(deferred: Boolean) = preferences.edit { putBoolean(KEY_DEFERRED, deferred) }
 
+    fun setInAppUpdateFailed(failed: Boolean) = preferences.edit { putBoolean(KEY_FAILED, failed) }
+
     /** Whether the update prompt has been shown. */
     fun getCachedUpdateInfo(): Boolean = preferences.getBoolean(KEY_SHOWN, false)
 
@@ -34,5 +36,6 @@ class CacheInAppUpdateDataSource(context: Context) {
         const val KEY_SHOWN = "in_app_update_shown"
         const val KEY_DISMISSED = "in_app_update_dismissed"
         const val KEY_DEFERRED = "in_app_update_deferred"
+        const val KEY_FAILED = "in_app_update_failed"
     }
 }

@@ -103,6 +103,10 @@ class InAppUpdateRepository(
         cacheInAppUpdateDataSource.setInAppUpdateDeferred(deferred)
     }
 
+    suspend fun setUpdateFailed(failed: Boolean) {
+        cacheInAppUpdateDataSource.setInAppUpdateFailed(failed)
+    }
+
     suspend fun getInAppUpdateStatus() = cacheInAppUpdateDataSource.getInAppUpdateStatus()
 
     suspend fun getInAppUpdateSettings() = cacheInAppUpdateDataSource.getInAppUpdateSettings()

@@ -1168,6 +1168,9 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         // hide the update badge on notification icon when user interacts with lockscreen
         // sets the hasFailedToUpdate to false to stop the badge from displaying
         if (syntax.state.hasFailedToUpdate) {
+            // The stored failure flag is cleared together with the state, so the badge does not
+            // return.
+            inAppUpdateRepository.setUpdateFailed(false)
             syntax.reduce {
                 state.copy(hasFailedToUpdate = false)
             }
