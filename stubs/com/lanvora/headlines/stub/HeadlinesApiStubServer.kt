@@ -28,6 +28,10 @@ class HeadlinesApiStubServer(port: Int = 0) : HeadlinesAPIGrpcKt.HeadlinesAPICor
     var selectedTopicIds: List<String>? = null
         private set
 
+    /** Test hook: the lock-screen layout variant the configuration answers with; null keeps the data file's. */
+    @Volatile
+    var layoutVariant: LayoutVariant.Variant? = null
+
     val port: Int get() = server.port
 
     fun start() = apply { server.start() }
@@ -71,6 +75,7 @@ class HeadlinesApiStubServer(port: Int = 0) : HeadlinesAPIGrpcKt.HeadlinesAPICor
 
     override suspend fun getLockscreenConfiguration(request: GetLockscreenConfigurationRequest) =
         load(GetLockscreenConfigurationResponse.getDefaultInstance()).also { received += request }
+            .let { c -> layoutVariant?.let { c.toBuilder().setLayoutVariant(LayoutVariant.newBuilder().setVariant(it)).build() } ?: c }
 
     override suspend fun getOnboardingConfiguration(request: GetOnboardingConfigurationRequest) =
         load(GetOnboardingConfigurationResponse.getDefaultInstance()).also { received += request }
