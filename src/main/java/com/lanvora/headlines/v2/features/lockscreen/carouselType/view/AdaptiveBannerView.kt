@@ -7,16 +7,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.dp
 import com.lanvora.headlines.v2.features.lockscreen.model.models.adaptiveBanner.AdaptiveBannerModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.FrontendSourceModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.MarkupAdModel
+import com.lanvora.headlines.v2.domain.model.models.ad.TortaLioConfigModel
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.adaptiveBanner.GoogleAdAdaptiveBanner
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.google.adaptiveBanner.GoogleAdaptiveAdType
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.nimbus.adaptiveBanner.NimbusAdaptiveBanner
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.adaptiveBanner.ValuationEngineAdaptiveBanner
 import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.adaptiveBanner.contentItem.AdaptiveBannerSponsoredLayout
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdaptiveBannerEvent
 
 /**
  * Thin router that selects the appropriate adaptive banner composable based on frontend source.
@@ -25,7 +28,7 @@ import com.lanvora.headlines.v2.features.lockscreen.view.ads.valuationEngine.ada
 @Composable
 fun BoxScope.AdaptiveBannerView(
     adaptiveBannerModel: AdaptiveBannerModel,
-    onAdaptiveBannerEvent: (AdEvent) -> Unit
+    onAdaptiveBannerEvent: (AdaptiveBannerEvent) -> Unit
 ) {
     val adModel = adaptiveBannerModel.adModel
     // Every source gets the same fixed 50dp height, full width and centring in the enclosing Box.
@@ -42,7 +45,7 @@ fun BoxScope.AdaptiveBannerView(
         FrontendSourceModel.Nimbus -> {
             NimbusAdaptiveBanner(
                 modifier = modifier,
-                adaptiveBannerModel = adaptiveBannerModel,
+                model = adaptiveBannerModel,
                 onAdaptiveBannerEvent = onAdaptiveBannerEvent
             )
         }
@@ -51,8 +54,8 @@ fun BoxScope.AdaptiveBannerView(
         FrontendSourceModel.Admob -> {
             GoogleAdAdaptiveBanner(
                 modifier = modifier,
-                adaptiveBannerModel = adaptiveBannerModel,
-                type = GoogleAdaptiveAdType.ADMOB,
+                model = adaptiveBannerModel,
+                googleAdaptiveAdType = GoogleAdaptiveAdType.BannerAdView,
                 onAdaptiveBannerEvent = onAdaptiveBannerEvent
             )
         }
@@ -60,8 +63,8 @@ fun BoxScope.AdaptiveBannerView(
         FrontendSourceModel.Gam -> {
             GoogleAdAdaptiveBanner(
                 modifier = modifier,
-                adaptiveBannerModel = adaptiveBannerModel,
-                type = GoogleAdaptiveAdType.GAM,
+                model = adaptiveBannerModel,
+                googleAdaptiveAdType = GoogleAdaptiveAdType.PrebidAdView,
                 onAdaptiveBannerEvent = onAdaptiveBannerEvent
             )
         }
@@ -75,7 +78,7 @@ fun BoxScope.AdaptiveBannerView(
                 is MarkupAdModel -> {
                     ValuationEngineAdaptiveBanner(
                         modifier = modifier,
-                        adaptiveBannerModel = adaptiveBannerModel,
+                        model = adaptiveBannerModel,
                         onAdaptiveBannerEvent = onAdaptiveBannerEvent
                     )
                 }
@@ -85,19 +88,22 @@ fun BoxScope.AdaptiveBannerView(
                     val onClick = remember(onAdaptiveBannerEvent) {
                         // Keyed on the callback so the handler instance stays the same across
                         // recompositions until the callback changes.
-                        ContentClickHandler(onAdaptiveBannerEvent)
+                        // The layout reports its position, not the touch, so the click carries no input event.
+                        { item: ContentItemModel, _: LayoutCoordinates? ->
+                            onAdaptiveBannerEvent(AdaptiveBannerEvent.OnAdaptiveBannerClicked.ContentItem.Sponsored(item, null))
+                        }
                     }
                     // Also keyed on adModel because the handler holds the item; without that key a
                     // new ad would reuse a handler bound to the previous one.
                     val onImage = remember(adModel, onAdaptiveBannerEvent) {
-                        AdImageEventHandler(adModel, 0, onAdaptiveBannerEvent)
+                        { config: TortaLioConfigModel -> onAdaptiveBannerEvent(AdaptiveBannerEvent.OnAdaptiveBannerClicked.ContentItem.TortaLioLogo(config)) }
                     }
                     // This layout receives no modifier, so the 50dp height and centring set above
                     // do not apply to it.
                     AdaptiveBannerSponsoredLayout(
-                        contentItem = adModel,
-                        onClick = onClick,
-                        onImage = onImage
+                        bannerModel = adModel,
+                        onBannerSponsoredClick = onClick,
+                        onTortaLioLogoClick = onImage
                     )
                 }
 

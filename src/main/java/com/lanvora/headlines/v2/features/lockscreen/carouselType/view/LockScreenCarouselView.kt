@@ -10,8 +10,11 @@ import android.hardware.SensorManager
 import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -31,6 +34,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshotFlow
@@ -53,6 +57,8 @@ import com.lanvora.headlines.v2.core.extensions.empty
 import com.lanvora.headlines.v2.core.ui.composables.ComposableLifecycle
 import com.lanvora.headlines.v2.core.ui.composables.clickableWithGestureInfo
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.adaptiveBannerHeight
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.adaptiveBannerHorizontalPadding
 import com.lanvora.headlines.v2.core.ui.resources.getPrimaryColorSkyBlue
 import com.lanvora.headlines.v2.core.ui.utils.ScreenInteractionStore
 import com.lanvora.headlines.v2.core.ui.utils.rememberSystemBarsController
@@ -266,7 +272,7 @@ internal fun LockScreenCarouselViewContent(
         .setUnlockGesture(unlockType, yPosition, dragConsumeSize) { doAction(LockScreenAction.UnlockAction(unlockType)) }
 
     ConstraintLayout(modifier = contentModifier) {
-        val (notificationsRef, kebabMenuRef, customizeToolTipRef, inAppUpdateToolTipRef, carouselRef, errorRef, chipsRef) =
+        val (notificationsRef, kebabMenuRef, customizeToolTipRef, inAppUpdateToolTipRef, carouselRef, errorRef, chipsRef, adaptiveBannerRef) =
             createRefs()
 
         NotificationsShortcut(
@@ -314,7 +320,8 @@ internal fun LockScreenCarouselViewContent(
             Carousel(
                 modifier = Modifier
                     .constrainAs(carouselRef) {
-                        bottom.linkTo(parent.bottom)
+                        // With an adaptive banner the carousel sits on top of it.
+                        bottom.linkTo(if (isAdaptiveBannerAdAdded) adaptiveBannerRef.top else parent.bottom)
                     }
                     .alpha(animatedFloat.value)
                     .testTag(CAROUSEL_TEST_TAG),
@@ -326,6 +333,23 @@ internal fun LockScreenCarouselViewContent(
                 doAction = doAction,
                 screenInteractionStore = screenInteractionStore,
             )
+        }
+
+        state.adaptiveBanner?.let { adaptiveBanner ->
+            Box(
+                modifier = Modifier
+                    .constrainAs(adaptiveBannerRef) { bottom.linkTo(parent.bottom) }
+                    .padding(start = adaptiveBannerHorizontalPadding, end = adaptiveBannerHorizontalPadding, bottom = AppTheme.dimens.spaceX2_5)
+                    .height(adaptiveBannerHeight)
+                    .fillMaxWidth(),
+            ) {
+                // The slot keeps its place; the banner itself is drawn once the carousel has items, anew for each ad session.
+                if (!state.mpuList.isNullOrEmpty()) {
+                    key(adaptiveBanner.adSessionId) {
+                        AdaptiveBannerView(adaptiveBanner, remember(doAction) { AdaptiveBannerEventListener(doAction) })
+                    }
+                }
+            }
         }
 
         if (showConnectionError || showOtherError) {
