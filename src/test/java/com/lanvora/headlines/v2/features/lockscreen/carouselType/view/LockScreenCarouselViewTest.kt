@@ -1,0 +1,98 @@
+package com.lanvora.headlines.v2.features.lockscreen.carouselType.view
+
+import android.content.Intent
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.MotionEvent
+import android.webkit.WebView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.lanvora.headlines.proto.LayoutVariant
+import com.lanvora.headlines.stub.HeadlinesApiStubServer
+import com.lanvora.headlines.v2.activities.MainActivity
+import com.lanvora.headlines.v2.core.ui.allViews
+import com.lanvora.headlines.v2.core.ui.click
+import com.lanvora.headlines.v2.core.ui.screenshot
+import com.lanvora.headlines.v2.core.ui.settle
+import com.lanvora.headlines.v2.core.ui.texts
+import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowPausedSystemClock
+import java.time.Duration
+
+/**
+ * The carousel lock screen from the app's lock-screen start: MainActivity with the app's component against the
+ * stand-in server (on the app's configured port) answering the MPU_BOTTOM variant; the screen-on broadcast starts
+ * the first load; a card opens the web view; the swipe-up unlock finishes the lock screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LockScreenCarouselViewTest {
+    private val app = RuntimeEnvironment.getApplication()
+    // The app's channel goes to its configured port (proto_strings.xml): wait while another test holds it.
+    private val server = (1..120).firstNotNullOf {
+        runCatching { HeadlinesApiStubServer(50051).apply { layoutVariant = LayoutVariant.Variant.MPU_BOTTOM }.start() }
+            .onFailure { Thread.sleep(1_000) }.getOrNull()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        FirebaseApp.getInstance().delete()
+    }
+
+    @Test
+    fun lockScreenStartShowsTheServersCardsAndACardOpensTheWebView() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+            .setApiKey("AIzaLocal-00000000000000000000000000000").setProjectId("headlines-local").build())
+        CacheOnboardingPreferencesDataSource(app).setBoolean(CacheOnboardingPreferencesDataSource.KEY_ONBOARDING_COMPLETE, true)
+        val launch = Intent(app, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        val found = activity.await { "Storm expected this weekend" in activity.texts() }
+        activity.screenshot("carousel-lock-screen")
+        assertTrue(activity.texts().toString(), found)
+
+        activity.click("Storm expected this weekend")
+        assertTrue(activity.await { activity.window.decorView.allViews().any { it is WebView } })
+
+        // Back closes the web view; the lock screen's swipe-up unlocks and finishes it.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.await { activity.window.decorView.allViews().none { it is WebView } })
+        swipeUp(activity)
+        assertTrue(activity.await { activity.isFinishing })
+    }
+
+    /** Waits (real time for the server, looper time for the screen's side-effect debounce) until [done]. */
+    private fun MainActivity.await(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowPausedSystemClock.advanceBy(Duration.ofMillis(100))
+            settle()
+            Thread.sleep(50)
+        }
+        return done()
+    }
+
+    private fun swipeUp(activity: MainActivity) {
+        val view = activity.window.decorView
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float, t: Long) {
+            val event = MotionEvent.obtain(down, down + t, action, view.width / 2f, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            settle()
+        }
+        send(MotionEvent.ACTION_DOWN, view.height * 0.45f, 0)
+        (1..10).forEach { step -> send(MotionEvent.ACTION_MOVE, view.height * (0.45f - step * 0.04f), step * 10L) }
+        send(MotionEvent.ACTION_UP, view.height * 0.05f, 120)
+    }
+}
