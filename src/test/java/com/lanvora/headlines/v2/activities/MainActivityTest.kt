@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** MainActivity with the app's component: the launcher opens the landing page, any other start the lock screen. */
+/** MainActivity with the app's component: the launcher opens the landing page (any other start: MainActivityLockScreenStartTest). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {
@@ -48,14 +48,5 @@ class MainActivityTest {
         assertEquals(NavRoute.AppLanding.route, activity.viewModel.container.stateFlow.value.startDestination)
         assertFalse(shadowOf(activity).showWhenLocked)
         activity.screenshot("main-activity-landing")
-    }
-
-    @Test
-    fun otherStartShowsTheLockScreenOverTheKeyguard() {
-        val launch = Intent(app, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        settle()
-        assertEquals(NavRoute.LockScreen.route, activity.viewModel.container.stateFlow.value.startDestination)
-        assertTrue(shadowOf(activity).showWhenLocked)
     }
 }

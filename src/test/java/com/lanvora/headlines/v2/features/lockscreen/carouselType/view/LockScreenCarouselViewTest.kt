@@ -37,7 +37,7 @@ import java.time.Duration
 class LockScreenCarouselViewTest {
     private val app = RuntimeEnvironment.getApplication()
     // The app's channel goes to its configured port (proto_strings.xml): wait while another test holds it.
-    private val server = (1..120).firstNotNullOf {
+    private val server = (1..300).firstNotNullOf {
         runCatching { HeadlinesApiStubServer(50051).apply { layoutVariant = LayoutVariant.Variant.MPU_BOTTOM }.start() }
             .onFailure { Thread.sleep(1_000) }.getOrNull()
     }
