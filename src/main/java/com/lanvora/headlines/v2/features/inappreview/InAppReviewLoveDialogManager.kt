@@ -6,6 +6,13 @@ import com.lanvora.headlines.v2.features.inappreview.model.repository.InAppRevie
 import com.lanvora.sharedlibs.analytics.core.AnalyticsStrategy
 import com.lanvora.sharedlibs.inappreview.InAppReviewLibManagerImpl
 import com.lanvora.sharedlibs.inappreview.analytics.InAppReviewEventTracker
+import com.lanvora.sharedlibs.inappreview.model.InAppReviewCallbacks
+import com.lanvora.sharedlibs.inappreview.model.InAppReviewDialogModel
+import com.lanvora.sharedlibs.inappreview.model.InAppReviewStyleModel
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
@@ -22,12 +29,31 @@ class InAppReviewLoveDialogManager @Inject constructor(
 
     fun isDialogAvailable(): Boolean = inAppReviewRepository.getLoveDialogConfig()?.enabled == true
 
+    /** The dialog's texts from remote config; null leaves the dialog hidden. */
+    fun createUiModel() = inAppReviewRepository.getLoveDialogUiConfig()
+
     /** Asks Play for the review info; [onSuccess] runs once it is stored. */
     fun handleLoveAppAction(onSuccess: () -> Unit, onError: (Throwable) -> Unit) = runCatching {
         inAppReviewLibManager.requestReviewInfo(onSuccess) { it }
     }.onFailure(onError)
 
-    /** Launches the Play review flow over [context]; [ratingListener] runs when it ends. */
-    fun showLoveDialog(context: Activity, ratingListener: () -> Unit) =
-        inAppReviewLibManager.launchReviewFlow2(context, inAppReviewRepository.getLoveDialogUiConfig()?.yesButtonConfirmation.orEmpty(), ratingListener)
+    /**
+     * After a "no": the feedback survey of remote config's lib survey over [context]; [ratingListener] runs when it
+     * closes (at once when no survey is configured).
+     */
+    fun showLoveDialog(context: Activity, ratingListener: () -> Unit) {
+        val survey = inAppReviewRepository.getLibConfig() ?: return ratingListener()
+        val text = TextStyle(color = Color.Black, fontSize = 16.sp)
+        val style = InAppReviewStyleModel(
+            titleStyle = text.copy(fontSize = 20.sp, fontWeight = FontWeight.Bold), subtitleStyle = text, optionsTitleStyle = text,
+            optionsTextStyle = text, manualFeedbackTitleStyle = text, manualFeedbackTextColor = Color.Black,
+            manualFeedbackHintTextColor = Color.Gray, submitButtonTextStyle = text.copy(color = Color.White),
+            submitButtonBackgroundColor = Color(0xFF1565C0),
+        )
+        inAppReviewLibManager.showFeedbackDialog(context, InAppReviewDialogModel(survey, style, InAppReviewCallbacks()), ratingListener)
+    }
+
+    /** After a "yes": launches the Play review flow over [activity]. */
+    fun launchPlayStoreReview(activity: Activity) =
+        inAppReviewLibManager.launchReviewFlow2(activity, inAppReviewRepository.getLoveDialogUiConfig()?.yesButtonConfirmation.orEmpty()) {}
 }

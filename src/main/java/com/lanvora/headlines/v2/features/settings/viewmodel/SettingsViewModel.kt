@@ -69,16 +69,12 @@ internal class SettingsViewModel @Inject constructor(
                 ),
             savedStateHandle = savedStateHandle,
         ) {
-            // Fills in the lock screen's enabled and hard-disabled flags once, when the container starts.
+            // Fills in the hard-disabled flag once, then follows the enabled flag (the disable page turns it off
+            // behind this screen).
             intent(registerIdling = false) {
-                val isLockscreenEnabled = settingsRepository.isLockscreenEnabled()
                 val debugMode = settingsRepository.isLockscreenHardDisabled()
-                reduce {
-                    state.copy(
-                        isLockscreenEnabled = isLockscreenEnabled,
-                        isLockScreenHardDisabled = debugMode,
-                    )
-                }
+                reduce { state.copy(isLockScreenHardDisabled = debugMode) }
+                settingsRepository.isLockscreenEnabledFlow().collect { reduce { state.copy(isLockscreenEnabled = it) } }
             }
 
             // This collection runs for the container's lifetime. distinctUntilChanged skips

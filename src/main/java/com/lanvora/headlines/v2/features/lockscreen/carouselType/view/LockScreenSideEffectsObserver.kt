@@ -138,7 +138,7 @@ internal suspend fun CoroutineScope.observeSideEffects(
                 }
                 is LockScreenSideEffects.UnlockForPlayStoreReview -> {
                     deviceUnlocker.unlockLockscreen(activity, false) {
-                        viewModel.inAppReviewLoveDialogManager.showLoveDialog(activity) {}
+                        viewModel.inAppReviewLoveDialogManager.launchPlayStoreReview(activity)
                     }
                 }
             }

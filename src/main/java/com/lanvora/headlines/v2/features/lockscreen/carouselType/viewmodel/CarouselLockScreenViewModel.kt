@@ -466,7 +466,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
             // Availability is checked again on every carousel item change, and it can only turn
             // the dialog on.
             if (inAppReviewLoveDialogManager.isDialogAvailable()) {
-                reduce { state.copy(showInAppReviewLoveDialog = true) }
+                reduce { state.copy(showInAppReviewLoveDialog = true, inAppReviewLoveDialogUiModel = state.inAppReviewLoveDialogUiModel ?: inAppReviewLoveDialogManager.createUiModel()) }
             }
         }
     }

@@ -162,6 +162,8 @@ class SettingsRepository(
 
     fun isLockscreenEnabled() = settingsPreferences.isLockscreenEnabled()
 
+    fun isLockscreenEnabledFlow() = settingsPreferences.isLockscreenEnabledFlow()
+
     fun getShouldShowHeadlinesToggleItemFlow() =
         settingsPreferences.shouldShowHeadlinesToggleItemFlow()
 

@@ -1,0 +1,244 @@
+package com.lanvora.headlines.v2.features
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
+import androidx.room.Room
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.lanvora.headlines.stub.HeadlinesApiStubServer
+import com.lanvora.headlines.v2.activities.MainActivity
+import com.lanvora.headlines.v2.core.ui.allViews
+import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
+import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.LayoutVariantEntity
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
+import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
+import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantModel
+import com.lanvora.headlines.v2.features.inappreview.InAppReviewLoveDialogManager
+import com.lanvora.headlines.v2.features.inappreview.model.repository.InAppReviewRepository
+import com.lanvora.headlines.v2.features.settings.view.DISABLE_BTN_TEST_TAG
+import com.lanvora.sharedlibs.analytics.core.AnalyticsEvent
+import com.lanvora.sharedlibs.analytics.core.AnalyticsStrategy
+import org.junit.Assert.assertEquals
+import org.mockito.Mockito.`when`
+import org.mockito.Mockito.mock
+import com.lanvora.headlines.v2.navigation.AppNavigator
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/** Each feature screen opened from MainActivity's own navigation, with the stand-in headlines server's data. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FeatureNavigationTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: HeadlinesApiStubServer
+    private val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
+    /** What the app's lock-screen launcher sends. */
+    private val lockScreenStart = Intent(app, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+
+    @Before
+    fun setUp() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIzaLocal-00000000000000000000000000000")
+                .setProjectId("headlines-local").build())
+        }
+        // The app's channel goes to proto_strings.xml's port; another test class may hold it for a while.
+        val deadline = System.currentTimeMillis() + 120_000
+        while (!::server.isInitialized) {
+            try { server = HeadlinesApiStubServer(app.getString(com.lanvora.headlines.v2.R.string.headlines_api_port).toInt()).start() }
+            catch (e: java.io.IOException) { if (System.currentTimeMillis() > deadline) throw e; Thread.sleep(500) }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        FirebaseApp.getInstance().delete()
+    }
+
+    private fun start(intent: Intent) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+    /** The navigator over the activity's own nav controller, as its nav graph's screens get it. */
+    private fun MainActivity.navigator(): AppNavigator {
+        val navController = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }.get(this)
+        return navigatorFactory.createNavigator(navController as NavHostController, transitionsManager, lockscreenVariantProviderRepository)
+    }
+
+    private fun awaitThat(what: String, shown: () -> Any? = { server.received.map { it.javaClass.simpleName } }, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what; ${shown()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The activity's window and a dialog window over it. */
+    private fun MainActivity.roots(): List<View> =
+        listOf(window.decorView) + listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+
+    private fun MainActivity.nodes(): List<SemanticsNode> {
+        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
+        return roots().flatMap { it.allViews() }.filterIsInstance<ViewRootForTest>().flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun MainActivity.texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun MainActivity.awaitTexts(vararg texts: String) = awaitThat(texts.toList().toString(), { texts() + server.received.map { it.javaClass.simpleName } }) { texts().containsAll(texts.toList()) }
+
+    /** Clicks the clickable node holding [text] (or tagged so). */
+    private fun MainActivity.click(text: String) {
+        var n: SemanticsNode? = nodes().first { n ->
+            n.config.getOrNull(SemanticsProperties.TestTag) == text || n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Draws the top window (a dialog's, or the activity's) into target/<name>.png. */
+    private fun MainActivity.shot(name: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val v = roots().last()
+        val b = Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(b))
+        File("target/$name.png").outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun completeOnboarding() =
+        CacheOnboardingPreferencesDataSource(app).setBoolean(CacheOnboardingPreferencesDataSource.KEY_ONBOARDING_COMPLETE, true)
+
+    /** A lock-screen start caches the server's configuration; the lock screen's layout is then set to [variant]. */
+    private fun cacheLockScreenVariant(variant: LayoutVariantEntity) {
+        val first = start(lockScreenStart)
+        val db = Room.databaseBuilder(app, HeadlinesDatabase::class.java, "headlines_database").build()
+        runBlocking {
+            awaitThat("the lock-screen configuration") { runBlocking { db.lockscreenConfigurationDao().getConfiguration() } != null }
+            db.lockscreenConfigurationDao().let { it.saveConfiguration(it.getConfiguration()!!.copy(layoutVariant = variant)) }
+        }
+        db.close()
+        first.finish()
+    }
+
+    @Test
+    fun landingLeadsToSettingsPrivacyDisablePageAndTopics() {
+        // Onboarding has turned the app on.
+        val preferences = CacheSettingsPreferencesDataSource(app).apply { setLockscreenEnabled(true) }
+        val activity = start(launcher)
+        activity.awaitTexts("Your news, right on the lock screen", "Top stories")
+        activity.shot("nav-landing")
+
+        // The landing's settings entry.
+        activity.navigator().onSettingsClick()
+        activity.awaitTexts("Settings", "Headlines on lock screen", "Privacy")
+        activity.shot("nav-settings")
+
+        activity.click("Privacy")
+        activity.awaitTexts("Delete my data", "Do not sell my data")
+        activity.shot("nav-privacy-settings")
+        activity.navigator().navigateBack()
+
+        // Turning the toggle off opens the disable page, which turns the app off and goes back to settings.
+        activity.awaitTexts("Headlines on lock screen")
+        activity.click("Headlines on lock screen")
+        activity.awaitTexts("Turn off Headlines?", "Not interested")
+        activity.shot("nav-disable-page")
+        activity.click("Not interested")
+        activity.awaitTexts("Comments")
+        activity.click(DISABLE_BTN_TEST_TAG)
+        awaitThat("the app turned off") { !preferences.isLockscreenEnabled() }
+        // Settings turns it back on.
+        activity.awaitTexts("Turn Headlines back on")
+        activity.click("Turn Headlines back on")
+        awaitThat("the app turned on") { preferences.isLockscreenEnabled() }
+
+        activity.click("Personalize topics")
+        activity.awaitTexts("Choose your topics", "Sports")
+        activity.shot("nav-personalize-topics")
+    }
+
+    @Test
+    fun firstLockScreenStartRunsOnboardingToCompletionAndASecondDoesNot() {
+        val activity = start(lockScreenStart)
+        activity.awaitTexts("Welcome", "Continue")
+        activity.shot("nav-onboarding-welcome")
+        activity.click("Continue")
+        activity.awaitTexts("Phone permission", "Allow")
+        activity.click("Allow")
+        // The telephony permission the disclosure asks for, granted.
+        awaitThat("the permission request") { shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        awaitThat("onboarding completed") { activity.viewModel.container.stateFlow.value.isOnBoardingCompleted == true }
+        activity.finish()
+
+        ShadowDialog.reset()
+        val second = start(lockScreenStart)
+        awaitThat("the second start's state") { second.viewModel.container.stateFlow.value.isOnBoardingCompleted == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(second.texts().toString(), second.texts().contains("Welcome"))
+        assertTrue(Manifest.permission.READ_PHONE_STATE in request.requestedPermissions)
+    }
+
+    /**
+     * The carousel lock screen's love dialog: a "no" opens remote config's feedback survey over the lock screen,
+     * and a submit closes it. (Its "is it on" and texts come from remote config; the carousel asks for them when a
+     * page is seen, and its first load is not sent yet, so the manager is called here as the lock screen calls it.)
+     */
+    @Test
+    fun noToTheLoveDialogOpensTheFeedbackSurveyOverTheCarouselLockScreen() {
+        completeOnboarding()
+        cacheLockScreenVariant(LayoutVariantEntity.MPU_BOTTOM)
+        val activity = start(lockScreenStart)
+        awaitThat("the carousel lock screen") { activity.viewModel.container.stateFlow.value.lockscreenVariant == LayoutVariantModel.MPU_BOTTOM }
+
+        val remoteConfig = mock(HeadlinesRemoteConfig::class.java)
+        `when`(remoteConfig.getInAppReviewDialogConfig()).thenReturn("""{"enabled":true}""")
+        `when`(remoteConfig.getInAppReviewDialogUi()).thenReturn("""{"headline":"Enjoying Headlines?","yesButtonConfirmation":"Thanks!"}""")
+        `when`(remoteConfig.getInAppReviewLibSurvey()).thenReturn(
+            """{"title":"Tell us more","subtitle":"What went wrong?","optionsTitle":"Pick any","options":[{"text":"Too many ads",
+            "type":{"tag":"ads"}}],"feedbackTitle":"Anything else?","placeholder":"Type here","maxLength":200,"submitText":"Submit",
+            "toastText":"Thanks!"}""")
+        val manager = InAppReviewLoveDialogManager(app, InAppReviewRepository(remoteConfig, CacheSessionDataSource(app)),
+            object : AnalyticsStrategy { override fun logEvent(event: AnalyticsEvent) {} })
+        assertTrue(manager.isDialogAvailable())
+        assertEquals("Enjoying Headlines?", manager.createUiModel()?.headline)
+
+        var closed = false
+        manager.showLoveDialog(activity) { closed = true }
+        activity.awaitTexts("Tell us more", "Too many ads", "Submit")
+        activity.shot("nav-inapp-review-feedback-survey")
+        activity.click("Too many ads")
+        activity.click("Submit")
+        // The submit closes the survey, and the lock screen's listener runs.
+        awaitThat("the survey closed") { closed }
+    }
+}
