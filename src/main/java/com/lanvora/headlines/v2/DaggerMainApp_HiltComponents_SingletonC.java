@@ -342,6 +342,12 @@ import com.lanvora.headlines.v2.features.plusonescreen.viewmodel.DiscoveryHomeVi
 import com.lanvora.headlines.v2.tracking.analytics.modular.ModularTracker;
 import com.lanvora.headlines.v2.utils.BitmapBlurUtilImpl;
 import com.lanvora.lib.ads.utils.AdItemsCollector;
+import com.lanvora.headlines.v2.analytics.firebase.CommonUserPropertiesFactory;
+import com.lanvora.headlines.v2.analytics.firebase.LockScreenUserPropertiesFactory;
+import com.lanvora.headlines.v2.analytics.firebase.ScreenDimensionUserPropertyFactory;
+import com.lanvora.headlines.v2.utils.SystemAppUtil;
+import com.lanvora.sharedlibs.analytics.firebase.properties.FirebaseUserPropertiesTracker;
+import com.lanvora.headlines.v2.features.customizeContent.model.repository.SetTopicsRepository;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -763,7 +769,11 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
       map.put(DailyWorker.class.getName(), () -> new DailyWorkerFactory(() -> new BackgroundSyncEventsTracker(backendAnalyticsStrategyProvider.get()),
           cacheSettingsPreferencesDataSourceProvider, lockscreenConfigurationRepositoryProvider, cacheSessionDataSourceProvider, propertiesLogger,
           () -> new CMPCoreImpl(contextProvider.get(), new UserCentricsImpl(contextProvider.get())), contentItemsRepositoryProvider,
-          contentMixRepositoryProvider, propertiesLogger, landingRepository, configurationStateRepositoryProvider));
+          contentMixRepositoryProvider, propertiesLogger, landingRepository, configurationStateRepositoryProvider,
+          () -> new FirebaseUserPropertiesTracker(propertiesLogger.get(), new CommonUserPropertiesFactory(deviceInfoUtilProvider.get(),
+              appInfoUtilProvider.get(), new SystemAppUtil(contextProvider.get(), appInfoUtilProvider.get()),
+              new ScreenDimensionUserPropertyFactory(deviceInfoUtilProvider.get())),
+              new LockScreenUserPropertiesFactory(telephonyInfoUtilProvider.get()))));
       map.put(EssentialConfigSyncWorker.class.getName(), () -> new EssentialConfigSyncWorkerFactory(lockscreenConfigurationRepositoryProvider,
           onboardingRepositoryProvider, cacheSessionDataSourceProvider,
           () -> new CacheTopicsDataSource(headlinesDatabaseProvider.get().topicsDao()), headlinesApiProvider, NetworkCallAuthenticator::new,
@@ -772,6 +782,12 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
               new RemotePersonalizeScreenConfigurationDataSource(headlinesApiProvider.get(), new NetworkCallAuthenticator<>(), new AppContextFactory(contextProvider.get())),
               cacheSessionDataSourceProvider.get()),
           configurationStateRepositoryProvider));
+      map.put(ForegroundServiceMonitorWorker.class.getName(), () -> new ForegroundServiceMonitorWorkerFactory(propertiesLogger,
+          lockScreenServiceUtilProvider));
+      map.put(SetTopicsWorker.class.getName(), () -> new SetTopicsWorkerFactory(() -> new SetTopicsRepository(cacheSessionDataSourceProvider.get(),
+          new RemoteSetTopicsDataSource(headlinesApiProvider.get(), new NetworkCallAuthenticator<>(), new AppContextFactory(contextProvider.get())),
+          new CacheTopicsDataSource(headlinesDatabaseProvider.get().topicsDao()),
+          new OneTimeWorkerScheduler(WorkManager.getInstance(contextProvider.get())), SetTopicsWorker.Scheduler)));
       map.put("com.lanvora.sharedlibs.analytics.backend.worker.EventsRecoverWorker", () -> (WorkerAssistedFactory<EventsRecoverWorker>)
           (context, params) -> new EventsRecoverWorker(context, params, backendEventsSourceProvider.get()));
       return Collections.unmodifiableMap(map);

@@ -15,6 +15,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.co
 import com.lanvora.headlines.v2.workers.DailyWorker
 import com.lanvora.headlines.v2.workers.DailyWorker_AssistedFactory
 import com.lanvora.sharedlibs.analytics.firebase.properties.FirebaseUserPropertiesLogger
+import com.lanvora.sharedlibs.analytics.firebase.properties.FirebaseUserPropertiesTracker
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -30,7 +31,8 @@ internal class DailyWorkerFactory @Inject constructor(
     private val contentMixRepository: Provider<ContentMixRepository>,
     private val firebasePropertiesLoggerX: Provider<FirebaseUserPropertiesLogger>,
     private val appLandingRepository: Provider<AppLandingRepository>,
-    private val configurationStateRepository: Provider<ConfigurationStateRepository>
+    private val configurationStateRepository: Provider<ConfigurationStateRepository>,
+    private val userPropertiesTracker: Provider<FirebaseUserPropertiesTracker>
 ) : DailyWorker_AssistedFactory {
     /**
      * Each Provider is read once per call, so each worker built makes its own requests to the
@@ -54,7 +56,8 @@ internal class DailyWorkerFactory @Inject constructor(
             contentMixRepository.get(),
             ConfigPropertyLogger(firebasePropertiesLoggerX.get()),
             appLandingRepository.get(),
-            configurationStateRepository.get()
+            configurationStateRepository.get(),
+            userPropertiesTracker.get()
         )
     }
 }

@@ -23,6 +23,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.configurati
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentItemsRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.ContentMixRepository
 import com.lanvora.sharedlibs.analytics.firebase.properties.FirebaseUserPropertiesLogger
+import com.lanvora.sharedlibs.analytics.firebase.properties.FirebaseUserPropertiesTracker
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.util.concurrent.TimeUnit
@@ -46,7 +47,8 @@ internal class DailyWorker @AssistedInject constructor(
     private val contentMixRepository: ContentMixRepository,
     private val configPropertyLogger: ConfigPropertyLogger,
     private val landingRepository: AppLandingRepository,
-    private val configurationStateRepository: ConfigurationStateRepository
+    private val configurationStateRepository: ConfigurationStateRepository,
+    private val userPropertiesTracker: FirebaseUserPropertiesTracker
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result {
@@ -91,6 +93,9 @@ internal class DailyWorker @AssistedInject constructor(
             trackSyncStarted()
             trackSyncFinished()
         }
+
+        // Report the common and lock-screen user properties
+        userPropertiesTracker.trackUserProperties()
 
         // Increment the stored day counters and report them as user properties
         sessionDataSource.getNucSmsCount()?.let { nucSmsCount ->
