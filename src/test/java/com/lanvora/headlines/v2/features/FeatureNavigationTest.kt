@@ -25,6 +25,7 @@ import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDa
 import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.LayoutVariantEntity
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
+import com.lanvora.headlines.v2.data.NavRoute
 import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
 import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantModel
 import com.lanvora.headlines.v2.features.inappreview.InAppReviewLoveDialogManager
@@ -41,7 +42,9 @@ import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -52,8 +55,12 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** Each feature screen opened from MainActivity's own navigation, with the stand-in headlines server's data. */
+/**
+ * Each feature screen opened from MainActivity's own navigation, with the stand-in headlines server's data. The
+ * discovery lock screen runs last: after it, a later test's screens in the same JVM get no recomposition.
+ */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeatureNavigationTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -206,6 +213,32 @@ class FeatureNavigationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse(second.texts().toString(), second.texts().contains("Welcome"))
         assertTrue(Manifest.permission.READ_PHONE_STATE in request.requestedPermissions)
+    }
+
+    /** The discovery lock screen's second page is the plus-one feed; a group's more button opens its category page, an item the web page. */
+    @Test
+    fun plusOneFeedCategoryPageAndWebPageOpenFromTheDiscoveryLockScreen() {
+        completeOnboarding()
+        cacheLockScreenVariant(LayoutVariantEntity.DISCOVERY_MODULE_BOTTOM)
+        val activity = start(lockScreenStart)
+        awaitThat("the discovery lock screen") { activity.nodes().any { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } }
+        // A swipe to the pager's next page.
+        activity.nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
+        activity.awaitTexts("Discover", "Sports", "Match highlights")
+        activity.shot("nav-plusone-feed")
+
+        // The group's more button is its carousel's last page.
+        activity.nodes().last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
+        activity.awaitTexts("More sports")
+        activity.click("More sports")
+        activity.awaitTexts("Sports", "Local markets open higher")
+        val navController = activity.navigator().navController
+        assertEquals(NavRoute.CategoryPage.route, navController.currentDestination?.route)
+        activity.shot("nav-category-page")
+
+        activity.click("Local markets open higher")
+        awaitThat("the web page", { navController.currentDestination?.route }) { navController.currentDestination?.route == NavRoute.WebView.route }
+        activity.shot("nav-web-page")
     }
 
     /**
