@@ -19,6 +19,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import com.lanvora.headlines.v2.core.utils.model.ColorSchemeModel
 import androidx.navigation.compose.rememberNavController
 import com.lanvora.headlines.v2.R
 import com.lanvora.headlines.v2.core.ui.utils.ScreenInteractionStore
@@ -339,7 +342,12 @@ internal class MainActivity : Hilt_MainActivity() {
                     }
                     updateSystemBars(false)
                 }
-                composable(route = NavRoute.WebView.route) {
+                // The view model reads these arguments typed; the rest of the route's are strings.
+                composable(route = NavRoute.WebView.route, arguments = listOf(
+                    navArgument(NavRoute.WEBVIEW_COLOR_SCHEME) { type = NavType.EnumType(ColorSchemeModel::class.java) },
+                    navArgument(NavRoute.STATUS_BAR_HEIGHT) { type = NavType.IntType },
+                ) + listOf(NavRoute.IS_FULLSCREEN_WEBVIEW, NavRoute.IS_AICHAT_WEBVIEW, NavRoute.IS_ADS_ENABLED, NavRoute.IS_SHOW_TITLE)
+                    .map { navArgument(it) { type = NavType.BoolType } }) {
                     // No updateSystemBars call here. The bar is hidden only because WebView is
                     // listed in screensWithoutSystemBottomNavBar and another call, such as the one
                     // in onResume, applies it.

@@ -77,7 +77,7 @@ class FeatureNavigationTest {
                 .setProjectId("headlines-local").build())
         }
         // The app's channel goes to proto_strings.xml's port; another test class may hold it for a while.
-        val deadline = System.currentTimeMillis() + 120_000
+        val deadline = System.currentTimeMillis() + 300_000
         while (!::server.isInitialized) {
             try { server = HeadlinesApiStubServer(app.getString(com.lanvora.headlines.v2.R.string.headlines_api_port).toInt()).start() }
             catch (e: java.io.IOException) { if (System.currentTimeMillis() > deadline) throw e; Thread.sleep(500) }
