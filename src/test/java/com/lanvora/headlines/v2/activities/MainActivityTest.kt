@@ -5,10 +5,21 @@ import android.provider.Settings
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.lanvora.headlines.v2.core.ui.screenshot
-import com.lanvora.headlines.v2.core.ui.settle
 import com.lanvora.headlines.v2.data.NavRoute
+import androidx.room.Room
+import com.lanvora.headlines.v2.testing.startAppsStandInServer
+import com.lanvora.headlines.v2.MainApp
+import com.lanvora.headlines.v2.core.ui.texts
+import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
+import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.LayoutVariantEntity
+import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker
+import com.lanvora.headlines.v2.workers.worker
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -20,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** MainActivity with the app's component: the launcher opens the landing page, any other start the lock screen. */
+/** MainActivity with the app's component: screen-off brings up the lock screen (the launcher's start: MainAppTest). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {
@@ -41,21 +52,42 @@ class MainActivityTest {
     fun tearDown() = FirebaseApp.getInstance().delete()
 
     @Test
-    fun launcherStartShowsTheLandingPage() {
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
-        settle()
-        assertEquals(NavRoute.AppLanding.route, activity.viewModel.container.stateFlow.value.startDestination)
-        assertFalse(shadowOf(activity).showWhenLocked)
-        activity.screenshot("main-activity-landing")
-    }
+    fun screenOffBringsUpTheLockScreenOverTheKeyguard() {
+        // The user has been through onboarding with the lock screen on, and the app may start activities over others.
+        CacheSettingsPreferencesDataSource(app).setLockscreenEnabled(true)
+        CacheOnboardingPreferencesDataSource(app).setBoolean(CacheOnboardingPreferencesDataSource.KEY_ONBOARDING_COMPLETE, true)
+        ShadowSettings.setCanDrawOverlays(true)
+        val server = app.startAppsStandInServer()
+        try {
+            // The essential configurations from the server; then the discovery layout in place of the server's default one.
+            runBlocking {
+                (app as MainApp).worker(EssentialConfigSyncWorker::class.java).doWork()
+                val db = Room.databaseBuilder(app, HeadlinesDatabase::class.java, "headlines_database").build()
+                val configuration = db.lockscreenConfigurationDao().getConfiguration()!!
+                db.lockscreenConfigurationDao().saveConfiguration(configuration.copy(layoutVariant = LayoutVariantEntity.DISCOVERY_MODULE_BOTTOM))
+                db.close()
+            }
 
-    @Test
-    fun otherStartShowsTheLockScreenOverTheKeyguard() {
-        val launch = Intent(app, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        settle()
-        assertEquals(NavRoute.LockScreen.route, activity.viewModel.container.stateFlow.value.startDestination)
-        assertTrue(shadowOf(activity).showWhenLocked)
+            app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+            var launch: Intent? = null
+            var deadline = System.currentTimeMillis() + 10_000
+            while (launch == null && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper()
+                launch = shadowOf(app).nextStartedActivity
+                Thread.sleep(20)
+            }
+            assertEquals(MainActivity::class.java.name, launch!!.component?.className)
+
+            val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+            // Over the keyguard, the lock screen route with the onboarding flow's first dialog (the server's upgrade info).
+            deadline = System.currentTimeMillis() + 20_000
+            while ("What's new" !in activity.texts() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+            assertEquals(NavRoute.LockScreen.route, activity.viewModel.container.stateFlow.value.startDestination)
+            assertTrue(shadowOf(activity).showWhenLocked)
+            activity.screenshot("main-activity-lock-screen")
+            assertTrue(activity.texts().toString(), "What's new" in activity.texts())
+        } finally {
+            server.stop()
+        }
     }
 }

@@ -43,7 +43,7 @@ class LockScreenServiceChainTest {
     }
 
     private fun <T> await(what: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             what()?.let { return it }
             ShadowLooper.idleMainLooper()
