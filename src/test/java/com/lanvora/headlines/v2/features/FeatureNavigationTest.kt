@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features
 
+import com.lanvora.headlines.v2.testing.startAppsStandInServer
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -77,11 +78,7 @@ class FeatureNavigationTest {
                 .setProjectId("headlines-local").build())
         }
         // The app's channel goes to proto_strings.xml's port; another test class may hold it for a while.
-        val deadline = System.currentTimeMillis() + 300_000
-        while (!::server.isInitialized) {
-            try { server = HeadlinesApiStubServer(app.getString(com.lanvora.headlines.v2.R.string.headlines_api_port).toInt()).start() }
-            catch (e: java.io.IOException) { if (System.currentTimeMillis() > deadline) throw e; Thread.sleep(500) }
-        }
+        server = app.startAppsStandInServer()
     }
 
     @After

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import com.lanvora.headlines.v2.testing.startAppStubServer
+import com.lanvora.headlines.v2.testing.startAppsStandInServer
 
 /** The listener MainApp registers: in-app campaigns while MainActivity is in front, and ads opened over the lock screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +26,7 @@ class ActivityLifecycleListenerTest {
     @Test
     fun aLifelineCampaignShownOverMainActivityIsSentUntilTheActivityStops() {
         // The app's channel goes to the stand-in server on this machine's port 50051.
-        val server = startAppStubServer()
+        val server = app.startAppsStandInServer()
         try {
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
             val controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()

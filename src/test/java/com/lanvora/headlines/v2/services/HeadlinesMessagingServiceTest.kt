@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import com.lanvora.headlines.v2.testing.startAppStubServer
+import com.lanvora.headlines.v2.testing.startAppsStandInServer
 
 /** The Cloud Messaging service from the manifest: a retargeting campaign is kept for the onboarding, a new token sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +20,7 @@ class HeadlinesMessagingServiceTest {
     @Test
     fun aRetargetingCampaignIsKeptAndANewTokenReachesTheServer() = runBlocking {
         // The app's channel goes to the stand-in server on this machine's port 50051.
-        val server = startAppStubServer()
+        val server = RuntimeEnvironment.getApplication().startAppsStandInServer()
         try {
             val service = Robolectric.buildService(HeadlinesMessagingService::class.java).create().get()
             service.onMessageReceived(RemoteMessage(Bundle().apply {

@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.view
 
+import com.lanvora.headlines.v2.testing.startAppsStandInServer
 import android.content.Intent
 import android.os.SystemClock
 import android.provider.Settings
@@ -36,11 +37,8 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LockScreenCarouselViewTest {
     private val app = RuntimeEnvironment.getApplication()
-    // The app's channel goes to its configured port (proto_strings.xml): wait while another test holds it.
-    private val server = (1..300).firstNotNullOf {
-        runCatching { HeadlinesApiStubServer(50051).apply { layoutVariant = LayoutVariant.Variant.MPU_BOTTOM }.start() }
-            .onFailure { Thread.sleep(1_000) }.getOrNull()
-    }
+    // The app's channel goes to its configured port (proto_strings.xml).
+    private val server = app.startAppsStandInServer().apply { layoutVariant = LayoutVariant.Variant.MPU_BOTTOM }
 
     @After
     fun tearDown() {

@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.discovery.view
 
+import com.lanvora.headlines.v2.testing.startAppsStandInServer
 import android.app.KeyguardManager
 import android.content.Intent
 import android.os.Looper
@@ -46,13 +47,8 @@ import java.time.Duration
 class LockScreenViewTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    // The app's channel goes to headlines_api_host/port, this machine (another test run may hold the port a while).
-    private val server = (1..300).firstNotNullOf {
-        runCatching {
-            HeadlinesApiStubServer(app.getString(R.string.headlines_api_port).toInt())
-                .apply { layoutVariant = LayoutVariant.Variant.DISCOVERY_MODULE_BOTTOM }.start()
-        }.getOrElse { Thread.sleep(1_000); null }
-    }
+    // The app's channel goes to headlines_api_host/port, this machine.
+    private val server = app.startAppsStandInServer().apply { layoutVariant = LayoutVariant.Variant.DISCOVERY_MODULE_BOTTOM }
 
     @Before
     fun setUp() {
