@@ -43,9 +43,7 @@ import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -57,18 +55,17 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Each feature screen opened from MainActivity's own navigation, with the stand-in headlines server's data. The
- * discovery lock screen runs last: after it, a later test's screens in the same JVM get no recomposition.
+ * Each feature screen opened from MainActivity's own navigation, with the stand-in headlines server's data;
+ * each test is a class of its own: a second MainActivity in one JVM gets no recomposition.
  */
 @RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class FeatureNavigationTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: HeadlinesApiStubServer
-    private val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
+abstract class FeatureNavigation {
+    protected val app = RuntimeEnvironment.getApplication()
+    protected lateinit var server: HeadlinesApiStubServer
+    protected val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
     /** What the app's lock-screen launcher sends. */
-    private val lockScreenStart = Intent(app, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    protected val lockScreenStart = Intent(app, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
     @Before
     fun setUp() {
@@ -87,15 +84,15 @@ class FeatureNavigationTest {
         FirebaseApp.getInstance().delete()
     }
 
-    private fun start(intent: Intent) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    protected fun start(intent: Intent) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
     /** The navigator over the activity's own nav controller, as its nav graph's screens get it. */
-    private fun MainActivity.navigator(): AppNavigator {
+    protected fun MainActivity.navigator(): AppNavigator {
         val navController = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }.get(this)
         return navigatorFactory.createNavigator(navController as NavHostController, transitionsManager, lockscreenVariantProviderRepository)
     }
 
-    private fun awaitThat(what: String, shown: () -> Any? = { server.received.map { it.javaClass.simpleName } }, condition: () -> Boolean) {
+    protected fun awaitThat(what: String, shown: () -> Any? = { server.received.map { it.javaClass.simpleName } }, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out waiting for $what; ${shown()}" }
@@ -105,20 +102,20 @@ class FeatureNavigationTest {
     }
 
     /** The activity's window and a dialog window over it. */
-    private fun MainActivity.roots(): List<View> =
+    protected fun MainActivity.roots(): List<View> =
         listOf(window.decorView) + listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
 
-    private fun MainActivity.nodes(): List<SemanticsNode> {
+    protected fun MainActivity.nodes(): List<SemanticsNode> {
         fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
         return roots().flatMap { it.allViews() }.filterIsInstance<ViewRootForTest>().flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
-    private fun MainActivity.texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    protected fun MainActivity.texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    private fun MainActivity.awaitTexts(vararg texts: String) = awaitThat(texts.toList().toString(), { texts() + server.received.map { it.javaClass.simpleName } }) { texts().containsAll(texts.toList()) }
+    protected fun MainActivity.awaitTexts(vararg texts: String) = awaitThat(texts.toList().toString(), { texts() + server.received.map { it.javaClass.simpleName } }) { texts().containsAll(texts.toList()) }
 
     /** Clicks the clickable node holding [text] (or tagged so). */
-    private fun MainActivity.click(text: String) {
+    protected fun MainActivity.click(text: String) {
         var n: SemanticsNode? = nodes().first { n ->
             n.config.getOrNull(SemanticsProperties.TestTag) == text || n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
         }
@@ -128,7 +125,7 @@ class FeatureNavigationTest {
     }
 
     /** Draws the top window (a dialog's, or the activity's) into target/<name>.png. */
-    private fun MainActivity.shot(name: String) {
+    protected fun MainActivity.shot(name: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val v = roots().last()
         val b = Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -136,11 +133,11 @@ class FeatureNavigationTest {
         File("target/$name.png").outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private fun completeOnboarding() =
+    protected fun completeOnboarding() =
         CacheOnboardingPreferencesDataSource(app).setBoolean(CacheOnboardingPreferencesDataSource.KEY_ONBOARDING_COMPLETE, true)
 
     /** A lock-screen start caches the server's configuration; the lock screen's layout is then set to [variant]. */
-    private fun cacheLockScreenVariant(variant: LayoutVariantEntity) {
+    protected fun cacheLockScreenVariant(variant: LayoutVariantEntity) {
         val first = start(lockScreenStart)
         val db = Room.databaseBuilder(app, HeadlinesDatabase::class.java, "headlines_database").build()
         runBlocking {
@@ -150,7 +147,9 @@ class FeatureNavigationTest {
         db.close()
         first.finish()
     }
+}
 
+class LandingSettingsNavigationTest : FeatureNavigation() {
     @Test
     fun landingLeadsToSettingsPrivacyDisablePageAndTopics() {
         // Onboarding has turned the app on.
@@ -187,7 +186,9 @@ class FeatureNavigationTest {
         activity.awaitTexts("Choose your topics", "Sports")
         activity.shot("nav-personalize-topics")
     }
+}
 
+class OnboardingFirstStartTest : FeatureNavigation() {
     @Test
     fun firstLockScreenStartRunsOnboardingToCompletionAndASecondDoesNot() {
         val activity = start(lockScreenStart)
@@ -211,7 +212,9 @@ class FeatureNavigationTest {
         assertFalse(second.texts().toString(), second.texts().contains("Welcome"))
         assertTrue(Manifest.permission.READ_PHONE_STATE in request.requestedPermissions)
     }
+}
 
+class DiscoveryFeedNavigationTest : FeatureNavigation() {
     /** The discovery lock screen's second page is the plus-one feed; a group's more button opens its category page, an item the web page. */
     @Test
     fun plusOneFeedCategoryPageAndWebPageOpenFromTheDiscoveryLockScreen() {
@@ -237,7 +240,9 @@ class FeatureNavigationTest {
         awaitThat("the web page", { navController.currentDestination?.route }) { navController.currentDestination?.route == NavRoute.WebView.route }
         activity.shot("nav-web-page")
     }
+}
 
+class FeedbackSurveyNavigationTest : FeatureNavigation() {
     /**
      * The carousel lock screen's love dialog: a "no" opens remote config's feedback survey over the lock screen,
      * and a submit closes it. (Its "is it on" and texts come from remote config; the carousel asks for them when a
