@@ -60,7 +60,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-abstract class FeatureNavigation {
+internal abstract class FeatureNavigation {
     protected val app = RuntimeEnvironment.getApplication()
     protected lateinit var server: HeadlinesApiStubServer
     protected val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
@@ -149,7 +149,7 @@ abstract class FeatureNavigation {
     }
 }
 
-class LandingSettingsNavigationTest : FeatureNavigation() {
+internal class LandingSettingsNavigationTest : FeatureNavigation() {
     @Test
     fun landingLeadsToSettingsPrivacyDisablePageAndTopics() {
         // Onboarding has turned the app on.
@@ -188,7 +188,7 @@ class LandingSettingsNavigationTest : FeatureNavigation() {
     }
 }
 
-class OnboardingFirstStartTest : FeatureNavigation() {
+internal class OnboardingFirstStartTest : FeatureNavigation() {
     @Test
     fun firstLockScreenStartRunsOnboardingToCompletionAndASecondDoesNot() {
         val activity = start(lockScreenStart)
@@ -214,7 +214,7 @@ class OnboardingFirstStartTest : FeatureNavigation() {
     }
 }
 
-class DiscoveryFeedNavigationTest : FeatureNavigation() {
+internal class DiscoveryFeedNavigationTest : FeatureNavigation() {
     /** The discovery lock screen's second page is the plus-one feed; a group's more button opens its category page, an item the web page. */
     @Test
     fun plusOneFeedCategoryPageAndWebPageOpenFromTheDiscoveryLockScreen() {
@@ -242,7 +242,7 @@ class DiscoveryFeedNavigationTest : FeatureNavigation() {
     }
 }
 
-class FeedbackSurveyNavigationTest : FeatureNavigation() {
+internal class FeedbackSurveyNavigationTest : FeatureNavigation() {
     /**
      * The carousel lock screen's love dialog: a "no" opens remote config's feedback survey over the lock screen,
      * and a submit closes it. (Its "is it on" and texts come from remote config; the carousel asks for them when a
