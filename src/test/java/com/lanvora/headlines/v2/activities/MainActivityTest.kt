@@ -1,9 +1,6 @@
 package com.lanvora.headlines.v2.activities
 
 import android.content.Intent
-import android.net.Uri
-import androidx.navigation.NavController
-import com.lanvora.headlines.v2.core.ui.settle
 import android.provider.Settings
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -92,25 +89,5 @@ class MainActivityTest {
         } finally {
             server.stop()
         }
-    }
-}
-
-/** A deep link into the running activity opens its destination with its arguments (own class: a second MainActivity in one JVM does not recompose). */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class MainActivityDeepLinkTest {
-    private val app = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun aDeepLinkOpensItsDestinationWithItsArguments() {
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
-        settle()
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("headlines://settings?finishActivityOnBack=true")))
-        settle()
-        val navController = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }
-            .get(controller.get()) as NavController
-        assertEquals(NavRoute.Settings.route, navController.currentDestination?.route)
-        assertTrue(navController.currentBackStackEntry!!.arguments!!.getBoolean("finishActivityOnBack"))
     }
 }

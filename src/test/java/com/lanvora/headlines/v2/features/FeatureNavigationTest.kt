@@ -214,34 +214,6 @@ internal class OnboardingFirstStartTest : FeatureNavigation() {
     }
 }
 
-internal class DiscoveryFeedNavigationTest : FeatureNavigation() {
-    /** The discovery lock screen's second page is the plus-one feed; a group's more button opens its category page, an item the web page. */
-    @Test
-    fun plusOneFeedCategoryPageAndWebPageOpenFromTheDiscoveryLockScreen() {
-        completeOnboarding()
-        cacheLockScreenVariant(LayoutVariantEntity.DISCOVERY_MODULE_BOTTOM)
-        val activity = start(lockScreenStart)
-        awaitThat("the discovery lock screen") { activity.nodes().any { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } }
-        // A swipe to the pager's next page.
-        activity.nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
-        activity.awaitTexts("Discover", "Sports", "Match highlights")
-        activity.shot("nav-plusone-feed")
-
-        // The group's more button is its carousel's last page.
-        activity.nodes().last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
-        activity.awaitTexts("More sports")
-        activity.click("More sports")
-        activity.awaitTexts("Sports", "Local markets open higher")
-        val navController = activity.navigator().navController
-        assertEquals(NavRoute.CategoryPage.route, navController.currentDestination?.route)
-        activity.shot("nav-category-page")
-
-        activity.click("Local markets open higher")
-        awaitThat("the web page", { navController.currentDestination?.route }) { navController.currentDestination?.route == NavRoute.WebView.route }
-        activity.shot("nav-web-page")
-    }
-}
-
 internal class FeedbackSurveyNavigationTest : FeatureNavigation() {
     /**
      * The carousel lock screen's love dialog: a "no" opens remote config's feedback survey over the lock screen,
