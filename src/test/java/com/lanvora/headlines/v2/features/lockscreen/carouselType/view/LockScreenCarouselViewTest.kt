@@ -7,7 +7,6 @@ import android.provider.Settings
 import android.view.MotionEvent
 import android.webkit.WebView
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.lanvora.headlines.proto.LayoutVariant
 import com.lanvora.headlines.stub.HeadlinesApiStubServer
 import com.lanvora.headlines.v2.activities.MainActivity
@@ -49,8 +48,6 @@ class LockScreenCarouselViewTest {
     @Test
     fun lockScreenStartShowsTheServersCardsAndACardOpensTheWebView() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-            .setApiKey("AIzaLocal-00000000000000000000000000000").setProjectId("headlines-local").build())
         CacheOnboardingPreferencesDataSource(app).setBoolean(CacheOnboardingPreferencesDataSource.KEY_ONBOARDING_COMPLETE, true)
         val launch = Intent(app, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
