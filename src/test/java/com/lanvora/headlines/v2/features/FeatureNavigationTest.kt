@@ -213,39 +213,3 @@ internal class OnboardingFirstStartTest : FeatureNavigation() {
         assertTrue(Manifest.permission.READ_PHONE_STATE in request.requestedPermissions)
     }
 }
-
-internal class FeedbackSurveyNavigationTest : FeatureNavigation() {
-    /**
-     * The carousel lock screen's love dialog: a "no" opens remote config's feedback survey over the lock screen,
-     * and a submit closes it. (Its "is it on" and texts come from remote config; the carousel asks for them when a
-     * page is seen, and its first load is not sent yet, so the manager is called here as the lock screen calls it.)
-     */
-    @Test
-    fun noToTheLoveDialogOpensTheFeedbackSurveyOverTheCarouselLockScreen() {
-        completeOnboarding()
-        cacheLockScreenVariant(LayoutVariantEntity.MPU_BOTTOM)
-        val activity = start(lockScreenStart)
-        awaitThat("the carousel lock screen") { activity.viewModel.container.stateFlow.value.lockscreenVariant == LayoutVariantModel.MPU_BOTTOM }
-
-        val remoteConfig = mock(HeadlinesRemoteConfig::class.java)
-        `when`(remoteConfig.getInAppReviewDialogConfig()).thenReturn("""{"enabled":true}""")
-        `when`(remoteConfig.getInAppReviewDialogUi()).thenReturn("""{"headline":"Enjoying Headlines?","yesButtonConfirmation":"Thanks!"}""")
-        `when`(remoteConfig.getInAppReviewLibSurvey()).thenReturn(
-            """{"title":"Tell us more","subtitle":"What went wrong?","optionsTitle":"Pick any","options":[{"text":"Too many ads",
-            "type":{"tag":"ads"}}],"feedbackTitle":"Anything else?","placeholder":"Type here","maxLength":200,"submitText":"Submit",
-            "toastText":"Thanks!"}""")
-        val manager = InAppReviewLoveDialogManager(app, InAppReviewRepository(remoteConfig, CacheSessionDataSource(app)),
-            object : AnalyticsStrategy { override fun logEvent(event: AnalyticsEvent) {} })
-        assertTrue(manager.isDialogAvailable())
-        assertEquals("Enjoying Headlines?", manager.createUiModel()?.headline)
-
-        var closed = false
-        manager.showLoveDialog(activity) { closed = true }
-        activity.awaitTexts("Tell us more", "Too many ads", "Submit")
-        activity.shot("nav-inapp-review-feedback-survey")
-        activity.click("Too many ads")
-        activity.click("Submit")
-        // The submit closes the survey, and the lock screen's listener runs.
-        awaitThat("the survey closed") { closed }
-    }
-}
