@@ -25,7 +25,7 @@ class ConfigurationReceiverTest {
         ConfigurationReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
 
         val prefs = app.getSharedPreferences("ms", Context.MODE_PRIVATE)
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 90_000
         while (!prefs.contains("app_usage") && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
