@@ -19,6 +19,7 @@ import com.lanvora.sharedlibs.analytics.backend.BackendAnalyticsStrategy
 import com.lanvora.sharedlibs.analytics.core.AnalyticsEvent
 import com.lanvora.sharedlibs.analytics.core.AnalyticsStrategy
 import com.lanvora.sharedlibs.urlevent.tracker.UrlEventTracker
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -76,6 +77,8 @@ class LockscreenViewModelTest {
         val opened = screen.next() as LockScreenSideEffects.OpenLinkOnLockScreen
         assertEquals("http://www.google.com", opened.webViewData.url)
         assertEquals(ColorSchemeModel.DARK, opened.webViewData.webViewColorScheme)
+        // The link is posted before the screen closes.
+        runBlocking { withTimeout(5_000) { while (screen.closes.isEmpty()) delay(10) } }
         assertEquals(listOf(true), screen.closes)
         assertEquals(listOf(LockScreenEventsTracker.EVENT_BROWSER_CLICK, LockScreenEventsTracker.EVENT_WEBVIEW_FALLBACK), events)
     }
