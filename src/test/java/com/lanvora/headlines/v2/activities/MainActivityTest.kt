@@ -1,6 +1,9 @@
 package com.lanvora.headlines.v2.activities
 
 import android.content.Intent
+import android.net.Uri
+import androidx.navigation.NavController
+import com.lanvora.headlines.v2.core.ui.settle
 import android.provider.Settings
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -24,6 +27,9 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import java.time.Duration
+import org.robolectric.shadows.ShadowChoreographer
+import android.os.Looper
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -78,16 +84,46 @@ class MainActivityTest {
             }
             assertEquals(MainActivity::class.java.name, launch!!.component?.className)
 
+            // The loading shimmer animates for ever: frames come only as the test moves the clock, or idle() never ends.
+            ShadowChoreographer.setPaused(true)
             val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-            // Over the keyguard, the lock screen route with the onboarding flow's first dialog (the server's upgrade info).
+            // Over the keyguard, the lock screen route with the discovery lock screen (onboarding is done: no dialog over it).
             deadline = System.currentTimeMillis() + 20_000
-            while ("What's new" !in activity.texts() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+            do {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            } while ("Swipe up to unlock" !in activity.texts() && System.currentTimeMillis() < deadline)
             assertEquals(NavRoute.LockScreen.route, activity.viewModel.container.stateFlow.value.startDestination)
             assertTrue(shadowOf(activity).showWhenLocked)
             activity.screenshot("main-activity-lock-screen")
-            assertTrue(activity.texts().toString(), "What's new" in activity.texts())
+            assertTrue(activity.texts().toString(), "Swipe up to unlock" in activity.texts())
         } finally {
             server.stop()
         }
+    }
+}
+
+/** A deep link into the running activity opens its destination with its arguments (own class: a second MainActivity in one JVM does not recompose). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainActivityDeepLinkTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aDeepLinkOpensItsDestinationWithItsArguments() {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        settle()
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("headlines://settings?finishActivityOnBack=true")))
+        val navController = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }
+            .get(controller.get()) as NavController
+        // The view model hands the link back through its state, off the main thread.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (navController.currentDestination?.route != NavRoute.Settings.route && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals(NavRoute.Settings.route, navController.currentDestination?.route)
+        assertTrue(navController.currentBackStackEntry!!.arguments!!.getBoolean("finishActivityOnBack"))
     }
 }

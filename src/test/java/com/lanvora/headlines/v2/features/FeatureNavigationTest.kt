@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -84,7 +85,11 @@ internal abstract class FeatureNavigation {
         FirebaseApp.getInstance().delete()
     }
 
-    protected fun start(intent: Intent) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    /** Loading shimmers animate for ever: frames come only as the test moves the clock, or the start's idle() never ends. */
+    protected fun start(intent: Intent): MainActivity {
+        ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
 
     /** The navigator over the activity's own nav controller, as its nav graph's screens get it. */
     protected fun MainActivity.navigator(): AppNavigator {
@@ -211,5 +216,69 @@ internal class OnboardingFirstStartTest : FeatureNavigation() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse(second.texts().toString(), second.texts().contains("Welcome"))
         assertTrue(Manifest.permission.READ_PHONE_STATE in request.requestedPermissions)
+    }
+}
+
+internal class DiscoveryFeedNavigationTest : FeatureNavigation() {
+    /** The discovery lock screen's second page is the plus-one feed; a group's more button opens its category page, an item the web page. */
+    @Test
+    fun plusOneFeedCategoryPageAndWebPageOpenFromTheDiscoveryLockScreen() {
+        completeOnboarding()
+        cacheLockScreenVariant(LayoutVariantEntity.DISCOVERY_MODULE_BOTTOM)
+        val activity = start(lockScreenStart)
+        awaitThat("the discovery lock screen") { activity.nodes().any { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } }
+        // A swipe to the pager's next page.
+        activity.nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
+        activity.awaitTexts("Discover", "Sports", "Match highlights")
+        activity.shot("nav-plusone-feed")
+
+        // The group's more button is its carousel's last page.
+        activity.nodes().last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
+        activity.awaitTexts("More sports")
+        activity.click("More sports")
+        activity.awaitTexts("Sports", "Local markets open higher")
+        val navController = activity.navigator().navController
+        assertEquals(NavRoute.CategoryPage.route, navController.currentDestination?.route)
+        activity.shot("nav-category-page")
+
+        activity.click("Local markets open higher")
+        awaitThat("the web page", { navController.currentDestination?.route }) { navController.currentDestination?.route == NavRoute.WebView.route }
+        activity.shot("nav-web-page")
+    }
+}
+
+internal class FeedbackSurveyNavigationTest : FeatureNavigation() {
+    /**
+     * The carousel lock screen's love dialog: a "no" opens remote config's feedback survey over the lock screen,
+     * and a submit closes it. (Its "is it on" and texts come from remote config; the carousel asks for them when a
+     * page is seen, and its first load is not sent yet, so the manager is called here as the lock screen calls it.)
+     */
+    @Test
+    fun noToTheLoveDialogOpensTheFeedbackSurveyOverTheCarouselLockScreen() {
+        completeOnboarding()
+        cacheLockScreenVariant(LayoutVariantEntity.MPU_BOTTOM)
+        val activity = start(lockScreenStart)
+        awaitThat("the carousel lock screen") { activity.viewModel.container.stateFlow.value.lockscreenVariant == LayoutVariantModel.MPU_BOTTOM }
+
+        val remoteConfig = mock(HeadlinesRemoteConfig::class.java)
+        `when`(remoteConfig.getInAppReviewDialogConfig()).thenReturn("""{"enabled":true}""")
+        `when`(remoteConfig.getInAppReviewDialogUi()).thenReturn("""{"headline":"Enjoying Headlines?","yesButtonConfirmation":"Thanks!"}""")
+        `when`(remoteConfig.getInAppReviewLibSurvey()).thenReturn(
+            """{"title":"Tell us more","subtitle":"What went wrong?","optionsTitle":"Pick any","options":[{"text":"Too many ads",
+            "type":{"tag":"ads"}}],"feedbackTitle":"Anything else?","placeholder":"Type here","maxLength":200,"submitText":"Submit",
+            "toastText":"Thanks!"}""")
+        val manager = InAppReviewLoveDialogManager(app, InAppReviewRepository(remoteConfig, CacheSessionDataSource(app)),
+            object : AnalyticsStrategy { override fun logEvent(event: AnalyticsEvent) {} })
+        assertTrue(manager.isDialogAvailable())
+        assertEquals("Enjoying Headlines?", manager.createUiModel()?.headline)
+
+        var closed = false
+        manager.showLoveDialog(activity) { closed = true }
+        activity.awaitTexts("Tell us more", "Too many ads", "Submit")
+        activity.shot("nav-inapp-review-feedback-survey")
+        activity.click("Too many ads")
+        activity.click("Submit")
+        // The submit closes the survey, and the lock screen's listener runs.
+        awaitThat("the survey closed") { closed }
     }
 }

@@ -47,19 +47,26 @@ class ContentRefresher @Inject constructor(
         }.coerceAtLeast(1)
         var screens = contentMixRepository.getScreensWithoutContent(userAction, wanted)
         if (screens.size < wanted) {
-            val layouts = screenLayouts(config)
-            val adConfig = lockscreenConfigurationRepository.getCachedConfiguration()?.nativeAdConfigList.orEmpty()
-                .filter { it.isEnabled }
-            contentMixRepository.saveScreenSet(
-                userAction = userAction,
-                expiryInSeconds = SCREEN_SET_EXPIRY_IN_SECONDS,
-                fetchTimeInSeconds = timeUtil.getCurrentTimeSeconds(),
-                nativeAdConfigs = adConfig,
-                screens = List(wanted - screens.size) { layouts },
-            )
+            saveScreenSet(userAction, config, wanted - screens.size)
             screens = contentMixRepository.getScreensWithoutContent(userAction, wanted)
         }
         contentItemsRefresher.refreshContentForTypes(screens, config, userAction)
+        // A new session's first fetch clears the content mix (ContentItemsRepository.cacheContents): the screens are
+        // made again, over the items that fetch cached.
+        if (contentMixRepository.getMoreScreens(0, 0).isEmpty()) saveScreenSet(userAction, config, wanted)
+    }
+
+    private suspend fun saveScreenSet(userAction: UserActionModel, config: ContentProcessorConfig, count: Int) {
+        val layouts = screenLayouts(config)
+        val adConfig = lockscreenConfigurationRepository.getCachedConfiguration()?.nativeAdConfigList.orEmpty()
+            .filter { it.isEnabled }
+        contentMixRepository.saveScreenSet(
+            userAction = userAction,
+            expiryInSeconds = SCREEN_SET_EXPIRY_IN_SECONDS,
+            fetchTimeInSeconds = timeUtil.getCurrentTimeSeconds(),
+            nativeAdConfigs = adConfig,
+            screens = List(count) { layouts },
+        )
     }
 
     /** Deletes expired content items (the mix goes with them) and screen sets that are seen and outdated. */
