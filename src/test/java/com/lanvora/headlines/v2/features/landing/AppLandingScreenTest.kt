@@ -168,6 +168,9 @@ class AppLandingScreenTest {
         viewModel.handleAction(HeadlinesButtonClick(false))
         await { enablement.enabled == true && runBlocking { onboarding.isOnboardingCompleted() } }
         assertEquals(emptyList<String>(), navigated)
+        // The shown page follows the lock-screen setting.
+        settings.setLockscreenEnabled(true)
+        viewModel.awaitState { it.appLanding?.isLockscreenEnabled == true }
 
         // Once it is on, the button opens the lock screen.
         viewModel.handleAction(HeadlinesButtonClick(true))

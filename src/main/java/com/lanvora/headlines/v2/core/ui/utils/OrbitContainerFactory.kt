@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.OrbitContainerDecorator
 import org.orbitmvi.orbit.SettingsBuilder
 import org.orbitmvi.orbit.container
 import org.orbitmvi.orbit.syntax.Syntax
@@ -37,11 +38,22 @@ object OrbitContainerFactory {
         viewModel: ViewModel,
         initialState: STATE,
         onCreate: (suspend Syntax<STATE, SIDE_EFFECT>.() -> Unit)? = null
-    ): Container<STATE, SIDE_EFFECT> = viewModel.viewModelScope.container(
+    ): Container<STATE, SIDE_EFFECT> = CountedContainer(viewModel.viewModelScope.container(
         initialState,
         { defaultBuildSettings() },
         onCreate
-    )
+    ))
+
+    /**
+     * The views collect stateFlow and sideEffectFlow, and the view models' repeatOnSubscription blocks run while those
+     * have collectors: orbit counts only its refCount flows as subscribers, so the plain names hand those.
+     */
+    private class CountedContainer<STATE : Any, SIDE_EFFECT : Any>(override val actual: Container<STATE, SIDE_EFFECT>) :
+        OrbitContainerDecorator<STATE, STATE, SIDE_EFFECT> {
+        override val stateFlow get() = actual.refCountStateFlow
+        override val externalStateFlow get() = actual.externalRefCountStateFlow
+        override val sideEffectFlow get() = actual.refCountSideEffectFlow
+    }
 
     /** The same container as [createTestContainer], under the name the lock screen and main view models use. */
     fun <STATE : Any, SIDE_EFFECT : Any> createContainer(

@@ -61,8 +61,7 @@ internal fun CustomizeContentScreen(
     viewModel: CustomizeContentViewModel = hiltViewModel(),
     customizeContentNavigation: CustomizeContentNavigation
 ) {
-    // The ref-counted flow is the subscription that starts the view model's repeatOnSubscription blocks.
-    val viewState = viewModel.container.refCountStateFlow.collectAsState()
+    val viewState = viewModel.container.stateFlow.collectAsState()
     CustomizeContentView(
         viewState = viewState.value,
         doAction = viewModel::onAction

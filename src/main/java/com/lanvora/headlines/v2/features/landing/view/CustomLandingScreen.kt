@@ -74,9 +74,7 @@ public fun CustomLandingScreen(
     // it.
     LaunchedEffect(Unit) { collectLandingSideEffects(model, landingNavigation) }
 
-    // The counted flow: the view model's repeatOnSubscription blocks (config, connectivity) run only
-    // while the screen subscribes through it.
-    val state by model.container.refCountStateFlow.collectAsState()
+    val state by model.container.stateFlow.collectAsState()
 
     LandingView(state = state, onEvent = { model.handleAction(it) })
 }
