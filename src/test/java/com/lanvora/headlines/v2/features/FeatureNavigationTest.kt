@@ -174,6 +174,7 @@ internal class LandingSettingsNavigationTest : FeatureNavigation() {
         activity.navigator().navigateBack()
 
         // Turning the toggle off opens the disable page, which turns the app off and goes back to settings.
+        awaitThat("the privacy page closed") { "Delete my data" !in activity.texts() }
         activity.awaitTexts("Headlines on lock screen")
         activity.click("Headlines on lock screen")
         activity.awaitTexts("Turn off Headlines?", "Not interested")
