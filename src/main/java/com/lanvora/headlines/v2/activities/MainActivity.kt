@@ -232,7 +232,7 @@ internal class MainActivity : Hilt_MainActivity() {
      */
     @Composable
     fun HeadlinesApp(appNavigator: AppNavigator) {
-        val mainViewState = viewModel.container.stateFlow.collectAsState()
+        val mainViewState = viewModel.container.refCountStateFlow.collectAsState()
         val transitionEffect =
             remember { mutableStateOf<TransitionEffect>(transitionsManager.getTransitionEffect()) }
 

@@ -61,7 +61,8 @@ internal fun CustomizeContentScreen(
     viewModel: CustomizeContentViewModel = hiltViewModel(),
     customizeContentNavigation: CustomizeContentNavigation
 ) {
-    val viewState = viewModel.container.stateFlow.collectAsState()
+    // The ref-counted flow is the subscription that starts the view model's repeatOnSubscription blocks.
+    val viewState = viewModel.container.refCountStateFlow.collectAsState()
     CustomizeContentView(
         viewState = viewState.value,
         doAction = viewModel::onAction

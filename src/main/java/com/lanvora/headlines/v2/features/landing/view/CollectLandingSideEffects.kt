@@ -17,7 +17,7 @@ suspend fun collectLandingSideEffects(
 ) {
     // Effects pass through throttle with a 1000 ms window before each one maps to a navigation
     // call.
-    viewModel.container.sideEffectFlow.throttle(1000L).collect { effects ->
+    viewModel.container.refCountSideEffectFlow.throttle(1000L).collect { effects ->
         when (effects) {
             MoveToLockscreen -> landingNavigation.onLockscreenClick()
             MoveToCustomizeContent -> landingNavigation.onTopicsClick()

@@ -74,7 +74,9 @@ public fun CustomLandingScreen(
     // it.
     LaunchedEffect(Unit) { collectLandingSideEffects(model, landingNavigation) }
 
-    val state by model.container.stateFlow.collectAsState()
+    // The counted flow: the view model's repeatOnSubscription blocks (config, connectivity) run only
+    // while the screen subscribes through it.
+    val state by model.container.refCountStateFlow.collectAsState()
 
     LandingView(state = state, onEvent = { model.handleAction(it) })
 }

@@ -110,7 +110,7 @@ internal fun LockScreenCarouselView(
     onInAppUpdateDialogVisibilityChanged: (Boolean) -> Unit,
     isOnboardingDialogVisible: State<Boolean>,
 ) {
-    val uiState = viewModel.container.stateFlow.collectAsState()
+    val uiState = viewModel.container.refCountStateFlow.collectAsState()
     // Throws ClassCastException if the composition's context is not an Activity.
     val activity = LocalContext.current as Activity
     val systemBarsController = rememberSystemBarsController()

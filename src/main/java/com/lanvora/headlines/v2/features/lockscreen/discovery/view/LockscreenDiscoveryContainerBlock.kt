@@ -39,7 +39,7 @@ internal class LockscreenDiscoveryContainerBlock(
     suspend operator fun invoke() {
         // Emissions pass through throttleFlow with a THROTTLE_DURATION window before reaching the
         // collector.
-        viewModel.container.sideEffectFlow
+        viewModel.container.refCountSideEffectFlow
             .throttle(periodMillis = THROTTLE_DURATION)
             .collect(
                 LockscreenDiscoveryViewEffectCollector(

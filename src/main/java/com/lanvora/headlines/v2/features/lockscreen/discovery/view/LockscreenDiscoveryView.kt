@@ -82,7 +82,7 @@ internal fun LockscreenDiscoveryView(
     deviceUnlocker: DeviceUnlocker,
     isOnboardingDialogVisible: State<Boolean>,
 ) {
-    val viewState by viewModel.container.stateFlow.collectAsState()
+    val viewState by viewModel.container.refCountStateFlow.collectAsState()
     // This needs an Activity context; any other context makes the cast throw ClassCastException.
     val activity = LocalContext.current as Activity
 
