@@ -6,7 +6,6 @@ import androidx.navigation.NavController
 import com.lanvora.headlines.v2.core.ui.settle
 import android.provider.Settings
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.lanvora.headlines.v2.core.ui.screenshot
 import com.lanvora.headlines.v2.data.NavRoute
 import androidx.room.Room
@@ -47,11 +46,6 @@ class MainActivityTest {
     fun setUp() {
         // A device has an id; Robolectric's has none until one is set.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        // No Firebase project here (no google_app_id): a local one for remote config's defaults.
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIzaLocal-00000000000000000000000000000")
-                .setProjectId("headlines-local").build())
-        }
     }
 
     @After

@@ -17,7 +17,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.room.Room
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.lanvora.headlines.stub.HeadlinesApiStubServer
 import com.lanvora.headlines.v2.activities.MainActivity
 import com.lanvora.headlines.v2.core.ui.allViews
@@ -71,10 +70,6 @@ internal abstract class FeatureNavigation {
     @Before
     fun setUp() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIzaLocal-00000000000000000000000000000")
-                .setProjectId("headlines-local").build())
-        }
         // The app's channel goes to proto_strings.xml's port; another test class may hold it for a while.
         server = app.startAppsStandInServer()
     }

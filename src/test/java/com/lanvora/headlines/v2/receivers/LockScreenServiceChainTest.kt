@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import androidx.work.WorkManager
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.lanvora.headlines.v2.activities.MainActivity
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
@@ -34,11 +33,6 @@ class LockScreenServiceChainTest {
 
     @Before
     fun setUp() {
-        // No Firebase project here (no google_app_id): a local one for remote config's defaults.
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIzaLocal-00000000000000000000000000000")
-                .setProjectId("headlines-local").build())
-        }
         CacheSettingsPreferencesDataSource(app).setLockscreenEnabled(true)
     }
 

@@ -10,7 +10,6 @@ import android.provider.Settings
 import android.view.MotionEvent
 import android.widget.TextClock
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.lanvora.headlines.proto.LayoutVariant
 import com.lanvora.headlines.stub.HeadlinesApiStubServer
 import com.lanvora.headlines.v2.R
@@ -53,10 +52,6 @@ class LockScreenViewTest {
     @Before
     fun setUp() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIzaLocal-00000000000000000000000000000")
-                .setProjectId("headlines-local").build())
-        }
         // Past onboarding: its dialog would cover the cards.
         CacheOnboardingPreferencesDataSource(app).setBoolean(CacheOnboardingPreferencesDataSource.KEY_ONBOARDING_COMPLETE, true)
     }
