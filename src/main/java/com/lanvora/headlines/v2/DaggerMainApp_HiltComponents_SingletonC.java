@@ -1033,6 +1033,10 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
           () -> new com.lanvora.headlines.v2.utils.SystemAppUtil(contextProvider.get(), appInfoUtilProvider.get()),
           androidVersionUtilProvider, appInfoUtilProvider, headlinesRemoteConfigProvider).get());
       MainApp_MembersInjector.injectGoogleNativeAdWrapper(mainApp, googleNativeAdWrapperProvider.get());
+      MainApp_MembersInjector.injectNetworkStateLogger(mainApp, new com.lanvora.headlines.v2.wifi.duration.NetworkStateLogger_Factory(
+          networkMonitorProvider, connectionTypeUtilProvider, new AnalyticsStrategyModule_ProvideFirebasePropertiesLoggerFactory(analyticsStrategyModule,
+              () -> FirebaseAnalytics.getInstance(contextProvider.get()))::get, cacheSessionDataSourceProvider, timeUtilProvider,
+          headlinesRemoteConfigProvider, coroutineScopeProvider).get());
     }
 
     // shell2: the activity lifecycle listener with the in-app campaign lifeline (Wi-Fi toggle) behind it.

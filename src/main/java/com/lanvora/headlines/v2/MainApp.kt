@@ -22,6 +22,7 @@ import com.lanvora.headlines.v2.receivers.LockScreenStartReceiver
 import com.lanvora.headlines.v2.receivers.ScreenIntentFunnel
 import com.lanvora.headlines.v2.sdks.nimbus.NimbusSdk
 import com.lanvora.headlines.v2.utils.NotificationsUtil
+import com.lanvora.headlines.v2.wifi.duration.NetworkStateLogger
 import com.lanvora.sharedlibs.analytics.backend.worker.EventsRecoverWorker
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -58,6 +59,9 @@ open class MainApp : Hilt_MainApp(), Configuration.Provider {
     @Inject
     lateinit var googleNativeAdWrapper: GoogleNativeAdWrapper
 
+    @Inject
+    lateinit var networkStateLogger: NetworkStateLogger
+
     override fun onCreate() {
         super.onCreate()
         // Crashlytics needs the Firebase project that the google_app_id resources set up.
@@ -79,6 +83,7 @@ open class MainApp : Hilt_MainApp(), Configuration.Provider {
             addAction(Intent.ACTION_USER_PRESENT)
         }, ContextCompat.RECEIVER_NOT_EXPORTED)
         AppStartupTask(this)()
+        networkStateLogger.startLogging()
         MobileAds.initialize(this, GoogleAdsInitListener(this))
     }
 

@@ -9,6 +9,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.go
 import com.lanvora.headlines.v2.listeners.ActivityLifecycleListener;
 import com.lanvora.headlines.v2.receivers.ScreenIntentFunnel;
 import com.lanvora.headlines.v2.utils.NotificationsUtil;
+import com.lanvora.headlines.v2.wifi.duration.NetworkStateLogger;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -66,5 +67,10 @@ public final class MainApp_MembersInjector {
   public static void injectGoogleNativeAdWrapper(MainApp instance,
       GoogleNativeAdWrapper googleNativeAdWrapper) {
     instance.googleNativeAdWrapper = googleNativeAdWrapper;
+  }
+
+  @InjectedFieldSignature("com.lanvora.headlines.v2.MainApp.networkStateLogger")
+  public static void injectNetworkStateLogger(MainApp instance, NetworkStateLogger networkStateLogger) {
+    instance.networkStateLogger = networkStateLogger;
   }
 }

@@ -37,6 +37,16 @@ public final class NetworkStateLogger_Factory implements Factory<NetworkStateLog
 
   private Provider<CoroutineScope> coroutineScopeIoProvider;
 
+  public NetworkStateLogger_Factory(Provider<NetworkMonitor> networkMonitorProvider, Provider<ConnectionTypeUtil> connectionTypeUtilProvider, Provider<FirebaseUserPropertiesLogger> propertiesLoggerProvider, Provider<CacheSessionDataSource> sessionDataSourceProvider, Provider<TimeUtil> timeUtilProvider, Provider<HeadlinesRemoteConfig> remoteConfigProvider, Provider<CoroutineScope> coroutineScopeIoProvider) {
+    this.networkMonitorProvider = networkMonitorProvider;
+    this.connectionTypeUtilProvider = connectionTypeUtilProvider;
+    this.propertiesLoggerProvider = propertiesLoggerProvider;
+    this.sessionDataSourceProvider = sessionDataSourceProvider;
+    this.timeUtilProvider = timeUtilProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.coroutineScopeIoProvider = coroutineScopeIoProvider;
+  }
+
   @Override
   public NetworkStateLogger get() {
     // Each provider is asked again on every call, in constructor order. Whether the monitor or the

@@ -27,7 +27,10 @@ class CacheSessionDataSource(context: Context) {
 
     fun getBuildInfo(): String = preferences.getString(KEY_BUILD_INFO, null).orEmpty()
 
+    /** Whether the device was on Wi-Fi at the last connectivity change (kept by NetworkStateLogger). */
     fun getNetworkInWifi(): Boolean = preferences.getBoolean(KEY_NETWORK_IN_WIFI, false)
+
+    fun setNetworkInWifi(inWifi: Boolean) = preferences.edit { putBoolean(KEY_NETWORK_IN_WIFI, inWifi) }
 
     /** Days on Wi-Fi in a row, counted by the daily Wi-Fi worker. */
     fun getWifiDuration(): Int = preferences.getInt(KEY_WIFI_DURATION, 0)
