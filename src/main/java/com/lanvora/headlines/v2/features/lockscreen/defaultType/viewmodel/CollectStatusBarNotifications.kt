@@ -8,7 +8,7 @@ internal suspend fun DefaultLockScreenViewModel.collectStatusBarNotifications(
 ) {
     // This call suspends until the notifications flow completes or the calling coroutine is
     // cancelled.
-    statusBarNotificationsListener.notifications().collect(
+    statusBarNotificationsListener.getNotifications().collect(
         collector = StatusBarNotificationsCollector(
             viewModel = this@collectStatusBarNotifications,
             syntax = syntax

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.lanvora.headlines.v2.core.analytics.FirebasePerformanceTraces
 import com.lanvora.headlines.v2.core.analytics.WebViewActionType
 import com.lanvora.headlines.v2.core.cmp.CMPCore
+import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.models.configuration.ItemAction
 import com.lanvora.headlines.v2.core.ui.utils.OrbitContainerFactory
 import com.lanvora.headlines.v2.core.ui.utils.ScreenInteractionStore
@@ -51,6 +52,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcont
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.MarkupAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.NativeAdContentItemModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.SdkAdContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.variants.ItemNothing
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.chips.ChipsRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentRequestTokenRefresher
@@ -94,27 +96,27 @@ import timber.log.Timber
 @HiltViewModel
 class DefaultLockScreenViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
-    private val eventsTracker: LockScreenEventsTracker,
+    internal val lockscreenConfigurationRepository: LockscreenConfigurationRepository,
+    internal val eventsTracker: LockScreenEventsTracker,
     private val contentMixProcessor: DefaultContentMixProcessor,
     private val contentLoader: DefaultContentLoader,
-    private val networkMonitor: NetworkMonitor,
+    internal val networkMonitor: NetworkMonitor,
     private val adLoadTimer: AdLoadTimer,
     private val throttler: ThrottleUtil,
-    private val lockScreenStateUtil: LockScreenStateUtil,
+    internal val lockScreenStateUtil: LockScreenStateUtil,
     private val intentHandlerUtil: AppIntentHandlerUtil,
     private val bottomScreenActionsUtil: BottomScreenActionsUtil,
     private val contentRequestTokenRefresher: ContentRequestTokenRefresher,
-    private val onboardingUtil: OnboardingUtil,
+    internal val onboardingUtil: OnboardingUtil,
     private val uriUtil: UriUtil,
     private val coroutineScope: CoroutineScope,
-    private val defaultDispatcher: CoroutineDispatcher,
-    private val dynamicStatusBarNotificationsUtil: DynamicStatusBarNotificationsUtil,
-    private val statusBarNotificationsListener: StatusBarNotificationsListener,
+    internal val defaultDispatcher: CoroutineDispatcher,
+    internal val dynamicStatusBarNotificationsUtil: DynamicStatusBarNotificationsUtil,
+    internal val statusBarNotificationsListener: StatusBarNotificationsListener,
     private val cmpCore: CMPCore,
     private val performanceTraces: FirebasePerformanceTraces,
     private val chipRepository: ChipsRepository,
-    private val chipsEventTracker: ChipsEventTracker,
+    internal val chipsEventTracker: ChipsEventTracker,
     private val screenInteractionStore: ScreenInteractionStore,
     appInfoUtil: AppInfoUtil,
     private val snackBarMsgStateProvider: SnackBarMsgStateProvider,
@@ -125,9 +127,9 @@ class DefaultLockScreenViewModel @Inject constructor(
 ) : ViewModel(),
     ContainerHost<LockScreenViewState, LockScreenSideEffects> {
 
-    // Starts false and only the network collector changes it. A screen failure before the first
+    // Starts false and only the network collectors change it. A screen failure before the first
     // emission is therefore reported as General, not Offline.
-    private var isDeviceOffline: Boolean = false
+    internal var isDeviceOffline: Boolean = false
     private var isFastClickWebViewEnabled: Boolean = false
     private var shouldUseImpressionTrackerUrls: Boolean = false
 
@@ -146,6 +148,14 @@ class DefaultLockScreenViewModel @Inject constructor(
             // The content token refresh is awaited before the pre-click screen request, which
             // comes last in this startup block.
             refreshContentToken()
+            // The configuration is read before the observers start, so they see its state.
+            getConfiguration(this)
+            intent(registerIdling = true) { observeOnBoardingComplete(this@DefaultLockScreenViewModel) }
+            intent(registerIdling = true) { observeStatusBarNotifications(this) }
+            intent(registerIdling = true) { observeNotificationPermissionState(this@DefaultLockScreenViewModel) }
+            intent(registerIdling = true) { getChips(this) }
+            intent(registerIdling = true) { observeRefreshContentState(this) }
+            intent(registerIdling = true) { DefaultLockScreenViewModelObserveConnectivityChangesAction(this@DefaultLockScreenViewModel)(this) }
             verifyNotificationReadPermissionState()
             handleNotificationIconBadgeDisplay(this, statusBarNotificationsListener.isNotificationAccessEnabled())
             getPrivacyString(this)
@@ -181,7 +191,59 @@ class DefaultLockScreenViewModel @Inject constructor(
         contentRequestTokenRefresher.refreshToken(TokenType.CONTENT_TOKEN)
     }
 
-    private suspend fun getPostClickContent(
+    // Without a configuration the fallback unlock mechanism is shown with no top-right action, and
+    // the error is Offline or General as the connection says. The impression and fast click
+    // settings then keep their defaults.
+    private suspend fun getConfiguration(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+    ) {
+        val configuration = lockscreenConfigurationRepository.getConfiguration()
+        if (configuration == null) {
+            val unlockMechanism = lockscreenConfigurationRepository.getUnlockMechanism()
+            syntax.reduce {
+                val errorState = if (isDeviceOffline) {
+                    logError(OFFLINE_ERROR_MESSAGE, null)
+                    ErrorState.Offline
+                } else {
+                    logError(LOCKSCREEN_CONFIG_ERROR_MESSAGE, null)
+                    ErrorState.General
+                }
+                state.copy(errorState = errorState, unlockMechanism = getUnlockMechanism(unlockMechanism), topRightActionItem = ItemNothing)
+            }
+            return
+        }
+        shouldUseImpressionTrackerUrls = configuration.useImpressionTrackerUrls
+        isFastClickWebViewEnabled = configuration.isFastClickWebViewEnabled
+        syntax.reduce {
+            state.copy(
+                unlockMechanism = getUnlockMechanism(configuration.unlockMechanismModel),
+                topRightActionItem = configuration.topRightActionItemVariant,
+                kebabMenuToolTip = configuration.kebabMenuToolTip,
+                customizeTopicsToolTip = configuration.customizeMenuToolTip,
+                moreNewsButton = configuration.moreNewsButtonModel,
+                dynamicNotificationsEnabled = configuration.displayNotificationsShortcut,
+                colorSchemeModel = configuration.webViewColorSchemeModel,
+            )
+        }
+    }
+
+    // A failure is only logged, so the chips keep their previous list.
+    private suspend fun getChips(
+        syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
+    ) {
+        when (val result = chipRepository.fetchChips()) {
+            is DomainResult.Success -> syntax.reduce { state.copy(chips = result.value) }
+            is DomainResult.Failure -> Timber.e("Couldn't fetch chips ${result.failureReason.error}")
+        }
+    }
+
+    // The refresh observer's pre-click load runs in its own intent and is awaited, so the
+    // tracking after it follows the load.
+    internal suspend fun refreshContent() {
+        intent(registerIdling = true) { getPreClickContent(this) }.join()
+    }
+
+    internal suspend fun getPostClickContent(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
     ) = getScreenModel(
         syntax = syntax, userAction = UserActionModel.POST_CLICK, getScreenModel = {
@@ -206,7 +268,7 @@ class DefaultLockScreenViewModel @Inject constructor(
         getPostClickContent(syntax)
     }
 
-    private suspend fun getPrivacyString(
+    internal suspend fun getPrivacyString(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
     ) {
         val privacyString = cmpCore.getUsPrivacyString()
@@ -525,7 +587,7 @@ class DefaultLockScreenViewModel @Inject constructor(
 
     // Persisting runs in a separate intent, so the state update below does not wait for the
     // repository write.
-    private suspend fun setKebabRedDotState(
+    internal suspend fun setKebabRedDotState(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         isVisible: Boolean,
     ) {
@@ -552,7 +614,7 @@ class DefaultLockScreenViewModel @Inject constructor(
 
     // The badge is shown only when notification read permission is missing and the repository
     // allows it. Its visibility is then also persisted as true.
-    private suspend fun handleNotificationIconBadgeDisplay(
+    internal suspend fun handleNotificationIconBadgeDisplay(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         hasPermission: Boolean,
     ) {

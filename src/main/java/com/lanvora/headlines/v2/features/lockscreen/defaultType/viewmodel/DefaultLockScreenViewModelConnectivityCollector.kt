@@ -18,11 +18,11 @@ internal class DefaultLockScreenViewModelConnectivityCollector(
         // reconnect without that state changes nothing but the flag below.
         if (isConnected && ErrorState.Offline == syntax.state.errorState) {
             if (viewModel.onboardingUtil.isOnboardingCompleted()) {
-                viewModel.fetchPostClickContent(syntax)
+                viewModel.getPostClickContent(syntax)
             }
         }
 
         // Set on every emission: true while offline, false once connected.
-        viewModel.setShouldUseImpressionTrackerUrls(!isConnected)
+        viewModel.isDeviceOffline = !isConnected
     }
 }

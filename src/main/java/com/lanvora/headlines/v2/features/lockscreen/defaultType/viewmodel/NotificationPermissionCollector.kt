@@ -20,15 +20,15 @@ internal class NotificationPermissionCollector(
     private suspend fun onPermissionStateChanged(isPermissionGranted: Boolean) {
         // Updates that arrive while the state is not active are dropped, so the dot, badge and
         // banner keep their last values.
-        if (!syntax.state.isActive) {
+        if (!syntax.state.dynamicNotificationsEnabled) {
             return
         }
 
         // The kebab red dot is shown while notifications are not permitted
-        model.setKebabRedDotState(!isPermissionGranted)
+        model.setKebabRedDotState(syntax, !isPermissionGranted)
         model.handleNotificationIconBadgeDisplay(syntax, isPermissionGranted)
 
         // The banner flag mirrors the permission: true when notifications are granted.
-        syntax.reduce { state.copy(notificationBannerState = isPermissionGranted) }
+        syntax.reduce { state.copy(notificationsEnabled = isPermissionGranted) }
     }
 }

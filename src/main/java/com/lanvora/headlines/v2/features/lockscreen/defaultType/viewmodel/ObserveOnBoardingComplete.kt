@@ -14,7 +14,7 @@ internal suspend fun SimpleSyntax<LockScreenViewState, LockScreenSideEffects>.ob
     // Runs only while the container is subscribed; each resubscription starts a new collection, so
     // the privacy string may be handled again.
     repeatOnSubscription {
-        model.onboardingUtil.isOnBoardingComplete.distinctUntilChanged().collect(
+        model.onboardingUtil.getOnboardingCompletedFlow().distinctUntilChanged().collect(
             OnBoardingCompleteCollector(model, this@observeOnBoardingComplete),
         )
     }

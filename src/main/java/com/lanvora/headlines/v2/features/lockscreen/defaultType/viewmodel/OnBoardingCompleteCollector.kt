@@ -12,6 +12,6 @@ internal class OnBoardingCompleteCollector(
     override suspend fun emit(value: Boolean) {
         // A false value does nothing; the privacy string is handled on every true emission,
         // including repeats.
-        if (value) model.handlePrivacyString(syntax)
+        if (value) model.getPrivacyString(syntax)
     }
 }

@@ -15,8 +15,8 @@ internal class RefreshContentCollector(
         Timber.d("Refreshing Content")
         model.refreshContent()
 
-        model.trackLockscreenViewLoadFinish()
+        model.eventsTracker.trackLockScreenShown()
 
-        model.trackChipsView()
+        model.container.stateFlow.value.chips.forEachIndexed { index, chip -> model.chipsEventTracker.trackChipView(chip, index) }
     }
 }

@@ -7,16 +7,16 @@ internal suspend fun DefaultLockScreenViewModel.observeRefreshContentStateFlows(
     // combine emits nothing until both the onboarding flow and the lock screen state flow have
     // produced at least one value.
     combine(
-        onboardingUtil.isOnboardingCompletedFlow(),
-        lockScreenStateUtil.state(),
-        RefreshContentCombineTransform()
+        onboardingUtil.getOnboardingCompletedFlow(),
+        lockScreenStateUtil.observeRefreshState(),
+        ::combineRefreshStates
     ).distinctUntilChanged().let {
         RefreshContentFilterFlow(
             source = it
         )
     }.collect(
         collector = RefreshContentCollector(
-            viewModel = this@observeRefreshContentStateFlows
+            model = this@observeRefreshContentStateFlows
         )
     )
 }

@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
 
+import android.service.notification.StatusBarNotification
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenSideEffects
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -11,21 +12,17 @@ internal class StatusBarNotificationsCollector(
 
     private val syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>
 
-) : FlowCollector<List<Any?>> {
+) : FlowCollector<List<StatusBarNotification>> {
 
     /**
      * Every emitted list, an empty one included, is converted and written to the view state;
      * nothing is skipped or deduplicated here.
      */
-    override suspend fun emit(value: List<Any?>) {
-        viewModel.dynamicStatusBarNotificationsUtil.convert(
+    override suspend fun emit(value: List<StatusBarNotification>) {
+        viewModel.dynamicStatusBarNotificationsUtil.getNotificationIcons(
             notifications = value
         ).let {
-            syntax.reduce(
-                ViewStateReducer(
-                    notifications = it
-                )
-            )
+            syntax.reduce { state.copy(notificationCount = it.size) }
         }
     }
 }

@@ -169,3 +169,17 @@ class DefaultLockScreenUnlockTest : DefaultLockScreenFixture() {
         assertTrue(activity.isFinishing)
     }
 }
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DefaultLockScreenConfigurationTest : DefaultLockScreenFixture() {
+    @Test
+    fun theStandInConfigurationGivesTheUnlockLabelAndAKebabMenuWithItsItems() {
+        showLockScreen()
+        assertTrue(texts().toString(), "Swipe up to unlock" in texts())
+
+        semantics().first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Menu to customize or settings") }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        idleUntil { "Settings" in texts() }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Settings", "Topics")))
+    }
+}

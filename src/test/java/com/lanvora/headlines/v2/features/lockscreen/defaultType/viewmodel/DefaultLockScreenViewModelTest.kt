@@ -10,6 +10,7 @@ import com.lanvora.headlines.v2.ads.google.datasource.CacheNativeDataSource
 import com.lanvora.headlines.v2.ads.google.datasource.RemoteNativeDataSource
 import com.lanvora.headlines.v2.analytics.firebase.DisableEventDataSourceImpl
 import com.lanvora.headlines.v2.core.cmp.CMPCore
+import com.lanvora.headlines.v2.core.utils.AppIntentHandlerUtil
 import com.lanvora.headlines.v2.core.utils.ChangeAppEnablementUtil
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
@@ -49,7 +50,9 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.co
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.GoogleNativeAdWrapper
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.admob.AdmobNativeRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.gam.GAMNativeRepository
+import com.lanvora.headlines.v2.features.lockscreen.model.utils.BottomScreenActionsUtil
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ThrottleUtil
+import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl
 import io.grpc.ManagedChannel
 import io.grpc.okhttp.OkHttpChannelBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -167,10 +170,15 @@ internal suspend fun defaultLockScreenViewModel(
     )
     val network = mock(NetworkMonitor::class.java).also { `when`(it.observeConnectivity()).thenReturn(flowOf(true)) }
     val cmp = mock(CMPCore::class.java).also { `when`(it.getUsPrivacyString()).thenReturn("1YNN") }
+    // A device with a dialer and a camera keeps the configuration's bottom shortcuts.
+    val intents = mock(AppIntentHandlerUtil::class.java).also {
+        `when`(it.canDial()).thenReturn(true)
+        `when`(it.isCameraAvailable()).thenReturn(true)
+    }
     return DefaultLockScreenViewModel(
         SavedStateHandle(), configuration, mock(), processor,
         DefaultContentLoader(processor, ContentDirectivesProcessor(contentItems, nativeAds), Dispatchers.Unconfined),
-        network, mock(), ThrottleUtil(), mock(), mock(), mock(), tokens, onboarded, mock(), scope, Dispatchers.Unconfined,
+        network, mock(), ThrottleUtil(), LockScreenStateUtilImpl(), mock(), BottomScreenActionsUtil(intents), tokens, onboarded, mock(), scope, Dispatchers.Unconfined,
         mock(), mock(), cmp, mock(), mock(), mock(), mock(), mock(), mock(), connection, mock(),
         ProviderAddOnTrackerUtil(remoteConfig, TimeUtilImpl()), nativeAds,
     )
