@@ -973,7 +973,7 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
             networkMonitorProvider.get(), coroutineScopeProvider.get(), modularRepository(),
             new DiscoveryFeedAdsForegroundLoader(adComponentProviderProvider.get(), adScopeMain, holder), attributionHandler(),
             new ProviderAddOnTrackerUtil<>(headlinesRemoteConfigProvider.get(), timeUtilProvider.get()), new AdItemsCollector(),
-            adComponentProviderProvider.get(), holder);
+            adComponentProviderProvider.get(), holder, urlEventTrackerProvider.get());
       });
       map.put(CategoryPageViewModel.class, () -> {
         CategoryFeedAdConfigHolder holder = new CategoryFeedAdConfigHolder();
@@ -983,7 +983,7 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
             new ModularTracker(analytics.get()), new ProviderAddOnTrackerUtil<>(headlinesRemoteConfigProvider.get(), timeUtilProvider.get()),
             connectionTypeUtilProvider.get(), modularRepository(),
             new CategoryFeedAdsForegroundLoader(adComponentProviderProvider.get(), adScopeMain, holder), new AdItemsCollector(),
-            adComponentProviderProvider.get(), holder, attributionHandler());
+            adComponentProviderProvider.get(), holder, attributionHandler(), urlEventTrackerProvider.get());
       });
       map.put(DiscoveryLockScreenViewModel.class, () -> {
         LockScreenEventsTracker events = lockScreenEventsTrackerProvider.get();
@@ -999,7 +999,8 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
                 new CacheWallpaperDataSource(contextProvider.get()), deviceInfoUtilProvider.get(), imageUtilProvider.get(), new BitmapBlurUtilImpl()),
             wallpaperUtilProvider.get(), androidVersionUtilProvider.get(),
             new LockscreenFeedAdsForegroundLoader(adComponentProviderProvider.get(), adScopeMain, holder), adComponentProviderProvider.get(), holder,
-            lockscreenFailedBackgroundAdItemsCollector, new LockscreenFailedForegroundAdItemsCollector(), addOnTracker);
+            lockscreenFailedBackgroundAdItemsCollector, new LockscreenFailedForegroundAdItemsCollector(), addOnTracker,
+            urlEventTrackerProvider.get());
       });
       map.put(MainViewModel.class, () -> new MainViewModel_Factory(
           () -> new MainConfigurationRepository(onboardingRepositoryProvider.get()), lockScreenStateUtilProvider,

@@ -34,6 +34,7 @@ import com.lanvora.lib.ads.core.actions.AdScreenFallbackAction
 import com.lanvora.lib.ads.utils.AdItemsCollector
 import com.lanvora.sharedlibs.ads.core.GoogleNativeConfig
 import com.lanvora.sharedlibs.ads.core.nativeads.toTortaLioPlacement
+import com.lanvora.sharedlibs.urlevent.tracker.UrlEventTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -59,7 +60,8 @@ class DiscoveryHomeViewModel @Inject constructor(
     internal val providerAddOnTrackerUtil: ProviderAddOnTrackerUtil<BackendContentItemModel>,
     internal val adItemsCollector: AdItemsCollector,
     private val adComponentProvider: AdComponentProvider,
-    private val feedAdConfigHolder: DiscoveryFeedAdConfigHolder
+    private val feedAdConfigHolder: DiscoveryFeedAdConfigHolder,
+    internal val urlEventTracker: UrlEventTracker,
 ) : ViewModel(), ContainerHost<DiscoveryViewState, DiscoverySideEffects>,
     BaseAdCollector by BaseAdCollectorImpl(), AdScreenFallbackAction {
 

@@ -28,6 +28,7 @@ internal suspend fun DiscoveryHomeViewModel.onModularItemClick(
             // Attribution is tracked with the raw input event before the click URL check, so it
             // also runs for items that open nothing.
             attributionHandler.handleClickAttribution(backendItem.trackingConfig.googleAttributionUrl, inputEvent)
+            urlEventTracker.trackClickEvent(backendItem.trackingConfig.clickTrackerUrls)
 
             // Item click tracking runs as its own intent on the view model
             intent(true) {

@@ -42,6 +42,7 @@ import com.lanvora.lib.ads.utils.AdComponentProviderPreview
 import com.lanvora.lib.ads.utils.AdItemsCollector
 import com.lanvora.sharedlibs.analytics.core.AnalyticsEvent
 import com.lanvora.sharedlibs.analytics.core.AnalyticsStrategy
+import com.lanvora.sharedlibs.urlevent.tracker.UrlEventTracker
 import io.grpc.okhttp.OkHttpChannelBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -141,6 +142,7 @@ class PlusOneScreensTest {
             AdComponentProviderPreview,
             CategoryFeedAdConfigHolder(),
             AttributionHandler(null, scope, remoteConfig),
+            mock(UrlEventTracker::class.java),
         )
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { CategoryPageView(navigation, viewModel) }

@@ -16,6 +16,9 @@ import com.lanvora.headlines.v2.data.network.datasource.modular.plusone.RemoteCo
 import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
 import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitor
 import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
+import com.lanvora.headlines.v2.domain.model.models.modular.ModularContentItemModel.BackendItemModel
+import com.lanvora.headlines.v2.domain.model.models.modular.plusone.FeedModularContentItemModel.FeedModularContentItem
+import com.lanvora.headlines.v2.domain.model.models.modular.plusone.ModularItemInfo
 import com.lanvora.headlines.v2.domain.model.repository.modular.ModularRepository
 import com.lanvora.headlines.v2.domain.model.repository.modular.plusone.DiscoveryFeedModularRepository
 import com.lanvora.headlines.v2.domain.model.utils.ProviderAddOnTrackerUtil
@@ -29,10 +32,16 @@ import com.lanvora.lib.ads.utils.AdComponentProviderPreview
 import com.lanvora.lib.ads.utils.AdItemsCollector
 import com.lanvora.sharedlibs.analytics.core.AnalyticsEvent
 import com.lanvora.sharedlibs.analytics.core.AnalyticsStrategy
+import com.lanvora.sharedlibs.urlevent.UrlEventTrackerModule
+import com.lanvora.sharedlibs.urlevent.analytics.UrlEventMonitor
+import com.sun.net.httpserver.HttpServer
 import io.grpc.okhttp.OkHttpChannelBuilder
+import java.net.InetSocketAddress
+import java.util.concurrent.LinkedBlockingQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,25 +90,56 @@ class DiscoveryHomeViewModelTest {
             AdItemsCollector(),
             adComponentProvider,
             DiscoveryFeedAdConfigHolder(),
+            UrlEventTrackerModule.provideUrlEventTracker(OkHttpClient(), UrlEventMonitor(mock(AnalyticsStrategy::class.java))),
         )
     }
 
-    @Test
-    fun feedLoadsItsGroupsFromTheServer() {
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun loadedViewModel(): DiscoveryHomeViewModel {
         val viewModel = viewModel()
 
         // The container starts (onCreate) on its first subscriber, as the screen subscribes.
         val subscriber = CoroutineScope(Dispatchers.Main).launch { viewModel.container.stateFlow.collect {} }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.container.stateFlow.value.isLoading && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { !viewModel.container.stateFlow.value.isLoading }
         subscriber.cancel()
+        return viewModel
+    }
+
+    @Test
+    fun feedLoadsItsGroupsFromTheServer() {
+        val viewModel = loadedViewModel()
 
         val state = viewModel.container.stateFlow.value
         assertEquals(listOf("hero-1", "group-1", "chip-1"), state.feedItems.map { it.id })
         assertEquals(ErrorType.NOTHING, state.errorState)
         assertTrue(events.isNotEmpty()) // the screen view is tracked on start
+    }
+
+    @Test
+    fun aModularItemClickSendsTheItemsClickTrackerUrls() {
+        val requests = LinkedBlockingQueue<String>()
+        val pixels = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { requests.add(it.requestURI.toString()); it.sendResponseHeaders(200, -1); it.close() }
+            start()
+        }
+        val viewModel = loadedViewModel()
+        // The server's hero article, given a click tracker on the local server.
+        val hero = (viewModel.container.stateFlow.value.feedItems.first().feedModularContentItemModel as FeedModularContentItem).modularItem
+        val item = (hero as BackendItemModel).backendContentItemModel.let {
+            it.copy(trackingConfig = it.trackingConfig.copy(clickTrackerUrls = listOf("http://127.0.0.1:${pixels.address.port}/click/article-1")))
+        }
+
+        viewModel.handleAction(ModularItemClick(ModularItemInfo(0, 0, "Discover", true, BackendItemModel(item)), null))
+        idleUntil { requests.isNotEmpty() }
+        pixels.stop(0)
+
+        assertEquals(listOf("/click/article-1"), requests.toList())
     }
 }

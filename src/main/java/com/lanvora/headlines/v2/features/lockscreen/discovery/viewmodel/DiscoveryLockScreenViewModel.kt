@@ -40,6 +40,7 @@ import com.lanvora.lib.ads.collector.BaseAdCollectorImpl
 import com.lanvora.lib.ads.core.actions.AdScreenFallbackAction
 import com.lanvora.sharedlibs.ads.core.GoogleNativeConfig
 import com.lanvora.sharedlibs.ads.core.nativeads.toTortaLioPlacement
+import com.lanvora.sharedlibs.urlevent.tracker.UrlEventTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -76,6 +77,7 @@ internal class DiscoveryLockScreenViewModel @Inject constructor(
     internal val backgroundFailedAdItemsCollector: LockscreenFailedBackgroundAdItemsCollector,
     internal val foregroundFailedAdItemsCollector: LockscreenFailedForegroundAdItemsCollector,
     internal val providerAddOnTrackerUtil: ProviderAddOnTrackerUtil<BackendContentItemModel>,
+    internal val urlEventTracker: UrlEventTracker,
 ) : LockscreenViewModel<DiscoveryLockScreenViewState>(
     DiscoveryLockScreenViewState(),
     lockScreenStateUtil,

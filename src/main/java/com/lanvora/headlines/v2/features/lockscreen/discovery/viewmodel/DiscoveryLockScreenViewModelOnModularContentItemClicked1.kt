@@ -27,6 +27,7 @@ internal suspend fun SimpleSyntax<DiscoveryLockScreenViewState, LockScreenSideEf
             modularContentItemModel.backendContentItemModel.trackingConfig.googleAttributionUrl,
             event = inputEvent,
         )
+        viewModel.urlEventTracker.trackClickEvent(modularContentItemModel.backendContentItemModel.trackingConfig.clickTrackerUrls)
         viewModel.trackContentItemClick(this, item = modularContentItemModel)
         val contentDetails = contentItem.toContentDetails()
         // Only items with a click url open in the web view

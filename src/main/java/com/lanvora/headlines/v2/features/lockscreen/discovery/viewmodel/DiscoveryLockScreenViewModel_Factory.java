@@ -22,6 +22,7 @@ import com.lanvora.headlines.v2.features.lockscreen.trackers.LockScreenEventsTra
 import com.lanvora.headlines.v2.tracking.analytics.AIChatEventTracker;
 import com.lanvora.lib.ads.AdComponentProvider;
 import com.lanvora.lib.ads.attribution.AttributionHandler;
+import com.lanvora.sharedlibs.urlevent.tracker.UrlEventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -95,10 +96,12 @@ public final class DiscoveryLockScreenViewModel_Factory implements Factory<Disco
    */
   private Provider<ProviderAddOnTrackerUtil<BackendContentItemModel>> providerAddOnTrackerUtilProvider;
 
+  private Provider<UrlEventTracker> urlEventTrackerProvider;
+
   @Override
   public DiscoveryLockScreenViewModel get() {
-    // The twenty-four arguments must follow the constructor's parameter order exactly; a reorder
+    // The twenty-five arguments must follow the constructor's parameter order exactly; a reorder
     // of the two LockScreenEventsTracker values is the one the type checker cannot catch.
-    return new DiscoveryLockScreenViewModel(eventsTrackerProvider.get(), intentHandlerUtilProvider.get(), lockscreenConfigRepositoryProvider.get(), lockscreenModularRepositoryProvider.get(), onboardingUtilProvider.get(), lockScreenStateUtilProvider.get(), deviceInfoUtilProvider.get(), lockScreenEventsTrackerProvider.get(), discoveryLockscreenEventsTrackerProvider.get(), aiChatEventTrackerProvider.get(), connectionTypeUtilProvider.get(), networkMonitorProvider.get(), modularRepositoryProvider.get(), coroutineScopeProvider.get(), attributionHandlerProvider.get(), wallpaperRepositoryProvider.get(), wallpaperUtilProvider.get(), androidVersionUtilProvider.get(), lockscreenFeedAdsForegroundLoaderProvider.get(), adComponentProvider.get(), foregroundFeedAdConfigHolderProvider.get(), backgroundFailedAdItemsCollectorProvider.get(), foregroundFailedAdItemsCollectorProvider.get(), providerAddOnTrackerUtilProvider.get());
+    return new DiscoveryLockScreenViewModel(eventsTrackerProvider.get(), intentHandlerUtilProvider.get(), lockscreenConfigRepositoryProvider.get(), lockscreenModularRepositoryProvider.get(), onboardingUtilProvider.get(), lockScreenStateUtilProvider.get(), deviceInfoUtilProvider.get(), lockScreenEventsTrackerProvider.get(), discoveryLockscreenEventsTrackerProvider.get(), aiChatEventTrackerProvider.get(), connectionTypeUtilProvider.get(), networkMonitorProvider.get(), modularRepositoryProvider.get(), coroutineScopeProvider.get(), attributionHandlerProvider.get(), wallpaperRepositoryProvider.get(), wallpaperUtilProvider.get(), androidVersionUtilProvider.get(), lockscreenFeedAdsForegroundLoaderProvider.get(), adComponentProvider.get(), foregroundFeedAdConfigHolderProvider.get(), backgroundFailedAdItemsCollectorProvider.get(), foregroundFailedAdItemsCollectorProvider.get(), providerAddOnTrackerUtilProvider.get(), urlEventTrackerProvider.get());
   }
 }

@@ -33,6 +33,7 @@ import com.lanvora.lib.ads.core.actions.AdScreenFallbackAction
 import com.lanvora.lib.ads.utils.AdItemsCollector
 import com.lanvora.sharedlibs.ads.core.GoogleNativeConfig
 import com.lanvora.sharedlibs.ads.core.nativeads.toTortaLioPlacement
+import com.lanvora.sharedlibs.urlevent.tracker.UrlEventTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -61,6 +62,7 @@ class CategoryPageViewModel @Inject constructor(
     val adComponentProvider: AdComponentProvider,
     private val feedAdConfigHolder: CategoryFeedAdConfigHolder,
     private val attributionHandler: AttributionHandler,
+    private val urlEventTracker: UrlEventTracker,
 ) : ViewModel(),
     ContainerHost<CategoryPageViewState, CategoryPageSideEffect>,
     BaseAdCollector by BaseAdCollectorImpl(),
@@ -230,6 +232,7 @@ class CategoryPageViewModel @Inject constructor(
                                 .googleAttributionUrl,
                             action.inputEvent,
                         )
+                        urlEventTracker.trackClickEvent(clickedItem.backendContentItemModel.trackingConfig.clickTrackerUrls)
 
                         // Tracking runs in its own intent, so the web view side effect below does
                         // not wait for it.

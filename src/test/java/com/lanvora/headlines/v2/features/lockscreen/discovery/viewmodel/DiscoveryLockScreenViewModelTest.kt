@@ -76,7 +76,7 @@ class DiscoveryLockScreenViewModelTest {
             events, mock(), configuration, modules, onboarding, screenState, mock(), events, mock(), mock(), connection, mock(),
             ModularRepository(CacheLockscreenConfigurationDataSource(db.lockscreenConfigurationDao()), mock(), mock()),
             CoroutineScope(Dispatchers.Unconfined), mock(), mock(), mock(), mock(), mock(), mock(),
-            LockscreenForegroundFeedAdConfigHolder(), LockscreenFailedBackgroundAdItemsCollector(), LockscreenFailedForegroundAdItemsCollector(), mock(),
+            LockscreenForegroundFeedAdConfigHolder(), LockscreenFailedBackgroundAdItemsCollector(), LockscreenFailedForegroundAdItemsCollector(), mock(), mock(),
         )
 
         // A subscriber starts the container (its onCreate runs the start-up effects) and keeps the

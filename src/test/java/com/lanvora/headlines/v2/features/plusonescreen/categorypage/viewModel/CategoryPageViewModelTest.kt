@@ -28,6 +28,7 @@ import com.lanvora.lib.ads.utils.AdComponentProviderPreview
 import com.lanvora.lib.ads.utils.AdItemsCollector
 import com.lanvora.sharedlibs.analytics.core.AnalyticsEvent
 import com.lanvora.sharedlibs.analytics.core.AnalyticsStrategy
+import com.lanvora.sharedlibs.urlevent.tracker.UrlEventTracker
 import io.grpc.okhttp.OkHttpChannelBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -76,6 +77,7 @@ class CategoryPageViewModelTest {
             AdComponentProviderPreview,
             CategoryFeedAdConfigHolder(),
             AttributionHandler(null, scope, remoteConfig),
+            mock(UrlEventTracker::class.java),
         )
 
         // The container starts (onCreate) on its first subscriber, as the screen subscribes.
