@@ -85,7 +85,6 @@ import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig;
 import com.lanvora.headlines.v2.data.utils.FirebaseUtilImpl;
 import com.lanvora.headlines.v2.data.utils.TelephonyUtilImpl;
 import com.lanvora.headlines.v2.di.modules.analytics.AnalyticsModule;
-import com.lanvora.headlines.v2.di.modules.analytics.AnalyticsModule_ProvideEventServiceConfigFactory;
 import com.lanvora.headlines.v2.utils.AppInfoUtilImpl;
 import com.lanvora.sharedlibs.analytics.backend.BackendAnalyticsStrategy;
 import com.lanvora.sharedlibs.analytics.backend.BackendEventsSource;
@@ -593,7 +592,7 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
       this.firebaseAnalyticsStrategyProvider = DoubleCheck.provider(firebaseAnalyticsStrategy);
       Provider<BackendEventsSource> backendEventsSource = () -> BackendAnalyticsModule.INSTANCE.provideBackendEventsSource(
               BackendAnalyticsModule.INSTANCE.provideEventsDatabase(contextProvider.get()),
-              BackendAnalyticsModule.INSTANCE.provideEventServiceApi(AnalyticsModule_ProvideEventServiceConfigFactory.provideEventServiceConfig(analyticsModule)),
+              BackendAnalyticsModule.INSTANCE.provideEventServiceApi(analyticsModule.provideEventServiceConfig(contextProvider.get())),
               new BackendAnalyticsContextUtilImpl(appInfoUtilProvider.get(), deviceInfoUtilProvider.get(),
                   DoubleCheck.provider((Provider<TelephonyInfoUtil>) () -> new TelephonyUtilImpl(new TelephonyAttributesRepository(contextProvider.get()), headlinesRemoteConfigProvider.get(),
                       permissionUtilProvider.get(), appInfoUtilProvider.get())),

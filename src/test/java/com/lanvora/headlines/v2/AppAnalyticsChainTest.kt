@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2
 
+import com.lanvora.headlines.stub.EventIngestionStubServer
 import com.lanvora.headlines.v2.core.usercentrics.UserCentrics.ConsentResponse
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
@@ -14,8 +15,10 @@ import org.mockito.Mockito.mock
 import com.lanvora.sharedlibs.analytics.backend.di.BackendAnalyticsModule
 import com.lanvora.sharedlibs.analytics.backend.worker.EventsRecoverWorker
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +28,8 @@ import org.robolectric.RuntimeEnvironment
  * The app's analytics chain from MainApp's component: a consent answer goes through the CMP tracker
  * to the backend strategy, which keeps it, with the global params, in the Room cache when it cannot
  * be sent (no event server, no Firebase project in a test); the start schedules the recover worker,
- * which the app's worker factory builds and which keeps the events while they still cannot be sent.
+ * which the app's worker factory builds and which keeps the events while they still cannot be sent, then sends them
+ * to the stand-in event server once it runs on the app's event port.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppAnalyticsChainTest {
@@ -53,7 +57,22 @@ class AppAnalyticsChainTest {
         )
         val worker = app.workManagerConfiguration.workerFactory
             .createWorkerWithDefaultFallback(app, EventsRecoverWorker::class.java.name, params) as EventsRecoverWorker
-        assertEquals(ListenableWorker.Result.success(), worker.doWork())
+        assertEquals(ListenableWorker.Result.success(), withContext(Dispatchers.IO) { worker.doWork() })
         assertEquals(listOf("c_cmp_consent"), dao.getLatestEvents().map { it.eventName })
+
+        val server = EventIngestionStubServer(app.getString(R.string.event_service_port).toInt()).start()
+        try {
+            // The channel may still be backing off from the failed connect: the worker tries again, off the main
+            // thread as WorkManager runs it (the advertising id of the event's context cannot be read on it).
+            val sendDeadline = System.currentTimeMillis() + 30_000
+            while (server.events.isEmpty() && System.currentTimeMillis() < sendDeadline) {
+                withContext(Dispatchers.IO) { worker.doWork() }
+                Thread.sleep(500)
+            }
+            assertEquals("c_cmp_consent", server.events.first().eventName)
+            assertTrue(dao.getLatestEvents().isEmpty())
+        } finally {
+            server.stop()
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.di.modules.analytics
 
+import android.content.Context
+import com.lanvora.headlines.v2.R
 import com.lanvora.headlines.v2.utils.CombinedAnalyticsStrategyImpl
 import com.lanvora.sharedlibs.analytics.backend.BackendAnalyticsStrategy
 import com.lanvora.sharedlibs.analytics.backend.data.network.EventServiceConfig
@@ -14,9 +16,14 @@ import dagger.Provides
  */
 @Module
 class AnalyticsModule {
+    /**
+     * The event service that proto_strings.xml names (the stand-in event server on this machine); the factory's host
+     * template names an outside host.
+     */
     @Provides
-    internal fun provideEventServiceConfig(): EventServiceConfig =
-        AnalyticsModule_ProvideEventServiceConfigFactory.provideEventServiceConfig(this)
+    @JvmName("provideEventServiceConfig")
+    internal fun provideEventServiceConfig(context: Context): EventServiceConfig =
+        EventServiceConfig(context.getString(R.string.event_service_host), context.getString(R.string.event_service_port).toInt())
 
     @Provides
     fun provideCombinedAnalyticsStrategy(
