@@ -9,6 +9,8 @@ package com.lanvora.headlines.stub
 import com.google.protobuf.MessageLite
 import com.lanvora.headlines.proto.*
 import io.grpc.InsecureServerCredentials
+import io.grpc.Status
+import io.grpc.StatusException
 import io.grpc.okhttp.OkHttpServerBuilder
 import java.net.InetSocketAddress
 import java.util.UUID
@@ -32,6 +34,10 @@ class HeadlinesApiStubServer(port: Int = 0) : HeadlinesAPIGrpcKt.HeadlinesAPICor
     @Volatile
     var layoutVariant: LayoutVariant.Variant? = null
 
+    /** While a test sets this, the content feed answers UNAVAILABLE, as a device without network sees it. */
+    @Volatile
+    var feedUnavailable = false
+
     val port: Int get() = server.port
 
     fun start() = apply { server.start() }
@@ -49,6 +55,7 @@ class HeadlinesApiStubServer(port: Int = 0) : HeadlinesAPIGrpcKt.HeadlinesAPICor
 
     override suspend fun getContentModularFeed(request: GetContentModularFeedRequest): GetContentModularFeedResponse {
         received += request
+        if (feedUnavailable) throw StatusException(Status.UNAVAILABLE)
         val all = load(GetContentModularFeedResponse.getDefaultInstance())
         // A category's feed holds that category's content items only, no groups.
         val feed = if (request.categoryId.isEmpty()) all else all.toBuilder().clearItems()

@@ -17,7 +17,7 @@ internal suspend fun discoveryFlowEffect(
     // Effects pass through debounce(700L) before reaching the collector. collect suspends until
     // the flow completes or the calling coroutine is cancelled, so this call does not return while
     // the effect runs.
-    viewModel.container.sideEffectFlow
+    viewModel.container.refCountSideEffectFlow
         .debounce(700L)
         .collect(
             DiscoverySideEffectsCollector(

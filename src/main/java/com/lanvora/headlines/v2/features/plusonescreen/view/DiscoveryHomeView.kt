@@ -170,8 +170,9 @@ fun DiscoveryHomeView(
     navController: NavHostController,
 ) {
     // Passed down as State rather than its value, so only composables that read it recompose on
-    // each emission.
-    val discoveryViewState = viewModel.container.stateFlow.collectAsState()
+    // each emission. The counted flow starts the view model's repeatOnSubscription blocks (network,
+    // ad failures) while the page is shown.
+    val discoveryViewState = viewModel.container.refCountStateFlow.collectAsState()
     val oemContext = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
     val onBackPressed = LocalBackPressNotifier.current

@@ -1,5 +1,7 @@
 package com.lanvora.headlines.v2.features.plusonescreen.view
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -47,6 +49,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +59,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /** The plus-one feed page and the category page its groups' more buttons open, on the stand-in server. */
@@ -85,8 +90,8 @@ class PlusOneScreensTest {
         db.close()
     }
 
-    private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+    private fun await(millis: Long = 10_000, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // side effects are debounced
             Thread.sleep(20)
@@ -108,6 +113,35 @@ class PlusOneScreensTest {
     fun feedShowsTheServersModularGroups() {
         val activity = openFeed()
         activity.screenshot("plusone-feed")
+        assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Discover", "Sports", "Match highlights")))
+    }
+
+    @Test
+    fun offlineFeedLoadsOnceTheNetworkReturns() {
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        fun connectivity(online: Boolean) {
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+            shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(manager.activeNetwork!!, capabilities) }
+        }
+        ShadowChoreographer.setPaused(true) // frames follow the clock: the loading shimmer stays up here
+        // Offline (ConnectionTypeUtil says so too): the page's first load fails.
+        connectivity(online = false)
+        discovery.server.feedUnavailable = true
+        val viewModel = discovery.viewModel()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            DiscoveryHomeView(viewModel, rememberPagerState(initialPage = 1) { 2 }, navigation, NavHostController(activity))
+        }
+        await { discovery.server.received.isNotEmpty() }
+        await(500) { false } // the failed answer comes back
+        assertFalse(activity.texts().contains("Sports"))
+
+        // The view model's network observer, running while the page is shown, reloads the feed.
+        discovery.server.feedUnavailable = false
+        connectivity(online = true)
+        await { "Sports" in activity.texts() }
         assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Discover", "Sports", "Match highlights")))
     }
 

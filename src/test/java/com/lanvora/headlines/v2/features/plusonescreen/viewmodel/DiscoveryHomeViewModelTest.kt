@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DiscoveryHomeViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val server = HeadlinesApiStubServer().start()
+    val server = HeadlinesApiStubServer().start()
     private val channel = OkHttpChannelBuilder.forAddress("localhost", server.port).usePlaintext().build()
     private val db = Room.inMemoryDatabaseBuilder(context, HeadlinesDatabase::class.java).allowMainThreadQueries().build()
     private val events = mutableListOf<AnalyticsEvent>()

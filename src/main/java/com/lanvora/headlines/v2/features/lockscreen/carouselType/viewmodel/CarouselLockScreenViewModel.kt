@@ -455,8 +455,9 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         intent {
             reduce { state.copy(showInAppReviewLoveDialog = false) }
         }
+        // Once the review info is stored, the lock screen unlocks and opens the Play review flow.
         inAppReviewLoveDialogManager.handleLoveAppAction(
-            { inAppReviewLoveDialogTracker.trackLoveAppClicked() },
+            { inAppReviewLoveDialogTracker.trackLoveAppClicked(); intent { sendUnlockForPlayStoreReview() } },
             { error: Throwable -> Timber.e(error) }
         )
     }
