@@ -99,8 +99,9 @@ class DiscoveryHomeViewModel @Inject constructor(
     }
 
     /**
-     * A failed native item's config is recorded as a failed parent before the item is added;
-     * items that are not GoogleNativeAdItemModel record none.
+     * A failed native item's config is recorded as a failed parent before the item is added to the
+     * failed items that observeOnAdLoadFailure drops from the feed; items that are not
+     * GoogleNativeAdItemModel record no config.
      */
     override fun loadFallback(item: AdItem) {
         adItemsCollector.addFailedParentConfig(
@@ -117,7 +118,7 @@ class DiscoveryHomeViewModel @Inject constructor(
                 null
             }
         )
-        adItemsCollector.addAdItem(item)
+        adItemsCollector.addFailedAdItem(item)
     }
 
     /**

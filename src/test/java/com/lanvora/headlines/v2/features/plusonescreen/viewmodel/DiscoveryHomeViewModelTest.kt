@@ -16,7 +16,10 @@ import com.lanvora.headlines.v2.data.network.datasource.modular.plusone.RemoteCo
 import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
 import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitor
 import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
+import com.lanvora.headlines.v2.domain.model.models.ad.GoogleNativeAdItemModel
 import com.lanvora.headlines.v2.domain.model.models.modular.ModularContentItemModel.BackendItemModel
+import com.lanvora.headlines.v2.domain.model.models.modular.ModularContentItemModel.FrontendItemModel
+import com.lanvora.headlines.v2.domain.model.models.modular.plusone.FeedModularContentItemModel.FeedModularContentGroup
 import com.lanvora.headlines.v2.domain.model.models.modular.plusone.FeedModularContentItemModel.FeedModularContentItem
 import com.lanvora.headlines.v2.domain.model.models.modular.plusone.ModularItemInfo
 import com.lanvora.headlines.v2.domain.model.repository.modular.ModularRepository
@@ -30,6 +33,8 @@ import com.lanvora.headlines.v2.tracking.analytics.modular.ModularTracker
 import com.lanvora.lib.ads.attribution.AttributionHandler
 import com.lanvora.lib.ads.utils.AdComponentProviderPreview
 import com.lanvora.lib.ads.utils.AdItemsCollector
+import com.lanvora.sharedlibs.ads.core.GoogleAdProvider
+import com.lanvora.sharedlibs.ads.core.nativeads.AdViewType
 import com.lanvora.sharedlibs.analytics.core.AnalyticsEvent
 import com.lanvora.sharedlibs.analytics.core.AnalyticsStrategy
 import com.lanvora.sharedlibs.urlevent.UrlEventTrackerModule
@@ -120,6 +125,21 @@ class DiscoveryHomeViewModelTest {
         assertEquals(listOf("hero-1", "group-1", "chip-1"), state.feedItems.map { it.id })
         assertEquals(ErrorType.NOTHING, state.errorState)
         assertTrue(events.isNotEmpty()) // the screen view is tracked on start
+    }
+
+    @Test
+    fun aFeedAdWhoseLoadFailedLeavesItsGroup() {
+        val viewModel = loadedViewModel()
+        // The screen's subscription, which starts the view model's ad-failure observer.
+        val subscriber = CoroutineScope(Dispatchers.Main).launch { viewModel.container.refCountStateFlow.collect {} }
+        fun sports() = (viewModel.container.stateFlow.value.feedItems[1].feedModularContentItemModel as FeedModularContentGroup).modularGroup.items
+        val ad = (sports().last() as FrontendItemModel).frontendAdItemModel
+
+        viewModel.loadFallback(GoogleNativeAdItemModel(GoogleAdProvider.ADMOB_SDK, AdViewType.VIEW_TYPE_SMALL, 1, 1, ad.id, "group-1", ad.lanvoraAdPlacement, "stub-native-unit", null))
+        idleUntil { sports().size == 1 }
+        subscriber.cancel()
+
+        assertTrue(sports().single() is BackendItemModel)
     }
 
     @Test
