@@ -18,7 +18,7 @@ class UpgradeInfoRepository(
      * Maps the network outcome onto a DomainResult. The when has no else branch, so it compiles
      * only while Success and Failure cover every NetworkResult.
      */
-    suspend fun getDomainResult(request: UnlockType) = when (val result = execute(
+    override suspend fun getDomainResult(request: UnlockType): DomainResult<Unit> = when (val result = invoke(
         remoteUpgradeInfoDataSource, request,)) {
         is NetworkResult.Success -> {
             Timber.d("Successfully Set Upgrade info to server")
@@ -26,10 +26,10 @@ class UpgradeInfoRepository(
         }
 
         is NetworkResult.Failure -> {
-            Timber.d(result.error.description, "Set Upgrade Info Failed")
-            // The error description is carried into NetworkError unchanged; on success the payload
+            Timber.d(result.error.error, "Set Upgrade Info Failed")
+            // The failure's error is carried into NetworkError unchanged; on success the payload
             // is dropped and Unit is returned.
-            DomainResult.Failure(DomainResultFailureReason.NetworkError(result.error.description))
+            DomainResult.Failure(DomainResultFailureReason.NetworkError(result.error.error))
         }
     }
 }
