@@ -429,6 +429,8 @@ class DefaultLockScreenViewModel @Inject constructor(
             is LockScreenAction.Retry -> getPreClickContent(syntax)
             is LockScreenAction.MoreNewsButtonVisibilityChanged ->
                 updateMoreNewsButtonVisibility(syntax, action.isVisible)
+            is LockScreenAction.ChipClicked ->
+                DefaultLockScreenViewModelChipClickAction(this, action.chipModel, action.index)(syntax)
             else -> Unit
         }
     }

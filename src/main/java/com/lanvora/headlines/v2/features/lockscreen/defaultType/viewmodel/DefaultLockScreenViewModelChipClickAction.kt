@@ -14,23 +14,14 @@ internal class DefaultLockScreenViewModelChipClickAction(
 ) {
 
     /**
-     * Both tracking events are sent before any link is opened, whichever way the chip opens.
+     * The click is tracked before any link is opened, whichever way the chip opens.
      */
     suspend operator fun invoke(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
         viewModel.chipsEventTracker.trackChipClicked(chipModel, index)
-        viewModel.chipsEventTracker.trackChipOpened(
-            location = syntax.state.location.toTrackingValue(),
-            option = syntax.state.option.toTrackingValue(),
-            expandHeight = 0,
-            chipModel = chipModel
-        )
-        // A null openOnLockScreen counts as false, so the link opens in the browser.
-        if (chipModel.openOnLockScreen == true) {
+        if (chipModel.opensWebView) {
             val webViewData = WebViewData(
-                link = chipModel.link,
-                htmlData = chipModel.htmlData,
-                shouldToggle = true,
-                toggleOptionModel = syntax.state.colorScheme
+                url = chipModel.url,
+                webViewColorScheme = syntax.state.colorSchemeModel
             )
 
             // Timber applies this tag only to the next log call, so it must directly precede it.
@@ -38,7 +29,7 @@ internal class DefaultLockScreenViewModelChipClickAction(
             Timber.d("Opening WebView on lockscreen for chip click - $webViewData")
             syntax.postSideEffect(OpenLinkOnLockScreen(webViewData))
         } else {
-            syntax.postSideEffect(OpenLinkOnBrowser(chipModel.link))
+            syntax.postSideEffect(OpenLinkOnBrowser(chipModel.url))
         }
     }
 }

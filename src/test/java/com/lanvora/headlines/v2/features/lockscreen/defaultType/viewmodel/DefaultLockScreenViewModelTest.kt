@@ -38,6 +38,7 @@ import com.lanvora.headlines.v2.features.lockscreen.cache.ContentCacheLoader
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.MpuClick
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.model.DefaultContentMixProcessor
 import com.lanvora.headlines.v2.features.lockscreen.defaultType.model.repository.contentItems.DefaultContentLoader
+import com.lanvora.headlines.v2.features.lockscreen.model.models.chips.ChipModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.ContentType
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.ContentProcessorConfigFactory
@@ -51,6 +52,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.go
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.admob.AdmobNativeRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.gam.GAMNativeRepository
 import com.lanvora.headlines.v2.features.lockscreen.model.utils.BottomScreenActionsUtil
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.LockScreenAction
 import com.lanvora.headlines.v2.features.lockscreen.viewmodel.ThrottleUtil
 import com.lanvora.headlines.v2.utils.LockScreenStateUtilImpl
 import io.grpc.ManagedChannel
@@ -70,6 +72,7 @@ import org.junit.runner.RunWith
 import org.mockito.ArgumentMatchers.anyString
 import org.mockito.Mockito.RETURNS_DEEP_STUBS
 import org.mockito.Mockito.mock
+import org.mockito.Mockito.verify
 import org.mockito.Mockito.`when`
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -120,6 +123,22 @@ class DefaultLockScreenViewModelTest {
         }
         subscription.cancel()
         assertEquals(mpu.clickUrl, (effect.await() as OpenLinkOnLockScreen).webViewData.url)
+    }
+
+    @Test
+    fun aWebViewChipClickIsTrackedAndOpensTheChipsUrlOnTheLockScreen() = runBlocking {
+        val viewModel = defaultLockScreenViewModel(context, channel, db, CoroutineScope(jobs + Dispatchers.Unconfined))
+        val chip = ChipModel(title = "Weather", url = "https://example.com/weather", opensWebView = true)
+
+        val effect = async(Dispatchers.Unconfined) { viewModel.container.sideEffectFlow.first { it is OpenLinkOnLockScreen } }
+        viewModel.onAction(LockScreenAction.ChipClicked(chip, 2))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!effect.isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(chip.url, (effect.await() as OpenLinkOnLockScreen).webViewData.url)
+        verify(viewModel.chipsEventTracker).trackChipClicked(chip, 2)
     }
 }
 
