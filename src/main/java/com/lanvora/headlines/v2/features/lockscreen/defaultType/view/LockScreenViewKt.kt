@@ -395,7 +395,7 @@ fun ConstraintLayoutScope.LockScreenNotifications(
                         end.linkTo(refs.topRightActionView.start)
                     })
                 .height(24.dp),
-            drawables = emptyList(),
+            drawables = state.statusBarNotificationIcons,
             onNotificationsClick = onShowDialog,
         )
     } else {

@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
 
+import android.graphics.drawable.Drawable
 import com.lanvora.headlines.v2.core.utils.model.ColorSchemeModel
 import com.lanvora.headlines.v2.data.network.utils.SnackBarMsgState
 import com.lanvora.headlines.v2.features.lockscreen.model.models.chips.ChipModel
@@ -28,7 +29,7 @@ data class LockScreenViewState(
     val notificationsEnabled: Boolean = false,
     val dynamicNotificationsEnabled: Boolean = false,
     val showNotificationTooltip: Boolean = false,
-    val notificationCount: Int = 0,
+    val statusBarNotificationIcons: List<Drawable> = emptyList(),
     val topRightActionItem: TopRightActionItemVariant = ItemNothing,
     val kebabMenuToolTip: ToolTipModel? = null,
     val customizeTopicsToolTip: ToolTipModel? = null,

@@ -22,7 +22,7 @@ internal class StatusBarNotificationsCollector(
         viewModel.dynamicStatusBarNotificationsUtil.getNotificationIcons(
             notifications = value
         ).let {
-            syntax.reduce { state.copy(notificationCount = it.size) }
+            syntax.reduce { state.copy(statusBarNotificationIcons = it) }
         }
     }
 }

@@ -1,5 +1,13 @@
 package com.lanvora.headlines.v2.features.lockscreen.defaultType.viewmodel
 
+import android.app.Notification
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Process
+import android.service.notification.StatusBarNotification
+import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.DynamicStatusBarNotificationsUtil
+import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.StatusBarNotificationsListener
+import com.lanvora.headlines.v2.features.lockscreen.statusBarNotifications.StatusBarNotificationsListenerImpl
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
@@ -140,11 +148,33 @@ class DefaultLockScreenViewModelTest {
         assertEquals(chip.url, (effect.await() as OpenLinkOnLockScreen).webViewData.url)
         verify(viewModel.chipsEventTracker).trackChipClicked(chip, 2)
     }
+
+    @Test
+    fun postedStatusBarNotificationsBecomeTheScreensIcons() = runBlocking {
+        val listener = StatusBarNotificationsListenerImpl(context)
+        val icon = ColorDrawable(Color.RED)
+        val icons = object : DynamicStatusBarNotificationsUtil {
+            override fun getNotificationIcons(notifications: List<StatusBarNotification>) = notifications.map { icon }
+        }
+        val viewModel = defaultLockScreenViewModel(context, channel, db, CoroutineScope(jobs + Dispatchers.Unconfined), listener, icons)
+        // The screen's subscription: the view model observes the listener while it lasts.
+        val subscriber = launch(Dispatchers.Unconfined) { viewModel.container.stateFlow.collect {} }
+
+        listener.updateNotifications(listOf(StatusBarNotification("com.example.mail", "com.example.mail", 1, null, 0, 0, Notification(), Process.myUserHandle(), null, 1L)))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.container.stateFlow.value.statusBarNotificationIcons.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        subscriber.cancel()
+        assertEquals(listOf(icon), viewModel.container.stateFlow.value.statusBarNotificationIcons)
+    }
 }
 
 /** The default lock screen's view model on the real content-mix chain against the stand-in server (as the app's graph builds it). */
 internal suspend fun defaultLockScreenViewModel(
     context: Context, channel: ManagedChannel, db: HeadlinesDatabase, scope: CoroutineScope,
+    notifications: StatusBarNotificationsListener = mock(), icons: DynamicStatusBarNotificationsUtil = mock(),
 ): DefaultLockScreenViewModel {
     val session = CacheSessionDataSource(context)
     val stub = HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel)
@@ -198,7 +228,7 @@ internal suspend fun defaultLockScreenViewModel(
         SavedStateHandle(), configuration, mock(), processor,
         DefaultContentLoader(processor, ContentDirectivesProcessor(contentItems, nativeAds), Dispatchers.Unconfined),
         network, mock(), ThrottleUtil(), LockScreenStateUtilImpl(), mock(), BottomScreenActionsUtil(intents), tokens, onboarded, mock(), scope, Dispatchers.Unconfined,
-        mock(), mock(), cmp, mock(), mock(), mock(), mock(), mock(), mock(), connection, mock(),
+        icons, notifications, cmp, mock(), mock(), mock(), mock(), mock(), mock(), connection, mock(),
         ProviderAddOnTrackerUtil(remoteConfig, TimeUtilImpl()), nativeAds,
     )
 }
