@@ -51,6 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import timber.log.Timber
 import java.io.File
 import java.time.Duration
 
@@ -196,6 +197,9 @@ internal class OnboardingFirstStartTest : FeatureNavigation() {
         activity.awaitTexts("Welcome", "Continue")
         activity.shot("nav-onboarding-welcome")
         activity.click("Continue")
+        // The configuration's upgrade dialog, once, then the rest of the flow.
+        activity.awaitTexts("What's new", "OK")
+        activity.click("OK")
         activity.awaitTexts("Phone permission", "Allow")
         activity.click("Allow")
         // The telephony permission the disclosure asks for, granted.
@@ -210,8 +214,30 @@ internal class OnboardingFirstStartTest : FeatureNavigation() {
         val second = start(lockScreenStart)
         awaitThat("the second start's state") { second.viewModel.container.stateFlow.value.isOnBoardingCompleted == true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertFalse(second.texts().toString(), second.texts().contains("Welcome"))
+        assertFalse(second.texts().toString(), second.texts().any { it == "Welcome" || it == "What's new" })
         assertTrue(Manifest.permission.READ_PHONE_STATE in request.requestedPermissions)
+    }
+}
+
+internal class OnboardingHomeDismissTest : FeatureNavigation() {
+    /** Going home while the welcome dialog is shown (the activity stops) is tracked as a home-button dismissal. */
+    @Test
+    fun goingHomeDuringOnboardingIsTracked() {
+        val logged = mutableListOf<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
+        }
+        Timber.plant(tree)
+        try {
+            ShadowChoreographer.setPaused(true)
+            val controller = Robolectric.buildActivity(MainActivity::class.java, lockScreenStart).setup()
+            controller.get().awaitTexts("Welcome", "Continue")
+            controller.pause().stop()
+            awaitThat("the home dismissal", { logged.toList() }) { logged.toList().any { "'c_onboard_click'" in it && "type=home_button" in it } }
+            awaitThat("the onboarding's activity closed") { controller.get().isFinishing }
+        } finally {
+            Timber.uproot(tree)
+        }
     }
 }
 

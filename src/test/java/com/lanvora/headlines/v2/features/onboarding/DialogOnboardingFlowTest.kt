@@ -48,6 +48,7 @@ import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingR
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnProminentDisclosureContinue
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnTelephonyPermissionAccepted
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnUpgradeContinue
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnWelcomeContinue
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnWelcomeRemindMeLater
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnboardingViewState
@@ -73,7 +74,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The onboarding flow from the first start: the configuration comes from the stand-in headlines
- * server, the user continues through the welcome dialog and the prominent disclosure, and the
+ * server, the user continues through the welcome, upgrade and prominent disclosure dialogs, and the
  * completed onboarding is remembered by a later start.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -157,11 +158,16 @@ class DialogOnboardingFlowTest {
         val viewModel = viewModel()
         val welcome = viewModel.await { it.destination == OnboardingDialogDestination.WELCOME }
         assertEquals("Welcome", welcome.welcomeDialog?.title)
-        assertEquals(listOf(OnboardingDialogDestination.WELCOME, OnboardingDialogDestination.PROMINENT_DISCLOSURE), welcome.shownDestinations.toList())
+        assertEquals(
+            listOf(OnboardingDialogDestination.WELCOME, OnboardingDialogDestination.UPGRADE, OnboardingDialogDestination.PROMINENT_DISCLOSURE),
+            welcome.shownDestinations.toList(),
+        )
 
         viewModel.onAction(OnWelcomeContinue(isChecked = true))
-        viewModel.await { it.destination == OnboardingDialogDestination.PROMINENT_DISCLOSURE }
+        viewModel.await { it.destination == OnboardingDialogDestination.UPGRADE }
         assertEquals(true, enablement.enabled)
+        viewModel.onAction(OnUpgradeContinue)
+        viewModel.await { it.destination == OnboardingDialogDestination.PROMINENT_DISCLOSURE }
 
         viewModel.onAction(OnProminentDisclosureContinue)
         val request = withTimeout(10_000) { viewModel.container.sideEffectFlow.first { it is RequestTelephonyPermissions } }
@@ -172,10 +178,10 @@ class DialogOnboardingFlowTest {
         // The finish event is sent once, after completion is stored.
         viewModel.await { events.toList().any { it.name == "c_onboard_finish" } }
 
-        // A later start remembers it: only the upgrade dialog is left to show.
+        // A later start remembers it: no dialog is left to show.
         val next = repository()
         assertTrue(next.isOnboardingCompleted())
-        assertEquals(setOf(OnboardingDialogDestination.UPGRADE), next.getOnboardingDialogModel().onboardingDialogDestinations)
+        assertEquals(emptySet<Any>(), next.getOnboardingDialogModel().onboardingDialogDestinations)
     }
 
     /** The disclosure dialog shows the flow's state and its button continues the flow (asks for the phone permission). */
@@ -185,6 +191,8 @@ class DialogOnboardingFlowTest {
         val viewModel = viewModel()
         viewModel.await { it.destination == OnboardingDialogDestination.WELCOME }
         viewModel.onAction(OnWelcomeContinue(isChecked = true))
+        viewModel.await { it.destination == OnboardingDialogDestination.UPGRADE }
+        viewModel.onAction(OnUpgradeContinue)
         val dialog = viewModel.await { it.destination == OnboardingDialogDestination.PROMINENT_DISCLOSURE }.prominentDisclosureDialog!!
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -210,7 +218,7 @@ class DialogOnboardingFlowTest {
         assertTrue(activity.texts().containsAll(listOf(welcome.title, welcome.body, welcome.leftButtonLabel, welcome.checkBoxModel!!.label)))
 
         activity.click(welcome.leftButtonLabel)
-        viewModel.await { it.destination == OnboardingDialogDestination.PROMINENT_DISCLOSURE }
+        viewModel.await { it.destination == OnboardingDialogDestination.UPGRADE }
         assertEquals(true, enablement.enabled)
     }
 

@@ -47,6 +47,7 @@ import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnMessageReceived
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnOpenedExternalBrowser
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnTelephonyPermissionAccepted
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnTelephonyPermissionDenied
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnUserHomeAction
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnWebPageError
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnWebPageStarted
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OpenLinkOnExternalBrowser
@@ -127,9 +128,12 @@ fun OnboardingDialogFlow(
     }
 
     // The null key never changes, so this observer is registered once per entry into composition.
+    // A stop while a dialog is shown is the user leaving by the home button.
     ComposableLifecycle { _, event ->
         if (event == Lifecycle.Event.ON_CREATE) {
             viewModel.onAction(OnCreated)
+        } else if (event == Lifecycle.Event.ON_STOP) {
+            viewModel.onAction(OnUserHomeAction)
         }
     }
 
@@ -188,6 +192,7 @@ fun OnboardingDialogFlow(
                 onPageStarted = { _, url ->
                     viewModel.onAction(OnWebPageStarted(url))
                 },
+                onRequestIntercepted = viewModel::interceptWebResourceRequest,
             ),
         )
         // Back presses go to the view model only while the web view is shown. Otherwise an empty

@@ -6,9 +6,10 @@ import javax.inject.Inject
 
 /**
  * Picks the dialogs the onboarding flow still has to show, in flow order: the welcome dialog until
- * onboarding is complete, the upgrade dialog once for a user who completed it before, the CCPA
- * dialog once for a Californian user and the prominent disclosure once. A dialog the configuration
- * does not hold is never picked, and a disabled onboarding picks none.
+ * onboarding is complete, the upgrade dialog once for a user who comes from the earlier app (the
+ * configuration holds its upgrade info), the CCPA dialog once for a Californian user and the
+ * prominent disclosure once. A dialog the configuration does not hold is never picked, and a
+ * disabled onboarding picks none.
  */
 class FlowConfigFactory @Inject constructor() {
     fun createDestinations(
@@ -20,7 +21,7 @@ class FlowConfigFactory @Inject constructor() {
     ): Set<OnboardingDialogDestination> = buildSet {
         if (dialogModel.isOnboardingDisabled) return@buildSet
         if (dialogModel.welcomeDialogModel != null && !isOnboardingComplete) add(OnboardingDialogDestination.WELCOME)
-        if (dialogModel.upgradeDialogModel != null && isOnboardingComplete && !isUpgradeShown) {
+        if (dialogModel.upgradeDialogModel != null && !isUpgradeShown) {
             add(OnboardingDialogDestination.UPGRADE)
         }
         if (dialogModel.ccpaDialogModel != null && dialogModel.isCaliforniaUser && !isCcpaShown) {

@@ -26,14 +26,14 @@ class FlowConfigFactoryTest {
         FlowConfigFactory().createDestinations(model, complete, upgrade, ccpa, disclosure).toList()
 
     @Test
-    fun firstStartShowsWelcomeThenConsentThenDisclosure() {
-        assertEquals(listOf(WELCOME, CCPA, PROMINENT_DISCLOSURE), destinations(model()))
-        assertEquals(listOf(WELCOME, PROMINENT_DISCLOSURE), destinations(model(californian = false)))
+    fun firstStartShowsWelcomeThenUpgradeThenConsentThenDisclosure() {
+        assertEquals(listOf(WELCOME, UPGRADE, CCPA, PROMINENT_DISCLOSURE), destinations(model()))
+        assertEquals(listOf(WELCOME, UPGRADE, PROMINENT_DISCLOSURE), destinations(model(californian = false)))
     }
 
     @Test
-    fun completedOnboardingShowsTheUpgradeOnceAndNothingShownTwice() {
-        assertEquals(listOf(UPGRADE), destinations(model(), complete = true, ccpa = true, disclosure = true))
+    fun nothingShownIsShownTwice() {
+        assertEquals(listOf(WELCOME), destinations(model(), upgrade = true, ccpa = true, disclosure = true))
         assertEquals(emptyList<Any>(), destinations(model(), complete = true, upgrade = true, ccpa = true, disclosure = true))
     }
 
