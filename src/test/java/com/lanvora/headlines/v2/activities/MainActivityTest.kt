@@ -35,6 +35,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.lanvora.headlines.v2.core.ui.click
+import com.lanvora.headlines.v2.core.ui.semanticsNodes
+import com.lanvora.headlines.v2.data.cache.room.entities.ActionButtonEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.InstructionDialogEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.ShortcutTypeEntity
 
 /** MainActivity with the app's component: screen-off brings up the lock screen (the launcher's start: MainAppTest). */
 @RunWith(RobolectricTestRunner::class)
@@ -119,5 +126,74 @@ class MainActivityDeepLinkTest {
         }
         assertEquals(NavRoute.Settings.route, navController.currentDestination?.route)
         assertTrue(navController.currentBackStackEntry!!.arguments!!.getBoolean("finishActivityOnBack"))
+    }
+}
+
+/** The default lock screen after a screen-off: the kebab's red dot while notification access is off, until the menu is opened. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainActivityKebabRedDotTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = FirebaseApp.getInstance().delete()
+
+    /** Red dots over the kebab icon (the notification bell has one of its own). */
+    private fun MainActivity.redDots(): Int {
+        val nodes = semanticsNodes()
+        val kebab = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "KebabMenuTestTag" }?.boundsInRoot ?: return 0
+        return nodes.count { "red dot" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() && it.boundsInRoot.overlaps(kebab) }
+    }
+
+    private fun MainActivity.await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        } while (!done() && System.currentTimeMillis() < deadline)
+    }
+
+    @Test
+    fun theKebabShowsItsRedDotWhileNotificationAccessIsOffAndNotAfterTheMenuWasOpened() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        CacheSettingsPreferencesDataSource(app).setLockscreenEnabled(true)
+        CacheOnboardingPreferencesDataSource(app).setBoolean(CacheOnboardingPreferencesDataSource.KEY_ONBOARDING_COMPLETE, true)
+        ShadowSettings.setCanDrawOverlays(true)
+        val server = app.startAppsStandInServer()
+        try {
+            // The server's configuration (default layout), its kebab menu with an instruction-dialog item added.
+            runBlocking {
+                (app as MainApp).worker(EssentialConfigSyncWorker::class.java).doWork()
+                val db = Room.databaseBuilder(app, HeadlinesDatabase::class.java, "headlines_database").build()
+                val configuration = db.lockscreenConfigurationDao().getConfiguration()!!
+                val dialog = InstructionDialogEntity("notifications", "", "Allow notifications", listOf("Open the settings"), emptyList(),
+                    ActionButtonEntity("Later", ""), ActionButtonEntity("Settings", ""))
+                db.lockscreenConfigurationDao().saveConfiguration(configuration.copy(shortcutButtonList = configuration.shortcutButtonList.map {
+                    if (it.shortCutTypeEntity != ShortcutTypeEntity.KEBAB_MENU) it
+                    else it.copy(dropdownItem = it.dropdownItem + it.dropdownItem.first().copy(label = "Notifications", instructionDialogEntityList = listOf(dialog)))
+                }))
+                db.close()
+            }
+            app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+            var launch: Intent? = null
+            val deadline = System.currentTimeMillis() + 10_000
+            while (launch == null && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper()
+                launch = shadowOf(app).nextStartedActivity
+                Thread.sleep(20)
+            }
+            ShadowChoreographer.setPaused(true)
+            val activity = Robolectric.buildActivity(MainActivity::class.java, launch!!).setup().get()
+
+            activity.await { activity.redDots() > 0 }
+            activity.screenshot("default-lock-screen-kebab-red-dot")
+            assertEquals(1, activity.redDots())
+            activity.click("KebabMenuTestTag")
+            activity.await { "Settings" in activity.texts() && activity.redDots() == 0 }
+            assertEquals(0, activity.redDots())
+            assertTrue(activity.texts().toString(), "Settings" in activity.texts())
+        } finally {
+            server.stop()
+        }
     }
 }

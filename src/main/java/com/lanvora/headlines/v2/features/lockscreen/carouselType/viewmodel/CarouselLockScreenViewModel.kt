@@ -320,15 +320,12 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         when (adEvent) {
             is AdContentEvent.OnAdStartedLoading -> {
                 val adContentItem = adEvent.adContentItem
-                // On timeout, the item is only tracked as failed with a null error. The item
-                // itself is not replaced, because that happens only on a real OnAdFailedToLoad.
+                // On timeout, the item is marked timed out and its slot gets the replacement
+                // content before the failure is tracked with a null error.
                 adLoadTimer.startTimer(
                     adContentItem = adContentItem,
                     onAdLoadingTimeout = {
-                        coroutineScope.launch { eventsTracker.trackAdEvent(
-                            AdContentEvent.OnAdFailedToLoad(adContentItem, null),
-                            position
-                        ) }
+                        intent(registerIdling = true) { handleAdLoadingTimeout(this, adContentItem, position) }
                     }
                 )
             }
@@ -393,6 +390,9 @@ internal class CarouselLockScreenViewModel @Inject constructor(
             else -> Unit
         }
     }
+
+    internal suspend fun sendAdFailedToLoad(position: Int, adContentItem: AdContentItemModel) =
+        eventsTracker.trackAdEvent(AdContentEvent.OnAdFailedToLoad(adContentItem, null), position)
 
     private suspend fun handleAdaptiveBannerEvent(
         syntax: SimpleSyntax<CarouselLockScreenViewState, LockScreenSideEffects>,
@@ -592,11 +592,13 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         syntax: SimpleSyntax<CarouselLockScreenViewState, LockScreenSideEffects>
     ) {
         // This runs on the injected scope, so the delay does not hold up processInitialContents,
-        // which runs right after it. Both use the same 15 second limit. If the fetch times out,
-        // isLoading is still true here, so OFFLINE is shown even when the device is online.
+        // which runs right after it. The wait is the configuration's loading-state period; without
+        // a positive one no error is shown. If the fetch is still running or timed out, isLoading
+        // is still true here, so OFFLINE is shown even when the device is online.
+        val maxLoadingStatePeriod = syntax.state.maxLoadingStatePeriodInMillis?.takeIf { it > 0L } ?: return
         coroutineScope.launch {
             // Shows an error if the initial screens are still loading once the timeout has passed
-            delay(INITIAL_SCREENS_REQUEST_TIMEOUT)
+            delay(maxLoadingStatePeriod)
             // The check reads isLoading at the moment the delay ends. Any load still in progress
             // then sets OFFLINE and hides the contents.
             if (syntax.state.isLoading) {

@@ -528,8 +528,8 @@ fun ConstraintLayoutScope.LockScreenTopRightAction(
                 ),
             menuModel = (state.topRightActionItem as ItemKebabMenu).items,
             showMenu = showKebabMenu,
-            showRedDot = state.kebabMenuTooltipEnabled && state.showKebabMenuTooltipDot,
-            includeDialogItems = state.showKebabMenuTooltipDot,
+            showRedDot = state.showKebabRedDot,
+            includeDialogItems = state.showKebabRedDot,
             onKebabClicked = remember {
                 {
                     doAction(LockScreenAction.KebabMenuClick)

@@ -686,9 +686,13 @@ class DefaultLockScreenViewModel @Inject constructor(
                 val adContent = adEvent.adContentItem
                 when (adContent) {
                     is SdkAdContentItemModel, is MarkupAdContentItemModel -> {
-                        // Only SDK and markup ads are timed. If the timer expires, a
-                        // failed-to-load event is tracked, but no fallback content is loaded.
-                        adLoadTimer.startTimer(adContent) { coroutineScope.launch { trackAdFailedToLoad(adContent) } }
+                        // Only SDK and markup ads are timed. If the timer expires, the slot gets
+                        // its fallback content before the failed-to-load event is tracked.
+                        adLoadTimer.startTimer(adContent) {
+                            intent(registerIdling = true) {
+                                DefaultLockScreenViewModelAdLoadingTimeoutAction(this@DefaultLockScreenViewModel, adContent)(this)
+                            }
+                        }
                     }
                     else -> Unit
                 }
@@ -751,14 +755,14 @@ class DefaultLockScreenViewModel @Inject constructor(
 
     // The same failed-to-load event is built and tracked for a timed-out ad. It carries null as
     // its second argument and uses the slot position of the ad's layout item.
-    private suspend fun trackAdFailedToLoad(adContent: AdContentItemModel) = eventsTracker.trackAdEvent(
+    internal suspend fun trackAdFailedToLoad(adContent: AdContentItemModel) = eventsTracker.trackAdEvent(
         AdContentEvent.OnAdFailedToLoad(adContent, null),
         getLayoutPosition(adContent.type)
     )
 
     // Only MPU and banner slots have a fallback path. INVALID and any other layout type are
     // ignored.
-    private suspend fun loadFallbackContent(
+    internal suspend fun loadFallbackContent(
         syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>,
         adContent: AdContentItemModel,
     ) {

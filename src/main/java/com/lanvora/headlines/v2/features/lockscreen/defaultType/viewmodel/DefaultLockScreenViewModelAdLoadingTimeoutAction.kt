@@ -17,10 +17,10 @@ internal class DefaultLockScreenViewModelAdLoadingTimeoutAction(
      * reported as a failed ad load.
      */
     suspend operator fun invoke(syntax: SimpleSyntax<LockScreenViewState, LockScreenSideEffects>) {
-        adContentItem.onLoadingTimeout()
+        adContentItem.onLoadingTimedOut()
         viewModel.loadFallbackContent(
             syntax = syntax,
-            oldContentItem = adContentItem
+            adContent = adContentItem
         )
 
         viewModel.trackAdFailedToLoad(adContentItem)

@@ -33,8 +33,6 @@ data class LockScreenViewState(
     val topRightActionItem: TopRightActionItemVariant = ItemNothing,
     val kebabMenuToolTip: ToolTipModel? = null,
     val customizeTopicsToolTip: ToolTipModel? = null,
-    val kebabMenuTooltipEnabled: Boolean = false,
-    val showKebabMenuTooltipDot: Boolean = false,
     val chips: List<ChipModel> = emptyList(),
     override val unlockMechanism: UnlockMechanismModel = UnlockMechanismModel("", UnlockType.SwipeUp),
     override val colorSchemeModel: ColorSchemeModel = ColorSchemeModel.UNSPECIFIED,

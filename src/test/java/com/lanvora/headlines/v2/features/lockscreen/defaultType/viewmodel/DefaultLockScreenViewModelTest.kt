@@ -85,6 +85,20 @@ import org.mockito.Mockito.`when`
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.nativead.NativeAd
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.AdContentEventAction
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.FrontendSourceModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeVariantModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.UserActionModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.AdContentPositionModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.AdItemConfigModel
+import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.adcontentitem.SdkAdContentItemModel
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdContentEvent
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdLoadTimer
+import java.time.Duration
+import org.junit.Assert.assertTrue
 
 /** The default lock screen's view model fills its MPU and banner from the stand-in server's content; a card click opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -147,6 +161,38 @@ class DefaultLockScreenViewModelTest {
         }
         assertEquals(chip.url, (effect.await() as OpenLinkOnLockScreen).webViewData.url)
         verify(viewModel.chipsEventTracker).trackChipClicked(chip, 2)
+    }
+
+    @Test
+    fun anAdStillLoadingAfterTheTimeoutGivesItsSlotTheNextContent() = runBlocking {
+        // The native ad fetched ahead for the MPU slot's next directive (the stand-in configuration's native-mpu).
+        AdLoader.testAd = NativeAd("Native headline", "Body", "Install", null)
+        val viewModel = try {
+            defaultLockScreenViewModel(context, channel, db, CoroutineScope(jobs + Dispatchers.Unconfined))
+        } finally {
+            AdLoader.testAd = null
+        }
+        val subscription = CoroutineScope(Dispatchers.Main).launch { viewModel.container.refCountStateFlow.collect {} }
+        fun mpu() = (viewModel.container.stateFlow.value.mpuState as? ContentState.Loaded)?.contentType
+        val deadline = System.currentTimeMillis() + 15_000
+        while (mpu() !is ContentType.Article && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        // An SDK ad in the slot starts loading (as its ad view reports) and neither loads nor fails.
+        val ad = SdkAdContentItemModel(
+            AdItemConfigModel(FrontendSourceModel.Admob, "mpu"), LayoutItemTypeModel.MPU, LayoutItemTypeVariantModel.LayoutA,
+            AdContentPositionModel(UserActionModel.PRE_CLICK), "mpu", "session", "", 0,
+        )
+        viewModel.onAction(AdContentEventAction(AdContentEvent.OnAdStartedLoading(ad), 0))
+        while (mpu() !is ContentType.GoogleNative && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        subscription.cancel()
+        assertTrue(ad.wasTimedOut)
+        assertEquals("Native headline", (mpu() as ContentType.GoogleNative).item.nativeAd?.headline)
     }
 
     @Test
@@ -217,6 +263,8 @@ internal suspend fun defaultLockScreenViewModel(
     val nativeAds = GoogleNativeAdWrapper(
         AdmobNativeRepository(configuration, remote, cache, session), GAMNativeRepository(configuration, remote, cache, session), cache,
     )
+    // The ads SDK ready at the start fetches the configuration's native ads ahead.
+    nativeAds.preloadAd()
     val network = mock(NetworkMonitor::class.java).also { `when`(it.observeConnectivity()).thenReturn(flowOf(true)) }
     val cmp = mock(CMPCore::class.java).also { `when`(it.getUsPrivacyString()).thenReturn("1YNN") }
     // A device with a dialer and a camera keeps the configuration's bottom shortcuts.
@@ -227,7 +275,7 @@ internal suspend fun defaultLockScreenViewModel(
     return DefaultLockScreenViewModel(
         SavedStateHandle(), configuration, mock(), processor,
         DefaultContentLoader(processor, ContentDirectivesProcessor(contentItems, nativeAds), Dispatchers.Unconfined),
-        network, mock(), ThrottleUtil(), LockScreenStateUtilImpl(), mock(), BottomScreenActionsUtil(intents), tokens, onboarded, mock(), scope, Dispatchers.Unconfined,
+        network, AdLoadTimer(remoteConfig), ThrottleUtil(), LockScreenStateUtilImpl(), mock(), BottomScreenActionsUtil(intents), tokens, onboarded, mock(), scope, Dispatchers.Unconfined,
         icons, notifications, cmp, mock(), mock(), mock(), mock(), mock(), mock(), connection, mock(),
         ProviderAddOnTrackerUtil(remoteConfig, TimeUtilImpl()), nativeAds,
     )

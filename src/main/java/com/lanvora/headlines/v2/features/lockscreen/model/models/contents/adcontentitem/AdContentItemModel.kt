@@ -16,7 +16,14 @@ sealed class AdContentItemModel {
     abstract val contentPosition: AdContentPositionModel
     abstract val isFallbackAd: Boolean
     abstract val isWebView: Boolean
-    abstract val wasTimedOut: Boolean
+
+    /** Set once the ad's load timed out, on the item itself, so the failure that may still follow is not handled again. */
+    var wasTimedOut: Boolean = false
+        private set
+
+    fun onLoadingTimedOut() {
+        wasTimedOut = true
+    }
 
     val sourceLabel: String get() = adConfig.contentSource.name
     val placementId: String get() = adConfig.placementId

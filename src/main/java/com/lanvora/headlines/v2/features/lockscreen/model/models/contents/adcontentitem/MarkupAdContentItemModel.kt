@@ -17,7 +17,6 @@ data class MarkupAdContentItemModel(
     val openInWebView: Boolean = false,
     override val isFallbackAd: Boolean = false,
     override val isWebView: Boolean = openInWebView,
-    override val wasTimedOut: Boolean = false,
 ) : AdContentItemModel() {
     val markupAd: MarkupAd get() = adModel
 

@@ -17,7 +17,6 @@ data class NativeAdContentItemModel(
     val openInWebView: Boolean = false,
     override val isFallbackAd: Boolean = false,
     override val isWebView: Boolean = openInWebView,
-    override val wasTimedOut: Boolean = false,
 ) : AdContentItemModel() {
 
     data class NativeAdUnit(val id: String, val adUnitId: String, val network: String)

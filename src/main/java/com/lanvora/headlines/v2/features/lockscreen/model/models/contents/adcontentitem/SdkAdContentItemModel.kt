@@ -23,7 +23,6 @@ data class SdkAdContentItemModel(
     val onDispose: (() -> Unit)? = null,
     override val isFallbackAd: Boolean = false,
     override val isWebView: Boolean = false,
-    override val wasTimedOut: Boolean = false,
 ) : AdContentItemModel() {
     val sdkAd: SdkAd get() = SdkAd(adConfig.contentSource, adUnitId)
     val adModel: SdkAd get() = sdkAd
