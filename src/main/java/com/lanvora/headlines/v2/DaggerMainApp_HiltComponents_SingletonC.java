@@ -145,6 +145,7 @@ import com.lanvora.headlines.v2.features.onboarding.model.repository.OnboardingR
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel;
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel_Factory;
 import com.lanvora.headlines.v2.features.settings.model.repository.ChangeAppEnablementRepository;
+import com.lanvora.headlines.v2.features.settings.workers.ChangeAppEnablementWorker;
 import com.lanvora.headlines.v2.features.settings.model.repository.DisableSettingsRepository;
 import com.lanvora.headlines.v2.features.settings.model.repository.SettingsRepository;
 import com.lanvora.headlines.v2.features.settings.viewmodel.SettingsEventTracker;
@@ -543,6 +544,8 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
 
     Provider<ScreenIntentFunnel> screenIntentFunnelProvider;
 
+    Provider<WorkersUtil> workersUtilProvider;
+
     // The ads library's graph: one ad component and main ad scope, and the discovery lock screen's background ad holders
     // (shared by the background preloader and the feed screens' view models).
     final CoroutineScope adScopeMain = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)
@@ -717,7 +720,7 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
       Provider<StatusBarNotificationsListener> statusBarNotificationsListener = () -> new StatusBarNotificationsListenerImpl(contextProvider.get());
       this.statusBarNotificationsListenerProvider = DoubleCheck.provider(statusBarNotificationsListener);
       this.performanceTracesProvider = () -> new FirebasePerformanceTracesImpl(FirebasePerformance.getInstance(), headlinesRemoteConfigProvider.get());
-      Provider<WorkersUtil> workersUtil = () -> {
+      Provider<WorkersUtil> workersUtil = this.workersUtilProvider = () -> {
         WorkManager workManager = WorkManager.getInstance(contextProvider.get());
         Map<String, com.lanvora.headlines.v2.core.schedulers.PeriodicScheduler> periodic = new HashMap<>();
         periodic.put("DailyWorker", DailyWorker.Scheduler);
@@ -789,6 +792,8 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
           new OneTimeWorkerScheduler(WorkManager.getInstance(contextProvider.get())), SetTopicsWorker.Scheduler)));
       map.put("com.lanvora.sharedlibs.analytics.backend.worker.EventsRecoverWorker", () -> (WorkerAssistedFactory<EventsRecoverWorker>)
           (context, params) -> new EventsRecoverWorker(context, params, backendEventsSourceProvider.get()));
+      map.put(ChangeAppEnablementWorker.class.getName(), () -> (WorkerAssistedFactory<ChangeAppEnablementWorker>) (context, params) ->
+          new ChangeAppEnablementWorker(context, params, new ChangeAppEnablementRepository(changeAppEnablementUtilProvider.get())));
       return Collections.unmodifiableMap(map);
     }
 
@@ -1033,6 +1038,7 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
           () -> new com.lanvora.headlines.v2.utils.SystemAppUtil(contextProvider.get(), appInfoUtilProvider.get()),
           androidVersionUtilProvider, appInfoUtilProvider, headlinesRemoteConfigProvider).get());
       MainApp_MembersInjector.injectGoogleNativeAdWrapper(mainApp, googleNativeAdWrapperProvider.get());
+      MainApp_MembersInjector.injectWorkersUtil(mainApp, workersUtilProvider.get());
       MainApp_MembersInjector.injectNetworkStateLogger(mainApp, new com.lanvora.headlines.v2.wifi.duration.NetworkStateLogger_Factory(
           networkMonitorProvider, connectionTypeUtilProvider, new AnalyticsStrategyModule_ProvideFirebasePropertiesLoggerFactory(analyticsStrategyModule,
               () -> FirebaseAnalytics.getInstance(contextProvider.get()))::get, cacheSessionDataSourceProvider, timeUtilProvider,

@@ -13,6 +13,7 @@ import com.google.firebase.FirebaseOptions
 import com.lanvora.headlines.v2.analytics.IntegrationMethodLogger
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
+import com.lanvora.headlines.v2.core.utils.WorkersUtil
 import com.lanvora.headlines.v2.data.cache.StringResolver
 import com.lanvora.headlines.v2.exceptions.AppUncaughtExceptionHandler
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.GoogleNativeAdWrapper
@@ -62,6 +63,9 @@ open class MainApp : Hilt_MainApp(), Configuration.Provider {
     @Inject
     lateinit var networkStateLogger: NetworkStateLogger
 
+    @Inject
+    lateinit var workersUtil: WorkersUtil
+
     override fun onCreate() {
         super.onCreate()
         // Crashlytics needs the Firebase project that the google_app_id resources set up.
@@ -76,6 +80,8 @@ open class MainApp : Hilt_MainApp(), Configuration.Provider {
         NimbusSdk(this, StringResolver(this), appInfoUtil, deviceInfoUtil).initializeNimbus()
         // Backend events cached after a failed send go out hourly once online.
         EventsRecoverWorker.schedule(WorkManager.getInstance(this))
+        // The app's periodic work (daily, Wi-Fi duration, content fetch, foreground monitor) and the first content fetch.
+        workersUtil.scheduleContentWorkers()
         // The system delivers screen on/off and user present only to receivers registered at runtime.
         ContextCompat.registerReceiver(this, LockScreenStartReceiver(), IntentFilter().apply {
             addAction(Intent.ACTION_SCREEN_ON)

@@ -4,6 +4,7 @@ import androidx.hilt.work.HiltWorkerFactory;
 
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil;
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil;
+import com.lanvora.headlines.v2.core.utils.WorkersUtil;
 import com.lanvora.headlines.v2.analytics.IntegrationMethodLogger;
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.googleads.GoogleNativeAdWrapper;
 import com.lanvora.headlines.v2.listeners.ActivityLifecycleListener;
@@ -72,5 +73,10 @@ public final class MainApp_MembersInjector {
   @InjectedFieldSignature("com.lanvora.headlines.v2.MainApp.networkStateLogger")
   public static void injectNetworkStateLogger(MainApp instance, NetworkStateLogger networkStateLogger) {
     instance.networkStateLogger = networkStateLogger;
+  }
+
+  @InjectedFieldSignature("com.lanvora.headlines.v2.MainApp.workersUtil")
+  public static void injectWorkersUtil(MainApp instance, WorkersUtil workersUtil) {
+    instance.workersUtil = workersUtil;
   }
 }

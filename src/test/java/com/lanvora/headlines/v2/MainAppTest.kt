@@ -3,18 +3,27 @@ package com.lanvora.headlines.v2
 import android.app.Activity
 import android.content.Intent
 import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.nativead.NativeAd
 import com.lanvora.headlines.v2.activities.MainActivity
 import com.lanvora.headlines.v2.core.ui.screenshot
 import com.lanvora.headlines.v2.core.ui.texts
 import com.lanvora.headlines.v2.data.NavRoute
+import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
+import com.lanvora.headlines.v2.features.settings.workers.ChangeAppEnablementWorker
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.FrontendSourceModel
 import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.LayoutItemTypeModel
 import com.lanvora.headlines.v2.testing.startAppsStandInServer
+import com.lanvora.headlines.v2.workers.worker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +81,35 @@ class MainAppTest {
             assertEquals("Native headline", ad()?.headline)
         } finally {
             AdLoader.testAd = null
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theStartSchedulesThePeriodicWorkWhichTheAppsWorkerFactoryRuns() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as MainApp
+        val workManager = WorkManager.getInstance(app)
+        val server = app.startAppsStandInServer()
+        try {
+            // The content fetch waits for onboarding and the essential configurations.
+            CacheOnboardingPreferencesDataSource(app).setBoolean(CacheOnboardingPreferencesDataSource.KEY_ONBOARDING_COMPLETE, true)
+            (app.generatedComponent() as DaggerMainApp_HiltComponents_SingletonC.SingletonCImpl).configurationStateRepositoryProvider.get().setEssentialConfigs()
+            for (name in listOf("DailyWorker", "WifiDurationLogWorker", "ContentFetchWorkerPeriodic", "ForegroundHealthMonitorWorker")) {
+                val work = workManager.getWorkInfosForUniqueWork(name).get().single()
+                assertNotNull(name, work.periodicityInfo)
+                @Suppress("UNCHECKED_CAST")
+                val worker = app.worker(Class.forName(work.tags.single()) as Class<CoroutineWorker>)
+                assertEquals(name, ListenableWorker.Result.success(), worker.doWork())
+            }
+            // WorkManager builds an enqueued ChangeAppEnablementWorker with the app's factory and runs it.
+            val enablement = OneTimeWorkRequest.from(ChangeAppEnablementWorker::class.java)
+            workManager.enqueue(enablement)
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!workManager.getWorkInfoById(enablement.id).get()!!.state.isFinished && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper(); Thread.sleep(50)
+            }
+            assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(enablement.id).get()!!.state)
+        } finally {
             server.stop()
         }
     }
