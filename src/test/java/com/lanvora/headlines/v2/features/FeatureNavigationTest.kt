@@ -16,7 +16,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.room.Room
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
+import com.lanvora.headlines.proto.LayoutVariant
 import com.lanvora.headlines.stub.HeadlinesApiStubServer
 import com.lanvora.headlines.v2.activities.MainActivity
 import com.lanvora.headlines.v2.core.ui.allViews
@@ -37,7 +41,10 @@ import org.junit.Assert.assertEquals
 import org.mockito.Mockito.`when`
 import org.mockito.Mockito.mock
 import com.lanvora.headlines.v2.navigation.AppNavigator
+import com.lanvora.headlines.v2.data.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -265,7 +272,7 @@ internal class FeedbackSurveyNavigationTest : FeatureNavigation() {
             "toastText":"Thanks!"}""")
         val manager = InAppReviewLoveDialogManager(app, InAppReviewRepository(remoteConfig, CacheSessionDataSource(app)),
             object : AnalyticsStrategy { override fun logEvent(event: AnalyticsEvent) {} })
-        assertTrue(manager.isDialogAvailable())
+        assertTrue(runBlocking { manager.isDialogAvailable(lastSeenIndex = 0) })
         assertEquals("Enjoying Headlines?", manager.createUiModel()?.headline)
 
         var closed = false
@@ -276,5 +283,31 @@ internal class FeedbackSurveyNavigationTest : FeatureNavigation() {
         activity.click("Submit")
         // The submit closes the survey, and the lock screen's listener runs.
         awaitThat("the survey closed") { closed }
+    }
+}
+
+internal class LoveDialogNavigationTest : FeatureNavigation() {
+    /**
+     * The carousel lock screen shows the love dialog at remote config's carousel index (its first card here) and
+     * records it: the next lock screen does not show it again.
+     */
+    @Test
+    fun loveDialogShowsAtItsCarouselIndexAndNotAgainOnTheNextLockScreen() {
+        completeOnboarding()
+        server.layoutVariant = LayoutVariant.Variant.MPU_BOTTOM
+        val defaults = DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults) + mapOf(
+            "in_app_review_dialog_config" to """{"enabled":true,"index":0,"intervalInDays":30}""",
+            "in_app_review_dialog_ui" to """{"headline":"Enjoying Headlines?"}""")
+        runBlocking { withContext(Dispatchers.IO) { Tasks.await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults)) } }
+        val activity = start(lockScreenStart)
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        activity.awaitTexts("Enjoying Headlines?")
+        activity.finish()
+
+        val next = start(lockScreenStart)
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        next.awaitTexts("Storm expected this weekend")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(next.texts().toString(), "Enjoying Headlines?" in next.texts())
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 /**
@@ -27,7 +28,14 @@ class InAppReviewLoveDialogManager @Inject constructor(
 ) {
     private val inAppReviewLibManager = InAppReviewLibManagerImpl(context, InAppReviewEventTracker(analyticsStrategy))
 
-    fun isDialogAvailable(): Boolean = inAppReviewRepository.getLoveDialogConfig()?.enabled == true
+    /** On at the carousel's configured index, unless the dialog was shown within its interval. */
+    suspend fun isDialogAvailable(lastSeenIndex: Int): Boolean {
+        val config = inAppReviewRepository.getLoveDialogConfig()?.takeIf { it.enabled && it.index == lastSeenIndex } ?: return false
+        return System.currentTimeMillis() - inAppReviewRepository.getCachedSession() >= TimeUnit.DAYS.toMillis(config.intervalInDays.toLong())
+    }
+
+    /** Keeps when the dialog was shown, which starts its interval. */
+    suspend fun onDialogShown() = inAppReviewRepository.updateCacheTimestamp(System.currentTimeMillis())
 
     /** The dialog's texts from remote config; null leaves the dialog hidden. */
     fun createUiModel() = inAppReviewRepository.getLoveDialogUiConfig()

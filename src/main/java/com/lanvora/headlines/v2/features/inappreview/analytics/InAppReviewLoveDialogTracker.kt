@@ -10,6 +10,8 @@ class InAppReviewLoveDialogTracker @Inject constructor(private val analyticsStra
     fun trackResponse(dialogId: String, response: String) =
         trackAnalyticsEvent("c_inapp_review_love_dialog_response", mapOf("id" to dialogId, "response" to response), analyticsStrategy)
 
+    fun trackDialogShown(text: String) = trackAnalyticsEvent("c_inapp_review_love_dialog_shown", mapOf("text" to text), analyticsStrategy)
+
     fun trackLoveAppClicked() = trackAnalyticsEvent("c_inapp_review_love_app_click", emptyMap(), analyticsStrategy)
 
     fun trackLockScreenClosed(source: String) =

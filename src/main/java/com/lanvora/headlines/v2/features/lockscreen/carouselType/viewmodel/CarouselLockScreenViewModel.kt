@@ -463,13 +463,9 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     }
 
     internal fun checkInAppReviewLoveDialogAvailability() {
-        intent {
-            // Availability is checked again on every carousel item change, and it can only turn
-            // the dialog on.
-            if (inAppReviewLoveDialogManager.isDialogAvailable()) {
-                reduce { state.copy(showInAppReviewLoveDialog = true, inAppReviewLoveDialogUiModel = state.inAppReviewLoveDialogUiModel ?: inAppReviewLoveDialogManager.createUiModel()) }
-            }
-        }
+        // Availability is checked again on every carousel item change, and it can only turn
+        // the dialog on.
+        intent { checkInAppReviewLoveDialogAvailability(this) }
     }
 
     /** Keeps the kebab menu's red dot as the stored flag says. */
