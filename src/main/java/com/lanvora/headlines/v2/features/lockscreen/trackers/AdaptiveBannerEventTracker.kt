@@ -10,7 +10,7 @@ import com.lanvora.sharedlibs.analytics.core.CombinedAnalyticsStrategy
 
 /**
  * Ad analytics for the adaptive banner under the carousel, with the same event names and split as
- * AdEventTracker: load finish and failure to Firebase, request, view and click to the combined client.
+ * AdEventTracker: opportunity, load finish and failure to Firebase, request, view and click to the combined client.
  */
 class AdaptiveBannerEventTracker(
     private val firebaseAnalyticsStrategy: AnalyticsStrategy,
@@ -28,6 +28,8 @@ class AdaptiveBannerEventTracker(
 
     fun trackAdaptiveBannerEvent(event: AdaptiveBannerEvent) {
         when (event) {
+            is AdaptiveBannerEvent.OnAdaptiveBannerOpportunity ->
+                trackAnalyticsEvent(Events.EVENT_AD_OPPORTUNITY, event.adaptiveBanner.params(), firebaseAnalyticsStrategy)
             is AdaptiveBannerEvent.OnAdaptiveBannerStartedLoading ->
                 trackAnalyticsEvent(Events.EVENT_AD_REQUEST, event.adaptiveBanner.params(), combinedAnalyticsClient)
             is AdaptiveBannerEvent.OnAdaptiveBannerLoaded ->

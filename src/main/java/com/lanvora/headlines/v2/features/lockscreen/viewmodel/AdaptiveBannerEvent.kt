@@ -9,6 +9,8 @@ import com.lanvora.headlines.v2.features.lockscreen.model.models.contents.Conten
  * What happens to the adaptive banner below the carousel: its ad's life cycle and its clicks.
  */
 sealed interface AdaptiveBannerEvent {
+    /** The banner's slot came into view (Modifier.onAdaptiveBannerOpportunity). */
+    data class OnAdaptiveBannerOpportunity(val adaptiveBanner: AdaptiveBannerModel) : AdaptiveBannerEvent
     data class OnAdaptiveBannerStartedLoading(val adaptiveBanner: AdaptiveBannerModel) : AdaptiveBannerEvent
     data class OnAdaptiveBannerLoaded(val adaptiveBanner: AdaptiveBannerModel) : AdaptiveBannerEvent
     data class OnAdaptiveBannerImpression(val adaptiveBanner: AdaptiveBannerModel) : AdaptiveBannerEvent

@@ -11,6 +11,7 @@ import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -38,6 +39,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -59,6 +61,12 @@ import com.lanvora.headlines.v2.core.ui.composables.clickableWithGestureInfo
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.adaptiveBannerHeight
 import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.adaptiveBannerHorizontalPadding
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.aiChatBarBottomPadding
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.resources.aiChatBarHorizontalPadding
+import com.lanvora.headlines.v2.features.lockscreen.model.utils.onAdaptiveBannerOpportunity
+import com.lanvora.headlines.v2.features.lockscreen.viewmodel.AdaptiveBannerEvent
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.AIChatBar
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.InAppUpdateChip
 import com.lanvora.headlines.v2.core.ui.resources.getPrimaryColorSkyBlue
 import com.lanvora.headlines.v2.core.ui.utils.ScreenInteractionStore
 import com.lanvora.headlines.v2.core.ui.utils.rememberSystemBarsController
@@ -265,6 +273,8 @@ internal fun LockScreenCarouselViewContent(
     // Chips need no customize-content tooltip, at least one chip, and the same loaded condition as
     // the carousel.
     val shouldShowLockscreenChips = state.customizeContentToolTip == null && state.lockscreenChips.isNotEmpty() && isMpuLoaded
+    // The update chip leads the chips row while the carousel shows.
+    val showInAppUpdateChip = state.showInAppUpdateChip && showMrec
 
     val contentModifier = Modifier
         .fillMaxSize()
@@ -272,7 +282,7 @@ internal fun LockScreenCarouselViewContent(
         .setUnlockGesture(unlockType, yPosition, dragConsumeSize) { doAction(LockScreenAction.UnlockAction(unlockType)) }
 
     ConstraintLayout(modifier = contentModifier) {
-        val (notificationsRef, kebabMenuRef, customizeToolTipRef, inAppUpdateToolTipRef, carouselRef, errorRef, chipsRef, adaptiveBannerRef) =
+        val (notificationsRef, kebabMenuRef, customizeToolTipRef, inAppUpdateToolTipRef, carouselRef, errorRef, chipsRef, adaptiveBannerRef, aiChatBarRef) =
             createRefs()
 
         NotificationsShortcut(
@@ -336,8 +346,10 @@ internal fun LockScreenCarouselViewContent(
         }
 
         state.adaptiveBanner?.let { adaptiveBanner ->
+            val onAdaptiveBannerEvent = remember(doAction) { AdaptiveBannerEventListener(doAction) }
             Box(
                 modifier = Modifier
+                    .onAdaptiveBannerOpportunity(adaptiveBanner, { onAdaptiveBannerEvent(AdaptiveBannerEvent.OnAdaptiveBannerOpportunity(it)) }, screenInteractionStore)
                     .constrainAs(adaptiveBannerRef) { bottom.linkTo(parent.bottom) }
                     .padding(start = adaptiveBannerHorizontalPadding, end = adaptiveBannerHorizontalPadding, bottom = AppTheme.dimens.spaceX2_5)
                     .height(adaptiveBannerHeight)
@@ -346,7 +358,7 @@ internal fun LockScreenCarouselViewContent(
                 // The slot keeps its place; the banner itself is drawn once the carousel has items, anew for each ad session.
                 if (!state.mpuList.isNullOrEmpty()) {
                     key(adaptiveBanner.adSessionId) {
-                        AdaptiveBannerView(adaptiveBanner, remember(doAction) { AdaptiveBannerEventListener(doAction) })
+                        AdaptiveBannerView(adaptiveBanner, onAdaptiveBannerEvent)
                     }
                 }
             }
@@ -361,14 +373,42 @@ internal fun LockScreenCarouselViewContent(
             )
         }
 
-        if (shouldShowLockscreenChips) {
-            LockscreenChips(
+        if (shouldShowLockscreenChips || showInAppUpdateChip) {
+            Row(
                 modifier = Modifier.constrainAs(chipsRef) {
                     bottom.linkTo(carouselRef.top)
                 },
-                chips = state.lockscreenChips,
-                isAdaptiveBannerAdded = isAdaptiveBannerAdAdded,
-                doAction = doAction,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                if (showInAppUpdateChip) {
+                    InAppUpdateChip(Modifier.padding(start = AppTheme.dimens.spaceX1_5), state.inAppUpdateModel) {
+                        doAction(LockScreenAction.InAppUpdateChipClicked(it))
+                    }
+                }
+                if (shouldShowLockscreenChips) {
+                    LockscreenChips(
+                        modifier = Modifier,
+                        chips = state.lockscreenChips,
+                        isAdaptiveBannerAdded = isAdaptiveBannerAdAdded,
+                        doAction = doAction,
+                    )
+                }
+            }
+        }
+
+        // The AI chat bar sits over the chips row, or over the carousel when there is none.
+        state.aiChatBar?.takeIf { showMrec }?.let { aiChatBar ->
+            AIChatBar(
+                modifier = Modifier
+                    .padding(start = aiChatBarHorizontalPadding, end = aiChatBarHorizontalPadding, bottom = aiChatBarBottomPadding)
+                    .constrainAs(aiChatBarRef) {
+                        bottom.linkTo(if (shouldShowLockscreenChips || showInAppUpdateChip) chipsRef.top else carouselRef.top)
+                    },
+                imageUrl = aiChatBar.iconUrl,
+                title = aiChatBar.title,
+                gradientColorList = aiChatBar.gradientColors.map { Color(android.graphics.Color.parseColor(it)) },
+                animated = state.showAIChatBotAnimation,
+                onClick = { doAction(LockScreenAction.AIChatBarClicked) },
             )
         }
 

@@ -953,7 +953,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
         return seenMpuContent
     }
 
-    private suspend fun trackAdImpression(adModel: AdModel) {
+    internal suspend fun trackAdImpression(adModel: AdModel) {
         if (adModel is ContentItemModel) {
             val sponsored = ContentType.Sponsored(adModel)
             eventsTracker.trackContentFetched(sponsored, null)
@@ -1333,6 +1333,7 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     fun handleAIChatClosedFromWebView() {
         intent {
             aiChatEventTracker.trackClose(null)
+            postSideEffect(CloseWebView)
         }
     }
 

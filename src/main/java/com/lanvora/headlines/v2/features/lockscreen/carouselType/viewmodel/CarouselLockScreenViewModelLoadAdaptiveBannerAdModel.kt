@@ -13,7 +13,7 @@ internal suspend fun SimpleSyntax<CarouselLockScreenViewState, LockScreenSideEff
     // nothing and tracks no failure.
     state.adaptiveBanner?.takeIf { it.isValuationEngine }?.let { adaptiveBannerModel ->
         viewModel.valuationEngineRepository.getAdaptiveBannerAd(adaptiveBannerModel)?.let { adaptiveModel: AdModel ->
-            viewModel.trackSponsoredImpression(adaptiveModel)
+            viewModel.trackAdImpression(adaptiveModel)
             // The fetched ad is put into a copy of the banner read before the fetch.
             reduce { state.copy(adaptiveBanner = adaptiveBannerModel.copy(adModel = adaptiveModel)) }
         } ?: run {

@@ -18,6 +18,7 @@ internal class RefreshContentCollector(
      * The emitted flag is never read, so every emission triggers a full refresh.
      */
     override suspend fun emit(isRefreshContent: Boolean) {
+        syntax.loadAdaptiveBannerAdModel(viewModel)
         Timber.d("Refreshing Content " + viewModel.lastSeenIndex)
         // A lastSeenIndex of -1 fetches the initial screens. Any other value resumes after it,
         // e.g. 4 refreshes from 5.
@@ -33,6 +34,7 @@ internal class RefreshContentCollector(
             viewModel.getMoreScreens(syntax)
         }
         // Runs after either fetch path, on every emission.
+        viewModel.eventsTracker.trackLockScreenShown()
         TrackChipsViewAction(viewModel)(syntax)
         TrackAIChatBarViewAction(viewModel)(syntax)
     }

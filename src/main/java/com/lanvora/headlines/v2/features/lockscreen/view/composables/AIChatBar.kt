@@ -5,6 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -54,7 +55,7 @@ internal fun AIChatBar(
   // border.
   Surface(
     modifier
-      .fillMaxSize()
+      .fillMaxWidth()
       .height(AppTheme.dimens.chatBarHeight)
       .requireTag(LOCKSCREEN_AI_CHAT_BAR_TEST_TAG)
       .clip(CircleShape)

@@ -1,11 +1,18 @@
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.view
 
 import com.lanvora.headlines.v2.testing.startAppsStandInServer
+import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.FirebaseApp
 import com.lanvora.headlines.proto.LayoutVariant
 import com.lanvora.headlines.stub.HeadlinesApiStubServer
@@ -13,8 +20,12 @@ import com.lanvora.headlines.v2.activities.MainActivity
 import com.lanvora.headlines.v2.core.ui.allViews
 import com.lanvora.headlines.v2.core.ui.click
 import com.lanvora.headlines.v2.core.ui.screenshot
+import com.lanvora.headlines.v2.core.ui.semanticsNodes
 import com.lanvora.headlines.v2.core.ui.settle
 import com.lanvora.headlines.v2.core.ui.texts
+import com.lanvora.headlines.v2.core.ui.webview.AIChatWebInterface
+import com.lanvora.headlines.v2.core.ui.webview.JAVASCRIPT_INTERFACE_NAME
+import com.lanvora.headlines.v2.features.lockscreen.view.composables.IN_APP_UPDATE_CHIP_TEST_TAG
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -23,18 +34,40 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowPausedSystemClock
+import timber.log.Timber
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The carousel lock screen from the app's lock-screen start: MainActivity with the app's component against the
  * stand-in server (on the app's configured port) answering the MPU_BOTTOM variant; the screen-on broadcast starts
- * the first load; a card opens the web view; the swipe-up unlock finishes the lock screen.
+ * the first load; the configuration's AI chat bar opens its page, which closes itself; Play offers an update (its
+ * chip shows); the valuation engine's banner answers no fill (tracked); a card opens the web view; the swipe-up unlock
+ * finishes the lock screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [LockScreenCarouselViewTest.UpdateOffered::class])
 class LockScreenCarouselViewTest {
+    /** Play offers an immediate update. */
+    @Implements(AppUpdateManagerFactory::class)
+    class UpdateOffered {
+        companion object {
+            @JvmStatic @Implementation
+            fun create(context: Context): AppUpdateManager = FakeAppUpdateManager(context).apply { setUpdateAvailable(2, AppUpdateType.IMMEDIATE) }
+        }
+    }
+
+    private val logged = CopyOnWriteArrayList<String>()
+    private val tree = object : Timber.Tree() {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
+    }.also { Timber.plant(it) }
     private val app = RuntimeEnvironment.getApplication()
     // The app's channel goes to its configured port (proto_strings.xml).
     private val server = app.startAppsStandInServer().apply { layoutVariant = LayoutVariant.Variant.MPU_BOTTOM }
@@ -43,6 +76,7 @@ class LockScreenCarouselViewTest {
     fun tearDown() {
         server.stop()
         FirebaseApp.getInstance().delete()
+        Timber.uproot(tree)
     }
 
     @Test
@@ -55,6 +89,16 @@ class LockScreenCarouselViewTest {
         val found = activity.await { "Storm expected this weekend" in activity.texts() }
         activity.screenshot("carousel-lock-screen")
         assertTrue(activity.texts().toString(), found)
+        assertTrue(activity.await { "Ask the AI" in activity.texts() })
+        assertTrue(activity.await { activity.semanticsNodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == IN_APP_UPDATE_CHIP_TEST_TAG } })
+        assertTrue(logged.toString(), activity.await { logged.any { "'c_dynamic_item_loadfail'" in it && "type=BOTTOM_BANNER" in it } })
+
+        // The AI chat page opens on the lock screen; its own close closes the web view.
+        activity.click("Ask the AI")
+        assertTrue(activity.await { activity.window.decorView.allViews().any { it is WebView } })
+        val aiChat = activity.window.decorView.allViews().filterIsInstance<WebView>().single()
+        (shadowOf(aiChat).getJavascriptInterface(JAVASCRIPT_INTERFACE_NAME) as AIChatWebInterface).closeWebView()
+        assertTrue(activity.await { activity.window.decorView.allViews().none { it is WebView } })
 
         activity.click("Storm expected this weekend")
         assertTrue(activity.await { activity.window.decorView.allViews().any { it is WebView } })

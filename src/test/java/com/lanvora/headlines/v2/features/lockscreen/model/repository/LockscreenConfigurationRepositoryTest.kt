@@ -77,6 +77,8 @@ class LockscreenConfigurationRepositoryTest {
 
     private fun DomainResult<LockScreenConfigurationModel>.model() = (this as DomainResult.Success).value
 
+    private fun LockScreenConfigurationModel.sessionless() = copy(adaptiveBannerModels = adaptiveBannerModels.map { it.copy(adSessionId = "") })
+
     @Test
     fun configurationIsFetchedOnceThenServedFromTheRoomCache() = runBlocking {
         val fetched = repository.getDomainResult(Unit).model()
@@ -93,8 +95,9 @@ class LockscreenConfigurationRepositoryTest {
         assertEquals(60L, fetched.chipsRefreshIntervalInMinutes)
         assertTrue(cache.getLockscreenConfiguration() != null)
 
-        assertEquals(fetched, repository.getDomainResult(Unit).model())
-        assertEquals(fetched, repository.getCachedConfiguration())
+        // Each read starts the adaptive banner's ad session anew.
+        assertEquals(fetched.sessionless(), repository.getDomainResult(Unit).model().sessionless())
+        assertEquals(fetched.sessionless(), repository.getCachedConfiguration()?.sessionless())
         assertEquals(1, server.received.count { it is GetLockscreenConfigurationRequest })
     }
 

@@ -34,8 +34,8 @@ class AIChatBarTest {
         root.draw(Canvas(bitmap))
         FileOutputStream("target/lockscreen-ai-chat-bar.png").use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val now = SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200f, 120f, 0))
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 200f, 120f, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200f, 20f, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 200f, 20f, 0))
         ShadowLooper.idleMainLooper()
         assertTrue(clicked)
     }
