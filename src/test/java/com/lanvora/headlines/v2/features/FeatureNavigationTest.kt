@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,6 +21,8 @@ import com.google.firebase.FirebaseApp
 import com.lanvora.headlines.stub.HeadlinesApiStubServer
 import com.lanvora.headlines.v2.activities.MainActivity
 import com.lanvora.headlines.v2.core.ui.allViews
+import com.lanvora.headlines.v2.core.ui.webview.AIChatWebInterface
+import com.lanvora.headlines.v2.core.ui.webview.JAVASCRIPT_INTERFACE_NAME
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
@@ -51,7 +54,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import timber.log.Timber
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 import java.time.Duration
 
 /**
@@ -276,5 +281,38 @@ internal class FeedbackSurveyNavigationTest : FeatureNavigation() {
         activity.click("Submit")
         // The submit closes the survey, and the lock screen's listener runs.
         awaitThat("the survey closed") { closed }
+    }
+}
+
+internal class AIChatPageNavigationTest : FeatureNavigation() {
+    /** The discovery lock screen's AI chat bar opens the AI chat page; the page closing itself is tracked as such and goes back. */
+    @Test
+    fun anAIChatPageClosingItselfIsTrackedAndClosed() {
+        completeOnboarding()
+        cacheLockScreenVariant(LayoutVariantEntity.DISCOVERY_MODULE_BOTTOM)
+        val activity = start(lockScreenStart)
+        // The screen turns on: the lock screen loads its cards, and the chat bar shows over them.
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        activity.awaitTexts("Ask the AI")
+        // The screen takes one effect each 700 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        activity.click("Ask the AI")
+        val navController = activity.navigator().navController
+        awaitThat("the AI chat page", { navController.currentDestination?.route }) { navController.currentDestination?.route == NavRoute.WebView.route }
+        awaitThat("its web view") { activity.window.decorView.allViews().any { it is WebView } }
+
+        val logged = CopyOnWriteArrayList<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
+        }
+        Timber.plant(tree)
+        try {
+            val page = activity.window.decorView.allViews().filterIsInstance<WebView>().single()
+            (shadowOf(page).getJavascriptInterface(JAVASCRIPT_INTERFACE_NAME) as AIChatWebInterface).closeWebView()
+            awaitThat("the page closed", { logged }) { navController.currentDestination?.route != NavRoute.WebView.route }
+            assertTrue(logged.toString(), logged.any { "'c_ai_chat_close'" in it && "type=web_view" in it })
+        } finally {
+            Timber.uproot(tree)
+        }
     }
 }

@@ -7,12 +7,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.lanvora.headlines.v2.core.analytics.WebViewActionType
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.webview.WebViewCallbacks
 import com.lanvora.headlines.v2.core.ui.webview.WebViewWithSnackBarView
 import kotlinx.coroutines.flow.debounce
 import com.lanvora.headlines.v2.features.webview.viewmodel.CloseWebView
+import com.lanvora.headlines.v2.features.webview.viewmodel.OnAIChatPageClose
 import com.lanvora.headlines.v2.features.webview.viewmodel.OnPageLoadError
 import com.lanvora.headlines.v2.features.webview.viewmodel.OnPageLoadFinish
 import com.lanvora.headlines.v2.features.webview.viewmodel.OnPageLoadStarted
@@ -56,7 +56,7 @@ fun WebViewScreen(
                             onPageLoadFinish = { webViewData -> model.onAction(OnPageLoadFinish(webViewData)) },
                             onPageLoadError = { webViewData -> model.onAction(OnPageLoadError(webViewData)) },
                             onPageStarted = { _,_ -> model.onAction(OnPageLoadStarted) },
-                            onPageClosedFromWebView = { model.onAction(OnWebViewPageClose(WebViewActionType.ON_BACK_BUTTON_IN_WEB_VIEW)) }
+                            onPageClosedFromWebView = { model.onAction(OnAIChatPageClose) }
                     ),
                     onBack = { actionType, closePage ->
                         Timber.d("Webview - onBack")
