@@ -6,9 +6,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,6 +18,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.room.Room
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.FirebaseApp
 import com.lanvora.headlines.stub.HeadlinesApiStubServer
 import com.lanvora.headlines.v2.activities.MainActivity
@@ -216,17 +220,29 @@ internal class OnboardingFirstStartTest : FeatureNavigation() {
 }
 
 internal class DiscoveryFeedNavigationTest : FeatureNavigation() {
-    /** The discovery lock screen's second page is the plus-one feed; a group's more button opens its category page, an item the web page. */
+    @After
+    fun noFill() {
+        AdLoader.testAd = null
+    }
+
+    /**
+     * The discovery lock screen's second page is the plus-one feed, with its native feed ad; a group's more button opens its
+     * category page, an item the web page.
+     */
     @Test
     fun plusOneFeedCategoryPageAndWebPageOpenFromTheDiscoveryLockScreen() {
         completeOnboarding()
         cacheLockScreenVariant(LayoutVariantEntity.DISCOVERY_MODULE_BOTTOM)
+        // The stand-in ads SDK fills native loads from here on.
+        AdLoader.testAd = NativeAd("Fresh coffee, delivered", "Order before noon.", "Order now", null)
         val activity = start(lockScreenStart)
         awaitThat("the discovery lock screen") { activity.nodes().any { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } }
         // A swipe to the pager's next page.
         activity.nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
         activity.awaitTexts("Discover", "Sports", "Match highlights")
         activity.shot("nav-plusone-feed")
+        // The Sports group's ad slot shows the native ad's view (laid out when the window is drawn).
+        awaitThat("the feed ad") { activity.window.decorView.allViews().any { it is TextView && it.text == "Fresh coffee, delivered" && it.getGlobalVisibleRect(Rect()) } }
 
         // The group's more button is its carousel's last page.
         activity.nodes().last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)

@@ -1,16 +1,19 @@
 package com.lanvora.lib.ads.googleads.view
 
 import android.content.Context
+import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.lanvora.headlines.v2.core.ui.utils.ObstructionStore
 import com.lanvora.headlines.v2.core.ui.utils.ScreenInteractionStore
@@ -21,8 +24,14 @@ import com.lanvora.lib.ads.googleads.holder.GoogleNativeHolderData
 import com.lanvora.lib.ads.googleads.tracking.buildPaidParams
 import com.lanvora.sharedlibs.ads.core.GoogleAdProvider
 import com.lanvora.sharedlibs.ads.core.GoogleNativeConfig
+import com.lanvora.sharedlibs.ads.core.nativeads.AdViewType
 import com.lanvora.sharedlibs.ads.core.nativeads.NativeTortaLioPlacement
 import com.lanvora.sharedlibs.ads.core.tracker.AdTracker
+import com.lanvora.sharedlibs.ads.ui.createNativeAdView
+import com.lanvora.sharedlibs.ads.ui.styles.AdBodyTextStyle
+import com.lanvora.sharedlibs.ads.ui.styles.AdButtonStyle
+import com.lanvora.sharedlibs.ads.ui.styles.AdContainerStyle
+import com.lanvora.sharedlibs.ads_ui.R
 
 /**
  * Shows a native ad inside a FrameLayout. It renders nothing once the ad's loading state is an
@@ -73,11 +82,23 @@ fun GoogleNativeItem(
         itemId = config.id,
         adPlacement = config.adPlacement,
         loadingContent = content,
-        // The native ad view bound for this config (if any) is shown in the container.
+        // With no loaded ad nothing is touched. A view cached by an earlier call for the same
+        // config is reused; otherwise the layout of the config's view type is inflated and cached.
         adContentCallback = { _, container ->
-            (nativeAdsHolder.getAdHolderData(config)?.view)?.let { adView ->
-                (adView.parent as? ViewGroup)?.removeView(adView)
-                container.addView(adView)
+            val ad = nativeAdsHolder.getAdHolderData(config)?.nativeAd
+            if (ad != null) {
+                container.removeAllViews()
+                val cachedView = nativeAdsHolder.getAdHolderData(config)?.view
+                if (cachedView == null) {
+                    val adView = context.createNativeAdViewFor(ad, config.viewType)
+                    nativeAdsHolder.getAdHolderData(config)?.let {
+                        GoogleNativeAdsHolder.putAdHolderData(config, it.copy(view = adView))
+                    }
+                    container.addView(adView)
+                } else {
+                    (cachedView.parent as? ViewGroup)?.removeAllViews()
+                    container.addView(cachedView)
+                }
             }
         },
         showLoadingBackground = loadingState.isLoading,
@@ -89,6 +110,32 @@ fun GoogleNativeItem(
         modifier = modifier,
         container = frameLayout,
     )
+}
+
+/**
+ * The native ad layout and styles of each view type; types without a layout of their own take
+ * the article layout.
+ */
+private fun Context.createNativeAdViewFor(ad: NativeAd, viewType: AdViewType): FrameLayout {
+    val dark = AdContainerStyle(backgroundColor = Color.parseColor("#FF2B2B2B"))
+    return when (viewType) {
+        AdViewType.VIEW_TYPE_SMALL ->
+            createNativeAdView(ad, R.layout.google_native_ad_article, containerStyle = dark, buttonStyle = AdButtonStyle())
+        AdViewType.VIEW_TYPE_MEDIUM -> createNativeAdView(ad, R.layout.google_native_ad_medium, containerStyle = dark)
+        AdViewType.VIEW_TYPE_LARGE -> createNativeAdView(
+            ad, R.layout.google_native_ad_universal_mpu,
+            containerStyle = AdContainerStyle(backgroundColor = Color.parseColor("#FF2B2B2B"), radius = 8.dp),
+            buttonStyle = AdButtonStyle(backgroundColor = Color.parseColor("#FF666666")),
+        )
+        AdViewType.VIEW_TYPE_CARD ->
+            createNativeAdView(ad, R.layout.google_native_ad_card, containerStyle = dark, bodyTextStyle = AdBodyTextStyle())
+        AdViewType.VIEW_TYPE_SMALL_CARD -> createNativeAdView(ad, R.layout.google_native_ad_small_card)
+        AdViewType.VIEW_TYPE_MEDIUM_VERTICAL_CARD -> createNativeAdView(ad, R.layout.google_native_ad_medium_vertical_card)
+        AdViewType.VIEW_TYPE_MEDIUM_CARD -> createNativeAdView(ad, R.layout.google_native_ad_medium_card)
+        AdViewType.VIEW_TYPE_LARGE_CARD -> createNativeAdView(ad, R.layout.google_native_ad_large_card)
+        AdViewType.VIEW_TYPE_HERO_CARD -> createNativeAdView(ad, R.layout.google_native_ad_hero_card)
+        else -> createNativeAdView(ad, R.layout.google_native_ad_article, containerStyle = dark)
+    }
 }
 
 /**
