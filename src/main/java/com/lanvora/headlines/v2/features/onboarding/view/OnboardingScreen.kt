@@ -41,6 +41,7 @@ import com.lanvora.headlines.v2.features.onboarding.viewmodel.CloseActivity
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.CloseWebView
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.DialogOnboardingViewModel
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnBackPressed
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnCloseWebView
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnCCPAResponse
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnCreated
 import com.lanvora.headlines.v2.features.onboarding.viewmodel.OnMessageReceived
@@ -186,7 +187,8 @@ fun OnboardingDialogFlow(
         WebView(
             modifier = Modifier.statusBarsPadding().navigationBarsPadding(),
             webViewData = WebViewData(url = urlToShow.value, userAgentSuffix = userAgentSuffix.value, webViewColorScheme = ColorSchemeModel.LIGHT, isFullScreenWebView = state.value.isFullScreen),
-            onBack = { _, _ -> viewModel.onAction(OnBackPressed) },
+            // The web view goes back in its own history first; only a back with nowhere to go closes it.
+            onBack = { _, close -> if (close) viewModel.onAction(OnCloseWebView) },
             callbacks = WebViewCallbacks(
                 onPageLoadError = { viewModel.onAction(OnWebPageError(it.error)) },
                 onPageStarted = { _, url ->
