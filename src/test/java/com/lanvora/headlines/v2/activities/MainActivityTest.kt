@@ -16,6 +16,8 @@ import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferences
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.LayoutVariantEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.LockscreenConfigurationEntity
+import android.app.Application
 import com.lanvora.headlines.v2.workers.EssentialConfigSyncWorker
 import com.lanvora.headlines.v2.workers.worker
 import kotlinx.coroutines.runBlocking
@@ -43,6 +45,32 @@ import com.lanvora.headlines.v2.data.cache.room.entities.ActionButtonEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.InstructionDialogEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.configuration.ShortcutTypeEntity
 
+/**
+ * The user has been through onboarding with the lock screen on, and the app may start activities over others; the
+ * server's essential configurations are synced and the lock-screen one changed by [configure]. Then the screen goes
+ * off: the intent of the activity that the app starts (null if none within 10 s).
+ */
+internal fun Application.launchAfterScreenOff(configure: (LockscreenConfigurationEntity) -> LockscreenConfigurationEntity): Intent? {
+    CacheSettingsPreferencesDataSource(this).setLockscreenEnabled(true)
+    CacheOnboardingPreferencesDataSource(this).setBoolean(CacheOnboardingPreferencesDataSource.KEY_ONBOARDING_COMPLETE, true)
+    ShadowSettings.setCanDrawOverlays(true)
+    runBlocking {
+        (this@launchAfterScreenOff as MainApp).worker(EssentialConfigSyncWorker::class.java).doWork()
+        val db = Room.databaseBuilder(this@launchAfterScreenOff, HeadlinesDatabase::class.java, "headlines_database").build()
+        db.lockscreenConfigurationDao().run { saveConfiguration(configure(getConfiguration()!!)) }
+        db.close()
+    }
+    sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+    var launch: Intent? = null
+    val deadline = System.currentTimeMillis() + 10_000
+    while (launch == null && System.currentTimeMillis() < deadline) {
+        ShadowLooper.idleMainLooper()
+        launch = shadowOf(this).nextStartedActivity
+        Thread.sleep(20)
+    }
+    return launch
+}
+
 /** MainActivity with the app's component: screen-off brings up the lock screen (the launcher's start: MainAppTest). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,36 +88,17 @@ class MainActivityTest {
 
     @Test
     fun screenOffBringsUpTheLockScreenOverTheKeyguard() {
-        // The user has been through onboarding with the lock screen on, and the app may start activities over others.
-        CacheSettingsPreferencesDataSource(app).setLockscreenEnabled(true)
-        CacheOnboardingPreferencesDataSource(app).setBoolean(CacheOnboardingPreferencesDataSource.KEY_ONBOARDING_COMPLETE, true)
-        ShadowSettings.setCanDrawOverlays(true)
         val server = app.startAppsStandInServer()
         try {
-            // The essential configurations from the server; then the discovery layout in place of the server's default one.
-            runBlocking {
-                (app as MainApp).worker(EssentialConfigSyncWorker::class.java).doWork()
-                val db = Room.databaseBuilder(app, HeadlinesDatabase::class.java, "headlines_database").build()
-                val configuration = db.lockscreenConfigurationDao().getConfiguration()!!
-                db.lockscreenConfigurationDao().saveConfiguration(configuration.copy(layoutVariant = LayoutVariantEntity.DISCOVERY_MODULE_BOTTOM))
-                db.close()
-            }
-
-            app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
-            var launch: Intent? = null
-            var deadline = System.currentTimeMillis() + 10_000
-            while (launch == null && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper()
-                launch = shadowOf(app).nextStartedActivity
-                Thread.sleep(20)
-            }
+            // The discovery layout in place of the server's default one.
+            val launch = app.launchAfterScreenOff { it.copy(layoutVariant = LayoutVariantEntity.DISCOVERY_MODULE_BOTTOM) }
             assertEquals(MainActivity::class.java.name, launch!!.component?.className)
 
             // The loading shimmer animates for ever: frames come only as the test moves the clock, or idle() never ends.
             ShadowChoreographer.setPaused(true)
             val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
             // Over the keyguard, the lock screen route with the discovery lock screen (onboarding is done: no dialog over it).
-            deadline = System.currentTimeMillis() + 20_000
+            val deadline = System.currentTimeMillis() + 20_000
             do {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(20)
@@ -156,31 +165,16 @@ class MainActivityKebabRedDotTest {
     @Test
     fun theKebabShowsItsRedDotWhileNotificationAccessIsOffAndNotAfterTheMenuWasOpened() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        CacheSettingsPreferencesDataSource(app).setLockscreenEnabled(true)
-        CacheOnboardingPreferencesDataSource(app).setBoolean(CacheOnboardingPreferencesDataSource.KEY_ONBOARDING_COMPLETE, true)
-        ShadowSettings.setCanDrawOverlays(true)
         val server = app.startAppsStandInServer()
         try {
             // The server's configuration (default layout), its kebab menu with an instruction-dialog item added.
-            runBlocking {
-                (app as MainApp).worker(EssentialConfigSyncWorker::class.java).doWork()
-                val db = Room.databaseBuilder(app, HeadlinesDatabase::class.java, "headlines_database").build()
-                val configuration = db.lockscreenConfigurationDao().getConfiguration()!!
+            val launch = app.launchAfterScreenOff { configuration ->
                 val dialog = InstructionDialogEntity("notifications", "", "Allow notifications", listOf("Open the settings"), emptyList(),
                     ActionButtonEntity("Later", ""), ActionButtonEntity("Settings", ""))
-                db.lockscreenConfigurationDao().saveConfiguration(configuration.copy(shortcutButtonList = configuration.shortcutButtonList.map {
+                configuration.copy(shortcutButtonList = configuration.shortcutButtonList.map {
                     if (it.shortCutTypeEntity != ShortcutTypeEntity.KEBAB_MENU) it
                     else it.copy(dropdownItem = it.dropdownItem + it.dropdownItem.first().copy(label = "Notifications", instructionDialogEntityList = listOf(dialog)))
-                }))
-                db.close()
-            }
-            app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
-            var launch: Intent? = null
-            val deadline = System.currentTimeMillis() + 10_000
-            while (launch == null && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper()
-                launch = shadowOf(app).nextStartedActivity
-                Thread.sleep(20)
+                })
             }
             ShadowChoreographer.setPaused(true)
             val activity = Robolectric.buildActivity(MainActivity::class.java, launch!!).setup().get()
