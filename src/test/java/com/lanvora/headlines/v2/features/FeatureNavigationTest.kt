@@ -299,8 +299,8 @@ internal class DiscoveryFeedNavigationTest : FeatureNavigation() {
 internal class FeedbackSurveyNavigationTest : FeatureNavigation() {
     /**
      * The carousel lock screen's love dialog: a "no" opens remote config's feedback survey over the lock screen,
-     * and a submit closes it. (Its "is it on" and texts come from remote config; the carousel asks for them when a
-     * page is seen, and its first load is not sent yet, so the manager is called here as the lock screen calls it.)
+     * and a submit closes it. (Its "is it on" and texts come from remote config; the manager is called here as the
+     * carousel calls it at its configured index: LoveDialogNavigationTest shows it from the carousel itself.)
      */
     @Test
     fun noToTheLoveDialogOpensTheFeedbackSurveyOverTheCarouselLockScreen() {
