@@ -17,9 +17,8 @@ internal fun CarouselScreenWrapper(
     lockscreenView: @Composable (state: PagerState) -> Unit,
     plusOneView: @Composable (state: PagerState) -> Unit,
 ) {
-    // Four fixed pages: page 0 shows the lockscreen view and pages 1 to 3 all show the plus-one
-    // view.
-    val pagerState = rememberPagerState(initialPage = 0, pageCount = { 4 })
+    // Two fixed pages: page 0 shows the lockscreen view and page 1 the plus-one view.
+    val pagerState = rememberPagerState(initialPage = 0, pageCount = { 2 })
     // Remembered so every plus-one page shares one notifier across recompositions.
     val notifier = remember { BackPressNotifier() }
     HorizontalPager(

@@ -152,16 +152,20 @@ internal abstract class FeatureNavigation {
     protected fun completeOnboarding() =
         CacheOnboardingPreferencesDataSource(app).setBoolean(CacheOnboardingPreferencesDataSource.KEY_ONBOARDING_COMPLETE, true)
 
-    /** A lock-screen start caches the server's configuration; the lock screen's layout is then set to [variant]. */
+    /**
+     * A lock-screen start caches the server's configuration; the lock screen's layout is then set to [variant]. That first
+     * activity is destroyed, as the next lock-screen start's cleared task does, so its screens' view models release their ads.
+     */
     protected fun cacheLockScreenVariant(variant: LayoutVariantEntity) {
-        val first = start(lockScreenStart)
+        ShadowChoreographer.setPaused(true)
+        val first = Robolectric.buildActivity(MainActivity::class.java, lockScreenStart).setup()
         val db = Room.databaseBuilder(app, HeadlinesDatabase::class.java, "headlines_database").build()
         runBlocking {
             awaitThat("the lock-screen configuration") { runBlocking { db.lockscreenConfigurationDao().getConfiguration() } != null }
             db.lockscreenConfigurationDao().let { it.saveConfiguration(it.getConfiguration()!!.copy(layoutVariant = variant)) }
         }
         db.close()
-        first.finish()
+        first.pause().stop().destroy()
     }
 }
 
