@@ -70,6 +70,7 @@ import com.lanvora.headlines.v2.features.lockscreen.view.composables.InAppUpdate
 import com.lanvora.headlines.v2.core.ui.resources.getPrimaryColorSkyBlue
 import com.lanvora.headlines.v2.core.ui.utils.ScreenInteractionStore
 import com.lanvora.headlines.v2.core.ui.utils.rememberSystemBarsController
+import com.lanvora.headlines.v2.core.ui.utils.parseColor
 import com.lanvora.headlines.v2.core.ui.utils.rememberPagerScrollTracker
 import com.lanvora.headlines.v2.core.ui.utils.toPx
 import com.lanvora.headlines.v2.core.ui.error.ErrorType
@@ -406,7 +407,7 @@ internal fun LockScreenCarouselViewContent(
                     },
                 imageUrl = aiChatBar.iconUrl,
                 title = aiChatBar.title,
-                gradientColorList = aiChatBar.gradientColors.map { Color(android.graphics.Color.parseColor(it)) },
+                gradientColorList = aiChatBar.gradientColors.mapNotNull { Color.parseColor(it) },
                 animated = state.showAIChatBotAnimation,
                 onClick = { doAction(LockScreenAction.AIChatBarClicked) },
             )
@@ -710,7 +711,7 @@ private fun LockscreenChips(
                 modifier = Modifier.padding(end = AppTheme.dimens.spaceX1),
                 imageUrl = chip.iconUrl,
                 title = chip.title,
-                gradientColorList = chip.chipGradientColors.map { Color(android.graphics.Color.parseColor(it)) },
+                gradientColorList = chip.chipGradientColors.mapNotNull { Color.parseColor(it) },
                 isBorderAnimated = false,
                 onChipClicked = { doAction(LockScreenAction.ChipClicked(chip, index)) },
             )

@@ -806,9 +806,10 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     ) {
         val size = syntax.state.mpuList?.size
         Timber.d("Carousel items addContent : state.mpuList: $size and mpuList: ${newMpuContentList.size}")
-        // The field and the state both take the same list so they stay equal.
-        mpuList = newMpuContentList
-        syntax.reduce { state.copy(mpuList = newMpuContentList, isLoading = false) }
+        // The fetched cards go after the shown ones; the field and the state both take the same
+        // list so they stay equal.
+        syntax.reduce { state.copy(mpuList = state.mpuList.orEmpty() + newMpuContentList, isLoading = false) }
+        mpuList = syntax.state.mpuList
     }
 
     internal suspend fun verifyNotificationReadPermissionState() {

@@ -65,6 +65,7 @@ import com.lanvora.headlines.v2.core.ui.resources.FontSize
 import com.lanvora.headlines.v2.core.ui.common.verticalGradientBrush
 import com.lanvora.headlines.v2.core.ui.utils.ScreenInteractionStore
 import com.lanvora.headlines.v2.core.ui.utils.rememberSystemBarsController
+import com.lanvora.headlines.v2.core.ui.utils.parseColor
 import com.lanvora.headlines.v2.core.ui.webview.WebViewCallbacks
 import com.lanvora.headlines.v2.core.ui.webview.WebViewWithSnackBarView
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
@@ -339,7 +340,7 @@ fun ConstraintLayoutScope.LockScreenChips(
             LockscreenChip(
                 imageUrl = chip.iconUrl,
                 title = chip.title,
-                gradientColorList = chip.chipGradientColors.map { Color(android.graphics.Color.parseColor(it)) },
+                gradientColorList = chip.chipGradientColors.mapNotNull { Color.parseColor(it) },
                 isBorderAnimated = false,
                 onChipClicked = { doAction(LockScreenAction.ChipClicked(chip, index)) }
             )

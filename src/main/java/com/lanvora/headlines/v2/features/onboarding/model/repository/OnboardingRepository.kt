@@ -84,12 +84,15 @@ class OnboardingRepository @Inject constructor(
 
     fun isFirstAttemptAvailable(): Boolean = preferences.getLong(Keys.KEY_FIRST_ATTEMPT_TIME) == 0L
 
-    /** True before the first attempt and within the configured threshold after it; never without a display frequency. */
+    /**
+     * True before the first attempt, with or without a cached configuration, and within the configured threshold after
+     * it; after it, never without a display frequency.
+     */
     suspend fun isAttemptAvailable(): Boolean {
+        if (isFirstAttemptAvailable()) return true
         val threshold = cacheOnboardingConfigurationDataSource.getOnboardingConfiguration()?.displayFrequency?.thresholdInMinutes
             ?: return false
-        return isFirstAttemptAvailable() ||
-            timeUtil.getCurrentTimeMillis() - preferences.getLong(Keys.KEY_FIRST_ATTEMPT_TIME) < timeUtil.minutesToMillis(threshold)
+        return timeUtil.getCurrentTimeMillis() - preferences.getLong(Keys.KEY_FIRST_ATTEMPT_TIME) < timeUtil.minutesToMillis(threshold)
     }
 
     suspend fun isFinalAttemptEnabled(): Boolean =
