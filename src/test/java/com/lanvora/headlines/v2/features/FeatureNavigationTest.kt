@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.room.Room
 import com.google.android.gms.tasks.Tasks
@@ -41,6 +42,8 @@ import com.lanvora.headlines.v2.data.remoteconfig.HeadlinesRemoteConfig
 import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantModel
 import com.lanvora.headlines.v2.features.inappreview.InAppReviewLoveDialogManager
 import com.lanvora.headlines.v2.features.inappreview.model.repository.InAppReviewRepository
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.view.CAROUSEL_TEST_TAG
+import com.lanvora.headlines.v2.features.lockscreen.carouselType.viewmodel.CarouselLockScreenViewModel
 import com.lanvora.headlines.v2.features.settings.view.DISABLE_BTN_TEST_TAG
 import com.lanvora.sharedlibs.analytics.core.AnalyticsEvent
 import com.lanvora.sharedlibs.analytics.core.AnalyticsStrategy
@@ -392,5 +395,28 @@ internal class AIChatPageNavigationTest : FeatureNavigation() {
         } finally {
             Timber.uproot(tree)
         }
+    }
+}
+
+internal class CarouselMoreCardsNavigationTest : FeatureNavigation() {
+    /** A swipe to the carousel lock screen's last card of its first page brings more cards, after the shown ones. */
+    @Test
+    fun moreCardsGoAfterTheShownOnes() {
+        completeOnboarding()
+        server.layoutVariant = LayoutVariant.Variant.MPU_BOTTOM
+        val activity = start(lockScreenStart)
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        activity.awaitTexts("Storm expected this weekend")
+        // The lock screen destination's view model, the one the carousel view's hiltViewModel() made.
+        val carousel = ViewModelProvider(activity.navigator().navController.currentBackStackEntry!!)[CarouselLockScreenViewModel::class.java]
+        fun cards() = carousel.container.stateFlow.value.mpuList.orEmpty().map { it.screen.screenIndex }
+        val firstPage = cards()
+        // The display policy's pre-click count, then its post-click count a fetch.
+        assertEquals(3, firstPage.size)
+        activity.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == CAROUSEL_TEST_TAG }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(firstPage.lastIndex)
+        awaitThat("more cards", { cards() }) { cards() != firstPage && !carousel.container.stateFlow.value.isLoading }
+        assertEquals(firstPage, cards().take(firstPage.size))
+        assertEquals(firstPage.size + 2, cards().size)
     }
 }
