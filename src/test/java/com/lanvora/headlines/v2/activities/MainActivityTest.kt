@@ -38,6 +38,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.lanvora.headlines.v2.features.FeatureNavigation
 import androidx.compose.ui.semantics.getOrNull
 import com.lanvora.headlines.v2.core.ui.click
 import com.lanvora.headlines.v2.core.ui.semanticsNodes
@@ -60,6 +63,11 @@ internal fun Application.launchAfterScreenOff(configure: (LockscreenConfiguratio
         db.lockscreenConfigurationDao().run { saveConfiguration(configure(getConfiguration()!!)) }
         db.close()
     }
+    return screenOff()
+}
+
+/** The screen goes off: the intent of the activity that the app starts (null if none within 10 s). */
+internal fun Application.screenOff(): Intent? {
     sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
     var launch: Intent? = null
     val deadline = System.currentTimeMillis() + 10_000
@@ -189,5 +197,28 @@ class MainActivityKebabRedDotTest {
         } finally {
             server.stop()
         }
+    }
+}
+
+/** A fresh install with the app on: the first screen-off syncs the essential configuration, the next shows the welcome dialog. */
+internal class MainActivityFreshInstallTest : FeatureNavigation() {
+    @Test
+    fun theFirstScreenOffSyncsTheEssentialConfigurationAndTheNextShowsTheWelcomeDialog() {
+        CacheSettingsPreferencesDataSource(app).setLockscreenEnabled(true)
+        ShadowSettings.setCanDrawOverlays(true)
+        // Nothing is cached: the screen-off schedules the sync. Robolectric's network is never validated, so WorkManager
+        // keeps it waiting for its network constraint; it is run here as WorkManager would.
+        fun sync() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("SyncEssentialConfigWorker").get().singleOrNull()
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        awaitThat("the essential configuration's sync scheduled") { sync() != null }
+        assertEquals(WorkInfo.State.ENQUEUED, sync()!!.state)
+        runBlocking { (app as MainApp).worker(EssentialConfigSyncWorker::class.java).doWork() }
+
+        // With the essential configuration, the next screen-off starts MainActivity.
+        val launch = app.screenOff()
+        assertEquals(MainActivity::class.java.name, launch!!.component?.className)
+        val activity = start(launch)
+        activity.awaitTexts("Welcome", "Continue")
+        activity.shot("main-activity-fresh-install-welcome")
     }
 }
