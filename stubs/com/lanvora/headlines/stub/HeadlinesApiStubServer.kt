@@ -14,6 +14,7 @@ import io.grpc.StatusException
 import io.grpc.okhttp.OkHttpServerBuilder
 import java.net.InetSocketAddress
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 class HeadlinesApiStubServer(port: Int = 0) : HeadlinesAPIGrpcKt.HeadlinesAPICoroutineImplBase() {
@@ -38,6 +39,9 @@ class HeadlinesApiStubServer(port: Int = 0) : HeadlinesAPIGrpcKt.HeadlinesAPICor
     @Volatile
     var feedUnavailable = false
 
+    /** Changes a test sets to an answer, by response type, applied to the data file's answer. */
+    val changes: MutableMap<Class<out MessageLite>, (MessageLite) -> MessageLite> = ConcurrentHashMap()
+
     val port: Int get() = server.port
 
     fun start() = apply { server.start() }
@@ -50,8 +54,9 @@ class HeadlinesApiStubServer(port: Int = 0) : HeadlinesAPIGrpcKt.HeadlinesAPICor
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : MessageLite> load(default: T): T =
-        javaClass.getResourceAsStream("/stub-data/${default.javaClass.simpleName}.binpb")
-            ?.use { default.parserForType.parseFrom(it) as T } ?: default
+        (javaClass.getResourceAsStream("/stub-data/${default.javaClass.simpleName}.binpb")
+            ?.use { default.parserForType.parseFrom(it) as T } ?: default)
+            .let { changes[default.javaClass]?.invoke(it) as T? ?: it }
 
     override suspend fun getContentModularFeed(request: GetContentModularFeedRequest): GetContentModularFeedResponse {
         received += request

@@ -26,7 +26,11 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
+import com.lanvora.headlines.proto.BackendContentItem
+import com.lanvora.headlines.proto.GetLockscreenConfigurationResponse
+import com.lanvora.headlines.proto.GetLockscreenModularFeedResponse
 import com.lanvora.headlines.proto.LayoutVariant
+import com.lanvora.headlines.proto.ModularContentItem
 import com.lanvora.headlines.stub.HeadlinesApiStubServer
 import com.lanvora.headlines.v2.activities.MainActivity
 import com.lanvora.headlines.v2.core.ui.allViews
@@ -418,5 +422,28 @@ internal class CarouselMoreCardsNavigationTest : FeatureNavigation() {
         awaitThat("more cards", { cards() }) { cards() != firstPage && !carousel.container.stateFlow.value.isLoading }
         assertEquals(firstPage, cards().take(firstPage.size))
         assertEquals(firstPage.size + 2, cards().size)
+    }
+}
+
+internal class CarouselServerColoursNavigationTest : FeatureNavigation() {
+    /** A colour the app does not know in the AI chat bar's and a chip's gradient is dropped: the carousel lock screen still shows. */
+    @Test
+    fun unknownGradientColoursLeaveTheCarouselItsCardsChatBarAndChip() {
+        completeOnboarding()
+        server.layoutVariant = LayoutVariant.Variant.MPU_BOTTOM
+        server.changes[GetLockscreenConfigurationResponse::class.java] = { c ->
+            c as GetLockscreenConfigurationResponse
+            c.toBuilder().setAiChatBar(c.aiChatBar.toBuilder().addGradientColors("sea-green")).build()
+        }
+        val chip = BackendContentItem.newBuilder().setId("chip-tides")
+            .setChipItem(BackendContentItem.ChipItem.newBuilder().setDisplayName("Tides").addGradientColors("sea-green").addGradientColors("#FF2E7D32"))
+        server.changes[GetLockscreenModularFeedResponse::class.java] = {
+            (it as GetLockscreenModularFeedResponse).toBuilder().addItems(GetLockscreenModularFeedResponse.LockscreenModularItem.newBuilder()
+                .setId("chips").addItems(ModularContentItem.newBuilder().setBackendContentItem(chip))).build()
+        }
+        val activity = start(lockScreenStart)
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        activity.awaitTexts("Storm expected this weekend", "Ask the AI", "Tides")
+        activity.shot("nav-carousel-server-colours")
     }
 }
