@@ -1,8 +1,9 @@
 // Stand-in for the Headlines backend API (gRPC service lanvora.headlines.api.HeadlinesAPI), which can't be had:
 // a plain grpc-java server on localhost. It answers each RPC from the protobuf text files in
 // stubs/com/lanvora/headlines/stub/data (the build encodes them into stub-data/<Message>.binpb), pages the feed by
-// item_count / next_page_token, picks content items by the requested layout types, and keeps every request the app
-// sends (topics, upgrade info, notification data, lifeline) for later calls and tests to read back.
+// item_count / next_page_token, picks content items by the requested layout types, applies a test's changes to an
+// answer, and keeps every request the app sends (topics, upgrade info, notification data, lifeline) for later calls
+// and tests to read back.
 // Start: java -cp <classpath> com.lanvora.headlines.stub.HeadlinesApiStubServerKt [port, default 50051]
 package com.lanvora.headlines.stub
 
