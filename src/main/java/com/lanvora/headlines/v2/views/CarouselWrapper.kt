@@ -19,7 +19,7 @@ internal fun CarouselScreenWrapper(
 ) {
     // Two fixed pages: page 0 shows the lockscreen view and page 1 the plus-one view.
     val pagerState = rememberPagerState(initialPage = 0, pageCount = { 2 })
-    // Remembered so every plus-one page shares one notifier across recompositions.
+    // Remembered so the plus-one page keeps one notifier across recompositions.
     val notifier = remember { BackPressNotifier() }
     HorizontalPager(
         state = pagerState,
