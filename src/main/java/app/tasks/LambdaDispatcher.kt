@@ -96,13 +96,23 @@ class LambdaDispatcher(
                 val drawScope = p1 as DrawScope
                 val canvas = drawScope.drawContext.canvas
                 val drawable = target as Drawable
-                // Scale factors map the intrinsic size onto the draw area, e.g. a 200x100 area and
-                // a 50x50 drawable give 4x horizontally and 2x vertically.
-                canvas.scale(drawScope.size.width / drawable.intrinsicWidth, drawScope.size.height / drawable.intrinsicHeight)
-                // Bounds stay at intrinsic size so that the canvas scale alone stretches the
-                // drawable to fill the area.
-                drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                drawable.draw(canvas.nativeCanvas)
+                canvas.save()
+                try {
+                    if (drawable.intrinsicWidth > 0 && drawable.intrinsicHeight > 0) {
+                        // Scale factors map the intrinsic size onto the draw area, e.g. a 200x100 area and
+                        // a 50x50 drawable give 4x horizontally and 2x vertically.
+                        canvas.scale(drawScope.size.width / drawable.intrinsicWidth, drawScope.size.height / drawable.intrinsicHeight)
+                        // Bounds stay at intrinsic size so that the canvas scale alone stretches the
+                        // drawable to fill the area.
+                        drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
+                    } else {
+                        // Without an intrinsic size the bounds cover the draw area directly.
+                        drawable.setBounds(0, 0, drawScope.size.width.toInt(), drawScope.size.height.toInt())
+                    }
+                    drawable.draw(canvas.nativeCanvas)
+                } finally {
+                    canvas.restore()
+                }
                 Unit
             }
             8 -> run {
