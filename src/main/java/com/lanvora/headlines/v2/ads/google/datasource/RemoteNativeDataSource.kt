@@ -25,10 +25,10 @@ import timber.log.Timber
 class RemoteNativeDataSource @Inject constructor(private val context: Context) {
 
     /**
-     * Created with no capacity argument, so the channel is rendezvous: it buffers nothing and
-     * hands each event to one receiver.
+     * Created with the default buffer, so the channel keeps events until they are read (up to its
+     * capacity while no one reads) and hands each event to one receiver.
      */
-    private val channelFlow = Channel<GoogleNativeAdContentEvent>()
+    private val channelFlow = Channel<GoogleNativeAdContentEvent>(Channel.BUFFERED)
     /**
      * Every collector reads the same channel, so one event reaches only one of several active
      * collectors.
