@@ -11,6 +11,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -44,6 +45,7 @@ internal class NonModularContentCacheStrategy(
     }
 
     override suspend fun stopCaching() {
+        stopNetworkMonitorRetryJob()
         stopCachingInBackground()
     }
 
@@ -65,6 +67,7 @@ internal class NonModularContentCacheStrategy(
                         if (success) {
                             Timber.tag(TAG).d("Cache reload successful via network state observer")
                             lockScreenStateUtil.setLockScreenContentReadyToLoad(true)
+                            cancel()
                         }
                     }
                 }
