@@ -31,9 +31,9 @@ fun Modifier.animatedGradientBorder(
     infiniteAnimation: Boolean = false,
     animationDuration: Int = 2000
 ) = run {
-    // remember has no key, so the list is parsed only on first composition. Strings for which
+    // remember is keyed on the list, so it is parsed again whenever the list changes. Strings for which
     // parseColor returns null are dropped.
-    remember { gradientColors.mapNotNull { Color.parseColor(it) } }.let { colors ->
+    remember(gradientColors) { gradientColors.mapNotNull { Color.parseColor(it) } }.let { colors ->
         when {
             // With no usable colour, the modifier is returned unchanged and no border is drawn.
             colors.isEmpty() -> {
