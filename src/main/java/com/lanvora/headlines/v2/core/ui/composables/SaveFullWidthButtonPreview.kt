@@ -8,14 +8,14 @@ import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Both state styles are supplied so enabled and disabled looks can be checked; the disabled style
- * passes 0.4f with the same colours the enabled style uses directly.
+ * passes 0.4f with the same content colour the enabled style uses directly.
  */
 @Composable
 fun SaveFullWidthButtonPreview() = fullWidthRoundedActionButton(text = "Save", buttonStatesStyles = ButtonStatesStyles(
         backgroundBrush = Brush.linearGradient(listOf(Color(0xFFB95AEB), Color(0xFF6D3CF5))) as LinearGradient,
         textFontWeight = FontWeight.Bold,
         disabledState = ButtonStatesStyles.ButtonStyle(
-            backgroundColor = Color.Transparent.copy(alpha = 0.4f),
+            backgroundColor = Color.Transparent,
             contentColor = Color.White.copy(alpha = 0.4f)
         ),
         enabledState = ButtonStatesStyles.ButtonStyle(
