@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun BoxScope.FadeScrollGradient(state: ScrollState) {
-    // The top fade shows whenever the content can scroll at all, even while it is still at the
+    // The top fade shows once the content has been scrolled away from the
     // top.
-    if (state.maxValue != 0) {
+    if (state.value != 0) {
         Spacer(
             modifier = Modifier
                 .align(Alignment.TopCenter)
