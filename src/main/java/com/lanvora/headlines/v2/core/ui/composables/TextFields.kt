@@ -58,7 +58,7 @@ fun NativeOutlinedTextField(modifier: Modifier = Modifier,
             // Offset by 16dp, the same inset as the field's horizontal padding, so the title lines
             // up with the typed text.
             Text(text = topTitleText,  modifier = Modifier
-                .align(Alignment.CenterStart)
+                .align(Alignment.TopStart)
                 .offset(x = 16.dp)
                 .background(backgroundColor)
                 .padding(horizontal = 4.dp),
