@@ -100,7 +100,7 @@ fun ErrorStateView(
     // The default primaryColor is Transparent, so content beneath stays visible unless a color is
     // passed.
     Box(
-        modifier = Modifier.fillMaxSize().background(primaryColor),
+        modifier = modifier.fillMaxSize().background(primaryColor),
         contentAlignment = Alignment.Center
     ) {
         // The 64 dp side padding narrows the column, so long text wraps and stays centered.
