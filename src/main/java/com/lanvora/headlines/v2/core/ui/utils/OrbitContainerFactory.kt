@@ -86,7 +86,7 @@ object OrbitContainerFactory {
         // starts the container's onCreate, so it waits on the main queue until the view model's
         // constructor has set its container, which onCreate's intents read.
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            container.stateFlow.collect { savedStateHandle[SAVED_STATE_KEY] = it }
+            (container as CountedContainer<STATE, SIDE_EFFECT>).actual.stateFlow.collect { savedStateHandle[SAVED_STATE_KEY] = it }
         }
         return container
     }
