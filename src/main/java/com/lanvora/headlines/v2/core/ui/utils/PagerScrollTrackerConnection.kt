@@ -38,7 +38,7 @@ class PagerScrollTrackerConnection(
             val pageDelta: Int = pagerState.currentPage + -initialPage.intValue
             if (pageDelta != 0) {
                 onPageScrollFinished(
-                    if (consumed.x < 0f) HorizontalScrollDirection.LEFT
+                    if (pageDelta > 0) HorizontalScrollDirection.LEFT
                     else HorizontalScrollDirection.RIGHT
                 )
             }
