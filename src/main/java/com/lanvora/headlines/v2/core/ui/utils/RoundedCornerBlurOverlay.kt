@@ -80,7 +80,8 @@ fun RoundedCornerBlurOverlay(
             cornerRadius,
             blurRadius,
             overlayColor,
-            contentScale
+            contentScale,
+            content
         ) {
             { constraints ->
                 // The content is measured first so that the blurred area can take its size
