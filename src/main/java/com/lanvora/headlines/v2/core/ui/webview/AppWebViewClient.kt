@@ -13,6 +13,7 @@ import android.webkit.WebViewClient
 import com.lanvora.headlines.v2.core.ui.error.ErrorType
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import timber.log.Timber
+import java.util.Locale
 
 class AppWebViewClient(
     private val context: Context,
@@ -33,6 +34,7 @@ class AppWebViewClient(
             if (statusBarHeight > 0) {
                 view?.evaluateJavascript(
                     "document.documentElement.style.setProperty('--status-bar-height', '%fpx');".format(
+                        Locale.US,
                         (statusBarHeight / view.resources.displayMetrics.density)
                     ),
                     null
