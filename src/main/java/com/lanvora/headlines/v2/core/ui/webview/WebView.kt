@@ -213,7 +213,7 @@ fun WebView(
                     hasNavigatedOutsideOriginalHost = hasNavigatedOutsideOriginalHost
                 ),
                 modifier = Modifier.fillMaxSize(),
-                onRelease = { },
+                onRelease = { webView -> webView.destroy() },
                 update = { webView ->
                     webview.value = webView
                 },
