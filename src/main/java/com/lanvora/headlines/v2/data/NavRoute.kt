@@ -59,11 +59,11 @@ sealed class NavRoute(val route: String) {
                 .replace("{$IS_ADS_ENABLED}", webViewData.isAdsEnabled.toString())
                 .replace("{$IS_SHOW_TITLE}", webViewData.showTitle.toString())
                 .replace("{$STATUS_BAR_HEIGHT}", webViewData.statusBarHeight.toString())
-                .replace("{$SOURCE}", webViewData.source)
-                .replace("{$ID}", webViewData.id)
-                .replace("{$TITLE}", webViewData.title)
-                .replace("{$PUBLISHER}", webViewData.publisher)
-                .replace("{$CATEGORY}", webViewData.category)
+                .replace("{$SOURCE}", Uri.encode(webViewData.source))
+                .replace("{$ID}", Uri.encode(webViewData.id))
+                .replace("{$TITLE}", Uri.encode(webViewData.title))
+                .replace("{$PUBLISHER}", Uri.encode(webViewData.publisher))
+                .replace("{$CATEGORY}", Uri.encode(webViewData.category))
 
     }
 
