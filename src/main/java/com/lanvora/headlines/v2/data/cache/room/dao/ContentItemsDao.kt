@@ -55,14 +55,14 @@ public interface ContentItemsDao {
   @Query(value = "SELECT * FROM content_items WHERE layoutItemType = :layoutItemType AND id != :id LIMIT 1")
   public suspend fun getContentItemByLayout(layoutItemType: LayoutItemTypeEntity, id: String): ContentItemEntity?
 
-  @Query(value = "SELECT * FROM content_items WHERE layoutItemType = :layoutItemType AND id > :id LIMIT 1")
+  @Query(value = "SELECT * FROM content_items WHERE layoutItemType = :layoutItemType AND id > :id ORDER BY id ASC LIMIT 1")
   public suspend fun getNextContentItem(layoutItemType: LayoutItemTypeEntity, id: String): ContentItemEntity?
 
   @Query(value = """
-      SELECT * FROM content_items WHERE source = :source AND layoutItemType = :layoutItemType AND isDisplayed = 0 LIMIT 1
+      SELECT * FROM content_items WHERE source = :source AND layoutItemType = :layoutItemType AND is_seen = 0 LIMIT 1
       """)
   /**
-   * Unseen means isDisplayed is stored as 0.
+   * Unseen means is_seen is stored as 0.
    */
   public suspend fun getUnseenContentItem(source: BackendSourceEntity, layoutItemType: LayoutItemTypeEntity): ContentItemEntity?
 
