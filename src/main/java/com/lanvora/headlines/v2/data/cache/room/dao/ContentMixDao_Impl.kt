@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
@@ -750,9 +751,9 @@ internal class ContentMixDao_Impl(
     public override suspend fun getScreensByLayoutType(layoutType: LayoutItemTypeEntity):
             ArrayList<ScreenEntity> {
         val _sql: String =
-            """SELECT * from screen WHERE layout_default_mpu_item_type_ = ? or
+            """SELECT * from screen WHERE (layout_default_mpu_item_type_ = ? or
                                         layout_default_banner_item_type_ = ? or
-                                        layout_carousel_single_item_item_type_ = ?
+                                        layout_carousel_single_item_item_type_ = ?)
                                         and screen.is_seen = 0""".trimIndent()
         return performSuspending(db = __db, isReadOnly = true, inTransaction = false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -997,21 +998,16 @@ internal class ContentMixDao_Impl(
         new: LayoutItemTypeEntity,
     ): Int {
         val _sql: String =
-            "SELECT COUNT(*) from screen WHERE layout_default_mpu_item_type_ = ? or layout_default_banner_item_type_ = ?"
-        return performSuspending(db = __db, isReadOnly = true, inTransaction = false) { _connection ->
+            "UPDATE screen SET layout_default_mpu_item_type_ = CASE WHEN layout_default_mpu_item_type_ = ?1 THEN ?2 ELSE layout_default_mpu_item_type_ END, layout_default_banner_item_type_ = CASE WHEN layout_default_banner_item_type_ = ?1 THEN ?2 ELSE layout_default_banner_item_type_ END, layout_carousel_single_item_item_type_ = CASE WHEN layout_carousel_single_item_item_type_ = ?1 THEN ?2 ELSE layout_carousel_single_item_item_type_ END WHERE layout_default_mpu_item_type_ = ?1 or layout_default_banner_item_type_ = ?1 or layout_carousel_single_item_item_type_ = ?1"
+        return performSuspending(db = __db, isReadOnly = false, inTransaction = true) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
                 _stmt.bindText(_argIndex, old.layoutItemTypeToString())
                 _argIndex = 2
                 _stmt.bindText(_argIndex, new.layoutItemTypeToString())
-                val _result: Int
-                if (_stmt.step()) {
-                    _result = _stmt.getLong(0).toInt()
-                } else {
-                    _result = 0
-                }
-                _result
+                _stmt.step()
+                getTotalChangedRows(_connection)
             } finally {
                 _stmt.close()
             }
