@@ -8,8 +8,8 @@ import androidx.room.Entity
  */
 @Entity
 data class PrefetchPolicyConfigEntity(
-    @Embedded
+    @Embedded(prefix = "pre_engage_")
     val preUserEngagementEntity: PreUserEngagementConfigEntity,
-    @Embedded
+    @Embedded(prefix = "post_engage_")
     val postUserEngagementEntity: PostUserEngagementConfigEntity
 )
