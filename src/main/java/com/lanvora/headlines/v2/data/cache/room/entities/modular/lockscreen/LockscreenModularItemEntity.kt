@@ -21,7 +21,7 @@ data class LockscreenModularItemEntity(
     val layoutType: LockscreenModularLayoutTypeEntity,
 
     @SerializedName("category")
-    @Embedded
+    @Embedded(prefix = "category_")
     val category: CategoryEntity,
 
     @SerializedName("modularItemList")
@@ -29,7 +29,7 @@ data class LockscreenModularItemEntity(
     val modularItemList: List<ModularContentItemEntity>,
 
     @SerializedName("moreButton")
-    @Embedded
+    @Embedded(prefix = "more_button_")
     val moreButton: MoreButtonEntity,
 
     @SerializedName("gradientColors")
