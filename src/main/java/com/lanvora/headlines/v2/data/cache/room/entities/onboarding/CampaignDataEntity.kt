@@ -37,7 +37,7 @@ data class CampaignDataEntity(
     val closeButtonEntity: CloseButtonEntity?,
 
     @SerializedName("remind_me_later_button_config")
-    @Embedded
+    @Embedded(prefix = "remind_me_later_button_")
     val remindMeLaterButtonEntity: RemindMeLaterButtonEntity?,
 
     @SerializedName("terms_of_use_text")
