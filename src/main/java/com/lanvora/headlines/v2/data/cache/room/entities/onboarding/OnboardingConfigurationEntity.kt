@@ -13,13 +13,13 @@ import androidx.room.PrimaryKey
 data class OnboardingConfigurationEntity(
     @PrimaryKey
     val id: Int,
-    @Embedded
+    @Embedded(prefix = "prominent_disclosure_info_")
     val prominentDisclosureInfo: ScreenInfoEntity?,
-    @Embedded
+    @Embedded(prefix = "ccpa_info_")
     val ccpaConsentInfo: ScreenInfoEntity?,
-    @Embedded
+    @Embedded(prefix = "welcome_info_")
     val welcomeInfo: WelcomeInfoEntity?,
-    @Embedded
+    @Embedded(prefix = "upgrade_info_")
     val upgradeInfo: ScreenInfoEntity?,
     @ColumnInfo
     val isCaliforniaUser: Boolean,
