@@ -6,7 +6,7 @@ package com.lanvora.headlines.v2.data.network.datasource.modular.plusone
  */
 class ContentModularFeedRequestParam(val categoryId: String? = null, val itemCount: Int = 0) {
 
-    val pageToken: String? = null
+    var pageToken: String? = null
 
     /**
      * Value equality across categoryId, pageToken and itemCount.
