@@ -14,15 +14,16 @@ class NetworkMonitor(private val connectivityManager: ConnectivityManager) {
     fun observeConnectivity(): Flow<Boolean> = callbackFlow {
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                trySend(isOnline())
+                trySend(connectivityManager.getNetworkCapabilities(network)
+                    ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true)
             }
 
             override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
-                trySend(isOnline())
+                trySend(capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
             }
 
             override fun onLost(network: Network) {
-                trySend(isOnline())
+                trySend(false)
             }
         }
         connectivityManager.registerDefaultNetworkCallback(callback)
