@@ -9,6 +9,7 @@ import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
 import com.lanvora.headlines.v2.core.utils.FirebaseUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import timber.log.Timber
 
@@ -83,8 +84,10 @@ class FirebaseUtilImpl(
 
     override suspend fun fetchToken(): String? = try {
         // A token passed to logEvent takes precedence. Otherwise it is fetched and awaited each
-        // call without being stored, and any exception gives null.
+        // call without being stored, and any exception other than cancellation gives null.
         this.fcmToken.ifEmpty { FirebaseMessaging.getInstance().token.await() }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.d(e, "Error getting cloud messaging token")
         null
