@@ -172,7 +172,7 @@ class DiscoveryFeedModularRepository(
                                     navAction = when (it.navAction) {
                                         MoreButton.NavAction.NAVIGATION_DEFAULT -> LockscreenModularNavAction.NavigationDefault
                                         MoreButton.NavAction.NAVIGATION_WEB_VIEW -> {
-                                            if (it.navActionUrl != null) {
+                                            if (!it.navActionUrl.isNullOrEmpty()) {
                                                 LockscreenModularNavAction.NavigationWebView(it.navActionUrl)
                                             } else {
                                                 LockscreenModularNavAction.NavigationUnspecified
