@@ -15,7 +15,11 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SetTopicsWorker_Factory  {
-  private Provider<SetTopicsRepository> topicsRepositoryProvider;
+  private final Provider<SetTopicsRepository> topicsRepositoryProvider;
+
+  public SetTopicsWorker_Factory(Provider<SetTopicsRepository> topicsRepositoryProvider) {
+    this.topicsRepositoryProvider = topicsRepositoryProvider;
+  }
 
   /**
    * Each call pulls the repository from the provider when the worker is built, so the worker gets
