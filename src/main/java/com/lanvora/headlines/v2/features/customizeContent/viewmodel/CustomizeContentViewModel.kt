@@ -131,9 +131,9 @@ class CustomizeContentViewModel @Inject constructor(
                                     // selection.
                                     res = stateMap.values.toList()
                                 }
-                                // The merged list, including any kept toggles, becomes the new
+                                // The incoming result, without any kept toggles, becomes the new
                                 // baseline that isTopicsChanged compares against.
-                                originalResult = res
+                                originalResult = result.value
                                 reduce {
                                     state.copy(
                                         topics = res,
