@@ -47,6 +47,43 @@ public final class CustomizeContentViewModel_Factory implements Factory<Customiz
 
   private Provider<AppInfoUtil> appInfoUtilProvider;
 
+  public CustomizeContentViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetTopicsUtil> getTopicsUtilProvider, Provider<SetTopicsUtil> setTopicsUtilProvider,
+      Provider<CustomizeContentEventsTracker> eventsTrackerProvider,
+      Provider<ConnectionTypeUtil> connectionTypeUtilProvider,
+      Provider<SnackBarMsgStateProvider> errorMsgUtilProvider,
+      Provider<CustomizeScreenConfigRepository> configurationRepositoryProvider,
+      Provider<TopicsChangeUtil> topicsChangeUtilProvider,
+      Provider<LockScreenStateUtil> lockScreenStateUtilProvider,
+      Provider<LockscreenVariantProviderRepository> lockscreenVariantProvider,
+      Provider<AppInfoUtil> appInfoUtilProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getTopicsUtilProvider = getTopicsUtilProvider;
+    this.setTopicsUtilProvider = setTopicsUtilProvider;
+    this.eventsTrackerProvider = eventsTrackerProvider;
+    this.connectionTypeUtilProvider = connectionTypeUtilProvider;
+    this.errorMsgUtilProvider = errorMsgUtilProvider;
+    this.configurationRepositoryProvider = configurationRepositoryProvider;
+    this.topicsChangeUtilProvider = topicsChangeUtilProvider;
+    this.lockScreenStateUtilProvider = lockScreenStateUtilProvider;
+    this.lockscreenVariantProvider = lockscreenVariantProvider;
+    this.appInfoUtilProvider = appInfoUtilProvider;
+  }
+
+  public static CustomizeContentViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetTopicsUtil> getTopicsUtilProvider, Provider<SetTopicsUtil> setTopicsUtilProvider,
+      Provider<CustomizeContentEventsTracker> eventsTrackerProvider,
+      Provider<ConnectionTypeUtil> connectionTypeUtilProvider,
+      Provider<SnackBarMsgStateProvider> errorMsgUtilProvider,
+      Provider<CustomizeScreenConfigRepository> configurationRepositoryProvider,
+      Provider<TopicsChangeUtil> topicsChangeUtilProvider,
+      Provider<LockScreenStateUtil> lockScreenStateUtilProvider,
+      Provider<LockscreenVariantProviderRepository> lockscreenVariantProvider,
+      Provider<AppInfoUtil> appInfoUtilProvider) {
+    return new CustomizeContentViewModel_Factory(savedStateHandleProvider, getTopicsUtilProvider, setTopicsUtilProvider, eventsTrackerProvider, connectionTypeUtilProvider, errorMsgUtilProvider, configurationRepositoryProvider, topicsChangeUtilProvider, lockScreenStateUtilProvider, lockscreenVariantProvider, appInfoUtilProvider);
+  }
+
   @Override
   public final CustomizeContentViewModel get() {
     // Every dependency has a distinct type, so a misordered argument fails to compile rather than
