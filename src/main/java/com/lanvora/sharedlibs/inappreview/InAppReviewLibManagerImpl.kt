@@ -89,6 +89,7 @@ class InAppReviewLibManagerImpl(
             } else {
                 val exception=it.exception as ReviewException
                 exception.localizedMessage
+                fromTypeAction.invoke(exception)
             }
         }
     }

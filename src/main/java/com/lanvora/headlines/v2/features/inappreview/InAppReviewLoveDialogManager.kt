@@ -42,7 +42,7 @@ class InAppReviewLoveDialogManager @Inject constructor(
 
     /** Asks Play for the review info; [onSuccess] runs once it is stored. */
     fun handleLoveAppAction(onSuccess: () -> Unit, onError: (Throwable) -> Unit) = runCatching {
-        inAppReviewLibManager.requestReviewInfo(onSuccess) { it }
+        inAppReviewLibManager.requestReviewInfo(onSuccess) { onError(it as Throwable) }
     }.onFailure(onError)
 
     /**
