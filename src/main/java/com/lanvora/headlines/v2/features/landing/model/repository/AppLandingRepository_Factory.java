@@ -28,6 +28,17 @@ public final class AppLandingRepository_Factory implements Factory<AppLandingRep
     private Provider<CacheSettingsPreferencesDataSource> settingsPreferencesProvider;
     private Provider<StringResolver> stringResolverProvider;
 
+    public AppLandingRepository_Factory(Provider<StringResolver> stringResolverProvider, Provider<AppInfoUtil> appInfoUtilProvider, Provider<CacheSessionDataSource> cacheSessionDataSourceProvider, Provider<CacheSettingsPreferencesDataSource> settingsPreferencesProvider, Provider<CacheLockscreenConfigurationDataSource> cacheLockscreenConfigurationDataSourceProvider, Provider<CacheLandingPageConfigurationDataSource> cacheLandingPageConfigurationDataSourceProvider, Provider<RemoteLandingPageConfigurationDataSource> remoteLandingPageConfigurationDataSourceProvider, Provider<HeadlinesRemoteConfig> headlinesRemoteConfigProvider) {
+        this.stringResolverProvider = stringResolverProvider;
+        this.appInfoUtilProvider = appInfoUtilProvider;
+        this.cacheSessionDataSourceProvider = cacheSessionDataSourceProvider;
+        this.settingsPreferencesProvider = settingsPreferencesProvider;
+        this.cacheLockscreenConfigurationDataSourceProvider = cacheLockscreenConfigurationDataSourceProvider;
+        this.cacheLandingPageConfigurationDataSourceProvider = cacheLandingPageConfigurationDataSourceProvider;
+        this.remoteLandingPageConfigurationDataSourceProvider = remoteLandingPageConfigurationDataSourceProvider;
+        this.headlinesRemoteConfigProvider = headlinesRemoteConfigProvider;
+    }
+
     @Override
     public final AppLandingRepository get() {
         // Providers are read in constructor-argument order, not in field order.
