@@ -3,6 +3,7 @@ package com.lanvora.headlines.v2.features.lockscreen.cache
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.configuration.LockscreenConfigurationRepository
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -16,6 +17,7 @@ class ChipsCacheScheduler(
 
     private fun isJobActive() = job?.isCancelled != true
 
+    @Volatile
     private var job: Job? = null
 
     private suspend fun getChipsRefreshIntervalInMs(): Long? =
@@ -33,18 +35,26 @@ class ChipsCacheScheduler(
 
     suspend fun startPeriodicJob(refreshChips: suspend () -> Unit) {
         // While a job exists, a second call returns without even the initial fetch.
-        if (job != null) {
-            Timber.tag(TAG).d("Not starting background chips cache job - already running")
-            return
+        synchronized(this) {
+            if (job != null) {
+                Timber.tag(TAG).d("Not starting background chips cache job - already running")
+                return
+            }
+            job = Job()
         }
 
         // Initial fetch
         Timber.tag(TAG).d("Starting initial fetch for chips")
         // Runs in the caller's coroutine, so the caller waits for this first refresh before the
         // loop is launched.
-        refreshChips()
+        try {
+            refreshChips()
+        } catch (e: Throwable) {
+            job = null
+            throw e
+        }
 
-        job = coroutineScopeDefault.launch {
+        job = coroutineScopeDefault.launch(start = CoroutineStart.LAZY) {
             val timeBetweenRefresh = getChipsRefreshIntervalInMs()
             if (timeBetweenRefresh == null) {
                 Timber.tag(TAG).d("Not starting background chips periodic cache job - missing config")
@@ -72,6 +82,7 @@ class ChipsCacheScheduler(
                 delay(updatedTimeBetweenRefresh)
             }
         }
+        job?.start()
     }
 
     companion object {
