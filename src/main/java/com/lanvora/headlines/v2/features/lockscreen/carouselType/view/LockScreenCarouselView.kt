@@ -479,12 +479,12 @@ private fun Carousel(
     }
 
     // Outer pages keep their edge padding, pages in between use the inner padding.
-    LaunchedEffect(pagerState) {
-        snapshotFlow { pagerState.currentPage }.collect { page ->
+    LaunchedEffect(pagerState, startPadding, endPadding, innerPadding) {
+        snapshotFlow { pagerState.currentPage to pagerState.pageCount }.collect { (page, count) ->
             startPaddingState.value = if (page == 0) startPadding else innerPadding
             // With 0 pages, pageCount - 1 is -1 and the end uses innerPadding. With 1 page, both
             // edges keep their outer padding.
-            endPaddingState.value = if (page == pagerState.pageCount - 1) endPadding else innerPadding
+            endPaddingState.value = if (page == count - 1) endPadding else innerPadding
         }
     }
 
