@@ -103,7 +103,7 @@ internal class LockScreenCarouselViewContentConstraintLayout5(
             ),
             dateTypeface = Typeface.create(
                 ResourcesCompat.getFont(LocalContext.current, R_2.font.figtree_regular),
-                FontWeight.Bold.weight
+                Typeface.BOLD
             )
         )
 
