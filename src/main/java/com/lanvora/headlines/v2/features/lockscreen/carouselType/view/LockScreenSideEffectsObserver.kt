@@ -38,9 +38,11 @@ internal suspend fun CoroutineScope.observeSideEffects(
     showFeedbackDialog: MutableState<Boolean>,
     systemBarsController: SystemBarsController,
 ) {
-    // Every side effect goes through the same debounce, because the predicate returns true for all
-    // of them. Collection is sequential, so a suspending branch holds back the effects after it.
-    viewModel.container.sideEffectFlow.debounce(700L).collect { effects ->
+    // Only OpenNotifications and ScrollToCarouselItem are debounced by 700 ms; the others pass at
+    // once. Collection is sequential, so a suspending branch holds back the effects after it.
+    viewModel.container.sideEffectFlow.debounce { effects ->
+        if (effects is LockScreenSideEffects.OpenNotifications || effects is ScrollToCarouselItem) 700L else 0L
+    }.collect { effects ->
         activity.handleSideEffect(effects, lockScreenNavigation, deviceUnlocker) {
             when (effects) {
                 OpenCustomizeContent -> {
