@@ -185,7 +185,7 @@ private fun ColumnScope.NativeAdViewDoubleCardMpuTextContent(
     nativeAd: NativeAdContentItemModel,
 ) {
     // Title gets more lines the less of the headline and CTA there is to show
-    val maxLines = remember {
+    val maxLines = remember(nativeAd.nativeAd.body, nativeAd.nativeAd.callToAction) {
         // Both the headline and the CTA are empty, so the title gets 5 lines.
         if (nativeAd.nativeAd.body.isEmpty() && nativeAd.nativeAd.callToAction.isEmpty()) {
             5
@@ -196,7 +196,7 @@ private fun ColumnScope.NativeAdViewDoubleCardMpuTextContent(
             2
         }
     }
-    val fontSize = remember {
+    val fontSize = remember(nativeAd.nativeAd.title, nativeAd.nativeAd.callToAction) {
         // This size is applied to the headline, not the title. A 15-character title with a CTA
         // uses titleLarge. A 14-character title, or any title with no CTA, uses titleSmall.
         // count() counts UTF-16 chars.
