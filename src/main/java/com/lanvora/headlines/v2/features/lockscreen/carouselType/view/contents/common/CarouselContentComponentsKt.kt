@@ -105,8 +105,7 @@ fun CustomBannerShimmer(
     modifier: Modifier,
     cornerRadius: Dp
 ) {
-    Box {
-        modifier.requireTag("CustomBannerTestTag")
+    Box(modifier = Modifier.requireTag("CustomBannerTestTag")) {
         Box(
             modifier = modifier.placeholder(
                 visible = true,
@@ -263,7 +262,7 @@ fun DoubleCardShimmer(
     val boxModifier = modifier
         .clip(RoundedCornerShape(cornerRadius))
         .background(shimmerBackground)
-    boxModifier.requireTag(DOUBLE_CARD_SHIMMER_TEST_TAG)
+        .requireTag(DOUBLE_CARD_SHIMMER_TEST_TAG)
     Box(
         modifier = boxModifier
     ) {
