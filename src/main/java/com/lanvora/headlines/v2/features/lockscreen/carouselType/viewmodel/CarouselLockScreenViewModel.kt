@@ -82,6 +82,7 @@ import com.lanvora.headlines.v2.tracking.analytics.AIChatEventTracker
 import com.lanvora.lib.ads.attribution.AttributionHandler
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
@@ -589,15 +590,15 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     ) {
         // This runs on the injected scope, so the delay does not hold up processInitialContents,
         // which runs right after it. The wait is the configuration's loading-state period; without
-        // a positive one no error is shown. If the fetch is still running or timed out, isLoading
-        // is still true here, so OFFLINE is shown even when the device is online.
+        // a positive one no error is shown. If the initial fetch is still running, OFFLINE is shown
+        // even when the device is online.
         val maxLoadingStatePeriod = syntax.state.maxLoadingStatePeriodInMillis?.takeIf { it > 0L } ?: return
         coroutineScope.launch {
             // Shows an error if the initial screens are still loading once the timeout has passed
             delay(maxLoadingStatePeriod)
-            // The check reads isLoading at the moment the delay ends. Any load still in progress
-            // then sets OFFLINE and hides the contents.
-            if (syntax.state.isLoading) {
+            // The check reads isLoading at the moment the delay ends. An initial load still in
+            // progress then sets OFFLINE and hides the contents.
+            if (syntax.state.isLoading && !hasInitialFetchCompleted) {
                 syntax.reduce { withError(this, Error.OFFLINE) }
             }
         }
@@ -613,9 +614,8 @@ internal class CarouselLockScreenViewModel @Inject constructor(
     suspend fun processInitialContents(
         syntax: SimpleSyntax<CarouselLockScreenViewState, LockScreenSideEffects>
     ) {
-        // A failure here, including the timeout thrown by withTimeout, is only logged. State is
-        // left untouched, so isLoading stays true, and the error screen comes from
-        // showErrorStateOnLoadingTimeout instead.
+        // A failure here, including the timeout thrown by withTimeout, is logged and ends the
+        // loading state with an error. Cancellation of the caller is passed on.
         runCatching {
             // wait for initial screens
             withTimeout(INITIAL_SCREENS_REQUEST_TIMEOUT) {
@@ -627,7 +627,14 @@ internal class CarouselLockScreenViewModel @Inject constructor(
                 markInitialFetchCompleted()
             }
         }.onFailure { error ->
+            if (error is CancellationException && error !is TimeoutCancellationException) throw error
             val isOnline = connectionTypeUtil.isConnected()
+            syntax.reduce {
+                state.copy(
+                    isLoading = false,
+                    errorState = if (isOnline) Error.BACKEND_ERROR else Error.OFFLINE
+                )
+            }
             if (error is TimeoutCancellationException) {
                 Timber.d(
                     error,
