@@ -181,7 +181,7 @@ fun MpuTitle(
         color = ContentTextColor,
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
-        softWrap = false, // ensures text is not wrapped
+        softWrap = true, // allows text to wrap
         maxLines = 3, // limit to three lines
         style = AppTheme.typography.mpuTitle,
     )
