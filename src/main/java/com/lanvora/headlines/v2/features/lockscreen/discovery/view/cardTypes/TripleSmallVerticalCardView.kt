@@ -50,7 +50,7 @@ fun TripleSmallVerticalCardView(
             darkTheme = enabled
         )
 
-        Spacer(modifier = Modifier.padding(start = AppTheme.dimens.itemSpacing))
+        Spacer(modifier = Modifier.padding(start = AppTheme.dimens.spacing))
 
         val thirdClickHandler: (LayoutCoordinates?) -> Unit = remember(onItemClick, thirdModel) { { onItemClick(thirdModel, it) } }
         ModularSmallVerticalCardView(
