@@ -18,6 +18,12 @@ public final class DiscoveryLockscreenEventsTracker_Factory implements Factory<D
 
   private Provider<ProviderAddOnTrackerUtil<BackendContentItemModel>> providerAddOnTrackerUtilProvider;
 
+  public DiscoveryLockscreenEventsTracker_Factory(Provider<ModularTracker> modularTrackerProvider,
+      Provider<ProviderAddOnTrackerUtil<BackendContentItemModel>> providerAddOnTrackerUtilProvider) {
+    this.modularTrackerProvider = modularTrackerProvider;
+    this.providerAddOnTrackerUtilProvider = providerAddOnTrackerUtilProvider;
+  }
+
   @Override
   public DiscoveryLockscreenEventsTracker get() {
     // Each call builds a new tracker, with the modular tracker first to match the constructor's
