@@ -10,13 +10,13 @@ internal class RefreshContentFlowAction(
     private val syntax: SimpleSyntax<DiscoveryLockScreenViewState, LockScreenSideEffects>,
 ) {
     suspend operator fun invoke() {
-            // combine waits until both flows have emitted once. The onboarding value is dropped,
-            // so a change to it re-sends the current refresh flag.
+            // combine waits until both flows have emitted once. Refresh passes only
+            // while onboarding is complete and the refresh flag is set.
             combine(
                 viewModel.onboardingUtil.getOnboardingCompletedFlow(),
                 viewModel.lockScreenStateUtil.observeRefreshState()
             ) { onboardingComplete, refreshContent ->
-                refreshContent
+                onboardingComplete && refreshContent
             }.filter { it }
                 .collect(RefreshContentCollector(viewModel, syntax))
     }
