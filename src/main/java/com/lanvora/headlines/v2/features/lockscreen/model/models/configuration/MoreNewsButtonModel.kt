@@ -20,7 +20,9 @@ data class MoreNewsButtonModel(
                 loadingCompletedLabel = loadingCompletedLabel,
                 hasFullWidth = hasFullWidth,
                 hasBadge = hasBadge,
-                showBadge = showBadge
+                showBadge = showBadge,
+                isEnabled = isEnabled,
+                isVisible = isVisible
             )
         }
     }
