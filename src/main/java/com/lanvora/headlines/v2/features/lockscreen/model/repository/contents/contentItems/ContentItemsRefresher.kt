@@ -97,8 +97,8 @@ class ContentItemsRefresher @Inject constructor(
 
     @Suppress("unused")
     suspend fun updateContentMix(screens: List<ScreenModel>) {
-        // Every screen is saved with screenIndex reset to 0.
-        contentMixRepository.updateScreens(screens.map { it.copy(screenIndex = 0) })
+        // Screens are saved as given; screenIndex is the screen id, not a list position.
+        contentMixRepository.updateScreens(screens)
     }
 
     suspend fun refreshContentForTypes(
