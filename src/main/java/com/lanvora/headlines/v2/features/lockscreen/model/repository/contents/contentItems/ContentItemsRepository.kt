@@ -147,7 +147,7 @@ class ContentItemsRepository(
         cacheSessionDataSource.setUserSession(contentItemsResponse.userSession)
 
         if (isSessionEmpty) {
-            val sixHoursAgo = timeUtil.getCurrentTimeSeconds()
+            val sixHoursAgo = timeUtil.getCurrentTimeSeconds() - 6 * 60 * 60
             deleteContentItemsLessThanSessionExpiredTime(sixHoursAgo)
         }
 
@@ -231,9 +231,8 @@ class ContentItemsRepository(
     )
 
     suspend fun updateContentItem(contentItemEntity: ContentItemEntity) {
-        // Every update resets isPreEmpted to false, whatever the caller passed in.
         cacheContentItemDataSource.updateContentItem(
-            contentItem = contentItemEntity.copy(isSeen = false)
+            contentItem = contentItemEntity
         )
     }
 
