@@ -12,6 +12,7 @@ import com.lanvora.sharedlibs.urlevent.tracker.UrlEventTracker
 import com.lanvora.headlines.v2.core.extensions.empty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import java.net.URLEncoder
 import java.util.UUID
 
 /**
@@ -85,10 +86,12 @@ class MediaOceanPixelRepository(
                 // holds when the coroutine runs.
                 ioScope.launch {
                     val requestParams = buildParams(it)
-                    // Map.Entry.toString() gives "key=value", so joinToString("&") yields a query
-                    // such as "pid=…&tid=InApp&l1=…", in the map's insertion order.
+                    // Each entry becomes "key=value" with the value URL-encoded, so joinToString("&")
+                    // yields a query such as "pid=…&tid=InApp&l1=…", in the map's insertion order.
                     val pixelUrl = headlinesRemoteConfig.getMediaOceanPixelConfig()?.pixelUrl +
-                            "?" + requestParams.entries.joinToString("&")
+                            "?" + requestParams.entries.joinToString("&") { entry ->
+                                "${entry.key}=${URLEncoder.encode(entry.value.toString(), "UTF-8")}"
+                            }
 
                     urlEventTracker.trackImpressionEvent(listOf(pixelUrl))
                 }
