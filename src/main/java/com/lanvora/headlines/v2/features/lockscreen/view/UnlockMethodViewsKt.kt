@@ -140,6 +140,7 @@ fun SliderUnlock(
                 sliderPosition.floatValue < 0.5f -> onCameraClick()
                 sliderPosition.floatValue > 0.5f -> onUnlock(UnlockType.Slider)
             }
+            sliderPosition.floatValue = 0.5f
         },
         colors = SliderDefaults.colors(
             thumbColor = Color.White,
