@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -39,9 +40,8 @@ internal fun NimbusBanner(
     val galvoLix = NimbusGalvoLix.rememberDisposer(lifecycleOwner)
 
     Box(modifier = modifier.clipToLayoutVariant(model.layoutVariant, model.sdkAdContentItem.layoutItemTypeVariant)) {
-        contentModifier.requireTag("BannerTestTag")
         AdAndroidViewContainer(
-            modifier = contentModifier.clipToLayoutVariant(
+            modifier = contentModifier.requireTag("BannerTestTag").clipToLayoutVariant(
                 model.layoutVariant,
                 model.sdkAdContentItem.layoutItemTypeVariant,
             ),
@@ -99,9 +99,8 @@ internal fun NimbusMpu(
         // No ad view is created, and no request is made, until the container has been visible at
         // least once.
         if (isVisible.value) {
-            contentModifier.requireTag("MPUTestTag")
             AdAndroidViewContainer(
-                modifier = contentModifier.clipToLayoutVariant(
+                modifier = contentModifier.requireTag("MPUTestTag").clipToLayoutVariant(
                     model.layoutVariant,
                     model.sdkAdContentItem.layoutItemTypeVariant,
                 ),
@@ -144,11 +143,13 @@ internal fun CarouselNimbusMpu(
             .width(CarouselMpuBaseWidth)
         NimbusMpu(modifier, contentModifier, model, onAdContentEvent)
     } else {
-        onAdContentEvent.invoke(
-            AdContentEvent.OnAdFailedToLoad(
-                model.sdkAdContentItem,
-                "Not Supported"
+        LaunchedEffect(model.sdkAdContentItem) {
+            onAdContentEvent.invoke(
+                AdContentEvent.OnAdFailedToLoad(
+                    model.sdkAdContentItem,
+                    "Not Supported"
+                )
             )
-        )
+        }
     }
 }
