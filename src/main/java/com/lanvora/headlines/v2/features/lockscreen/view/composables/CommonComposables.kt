@@ -170,9 +170,8 @@ fun NotificationsImageButton(
     onNotificationsClick: () -> Unit,
     hasNotification: Boolean,
 ) {
-    modifier.requireTag(NOTIFICATIONS_SHORTCUT_TEST_TAG)
     RoundIcon(
-        modifier = modifier,
+        modifier = modifier.requireTag(NOTIFICATIONS_SHORTCUT_TEST_TAG),
         iconRes = R.drawable.lockscreen_ic_notification,
         onClick = onNotificationsClick,
         hasNotification = hasNotification,
@@ -188,8 +187,7 @@ fun CustomizeContentImageButton(
         AppTheme.dimens.customizeButtonPadding
     ).clickable {
         onCustomizeContentClick()
-    }
-    imageModifier.requireTag(CUSTOMIZE_CONTENT_TEST_TAG)
+    }.requireTag(CUSTOMIZE_CONTENT_TEST_TAG)
     DrawableImage(
         R.drawable.lockscreen_ic_customize_content,
         "customise your topics",
@@ -208,8 +206,8 @@ fun NativeAdLogo(
     val logoModifier = modifier
         .width(size)
         .height(size)
-        .background(color = getNeutralNight())
         .clip(RoundedCornerShape(corners))
+        .background(color = getNeutralNight())
     Image(
         painter = rememberAsyncImagePainter(imageUrl),
         contentDescription = "Native Ad logo",
@@ -267,10 +265,9 @@ fun NativeAdImageWithBlur(
     val context = LocalContext.current
     val imageRequest = getImageRequest(imageUrl)
     val bitmapState = remember { mutableStateOf<ImageBitmap?>(null) }
-    // The null key starts this load once while the composable stays in composition, so the request
-    // built from the first imageUrl is the one that runs; a later imageUrl is not fetched again
-    // unless the composable leaves and re-enters composition.
-    LaunchedEffect(null) {
+    // The imageUrl key restarts this load whenever the URL changes, so the request built from the
+    // current imageUrl is the one that runs.
+    LaunchedEffect(imageUrl) {
         val result = context.imageLoader.execute(imageRequest)
         // Stays null when the loader returns no drawable, and then nothing at all is drawn below.
         bitmapState.value = result.drawable?.toBitmap()?.asImageBitmap()
@@ -315,9 +312,7 @@ fun ToolTipContent(
         )
         .padding(horizontal = 12.dp, vertical = 8.dp)
         .clickable { onClick() }
-    tooltipModifier.requireTag(
-        TOOL_TIP_TEST_TAG,
-    )
+        .requireTag(TOOL_TIP_TEST_TAG)
     Text(
         text = buildAnnotatedString {
             // A blank title is left out entirely, along with its line break, so the message starts
@@ -463,7 +458,7 @@ fun InAppUpdateDialog(
         ) {
             // The card fills the width of the half-size box, less dialogPadding on every side.
             Card(
-                modifier = modifier.fillMaxWidth().padding(AppTheme.dimens.dialogPadding),
+                modifier = Modifier.fillMaxWidth().padding(AppTheme.dimens.dialogPadding),
                 shape = RoundedCornerShape(25.dp),
                 colors = CardDefaults.cardColors().copy(
                     containerColor = Color.White,
@@ -490,9 +485,7 @@ fun InAppUpdateToolTipView(
     val columnModifier = modifier
         .wrapContentSize()
         .widthIn(max = tooltipWidth)
-    columnModifier.requireTag(
-        IN_APP_UPDATE_TOOLTIP_TEST_TAG,
-    )
+        .requireTag(IN_APP_UPDATE_TOOLTIP_TEST_TAG)
     // Start alignment keeps the pointer under the left side of the bubble.
     Column(
         modifier = columnModifier,
@@ -580,10 +573,7 @@ fun LockscreenActionButton(
             onClick()
         }.padding(
             style.paddingsValue,
-        )
-    buttonModifier.requireTag(
-        tag = testTag,
-    )
+        ).requireTag(tag = testTag)
     DrawableImage(iconRes, contentDescription, buttonModifier)
 }
 
@@ -620,13 +610,10 @@ fun RoundIcon(
                 ).align(Alignment.TopEnd),
             contentAlignment = Alignment.TopStart,
         ) {
-            Modifier.requireTag(
-                NOTIFICATION_BADGE_TEST_TAG,
-            )
             DrawableImage(
                 R.drawable.ic_badge_red_dot,
                 "open notifications",
-                Modifier,
+                Modifier.requireTag(NOTIFICATION_BADGE_TEST_TAG),
             )
         }
     }
