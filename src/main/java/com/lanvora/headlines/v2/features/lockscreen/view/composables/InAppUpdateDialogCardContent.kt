@@ -72,32 +72,32 @@ internal fun InAppUpdateDialogCardContent(
             // XLarge before the buttons.
             Spacer(Modifier.height(AppTheme.dimens.spacingLarge))
 
-            // The tag modifiers below are built but not attached to the composables
-            Modifier.requireTag("InAppUpdateDialogTitleTestTag")
+            // Each tag modifier below is built and then attached to its composable
+            val titleModifier = Modifier.requireTag("InAppUpdateDialogTitleTestTag")
             Text(
                 text = model.title.orEmpty(),
-                modifier = Modifier,
+                modifier = titleModifier,
                 color = AppTheme.colors.onboardingDialogTitleColor,
                 style = AppTheme.typography.headlineSmall,
             )
 
             Spacer(Modifier.height(AppTheme.dimens.spacingMedium))
 
-            Modifier.requireTag("InAppUpdateDialogDescriptionTestTag")
+            val descriptionModifier = Modifier.requireTag("InAppUpdateDialogDescriptionTestTag")
             Text(
                 text = model.description.orEmpty(),
-                modifier = Modifier,
+                modifier = descriptionModifier,
                 color = AppTheme.colors.dialogDescriptionColor,
                 style = AppTheme.typography.bodyMedium,
             )
 
             Spacer(Modifier.height(AppTheme.dimens.spacingXLarge))
 
-            Modifier.requireTag("UpdateNowTestTag")
+            val updateNowModifier = Modifier.requireTag("UpdateNowTestTag")
             // Update-now is the primary action. Its click passes the same model that drew the
             // dialog.
             roundedActionButton(
-                modifier = Modifier
+                modifier = updateNowModifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally),
                 text = model.updateNowText.orEmpty(),
@@ -105,13 +105,13 @@ internal fun InAppUpdateDialogCardContent(
                 onClick = { doAction.invoke(LockScreenAction.InAppUpdateNowClick(model)) },
             )
             val remindLaterModifier = Modifier.fillMaxWidth()
-            remindLaterModifier.requireTag("RemindLaterTestTag")
+            val taggedRemindLaterModifier = remindLaterModifier.requireTag("RemindLaterTestTag")
             // Remind-later uses the same 50 percent pill shape, so both stacked full-width buttons
             // match. Its label and text come from InAppUpdateButtonLabel.
             Button(
                 onClick = { doAction.invoke(LockScreenAction.InAppUpdateLaterClick(model)) },
                 shape = RoundedCornerShape(50),
-                modifier = remindLaterModifier
+                modifier = taggedRemindLaterModifier
                     .align(Alignment.CenterHorizontally),
                 content = InAppUpdateButtonLabel(model),
             )
