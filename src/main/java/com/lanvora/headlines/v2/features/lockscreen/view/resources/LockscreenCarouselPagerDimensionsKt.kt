@@ -14,9 +14,9 @@ import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantMode
 fun carouselPagerDimensions(layoutVariantModel: LayoutVariantModel): LockscreenCarouselPagerDimensions {
     // 1. Peek size when the items are left-aligned
     val screenWidthDp: Int = LocalConfiguration.current.screenWidthDp
-    // remember has no keys, so a later layoutVariantModel or screenWidthDp keeps the values from
-    // the first composition.
-    val leftAlignedPeekSize = remember {
+    // remember is keyed on layoutVariantModel and screenWidthDp, so the values are recomputed when
+    // either changes.
+    val leftAlignedPeekSize = remember(layoutVariantModel, screenWidthDp) {
         (when (layoutVariantModel) {
             // On a 360dp screen: 360 - 164 - 4 = 192dp; MPU gives 360 - 300 - 10 = 50dp. Results
             // at or below zero become ZeroDp.
@@ -30,7 +30,7 @@ fun carouselPagerDimensions(layoutVariantModel: LayoutVariantModel): LockscreenC
     }
 
     // 2. Center alignment logic: ((Screen Width - (Item Width + Spacing) * Items Count + Spacing) / 2)
-    val centeredPeekSize = remember {
+    val centeredPeekSize = remember(layoutVariantModel, screenWidthDp) {
         // Unlisted variants get ZeroDp here and 0.dp item width below.
         when (layoutVariantModel) {
             LayoutVariantModel.DOUBLE_CARD_BOTTOM -> {
@@ -68,7 +68,7 @@ fun carouselPagerDimensions(layoutVariantModel: LayoutVariantModel): LockscreenC
     }
 
     // 3. Item width per layout variant
-    val itemWidth = remember {
+    val itemWidth = remember(layoutVariantModel) {
         when (layoutVariantModel) {
             LayoutVariantModel.DOUBLE_CARD_BOTTOM -> DoubleCardItemWidth
 
@@ -85,11 +85,11 @@ fun carouselPagerDimensions(layoutVariantModel: LayoutVariantModel): LockscreenC
     }
 
     // 4. Item padding and spacing both follow the variant's item spacing
-    val itemPadding = remember {
+    val itemPadding = remember(layoutVariantModel) {
         layoutVariantModel.getItemSpacing()
     }
 
-    val startPadding = remember {
+    val startPadding = remember(layoutVariantModel) {
         when (layoutVariantModel) {
             LayoutVariantModel.DOUBLE_CARD_BOTTOM -> DoubleCardStartSpacing
             LayoutVariantModel.DISCOVERY_MODULE_BOTTOM -> DiscoveryCardStartSpacing
@@ -97,7 +97,7 @@ fun carouselPagerDimensions(layoutVariantModel: LayoutVariantModel): LockscreenC
         }
     }
 
-    val itemSpacing = remember {
+    val itemSpacing = remember(layoutVariantModel) {
         layoutVariantModel.getItemSpacing()
     }
     return LockscreenCarouselPagerDimensions(
