@@ -177,12 +177,14 @@ fun OnboardingDialogFlow(
         }
     }
 
-    // This runs in the composition body. Until an OpenedExternalBrowser side effect clears the
-    // flag, each recomposition opens the URI and reports OnOpenedExternalBrowser again.
+    // The URI is opened once from an effect, not on each recomposition, and stays requested
+    // until an OpenedExternalBrowser side effect clears the flag.
     if (showLinkExternally.value && urlToShow.value.isNotEmpty()) {
         val uriHandler = LocalUriHandler.current
-        uriHandler.openUri(urlToShow.value)
-        viewModel.onAction(OnOpenedExternalBrowser)
+        LaunchedEffect(urlToShow.value) {
+            uriHandler.openUri(urlToShow.value)
+            viewModel.onAction(OnOpenedExternalBrowser)
+        }
     } else if (showContentOnWebView.value) {
         WebView(
             modifier = Modifier.statusBarsPadding().navigationBarsPadding(),
