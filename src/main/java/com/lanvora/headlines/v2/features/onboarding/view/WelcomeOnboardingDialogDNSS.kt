@@ -130,8 +130,7 @@ private fun DNSSDialogDescription(
                 )
             }
         }
-        // The tap offset is ignored. When the annotation exists, a tap anywhere in the description
-        // toggles the list, not just on the link words.
+        // Only a tap on the link words toggles the list.
         ClickableText(
             text = annotatedString,
             modifier = Modifier.requireTag("DialogDescriptionTestTag"),
@@ -140,8 +139,8 @@ private fun DNSSDialogDescription(
                     color = transparentBlack_x60,
                     fontWeight = FontWeight.Normal,
                 ),
-            onClick = { _ ->
-                annotatedString.getStringAnnotations("url", 0, annotatedString.lastIndex)
+            onClick = { offset ->
+                annotatedString.getStringAnnotations("url", offset, offset)
                     .firstOrNull { it.item == linkText }
                     ?.let { onLinkClick() }
             }
