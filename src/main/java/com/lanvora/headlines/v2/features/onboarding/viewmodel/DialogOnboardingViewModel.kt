@@ -183,8 +183,8 @@ class DialogOnboardingViewModel @Inject constructor(
                 userCentrics.revokeConsent(type = UserCentrics.ConsentType.EXPLICIT)
                 // De-activate Firebase Analytics
                 firebaseUtil.setAnalyticsEnabled(false)
-                // Consent for ad personalisation true, analytics true
-                cmpCore.saveConsent(analytics = true, marketing = true)
+                // Consent for ad personalisation false, analytics false
+                cmpCore.saveConsent(analytics = false, marketing = false)
             }
 
             UserCentrics.ConsentResponse.NO_INTERACTION -> {
