@@ -127,7 +127,7 @@ fun DiscoveryFeed(
             )(this)
         }
         ScrollToTopButton(
-            Modifier.align(Alignment.Center),
+            Modifier.align(Alignment.BottomCenter),
             Modifier.padding(top = AppTheme.dimens.topPadding, bottom = AppTheme.dimens.bottomPadding),
             isScrollToTopVisible,
             { onScrollToTop() }
