@@ -164,12 +164,12 @@ fun CustomizeContentCardView(onClick: () -> Unit, modifier: Modifier) {
                 horizontalArrangement = Arrangement.SpaceBetween,
             ) {
                 // Padding comes before clickable, so the top padding is outside the tappable area.
-                val chipModifier =
+                var chipModifier =
                     Modifier.padding(top = AppTheme.dimens.chipTop)
                         .clickable(onClick = onClick)
                         .wrapContentSize()
-                // The returned modifier is not used
-                chipModifier.requireTag("LockscreenChipTestTag")
+                // The test tag is added to the chip modifier
+                chipModifier = chipModifier.requireTag("LockscreenChipTestTag")
 
                 // The border is added after chipModifier, so it wraps the chip inside the padding,
                 // and the whole bordered chip is tappable.
