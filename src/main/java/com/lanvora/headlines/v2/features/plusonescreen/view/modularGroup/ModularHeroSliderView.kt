@@ -33,7 +33,7 @@ import com.lanvora.headlines.v2.domain.model.models.modular.plusone.ModularGroup
 import com.lanvora.headlines.v2.domain.model.models.modular.plusone.ModularItemInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -59,9 +59,9 @@ internal fun ModularHeroSliderView(
     var isInitialRun by remember { mutableStateOf(true) }
     val bypassAnimation = remember { mutableStateOf(false) }
 
-    // Keyed on drag state, so this restarts whenever a drag starts or ends. That cancels any
-    // pending delay and restarts the countdown.
-    LaunchedEffect(isPagerDragged) {
+    // Keyed on drag state and selection, so this restarts whenever a drag starts or ends or the
+    // selection changes. That cancels any pending delay and restarts the countdown.
+    LaunchedEffect(isPagerDragged, isPlusOneSelected) {
         // Only the very first run waits the initial delay. After one tick, restarts use the
         // interval. Fallbacks are 5000 ms and 2500 ms.
         val autoScrollDelayMs = if (isInitialRun) {
@@ -81,7 +81,7 @@ internal fun ModularHeroSliderView(
                 // happening.
                 bypassAnimation.value = pagerState.currentPage == pagerState.pageCount - 1
                 // Wraps to the start. With 4 pages, page 3 goes to page 0.
-                val nextPage = (pagerState.currentPage + 1) % pagerState.pageCount
+                val nextPage = (pagerState.currentPage + 1) % pagerState.pageCount.coerceAtLeast(1)
 
                 // While the user holds the pager, ticks still pass but do not move it.
                 if (!isPagerDragged) {
@@ -111,7 +111,7 @@ internal fun ModularHeroSliderView(
         snapshotFlow { pagerState.layoutInfo.visiblePagesInfo }
             .filter { it.isNotEmpty() }
             .map { it.first() }
-            .distinctUntilChanged()
+            .distinctUntilChangedBy { it.index }
             .collectLatest { page ->
                 items.getOrNull(page.index)?.let { item ->
                     val itemInfo = ModularItemInfo(
