@@ -77,10 +77,10 @@ internal class MainSectionConstraintLayoutContent(
                     centerHorizontallyTo(parent)
                     width = Dimension.fillToConstraints
                 }
-            // The tagged modifier is discarded; the component receives the untagged one.
-            titleModifier.requireTag("DisableScreenTitleTestTag")
+            // The component receives the tagged modifier.
+            val taggedTitleModifier = titleModifier.requireTag("DisableScreenTitleTestTag")
             showTitleText(
-                modifier = titleModifier,
+                modifier = taggedTitleModifier,
                 dialogTitle = (model.disableReason.title),
                 textColor = disableScreenStyle.titleColor
             )
@@ -96,9 +96,9 @@ internal class MainSectionConstraintLayoutContent(
                     // from disableDescription and not from another ref.
                     descriptionSemantics(disableDescription.id)
                 }
-            descriptionModifier.requireTag("DisableScreenDescriptionTestTag")
+            val taggedDescriptionModifier = descriptionModifier.requireTag("DisableScreenDescriptionTestTag")
             showDescription(
-                modifier = descriptionModifier,
+                modifier = taggedDescriptionModifier,
                 disableReasonDescription = (model.disableReason.description),
                 fontColor = disableScreenStyle.descriptionColor
             )
@@ -107,15 +107,15 @@ internal class MainSectionConstraintLayoutContent(
                 .constrainAs(radioButtons) {
                     top.linkTo(anchor = disableDescription.bottom, margin = 0.dp)
                     centerHorizontallyTo(parent)
-                    // The options are pinned to the parent bottom even when the feedback box below
-                    // them is shown. The feedback box also links to the parent bottom.
-                    bottom.linkTo(anchor = parent.bottom)
+                    // The options are pinned to the parent bottom only when the feedback box below
+                    // them is not shown. The feedback box links to the parent bottom.
+                    if (!viewState.isActive) bottom.linkTo(anchor = parent.bottom)
                     width = Dimension.fillToConstraints
                     height = Dimension.wrapContent
                 }
-            optionsModifier.requireTag("OptionContainerTestTag")
+            val taggedOptionsModifier = optionsModifier.requireTag("OptionContainerTestTag")
             showOptions(
-                modifier = optionsModifier,
+                modifier = taggedOptionsModifier,
                 options = (model.disableReason.options),
                 radioButtonsStyle = disableScreenStyle.radioButtonsStyle,
                 onItemClick = optionSelectionHandler(viewModel = viewModel)
