@@ -66,10 +66,10 @@ internal class MainSectionHelpersContent(
                     centerHorizontallyTo(parent)
                     width = Dimension.fillToConstraints
                 }
-            // The tagged modifier is discarded; the component receives the untagged one.
-            titleModifier.requireTag("DisableScreenTitleTestTag")
+            // The component receives the tagged modifier.
+            val taggedTitleModifier = titleModifier.requireTag("DisableScreenTitleTestTag")
             showTitleText(
-                modifier = titleModifier,
+                modifier = taggedTitleModifier,
                 dialogTitle = (model.disableReason.title),
                 textColor = disableScreenStyle.titleColor
             )
@@ -84,9 +84,9 @@ internal class MainSectionHelpersContent(
                     // Semantics are keyed by the description ref's own id.
                     descriptionSemantics(disableDescription.id)
                 }
-            descriptionModifier.requireTag("DisableScreenDescriptionTestTag")
+            val taggedDescriptionModifier = descriptionModifier.requireTag("DisableScreenDescriptionTestTag")
             showDescription(
-                modifier = descriptionModifier,
+                modifier = taggedDescriptionModifier,
                 disableReasonDescription = (model.disableReason.description),
                 fontColor = disableScreenStyle.descriptionColor
             )
@@ -95,15 +95,15 @@ internal class MainSectionHelpersContent(
                 .constrainAs(radioButtons) {
                     top.linkTo(anchor = disableDescription.bottom, margin = 0.dp)
                     centerHorizontallyTo(parent)
-                    // The options stay pinned to the parent bottom, and the feedback box also
-                    // links there when shown.
-                    bottom.linkTo(anchor = parent.bottom)
+                    // The options are pinned to the parent bottom only when the feedback box below
+                    // them is not shown. The feedback box links to the parent bottom.
+                    if (!viewState.isActive) bottom.linkTo(anchor = parent.bottom)
                     width = Dimension.fillToConstraints
                     height = Dimension.wrapContent
                 }
-            optionsModifier.requireTag("OptionContainerTestTag")
+            val taggedOptionsModifier = optionsModifier.requireTag("OptionContainerTestTag")
             showOptions(
-                modifier = optionsModifier,
+                modifier = taggedOptionsModifier,
                 options = (model.disableReason.options),
                 radioButtonsStyle = disableScreenStyle.radioButtonsStyle,
                 onItemClick = optionSelectionHandler(viewModel = viewModel)
