@@ -35,7 +35,7 @@ const val SETTINGS_ROW_TEST_TAG = "SettingsRowTestTag"
 internal fun SettingsItemRow(
     title: String,
     subtitle: String = "",
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     style: SettingsStyle,
     tag: String = SETTINGS_ROW_TEST_TAG,
     onClick: () -> Unit
@@ -44,8 +44,8 @@ internal fun SettingsItemRow(
     val modifier = Modifier
         .fillMaxSize()
         .clickable { onClick() }
-        .disableItemIf(enabled)
-    modifier.requireTag(tag)
+        .disableItemIf(!enabled)
+        .requireTag(tag)
 
 
     Box(
