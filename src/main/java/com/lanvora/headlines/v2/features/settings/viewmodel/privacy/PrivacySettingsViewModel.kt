@@ -204,7 +204,10 @@ class PrivacySettingsViewModel @Inject constructor(
             is DoNotSellDataItemClick -> onDoNotSellDataClicked(action.item)
             is DeleteItemClicked -> onDeleteDataItemClicked(action.item)
             is PrivacyBackClicked -> navigateBack()
-            is OnCCPAResponse -> applyConsent(action.consentResponse)
+            is OnCCPAResponse -> {
+                applyConsent(action.consentResponse)
+                reduce { state.copy(isLoading = false) }
+            }
             is LinkItemClick -> onLinkItemClicked(action.item)
         }
     }
