@@ -39,7 +39,12 @@ internal class LockScreenLauncher(
 
             lockScreenStateUtil.getActivityState().let { activityState ->
                 when (activityState) {
-                    ActivityState.RUNNING_BEHIND -> startMainActivity()
+                    ActivityState.RUNNING_BEHIND -> {
+                        Intent(context, MainActivity::class.java).apply {
+                            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                            fullScreenNotificationManager.showNotification(intent = this)
+                        }
+                    }
                     ActivityState.NOT_RUNNING, ActivityState.UNKNOWN -> {
                         Intent(context, MainActivity::class.java).apply {
                             // NEW_TASK plus CLEAR_TASK discards any existing MainActivity task, so
