@@ -23,6 +23,16 @@ public final class UpgradeManager_Factory implements Factory<UpgradeManager> {
 
   private Provider<ChangeAppEnablementUtil> changeAppEnablementUtilProvider;
 
+  public UpgradeManager_Factory(Provider<UpgradeInfoRepository> upgradeInfoRepositoryProvider,
+      Provider<CacheLegacyDataSource> legacyPreferencesProvider,
+      Provider<CacheSettingsPreferencesDataSource> settingsPreferencesProvider,
+      Provider<ChangeAppEnablementUtil> changeAppEnablementUtilProvider) {
+    this.upgradeInfoRepositoryProvider = upgradeInfoRepositoryProvider;
+    this.legacyPreferencesProvider = legacyPreferencesProvider;
+    this.settingsPreferencesProvider = settingsPreferencesProvider;
+    this.changeAppEnablementUtilProvider = changeAppEnablementUtilProvider;
+  }
+
   @Override
   public final UpgradeManager get() {
     // Arguments follow the UpgradeManager constructor order; the two preference sources have
