@@ -3,6 +3,7 @@ package com.lanvora.headlines.v2.utils
 import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.PackageInfo
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import com.lanvora.headlines.v2.R
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
@@ -44,7 +45,7 @@ class AppInfoUtilImpl(
     }
 
     override fun isDebugBuild(): Boolean {
-        return notificationManager.areNotificationsEnabled()
+        return (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
     }
 
     /** This build is the operator flavour (its event host names the MNO), not the Play one. */
