@@ -32,6 +32,34 @@ public final class ForceRefreshCacheUtil_Factory implements Factory<ForceRefresh
 
   private Provider<LockscreenVariantProviderRepository> lockscreenVariantProviderRepositoryProvider;
 
+  public ForceRefreshCacheUtil_Factory(
+      Provider<LockscreenConfigurationRepository> lockscreenConfigurationRepositoryProvider,
+      Provider<ContentCacheLoader> contentCacheLoaderProvider,
+      Provider<GAMNativeRepository> gamNativeRepositoryProvider,
+      Provider<AdmobNativeRepository> adMobNativeRepositoryProvider,
+      Provider<DiscoveryFeedModularRepository> modularFeedRepositoryProvider,
+      Provider<LockscreenModularRepository> modularLockscreenRepositoryProvider,
+      Provider<LockscreenVariantProviderRepository> lockscreenVariantProviderRepositoryProvider) {
+    this.lockscreenConfigurationRepositoryProvider = lockscreenConfigurationRepositoryProvider;
+    this.contentCacheLoaderProvider = contentCacheLoaderProvider;
+    this.gamNativeRepositoryProvider = gamNativeRepositoryProvider;
+    this.adMobNativeRepositoryProvider = adMobNativeRepositoryProvider;
+    this.modularFeedRepositoryProvider = modularFeedRepositoryProvider;
+    this.modularLockscreenRepositoryProvider = modularLockscreenRepositoryProvider;
+    this.lockscreenVariantProviderRepositoryProvider = lockscreenVariantProviderRepositoryProvider;
+  }
+
+  public static ForceRefreshCacheUtil_Factory create(
+      Provider<LockscreenConfigurationRepository> lockscreenConfigurationRepositoryProvider,
+      Provider<ContentCacheLoader> contentCacheLoaderProvider,
+      Provider<GAMNativeRepository> gamNativeRepositoryProvider,
+      Provider<AdmobNativeRepository> adMobNativeRepositoryProvider,
+      Provider<DiscoveryFeedModularRepository> modularFeedRepositoryProvider,
+      Provider<LockscreenModularRepository> modularLockscreenRepositoryProvider,
+      Provider<LockscreenVariantProviderRepository> lockscreenVariantProviderRepositoryProvider) {
+    return new ForceRefreshCacheUtil_Factory(lockscreenConfigurationRepositoryProvider, contentCacheLoaderProvider, gamNativeRepositoryProvider, adMobNativeRepositoryProvider, modularFeedRepositoryProvider, modularLockscreenRepositoryProvider, lockscreenVariantProviderRepositoryProvider);
+  }
+
   @Override
   public final ForceRefreshCacheUtil get() {
     // Constructor order: configuration, cache loader, GAM, AdMob, discovery feed, lockscreen
