@@ -30,6 +30,18 @@ public final class LauncherUtil_Factory implements Factory<LauncherUtil> {
 
   private Provider<DeviceInfoUtil> deviceInfoUtilProvider;
 
+  public LauncherUtil_Factory(Provider<CacheSettingsPreferencesDataSource> settingsPrefsProvider,
+      Provider<OnboardingRepository> onboardingRepositoryProvider,
+      Provider<OnboardingCampaignRepository> onboardingCampaignRepositoryProvider,
+      Provider<HeadlinesRemoteConfig> remoteConfigProvider,
+      Provider<DeviceInfoUtil> deviceInfoUtilProvider) {
+    this.settingsPrefsProvider = settingsPrefsProvider;
+    this.onboardingRepositoryProvider = onboardingRepositoryProvider;
+    this.onboardingCampaignRepositoryProvider = onboardingCampaignRepositoryProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.deviceInfoUtilProvider = deviceInfoUtilProvider;
+  }
+
   @Override
   public final LauncherUtil get() {
     // Arguments follow the LauncherUtil constructor order, which matches the field order here; a
