@@ -83,7 +83,7 @@ internal class ContentFetchWorker @AssistedInject constructor(
         Timber.tag(TAG).d("$TAG isFirstTimeLaunch: $isFirstTimeLaunch")
 
         // Runs in the injected IO scope, not the worker's own scope. Stopping the worker cancels
-        // only the await, not this job, and a failure inside it is rethrown by await.
+        // the await and this job, and a failure inside it is rethrown by await.
         val job = coroutineScopeIo.async {
 
             val combinedFlow = combine(
@@ -119,7 +119,11 @@ internal class ContentFetchWorker @AssistedInject constructor(
                 }
             }
         }
-        job.await()
+        try {
+            job.await()
+        } finally {
+            job.cancel()
+        }
         // Always reports success, so WorkManager never retries this run.
         return Result.success()
     }
