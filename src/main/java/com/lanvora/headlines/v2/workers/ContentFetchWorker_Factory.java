@@ -37,6 +37,20 @@ public final class ContentFetchWorker_Factory {
 
   private Provider<ConfigurationStateRepository> configurationStateRepositoryProvider;
 
+  public ContentFetchWorker_Factory(Provider<ContentCacheLoader> contentCacheLoaderProvider,
+      Provider<CoroutineScope> coroutineScopeIoProvider,
+      Provider<LockScreenStateUtil> lockScreenStateUtilProvider,
+      Provider<OnboardingUtil> onboardingUtilProvider,
+      Provider<LockscreenVariantProviderRepository> lockscreenVariantProviderRepositoryProvider,
+      Provider<ConfigurationStateRepository> configurationStateRepositoryProvider) {
+    this.contentCacheLoaderProvider = contentCacheLoaderProvider;
+    this.coroutineScopeIoProvider = coroutineScopeIoProvider;
+    this.lockScreenStateUtilProvider = lockScreenStateUtilProvider;
+    this.onboardingUtilProvider = onboardingUtilProvider;
+    this.lockscreenVariantProviderRepositoryProvider = lockscreenVariantProviderRepositoryProvider;
+    this.configurationStateRepositoryProvider = configurationStateRepositoryProvider;
+  }
+
   /**
    * The two run-time values go first, ahead of the six injected dependencies, to match the
    * constructor. Every call builds a new worker.
