@@ -55,6 +55,31 @@ public final class DailyWorker_Factory {
 
   private Provider<ConfigurationStateRepository> configurationStateRepositoryProvider;
 
+  public DailyWorker_Factory(
+      Provider<BackgroundSyncEventsTracker> backgroundSyncEventsTrackerProvider,
+      Provider<CacheSettingsPreferencesDataSource> userPreferencesProvider,
+      Provider<LockscreenConfigurationRepository> lockscreenConfigurationRepositoryProvider,
+      Provider<CacheSessionDataSource> sessionDataSourceProvider,
+      Provider<FirebaseUserPropertiesLogger> propertiesLoggerProvider,
+      Provider<CMPCore> cmpCoreProvider,
+      Provider<ContentItemsRepository> contentItemsRepositoryProvider,
+      Provider<ContentMixRepository> contentMixRepositoryProvider,
+      Provider<ConfigPropertyLogger> configPropertyLoggerProvider,
+      Provider<AppLandingRepository> landingRepositoryProvider,
+      Provider<ConfigurationStateRepository> configurationStateRepositoryProvider) {
+    this.backgroundSyncEventsTrackerProvider = backgroundSyncEventsTrackerProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
+    this.lockscreenConfigurationRepositoryProvider = lockscreenConfigurationRepositoryProvider;
+    this.sessionDataSourceProvider = sessionDataSourceProvider;
+    this.propertiesLoggerProvider = propertiesLoggerProvider;
+    this.cmpCoreProvider = cmpCoreProvider;
+    this.contentItemsRepositoryProvider = contentItemsRepositoryProvider;
+    this.contentMixRepositoryProvider = contentMixRepositoryProvider;
+    this.configPropertyLoggerProvider = configPropertyLoggerProvider;
+    this.landingRepositoryProvider = landingRepositoryProvider;
+    this.configurationStateRepositoryProvider = configurationStateRepositoryProvider;
+  }
+
   /**
    * Each call builds a new worker and reads all eleven providers once. The argument order must
    * match the DailyWorker constructor's parameter list exactly.
