@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function2;
 public final class AdComponentContent implements Function2 {
 
     /**
-     * Chooses the composable to re-invoke. 0 calls adComponent; any other value calls
-     * adComponentFeedItem.
+     * Chooses the composable to re-invoke. 0 calls AdComponent; any other value calls
+     * AdComponentFeedItem.
      */
     public final int variant;
     public final AdComponentProviderImpl provider;
@@ -57,7 +57,7 @@ public final class AdComponentContent implements Function2 {
                 GoogleNativeAdItemModel nativeAd = this.nativeAd;
                 AdAction action = this.action;
                 Modifier modifier = this.modifier;
-                this_AdComponent.adComponent(nativeAd, action, this.tag, modifier, composer, iA);
+                this_AdComponent.AdComponent(nativeAd, action, this.tag, modifier, composer, iA);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -67,7 +67,7 @@ public final class AdComponentContent implements Function2 {
                 GoogleNativeAdItemModel ad = this.nativeAd;
                 AdAction action2 = this.action;
                 Modifier modifier2 = this.modifier;
-                this_AdComponentFeedItem.adComponentFeedItem(ad, action2, this.tag, modifier2, composer2, iA2);
+                this_AdComponentFeedItem.AdComponentFeedItem(ad, action2, this.tag, modifier2, composer2, iA2);
                 return Unit.INSTANCE;
         }
     }
