@@ -119,7 +119,7 @@ fun nativeArticleAdPlaceholderContent(
         verticalArrangement = Arrangement.Top,
     ) {
         Row(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -274,7 +274,7 @@ fun nativeMediumAdContent(
         verticalArrangement = Arrangement.Top,
     ) {
         Row(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
