@@ -37,8 +37,8 @@ class GoogleAdsListener(
     private val onOpportunity: () -> Unit,
 ) : AdListener() {
     /**
-     * Starts as loading and not failed. onAdLoaded clears isLoading and startLoading sets it again; neither
-     * touches isFailed.
+     * Starts as loading and not failed. onAdLoaded clears isLoading and isFailed, and startLoading sets
+     * isLoading again without touching isFailed.
      */
     val adLoadingState: MutableState<AdLoadingState> =
         mutableStateOf(AdLoadingState(isLoading = true, isFailed = false))
@@ -66,7 +66,7 @@ class GoogleAdsListener(
             }
         }
 
-        adLoadingState.value = adLoadingState.value.copy(isLoading = false)
+        adLoadingState.value = adLoadingState.value.copy(isLoading = false, isFailed = false)
         when (adConfig) {
             is GoogleNativeConfig -> onLoaded(nativeTrackingParams)
 
