@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -57,10 +58,10 @@ fun GoogleNativeItem(
 
     val adLoadingState = remember(config) { adListener.adLoadingState }
 
-    // This check runs on every composition, so the failure is logged again on each recomposition
-    // while the state stays an error.
+    // This check runs on every composition, but the failure is logged once per config while the
+    // state stays an error.
     if (adLoadingState.value.isFailed) {
-        tracker.onFailed("Error in loading ad " + config.id)
+        LaunchedEffect(config) { tracker.onFailed("Error in loading ad " + config.id) }
         return
     }
 
