@@ -70,7 +70,7 @@ public final class GoogleNativeAdLoadedListener implements NativeAd.OnNativeAdLo
     }
 
     @Override
-    public void onNativeAdLoaded(zzbsh nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         GoogleNativeConfig googleNativeConfig = (GoogleNativeConfig) this.key;
         GoogleNativeHolderData data = (GoogleNativeHolderData) ((GoogleNativeAdsHolder) this.target).getAdHolderData(googleNativeConfig);
         // If this config's loader is still loading, the ad is dropped: nothing is logged, tracked
