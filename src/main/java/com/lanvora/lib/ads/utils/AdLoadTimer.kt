@@ -19,8 +19,9 @@ class AdLoadTimer() {
         durationInSeconds: Long,
         onTimerCompleted: () -> Unit,
     ) {
-        // An earlier timer is not cancelled here. Its reference is overwritten, so cancelTimer
-        // only reaches the latest one.
+        // An earlier timer is cancelled here before its reference is overwritten, so only the
+        // latest one stays pending.
+        cancelTimer()
         timer = coroutineScope.launch {
             delay(durationInSeconds.seconds) // Await the delay
 
