@@ -236,7 +236,7 @@ internal fun InAppReviewOption(
     IconButton(onClick = { onClick() }) {
         Image(
             painter = painterResource(icon),
-            contentDescription = "Unchecked",
+            contentDescription = if (selected) "Checked" else "Unchecked",
             colorFilter = tint?.let { ColorFilter.tint(it) }
         )
     }
