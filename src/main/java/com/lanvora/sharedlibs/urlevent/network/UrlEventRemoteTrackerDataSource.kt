@@ -3,12 +3,13 @@ package com.lanvora.sharedlibs.urlevent.network
 import com.lanvora.headlines.v2.core.network.NetworkResult
 import com.lanvora.headlines.v2.core.network.NetworkResultFailureReason
 import java.net.HttpURLConnection
+import kotlin.coroutines.cancellation.CancellationException
 
 class UrlEventRemoteTrackerDataSource internal constructor(
     private val urlEventTrackerClient: UrlEventTrackerClient
 ) {
     suspend fun trackEvent(url: String): NetworkResult<Unit> {
-        // Any exception thrown during the call, not just an HTTP error, becomes an OtherError
+        // Any exception thrown during the call other than cancellation, not just an HTTP error, becomes an OtherError
         // Failure, so callers always get a NetworkResult back.
         return try {
             val response = urlEventTrackerClient.trackEvent(url)
@@ -44,6 +45,7 @@ class UrlEventRemoteTrackerDataSource internal constructor(
                 }
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             NetworkResult.Failure(NetworkResultFailureReason.OtherError(t))
         }
     }
