@@ -92,8 +92,8 @@ class AddressEntryFragment : Fragment(R.layout.fragment_sprint_smf_address_entry
                     error?.errorCode,
                     error?.description
                 )
-                // Any failed resource load, not only the main page, ends the flow with
-                // ACTIVITY_RESULT_FAILED.
+                // A failed load of the main page ends the flow with ACTIVITY_RESULT_FAILED.
+                if (request != null && !request.isForMainFrame) return
                 Toast.makeText(mActivity, R.string.sprint_smf_activity_error_loading, Toast.LENGTH_SHORT).show()
                 mActivity.finishWithResult(VowifiEnablement.ACTIVITY_RESULT_FAILED, true)
             }
