@@ -122,6 +122,7 @@ internal class RetrieveUrlTask(private val enablement: VowifiEnablement) {
                 }
             } catch (e: JSONException) {
                 Timber.d(e, "retrieveAndLaunchUrlTask(): Error: %s Failed to parse JSON", "1028")
+                enablement.failureResult = 102
                 val event = EventData.LocalData(enablement.callingPackage, "WIFI_CALLING", null, null, null, "internal_error", 102)
                 VowifiEnablement.getLazyEventManager(enablement).addEvent(event)
                 return null
