@@ -27,8 +27,9 @@ class DeviceManagerImpl(
         tmobileServices = TmobileServicesImpl.instance
             ?: synchronized(TmobileServicesImpl.lock) {
                 // This second read under the lock picks up an instance another thread stored
-                // meanwhile. The result is written back after the lock is released.
-                TmobileServicesImpl.instance ?: TmobileServicesImpl(applicationContext)
-            }.also { TmobileServicesImpl.instance = it }
+                // meanwhile. A new instance is stored before the lock is released.
+                TmobileServicesImpl.instance
+                    ?: TmobileServicesImpl(applicationContext).also { TmobileServicesImpl.instance = it }
+            }
     }
 }
