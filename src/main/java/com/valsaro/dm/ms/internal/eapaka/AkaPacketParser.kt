@@ -111,7 +111,7 @@ object AkaPacketParser {
 
                 // The length byte counts 4-byte words and includes the id and length bytes. For
                 // example, 3 means 12 bytes, of which 10 are data.
-                attribute.length = attributeBytes!![attributeStart] * 4
+                attribute.length = (attributeBytes!![attributeStart].toInt() and 0xFF) * 4
 
                 // The Sub-type and Length consume 2 bytes total
                 attribute.dataOffset = attribute.length - 2
@@ -122,6 +122,9 @@ object AkaPacketParser {
                     Timber.w("parseAttributes(): Attribute malformed, only id and length exist")
                     // A truncated attribute stops the loop; the attributes read before it are
                     // kept.
+                    break
+                } else if (attribute.dataOffset < 0) {
+                    Timber.w("parseAttributes(): Attribute malformed, length is zero")
                     break
                 } else if (dataStart + attribute.dataOffset > attributeBytes!!.size) {
                     Timber.w("parseAttributes(): Attribute malformed, data smaller than length specifies")
