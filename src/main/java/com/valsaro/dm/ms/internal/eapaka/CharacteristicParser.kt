@@ -148,12 +148,12 @@ class CharacteristicParser {
                     }
                 }
 
-                // An event that fails to parse is treated as ignorable and reading goes on
+                // An event that fails to parse ends reading and the payload is reported as failed
                 eventType = try {
                     parser.next()
 
                 } catch (e2: XmlPullParserException) {
-                    XmlPullParser.IGNORABLE_WHITESPACE
+                    throw e2
                 }
             }
 
