@@ -364,7 +364,7 @@ internal object EapAkaResponder {
                 if (20 < bigxKeyMod.size) {
                     System.arraycopy(bigxKeyMod, 0, xkeyNormalized, 0, 20)
                 } else {
-                    System.arraycopy(bigxKeyMod, 0, xkeyNormalized, 0, bigxKeyMod.size)
+                    System.arraycopy(bigxKeyMod, 0, xkeyNormalized, 20 - bigxKeyMod.size, bigxKeyMod.size)
                 }
 
                 for (total in 20 until 64) xkeyNormalized[total] = 0
