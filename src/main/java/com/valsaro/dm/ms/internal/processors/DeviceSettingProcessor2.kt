@@ -35,7 +35,8 @@ internal class DeviceSettingProcessor2(
             DeviceManager.DeviceSetting.AUTO_BRIGHTNESS -> {
                 Timber.d("auto brightness state = %s", state)
                 // Only ON and OFF are accepted; any other state returns -1.
-                val brightnessResult = if (state == DeviceManager.DeviceSettingState.ON) {
+                val brightnessResult = try {
+                if (state == DeviceManager.DeviceSettingState.ON) {
                     val updated = Settings.System.putInt(
                         context.contentResolver,
                         Settings.System.SCREEN_BRIGHTNESS_MODE,
@@ -59,6 +60,10 @@ internal class DeviceSettingProcessor2(
                     }
                 } else {
                     Failure(-1, "invalid_state")
+                }
+                } catch (e: SecurityException) {
+                    Timber.d(e, "unable to set auto brightness, permission denied")
+                    Failure(-3, "no_permission_to_set_state")
                 }
                 Timber.d("result=%s", brightnessResult)
                 brightnessResult
