@@ -165,11 +165,11 @@ internal class DeviceStatusCollector(
 
         val elapsedTime = SystemClock.elapsedRealtime()
         val upTime = SystemClock.uptimeMillis()
-        val elapsedAwakeSeconds = elapsedTime / 1000L
-        // elapsedRealtime counts deep sleep and uptimeMillis does not, so the difference is time
-        // spent asleep since boot. For example, elapsed 10,000,000 ms and uptime 6,000,000 ms give
-        // 10000 and 4000 seconds.
-        val elapsedBootSeconds = (elapsedTime - upTime) / 1000L
+        val elapsedAwakeSeconds = upTime / 1000L
+        // elapsedRealtime counts deep sleep and uptimeMillis does not, so uptime gives the awake
+        // time and elapsedRealtime the time since boot. For example, elapsed 10,000,000 ms and
+        // uptime 6,000,000 ms give 6000 awake and 10000 boot seconds.
+        val elapsedBootSeconds = elapsedTime / 1000L
 
         val nfcOn = nfcAdapter?.isEnabled ?: false
         val isGpsOn = locationManager?.isLocationEnabled ?: false
