@@ -42,9 +42,9 @@ class SimFileReader(
             return null
         }
 
-        // Needs MODIFY_PHONE_STATE or carrier privileges, otherwise null.
-        if (!PackageUtils.hasPermissionOrCarrierPrivileges(
-                this.context,android.Manifest.permission.MODIFY_PHONE_STATE,true)) {
+        // Needs MODIFY_PHONE_STATE or carrier privileges on the bound subscription, otherwise null.
+        if (context.checkSelfPermission(android.Manifest.permission.MODIFY_PHONE_STATE)
+                != PackageManager.PERMISSION_GRANTED && !tm.hasCarrierPrivileges()) {
             Timber.w("readFileSimIO(): No permission")
             return null
         }
@@ -122,9 +122,7 @@ class SimFileReader(
         }
         if (context.checkSelfPermission(android.Manifest.permission.MODIFY_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED) {
-            val telMgr = context.getSystemService(Context.TELEPHONY_SERVICE)
-                    as TelephonyManager?
-            if (telMgr?.hasCarrierPrivileges() != true) {
+            if (!tm.hasCarrierPrivileges()) {
                 Timber.w("readFileLogical(): No permission")
                 return null
             }
