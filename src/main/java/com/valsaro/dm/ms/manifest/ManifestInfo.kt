@@ -100,15 +100,15 @@ internal class ManifestInfo(
         @JvmField
         val CREATOR: Parcelable.Creator<ManifestInfo> =
             object : Parcelable.Creator<ManifestInfo> {
-                // A null string read back becomes an empty string, including installer, which may
-                // be null when written.
+                // A null string read back becomes an empty string, except installer, which may
+                // be null when written and is read back as is.
                 override fun createFromParcel(source: Parcel): ManifestInfo =
                     ManifestInfo(
                         source.readString() ?: "",
                         source.readString() ?: "",
                         source.readString() ?: "",
                         source.readLong(),
-                        source.readString() ?: "",
+                        source.readString(),
                         source.readInt() != 0,
                         source.readInt(),
                         source.readInt(),
