@@ -7,7 +7,7 @@ package com.valsaro.dm.ms.sdk
 object Build {
     const val SDK_BUILD_VERSION_NAME = "2.1.0-SNAPSHOT"
     const val SDK_BUILD_VERSION_CODE = 20100
-    const val SDK_VERSION_NAME = "MUSTANG"
+    const val SDK_VERSION_NAME = "KNIGHT"
     const val SDK_VERSION_CODE = 24
 
     /**
