@@ -16,6 +16,7 @@ import com.valsaro.dm.ms.internal.util.PackageUtils
 import org.json.JSONObject
 import timber.log.Timber
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Interface into the Service Management Framework service that is listening at the point of "connections". Will handle
@@ -73,7 +74,7 @@ class FrameworkClient(context: Context) {
      * @param context   Caller's Context
      */
     init {
-        pendingReplies = HashMap()
+        pendingReplies = ConcurrentHashMap()
         // Replies arrive on this dedicated thread, so they can still be handled while a sender
         // thread is blocked in wait.
         val handlerThread = HandlerThread(TAG)
@@ -188,8 +189,11 @@ class FrameworkClient(context: Context) {
             // Blocks for at most 70 s. If no reply arrives, r.response stays null and send2
             // returns null.
             synchronized(r.lock!!) {
-                (r.lock!! as Object).wait(70000L)
+                if (r.response == null) {
+                    (r.lock!! as Object).wait(70000L)
+                }
             }
+            pendingReplies.remove(uniqueId)
             // A null or empty response counts as failure. Every exit after the bind attempt calls
             // unbindFromFramework2.
             val response = r.response
@@ -274,14 +278,19 @@ class FrameworkClient(context: Context) {
             return
         }
 
-        // BIND_AUTO_CREATE creates the service if it is not running. Only a SecurityException
-        // clears bound here.
+        // BIND_AUTO_CREATE creates the service if it is not running. A SecurityException or a
+        // refused bind clears bound here.
         try {
-            context.bindService(
-                smfIntent,
-                connection,
-                Context.BIND_AUTO_CREATE or Context.BIND_IMPORTANT
-            )
+            if (!context.bindService(
+                    smfIntent,
+                    connection,
+                    Context.BIND_AUTO_CREATE or Context.BIND_IMPORTANT
+                )
+            ) {
+                synchronized(connection) {
+                    bound = false
+                }
+            }
         } catch (e: SecurityException) {
             Timber.Forest.e(e, "bindToFramework(): unable to bind to service")
             synchronized(connection) {
@@ -326,12 +335,12 @@ class FrameworkClient(context: Context) {
     }
 
     /**
-     * Acts only when a messenger is held. bound is cleared first, and serviceMessenger is reset
+     * Acts only when a messenger is held or a bind is underway. bound is cleared first, and serviceMessenger is reset
      * even if unbindService throws.
      */
     fun unbindFromFramework2() {
         Timber.Forest.d("unbindFromFramework(): Attempt to unbind from the SMF Client")
-        if (serviceMessenger == null) {
+        if (serviceMessenger == null && !bound) {
             Timber.Forest.d("unbindFromFramework(): Unbinding failed, service not bound (within %s)", context.packageName)
             return
         }
