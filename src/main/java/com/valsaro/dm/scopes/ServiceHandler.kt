@@ -1426,7 +1426,7 @@ class ServiceHandler private constructor(context: Context) {
                                 callingPackageHeader,
                                 "USAGE_STATS",
                                 msg = "package_not_installed",
-                                apiStatus = 100,
+                                apiStatus = 1,
                             ),
                         )
                         sendErrorMessage(
@@ -2228,8 +2228,8 @@ class ServiceHandler private constructor(context: Context) {
             }
 
             val currentImsi = simInfo.getImsi2()
-            val mcc = currentImsi?.substring(0, 3)
-            val mnc = currentImsi?.substring(3, 6)
+            val mcc = currentImsi?.take(3)
+            val mnc = currentImsi?.drop(3)?.take(3)
             val eapId = if (currentImsi.isNullOrEmpty()) "" else currentImsi.take(16) + "@nai.epc.mnc" + mnc + ".mcc" + mcc + ".3gppnetwork.org"
             val deviceId = simInfo.getImei2()
             if (eapId.isEmpty() || deviceId.isNullOrEmpty()) {
@@ -2245,7 +2245,7 @@ class ServiceHandler private constructor(context: Context) {
             parms.putString("terminal_id", deviceId)
             parms.putString("provisioning_version", "5.0")
             parms.putString("entitlement_version", "6.0")
-            parms.putString("app", "ap2004")
+            parms.putString("app", serviceName)
             parms.putString("app_name", "MSVWF")
             parms.putString("vers", if (version.isNullOrEmpty()) "0" else version)
             var model = Build.MODEL
