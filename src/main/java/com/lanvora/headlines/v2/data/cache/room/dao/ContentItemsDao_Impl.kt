@@ -263,7 +263,7 @@ public class ContentItemsDao_Impl(
         layoutEntity: LayoutItemTypeEntity,
         id: String,
     ): ContentItemEntity? = queryItems(
-        "SELECT * FROM content_items WHERE layout_item_type = ? AND id > ? LIMIT 1",
+        "SELECT * FROM content_items WHERE layout_item_type = ? AND id > ? ORDER BY id ASC LIMIT 1",
         __LayoutItemTypeEntity_enumToString(layoutEntity), id,
     ).firstOrNull()
 
