@@ -52,7 +52,7 @@ fun LockscreenModularItemEntity.toLockscreenItemModel(): LockscreenModularItemMo
                 LockscreenModularNavActionEntity.NAVIGATION_PLUS_ONE_SCREEN -> LockscreenModularNavAction.NavigationPlusOneScreen
                 LockscreenModularNavActionEntity.NAVIGATION_WEB_VIEW -> {
                     @Suppress("LiftReturnOrAssignment")
-                    if(navActionUrl != null) {
+                    if(!navActionUrl.isNullOrEmpty()) {
                         LockscreenModularNavAction.NavigationWebView(navActionUrl)
                     } else {
                         LockscreenModularNavAction.NavigationUnspecified
