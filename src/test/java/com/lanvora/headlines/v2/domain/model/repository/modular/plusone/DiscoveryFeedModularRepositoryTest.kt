@@ -3,12 +3,16 @@ package com.lanvora.headlines.v2.domain.model.repository.modular.plusone
 import androidx.room.Room
 import com.lanvora.headlines.proto.GetContentModularFeedRequest
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
+import com.lanvora.headlines.proto.ModularContentGroup
+import com.lanvora.headlines.proto.MoreButton
 import com.lanvora.headlines.stub.HeadlinesApiStubServer
 import com.lanvora.headlines.v2.core.domain.DomainResult
 import com.lanvora.headlines.v2.core.domain.DomainResultFailureReason
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.modular.CacheDiscoveryFeedModularItemDataSource
 import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
+import com.lanvora.headlines.v2.data.cache.room.entities.modular.plusone.DiscoveryFeedModularItemEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.modular.plusone.FeedItemType
 import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator
 import com.lanvora.headlines.v2.data.network.datasource.modular.plusone.ContentModularFeedRequestParam
 import com.lanvora.headlines.v2.data.network.datasource.modular.plusone.RemoteContentModularFeedDataSource
@@ -84,5 +88,16 @@ class DiscoveryFeedModularRepositoryTest {
 
         assertTrue((result as DomainResult.Failure).failureReason is DomainResultFailureReason.NetworkError)
         assertTrue(db.discoveryFeedModularItemsDao().getAll().isEmpty())
+    }
+
+    @Test
+    fun webViewMoreButtonWithoutUrlFallsBackToUnspecified() = runBlocking {
+        val group = ModularContentGroup.newBuilder()
+            .setMoreButton(MoreButton.newBuilder().setNavAction(MoreButton.NavAction.NAVIGATION_WEB_VIEW))
+            .build()
+        db.discoveryFeedModularItemsDao().insert(listOf(DiscoveryFeedModularItemEntity("group-1", FeedItemType.ModularContentGroup, group.toByteArray())))
+
+        val loaded = repository.getFromCache().items().single().feedModularContentItemModel as FeedModularContentItemModel.FeedModularContentGroup
+        assertEquals(LockscreenModularNavAction.NavigationUnspecified, loaded.modularGroup.moreButtonModel?.navAction)
     }
 }
