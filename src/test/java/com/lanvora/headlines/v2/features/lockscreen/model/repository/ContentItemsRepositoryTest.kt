@@ -10,7 +10,12 @@ import com.lanvora.headlines.v2.data.cache.datasource.CacheContentItemDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheContentMixDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
 import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.BackendSourceEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ContentCategoryEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.ContentItemEntity
 import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.LayoutItemTypeEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.PostClickContentTypeEntity
+import com.lanvora.headlines.v2.data.cache.room.entities.lockscreen.contents.TortaLioConfigEntity
 import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator
 import com.lanvora.headlines.v2.data.network.datasource.contents.RemoteContentItemsDataSource
 import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
@@ -93,5 +98,20 @@ class ContentItemsRepositoryTest {
 
         assertEquals(0, repository.getContentItemsForLayout(LayoutItemTypeEntity.MPU))
         assertEquals(0, server.received.size)
+    }
+
+    @Test
+    fun firstRequestOfASessionKeepsItemsFetchedWithinSixHours() = runBlocking {
+        `when`(connection.isConnected()).thenReturn(true)
+        val anHourAgo = TimeUtilImpl().getCurrentTimeSeconds() - 3600
+        db.contentItemsDao().insertContentItems(arrayListOf(ContentItemEntity(
+            "recent", "Recent", "", "https://img", "https://click", 1000L, ContentCategoryEntity("news", "https://cat"),
+            86400, "publisher", LayoutItemTypeEntity.BANNER, true, TortaLioConfigEntity("https://choice", false), anHourAgo,
+            false, "meta", false, BackendSourceEntity("stub", false), PostClickContentTypeEntity.TEXT, "", listOf(), null,
+        )))
+
+        repository.requestContentItems(listOf(ScreenItem.newBuilder().setLayoutItemType(LayoutItemType.MPU).build()))
+
+        assertEquals(1, repository.getContentItemsForLayout(LayoutItemTypeEntity.BANNER))
     }
 }
