@@ -114,4 +114,28 @@ class BackendEventsCacheTest {
             database.close()
         }
     }
+
+    @Test
+    fun aCachedWholeNumberParamIsSentAsItWasLogged() = runBlocking {
+        val server = EventIngestionStubServer().start()
+        val timeUtil = BackendAnalyticsModule.provideEventTimeUtil()
+        val database = BackendAnalyticsModule.provideEventsDatabase(RuntimeEnvironment.getApplication())
+        val source = BackendAnalyticsModule.provideBackendEventsSource(
+            database,
+            BackendAnalyticsModule.provideEventServiceApi(EventServiceConfig("localhost", server.port)),
+            contextUtil,
+            timeUtil,
+        )
+        try {
+            val now = TimeUnit.MILLISECONDS.toSeconds(timeUtil.getTimeMillis())
+            database.getEventsDao().insertEvents(listOf(EventEntity(0, now, "c_item_click", mapOf("position" to 3, "ratio" to 0.5))))
+
+            source.trySendAndClearCachedEvents()
+
+            assertEquals(mapOf("position" to "3", "ratio" to "0.5"), server.requests[0].eventsList.single().paramsMap)
+        } finally {
+            server.stop()
+            database.close()
+        }
+    }
 }
