@@ -22,6 +22,7 @@ import com.lanvora.headlines.stub.HeadlinesApiStubServer
 import com.lanvora.headlines.v2.core.WebViewRequestInterceptor
 import com.lanvora.headlines.v2.core.cmp.CMPCoreImpl
 import com.lanvora.headlines.v2.core.cmp.CMPEventsTrackerImpl
+import com.lanvora.headlines.v2.core.usercentrics.UserCentrics
 import com.lanvora.headlines.v2.core.usercentrics.UserCentricsImpl
 import com.lanvora.headlines.v2.core.utils.AndroidVersionUtil
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
@@ -260,5 +261,12 @@ class DialogOnboardingFlowTest {
         assertTrue(repository.isAttemptAvailable())
         assertTrue(repository.shouldDisplayInitialOnboarding())
         assertEquals(null, enablement.enabled)
+    }
+
+    @Test
+    fun denyInTheCcpaLayerStoresTheRefusal() = runBlocking {
+        viewModel().onCCPAConsentResponse(UserCentrics.ConsentResponse.DENY)
+        // Notice given, opted out of sale.
+        assertEquals("1YYN", CMPCoreImpl(context, UserCentricsImpl(context)).getUsPrivacyString())
     }
 }
