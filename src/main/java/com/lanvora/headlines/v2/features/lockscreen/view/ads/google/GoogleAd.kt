@@ -49,7 +49,6 @@ fun AdMobMpu(
             model = sdkAdContentItem.layoutItemTypeVariant,
         ),
     ) {
-        contentModifier.requireTag("MPUTestTag")
         // Any change to the callback, item, privacy string or disposer builds a new
         // GoogleAdViewFactory; otherwise the same instance is reused across recompositions.
         val factory = remember(onAdContentEvent, sdkAdContentItem, usPrivacyString, disposer) {
@@ -64,7 +63,7 @@ fun AdMobMpu(
         }
         // Unlike the banner, the MPU forwards an optional background color; null is the default.
         AdAndroidViewContainer(
-            modifier = contentModifier
+            modifier = contentModifier.requireTag("MPUTestTag")
                 .clipToLayoutVariant(
                     layoutVariantModel = layoutVariantModel,
                     model = sdkAdContentItem.layoutItemTypeVariant,
@@ -91,7 +90,6 @@ fun AdMobBanner(
             model = sdkAdContentItem.layoutItemTypeVariant,
         ),
     ) {
-        contentModifier.requireTag("BannerTestTag")
         val factory = remember(onAdContentEvent, sdkAdContentItem, usPrivacyString, disposer) {
             val typeBanner = GoogleAdViewFactory.AdType.BANNER
             GoogleAdViewFactory(
@@ -103,7 +101,7 @@ fun AdMobBanner(
             )
         }
         AdAndroidViewContainer(
-            modifier = contentModifier
+            modifier = contentModifier.requireTag("BannerTestTag")
                 .clipToLayoutVariant(
                     layoutVariantModel = layoutVariantModel,
                     model = sdkAdContentItem.layoutItemTypeVariant,
@@ -183,7 +181,7 @@ fun GoogleNativeMpuAd(
             highlightColor = getShimmerAnimationColor(),
             shape = RectangleShape,
         )
-    sdkAdModifier.requireTag("MPUTestTag")
+        .requireTag("MPUTestTag")
 
     Box(modifier = sdkAdModifier) {
         // Until the first onScrolling callback only the shimmer placeholder is drawn, so no
