@@ -25,9 +25,7 @@ internal fun GoogleAdAdaptiveBanner(
     // owner. The attached ad is disposed when this leaves composition or the owner changes.
     val galvoLix = AdsDisposer.createAndRememberInstance(lifecycleOwner)
 
-    modifier.requireTag("AdaptiveBannerTestTag")
-
-    val adaptiveBannerModifier = modifier.clip(RoundedCornerShape(adaptiveBannerRadius))
+    val adaptiveBannerModifier = modifier.requireTag("AdaptiveBannerTestTag").clip(RoundedCornerShape(adaptiveBannerRadius))
     AdAndroidViewContainer(
         content = remember(googleAdaptiveAdType, model, onAdaptiveBannerEvent, galvoLix) {
             googleAdaptiveAdType.createAdLoadAction(
