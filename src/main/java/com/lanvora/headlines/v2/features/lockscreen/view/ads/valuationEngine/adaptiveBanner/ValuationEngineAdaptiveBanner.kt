@@ -28,10 +28,9 @@ fun ValuationEngineAdaptiveBanner(
     // Keyed on the lifecycle owner, so the session also ends when the owner changes, not only when
     // this leaves composition.
     DisposableEffect(key1 = LocalLifecycleOwner.current, effect = ValuationEngineDisposeFactory(omidSession, 2))
-    modifier.requireTag("AdaptiveBannerTestTag")
     // The loader receives the same session that the effect above ends.
     AdAndroidViewContainer(
-        modifier = modifier
+        modifier = modifier.requireTag("AdaptiveBannerTestTag")
             .clip(RoundedCornerShape(adaptiveBannerRadius)),
         content = AdLoadAction(adModel, model, { onAdaptiveBannerEvent(it as AdaptiveBannerEvent) }, omidSession),
     )
