@@ -1,5 +1,6 @@
 package com.lanvora.headlines.v2.activities
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavController
@@ -115,6 +116,23 @@ class MainActivityTest {
             assertTrue(shadowOf(activity).showWhenLocked)
             activity.screenshot("main-activity-lock-screen")
             assertTrue(activity.texts().toString(), "Swipe up to unlock" in activity.texts())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun screenOffWithoutOverlayPermissionWhileTheLockScreenIsBehindPostsTheFullScreenNotification() {
+        val server = app.startAppsStandInServer()
+        try {
+            val launch = app.launchAfterScreenOff { it }
+            // The user leaves the lock screen through home: it keeps running behind.
+            Robolectric.buildActivity(MainActivity::class.java, launch).setup().userLeaving().pause().stop()
+            // Without the overlay permission the next screen-off hands the lock screen to a full-screen notification.
+            ShadowSettings.setCanDrawOverlays(false)
+            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+            app.screenOff()
+            assertTrue(notifications.allNotifications.any { it.fullScreenIntent != null })
         } finally {
             server.stop()
         }
