@@ -2,6 +2,7 @@ package com.lanvora.headlines.v2.navigation
 
 import android.content.ComponentName
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.navigation.NavHostController
@@ -305,8 +306,8 @@ internal open class AppNavigator(
     override fun openLink(categoryTitle: String, categoryId: String) {
         val newRoute =
             NavRoute.CategoryPage.route
-                .replace("{category_title}", categoryTitle)
-                .replace("{category_id}", categoryId)
+                .replace("{category_title}", Uri.encode(categoryTitle))
+                .replace("{category_id}", Uri.encode(categoryId))
 
         // The template route, not newRoute, is passed because handleRouteTransition compares
         // against NavRoute templates; a route with the title and id filled in would match no pair.
