@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import java.net.URL
+import java.util.Locale
 import android.webkit.WebView as AndroidWebView
 
 /**
@@ -56,9 +57,9 @@ class WebViewTest {
     private val backs = mutableListOf<WebViewActionType>()
     private val committed = mutableListOf<WebViewData>()
 
-    private fun open(path: String): Pair<ComponentActivity, AndroidWebView> {
+    private fun open(path: String, aiChatStatusBarHeight: Int = 0): Pair<ComponentActivity, AndroidWebView> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val data = WebViewData(url = "http://127.0.0.1:${server.address.port}$path")
+        val data = WebViewData(url = "http://127.0.0.1:${server.address.port}$path", isAIChatWebView = aiChatStatusBarHeight > 0, statusBarHeight = aiChatStatusBarHeight)
         activity.setContent {
             WebView(
                 modifier = Modifier,
@@ -120,5 +121,21 @@ class WebViewTest {
         activity.onBackPressedDispatcher.onBackPressed()
         activity.click(WEB_VIEW_CLOSE_BUTTON_TEST_TAG)
         assertEquals(listOf(WebViewActionType.DEVICE_ACTION_BACK, WebViewActionType.TOOLBAR_ACTION_BACK), backs)
+    }
+
+    /** On a device whose language writes decimals with a comma, the AI chat page still gets a CSS length it can read. */
+    @Test
+    fun statusBarHeightReachesTheAIChatPageAsACssLength() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val (_, webView) = open("/article", aiChatStatusBarHeight = 24)
+            load(webView)
+            // 24 px at Robolectric's density 1.0.
+            assertEquals("document.documentElement.style.setProperty('--status-bar-height', '24.000000px');",
+                shadowOf(webView).lastEvaluatedJavascript)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }
