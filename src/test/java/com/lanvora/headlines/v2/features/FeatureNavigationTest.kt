@@ -36,6 +36,7 @@ import com.lanvora.headlines.v2.activities.MainActivity
 import com.lanvora.headlines.v2.core.ui.allViews
 import com.lanvora.headlines.v2.core.ui.webview.AIChatWebInterface
 import com.lanvora.headlines.v2.core.ui.webview.JAVASCRIPT_INTERFACE_NAME
+import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
@@ -445,5 +446,19 @@ internal class CarouselServerColoursNavigationTest : FeatureNavigation() {
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
         activity.awaitTexts("Storm expected this weekend", "Ask the AI", "Tides")
         activity.shot("nav-carousel-server-colours")
+    }
+}
+
+internal class WebPageTitleNavigationTest : FeatureNavigation() {
+    /** An article whose title holds a slash opens the web page, which gets the title as it was. */
+    @Test
+    fun anArticleTitleWithASlashOpensTheWebPageWithThatTitle() {
+        val activity = start(launcher)
+        awaitThat("the nav graph") { runCatching { activity.navigator().navController.graph }.isSuccess }
+        val navController = activity.navigator().navController
+        activity.navigator().openWebView(WebViewData(id = "a1", url = "https://news.example.org/markets/story",
+            category = "Business", publisher = "Daily News", source = "feed", title = "Markets 24/7: what moved today"))
+        awaitThat("the web page", { navController.currentDestination?.route }) { navController.currentDestination?.route == NavRoute.WebView.route }
+        assertEquals("Markets 24/7: what moved today", navController.currentBackStackEntry!!.arguments!!.getString(NavRoute.TITLE))
     }
 }
