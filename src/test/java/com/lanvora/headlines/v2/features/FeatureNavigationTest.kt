@@ -462,3 +462,16 @@ internal class WebPageTitleNavigationTest : FeatureNavigation() {
         assertEquals("Markets 24/7: what moved today", navController.currentBackStackEntry!!.arguments!!.getString(NavRoute.TITLE))
     }
 }
+
+internal class CategoryTitleNavigationTest : FeatureNavigation() {
+    /** A category whose title holds a slash opens its category page, which gets the title as it was. */
+    @Test
+    fun aCategoryTitleWithASlashOpensTheCategoryPageWithThatTitle() {
+        val activity = start(launcher)
+        awaitThat("the nav graph") { runCatching { activity.navigator().navController.graph }.isSuccess }
+        val navController = activity.navigator().navController
+        activity.navigator().openLink("Science/Tech", "tech")
+        awaitThat("the category page", { navController.currentDestination?.route }) { navController.currentDestination?.route == NavRoute.CategoryPage.route }
+        assertEquals("Science/Tech", navController.currentBackStackEntry!!.arguments!!.getString(NavRoute.CATEGORY_TITLE))
+    }
+}
