@@ -5,13 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 /**
- * Runs rebootScopeCheck in a ScopeFactory async job and waits for its answer.
+ * Runs rebootScopeCheck in an async job on the given scope and waits for its answer.
  */
 internal suspend fun rebootScopeAwaiter(
     scope: CoroutineScope,
     context: Context,
     pageId: Int,
 ): Boolean =
-    com.valsaro.dm.scopes.ScopeFactory().async {
+    scope.async {
         rebootScopeCheck(context, pageId)
     }.await()
