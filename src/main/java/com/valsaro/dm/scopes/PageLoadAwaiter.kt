@@ -5,13 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 /**
- * Runs ScopeGrantCheck in a ScopeFactory async job and suspends until its Boolean result is ready.
+ * Runs ScopeGrantCheck in an async job on the given scope and suspends until its Boolean result is ready.
  */
 internal suspend fun pageLoadAwaiter(
     scope: CoroutineScope,
     context: Context,
     pageId: Int,
 ): Boolean =
-    com.valsaro.dm.scopes.ScopeFactory().async {
+    scope.async {
         ScopeGrantCheck(context, pageId)(this) as Boolean
     }.await()
