@@ -1,11 +1,16 @@
 package com.valsaro.dm.ms.internal.eapaka
 
 import android.util.Base64
+import com.valsaro.dm.ValsaroDevice
+import com.valsaro.stub.DegEntitlementServer
+import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class EapAkaResponderTest {
@@ -40,5 +45,24 @@ class EapAkaResponderTest {
         assertEquals(12, atRes.length)
         assertArrayEquals(byteArrayOf(0, 40) + res + byteArrayOf(0, 0, 0), atRes.data)
         assertEquals(16, AkaPacketParser.parse(response)!!.attributes[11].data.size - 2)
+    }
+
+    @Test
+    fun aMasterKeyStartingWithAZeroByteStillGivesAMacTheServerAccepts() {
+        // SHA-1 of this identity with IK and CK begins with a zero byte.
+        val identity = "0310260000000012@nai.epc.mnc260.mcc310.3gppnetwork.org"
+        DegEntitlementServer(ValsaroDevice.RAND, ValsaroDevice.AUTN, ValsaroDevice.RES, ValsaroDevice.IK, ValsaroDevice.CK).use { server ->
+            val challenge = JSONObject(URL(server.entitlementUrl + "?EAP_ID=" + identity).readText()).getString("eap-relay-packet")
+            val packet = AkaPacketParser.parse(Base64.decode(challenge, Base64.NO_WRAP))!!
+
+            val response = EapAkaResponder.createEapAkaChallengeResponse2(identity, packet, ValsaroDevice.usimResponse())
+
+            val post = URL(server.entitlementUrl).openConnection() as HttpURLConnection
+            post.requestMethod = "POST"
+            post.doOutput = true
+            post.outputStream.use { it.write(JSONObject().put("eap-relay-packet", response).toString().toByteArray()) }
+            assertEquals(200, post.responseCode)
+            assertEquals(1, server.authenticated)
+        }
     }
 }
