@@ -55,7 +55,7 @@ class LockScreenServiceUtilImpl(
             // 34, no forced foreground from remote config, and a battery-optimization exemption.
             when {
                 // Only start a background service
-                Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE && remoteConfig.isForceForegroundService().not() && permissionUtil.isIgnoringBatteryOptimizations2() ->
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE && remoteConfig.isForceForegroundService().not() && permissionUtil.isIgnoringBatteryOptimizations() ->
                     run {
                         Timber.i("Doze Mode whitelisted, starting background service")
                         context.startService(

@@ -69,7 +69,7 @@ class PermissionUtilImpl(private val context: Context,
      * True when this package is exempt from battery optimizations. startLockScreenService uses it
      * to allow the plain background start.
      */
-    override fun isIgnoringBatteryOptimizations2(): Boolean {
+    override fun isIgnoringBatteryOptimizations(): Boolean {
         val powerManager =
             context.getSystemService(Context.POWER_SERVICE) as PowerManager
         return powerManager.isIgnoringBatteryOptimizations(context.packageName)

@@ -13,7 +13,7 @@ interface PermissionUtil {
 
     fun getRequestedPermissions(): ArrayList<String>
 
-    fun isIgnoringBatteryOptimizations2(): Boolean
+    fun isIgnoringBatteryOptimizations(): Boolean
 
     fun getRequiredPermissions(): List<String>
 
