@@ -7,7 +7,7 @@ import com.lanvora.headlines.v2.core.utils.model.WebViewData
  */
 interface PlusOneScreenNavigation {
 
-    fun openLink(url: String, motifId: String)
+    fun openLink(categoryTitle: String, categoryId: String)
     fun openWebView(webViewData: WebViewData)
     fun navigateBack2()
     fun isEnabled(): Boolean

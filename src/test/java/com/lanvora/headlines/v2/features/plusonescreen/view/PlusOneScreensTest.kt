@@ -75,7 +75,7 @@ class PlusOneScreensTest {
     private val db = Room.inMemoryDatabaseBuilder(context, HeadlinesDatabase::class.java).allowMainThreadQueries().build()
     private val opened = mutableListOf<String>()
     private val navigation = object : PlusOneScreenNavigation {
-        override fun openLink(url: String, motifId: String) { opened += "$url/$motifId" }
+        override fun openLink(categoryTitle: String, categoryId: String) { opened += "$categoryTitle/$categoryId" }
         override fun openWebView(webViewData: WebViewData) { opened += webViewData.url }
         override fun navigateBack2() { opened += "back" }
         override fun isEnabled() = true
