@@ -321,8 +321,8 @@ internal open class AppNavigator(
         this.navController.navigate(newRoute)
     }
 
-    override fun openWebView(url: WebViewData) {
-        val launchWebView = NavRoute.run { NavRoute.WebView.fillWebViewRoute(url) }
+    override fun openWebView(webViewData: WebViewData) {
+        val launchWebView = NavRoute.run { NavRoute.WebView.fillWebViewRoute(webViewData) }
 
         // As in openLink, the unfilled template route is used for the transition, while the filled
         // route is used for navigation.
