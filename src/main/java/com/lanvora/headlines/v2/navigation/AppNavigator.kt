@@ -176,7 +176,7 @@ internal open class AppNavigator(
             "${NavRoute.Settings}?hideSystemNavBar=true",
         )
 
-    override fun navigateBack2() {
+    override fun navigateBackWithoutTransition() {
         this.navController.popBackStack()
     }
 

@@ -9,7 +9,7 @@ interface PlusOneScreenNavigation {
 
     fun openLink(categoryTitle: String, categoryId: String)
     fun openWebView(webViewData: WebViewData)
-    fun navigateBack2()
+    fun navigateBackWithoutTransition()
     fun isEnabled(): Boolean
     fun onTabSelected()
     fun onRefresh()

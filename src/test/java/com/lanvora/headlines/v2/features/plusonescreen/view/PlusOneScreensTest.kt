@@ -77,7 +77,7 @@ class PlusOneScreensTest {
     private val navigation = object : PlusOneScreenNavigation {
         override fun openLink(categoryTitle: String, categoryId: String) { opened += "$categoryTitle/$categoryId" }
         override fun openWebView(webViewData: WebViewData) { opened += webViewData.url }
-        override fun navigateBack2() { opened += "back" }
+        override fun navigateBackWithoutTransition() { opened += "back" }
         override fun isEnabled() = true
         override fun onTabSelected() {}
         override fun onRefresh() {}

@@ -92,7 +92,7 @@ fun CategoryPageView(
         // effect is ignored.
         viewModel.container.sideEffectFlow.throttle(700L).collect { sideEffect ->
             when (sideEffect) {
-                CategoryPageSideEffect.NavigateBack -> plusOneScreenNavigation.navigateBack2()
+                CategoryPageSideEffect.NavigateBack -> plusOneScreenNavigation.navigateBackWithoutTransition()
                 is CategoryPageSideEffect.OpenWebView -> plusOneScreenNavigation.openWebView(sideEffect.data)
                 else -> Unit
             }
