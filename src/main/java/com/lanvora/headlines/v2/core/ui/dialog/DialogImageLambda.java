@@ -28,24 +28,23 @@ public final class DialogImageLambda implements Function2 {
     public final int defaultFlags;
 
     /**
-     * Argument order: i is the changed mask, i2 the defaults mask passed through unchanged, and i3
-     * the kind.
+     * Argument order: changedFlags is the changed mask, defaultFlags the defaults mask passed
+     * through unchanged, and kind last.
      */
-    public DialogImageLambda(String str, boolean z, boolean z2, int i, int i2, int i3) {
-        this.kind = i3;
-        this.imageUrl = str;
-        this.primaryFlag = z;
-        this.secondaryFlag = z2;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+    public DialogImageLambda(String imageUrl, boolean primaryFlag, boolean secondaryFlag, int changedFlags, int defaultFlags, int kind) {
+        this.kind = kind;
+        this.imageUrl = imageUrl;
+        this.primaryFlag = primaryFlag;
+        this.secondaryFlag = secondaryFlag;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
         Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 num.getClass();
                 // Bit 0 is added only to the changed mask. The defaults mask goes through exactly
