@@ -21,24 +21,21 @@ public final class PlaceholderSizeContent implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public PlaceholderSizeContent(float f, Modifier modifier, float f2, int i, int i2) {
-        this.$width = f;
+    public PlaceholderSizeContent(float width, Modifier modifier, float height, int changedFlags, int defaultFlags) {
+        this.$width = width;
         this.$modifier = modifier;
-        this.$height = f2;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.$height = height;
+        this.$$changed = changedFlags;
+        this.$$default = defaultFlags;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int iA = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        float f = this.$height;
-        int i = this.$$default;
         // The argument order is width, modifier, height, composer, changed flags, then default
         // flags.
-        AdPlaceholdersKt.modularPlaceholderText(this.$width, this.$modifier, f, composer, iA, i);
+        AdPlaceholdersKt.modularPlaceholderText(this.$width, this.$modifier, this.$height, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }
