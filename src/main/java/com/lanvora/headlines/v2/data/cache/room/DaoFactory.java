@@ -31,8 +31,8 @@ public final class DaoFactory implements Function0 {
      * The index must match the case table in invoke; the same database is passed to every DAO it
      * builds.
      */
-    public DaoFactory(HeadlinesDatabase_Impl database, int i) {
-        this.index = i;
+    public DaoFactory(HeadlinesDatabase_Impl database, int index) {
+        this.index = index;
         this.database = database;
     }
 

@@ -15,8 +15,8 @@ public final class ContentListAction implements Function1 {
     public final ContentMixDao_Impl dao;
     public final List items;
 
-    public ContentListAction(ContentMixDao_Impl dao, List items, int i) {
-        this.index = i;
+    public ContentListAction(ContentMixDao_Impl dao, List items, int index) {
+        this.index = index;
         this.dao = dao;
         this.items = items;
     }

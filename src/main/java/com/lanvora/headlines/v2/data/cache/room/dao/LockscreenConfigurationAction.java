@@ -11,8 +11,8 @@ public final class LockscreenConfigurationAction implements Function1 {
     public final int index;
     public final LockscreenConfigurationDao_Impl dao;
 
-    public LockscreenConfigurationAction(LockscreenConfigurationDao_Impl dao, int i) {
-        this.index = i;
+    public LockscreenConfigurationAction(LockscreenConfigurationDao_Impl dao, int index) {
+        this.index = index;
         this.dao = dao;
     }
 

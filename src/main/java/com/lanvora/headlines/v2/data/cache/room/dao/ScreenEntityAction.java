@@ -16,8 +16,8 @@ public final class ScreenEntityAction implements Function1 {
     public final ContentMixDao_Impl dao;
     public final ScreenEntity entity;
 
-    public ScreenEntityAction(ContentMixDao_Impl dao, ScreenEntity entity, int i) {
-        this.index = i;
+    public ScreenEntityAction(ContentMixDao_Impl dao, ScreenEntity entity, int index) {
+        this.index = index;
         this.dao = dao;
         this.entity = entity;
     }

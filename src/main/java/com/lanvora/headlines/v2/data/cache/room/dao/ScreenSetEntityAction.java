@@ -15,8 +15,8 @@ public final class ScreenSetEntityAction implements Function1 {
     public final ContentMixDao_Impl dao;
     public final ScreenSetEntity entity;
 
-    public ScreenSetEntityAction(ContentMixDao_Impl dao, ScreenSetEntity entity, int i) {
-        this.index = i;
+    public ScreenSetEntityAction(ContentMixDao_Impl dao, ScreenSetEntity entity, int index) {
+        this.index = index;
         this.dao = dao;
         this.entity = entity;
     }
