@@ -21,11 +21,11 @@ class AppInfoUtilImpl(
      */
     override suspend fun fetchAppVersion() = cacheSettingsPreferencesDataSource.getAppVersion()
 
-    override fun getInstallTime(): Long {
+    override fun getLastUpdateTime(): Long {
         return getPackageInfo().lastUpdateTime
     }
 
-    override fun getPackageName(): String {
+    override fun getPackageVersionName(): String {
         // A missing package or a null version name gives an empty string here; other getters that
         // call getPackageInfo let NameNotFoundException propagate.
         return try {
@@ -36,7 +36,7 @@ class AppInfoUtilImpl(
         }
     }
 
-    override fun getVersionCode(): Long {
+    override fun getFirstInstallTime(): Long {
         return getPackageInfo().firstInstallTime
     }
 

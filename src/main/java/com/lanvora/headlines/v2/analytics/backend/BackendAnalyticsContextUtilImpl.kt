@@ -63,8 +63,8 @@ class BackendAnalyticsContextUtilImpl(
             sim = null,
             screenLayout = deviceInfoUtil.getScreenResolution(),
         ),
-        firstInstallInMillis = appInfoUtil.getVersionCode(),
-        lastUpdateInMillis = appInfoUtil.getInstallTime(),
+        firstInstallInMillis = appInfoUtil.getFirstInstallTime(),
+        lastUpdateInMillis = appInfoUtil.getLastUpdateTime(),
         )
     }
 }

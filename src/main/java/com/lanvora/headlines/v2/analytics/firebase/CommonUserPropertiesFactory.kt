@@ -21,8 +21,8 @@ public class CommonUserPropertiesFactory(
     override suspend fun getCommonUserProperties(): Map<String, String?> {
         val screenSize = deviceInfoUtil.getScreenSize()
         val userProperties = mapOf(
-            "first_install_millis" to appInfoUtil.getVersionCode().toString(),
-            "last_update_time" to appInfoUtil.getInstallTime().toString(),
+            "first_install_millis" to appInfoUtil.getFirstInstallTime().toString(),
+            "last_update_time" to appInfoUtil.getLastUpdateTime().toString(),
             "screen_layout" to "${screenSize.width}x${screenSize.height}",
             "device_id" to deviceInfoUtil.getDeviceId(),
             "device_type" to deviceInfoUtil.getDeviceType(),

@@ -9,8 +9,8 @@ interface AppInfoUtil {
     fun getAppId(): String
     fun isDebugBuild(): Boolean
     fun isFlavorGooglePlay(): Boolean
-    fun getVersionCode(): Long
+    fun getFirstInstallTime(): Long
     fun getVersionName(): String
-    fun getInstallTime(): Long
-    fun getPackageName(): String
+    fun getLastUpdateTime(): Long
+    fun getPackageVersionName(): String
 }

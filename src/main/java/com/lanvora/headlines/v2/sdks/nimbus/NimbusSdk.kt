@@ -34,7 +34,7 @@ class NimbusSdk(
             // "?id=com.example.app" appended.
             it.storeurl = STORE_URL_PREFIX + appInfoUtil.getAppId()
             it.domain = context.resources.getString(R.string.lockscreen_server_development_base_url)
-            it.ver = appInfoUtil.getPackageName()
+            it.ver = appInfoUtil.getPackageVersionName()
         }
         Nimbus.sessionId = deviceInfoUtil.getDeviceId()
         // Test mode is always off, so requests are sent as live traffic.

@@ -107,7 +107,7 @@ class MediaOceanPixelRepository(
             PARAM_L1 to params.l1.replace("=","-"),
             PARAM_L2 to params.l2.replace("=","-"),
             PARAM_L3 to "flamingo",
-            PARAM_L4 to appInfoUtil.getPackageName(),
+            PARAM_L4 to appInfoUtil.getPackageVersionName(),
             PARAM_L5 to deviceInfoUtil.getDeviceModel(),
             PARAM_PUB_APP to appInfoUtil.getAppId(),
             PARAM_UTID to params.utid,
