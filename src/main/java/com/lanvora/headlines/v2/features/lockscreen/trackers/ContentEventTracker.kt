@@ -75,7 +75,7 @@ class ContentEventTracker(
     fun trackItemLoadFail(
         type: LayoutItemTypeModel,
         itemIndex: Int?,
-        isDynamic: Boolean
+        isFallback: Boolean
     ) {
         // A null itemIndex is sent as an empty string rather than being left out, so every event
         // carries the same keys.
@@ -85,7 +85,7 @@ class ContentEventTracker(
             "app_error" to DYNAMIC_ITEM_LOAD_FAIL_ERROR_MESSAGE,
             "index" to (itemIndex?.toString() ?: ""),
             "cache" to "false",
-            "is_fallback" to isDynamic.toString()
+            "is_fallback" to isFallback.toString()
         )
         firebaseAnalyticsStrategy.logEvent(AnalyticsEvent("c_dynamic_item_loadfail", params))
     }
