@@ -76,7 +76,7 @@ fun OnboardingWelcomeDialogCancellableView(
                             Modifier.width(254.dp)
                                     .height(193.dp)
                                     .align(Alignment.Center)
-                    imageModifier.requireTag("DialogImageTestTag")
+                                    .requireTag("DialogImageTestTag")
                     UrlImage(
                         modifier = imageModifier,
                         imageUrl = viewState.imageUrl,
@@ -123,7 +123,7 @@ fun OnboardingWelcomeDialogCancellableView(
                             .fillMaxWidth()
                             .padding(top = AppTheme.baseLineDimens.remindMeLaterTopPadding)
                             .clickable { onRemindMeLater() }
-                    rowModifier.requireTag(REMIND_ME_LATER_BTN_TEST_TAG)
+                            .requireTag(REMIND_ME_LATER_BTN_TEST_TAG)
                     Row(
                         horizontalArrangement = Arrangement.Center,
                         modifier = rowModifier
@@ -166,7 +166,7 @@ fun DialogHeader(viewState: WelcomeDialogModel, onCancel: () -> Unit) {
         Spacer(modifier = Modifier.weight(1f))
         if (viewState.logoUrl.isNotEmpty()) {
             val logoModifier = Modifier.size(AppTheme.baseLineDimens.logoSize)
-            logoModifier.requireTag(DIALOG_LOGO_TEST_TAG)
+                .requireTag(DIALOG_LOGO_TEST_TAG)
             UrlImage(
                 modifier = logoModifier,
                 imageUrl = viewState.logoUrl,
@@ -193,7 +193,7 @@ private fun DialogHeaderCloseButton(model: CloseButtonModel?, onClose: () -> Uni
         val closeModifier = Modifier
             .size(AppTheme.baseLineDimens.closeIconSize)
             .clickable { onClose() }
-        closeModifier.requireTag(DIALOG_CLOSE_BUTTON_TEST_TAG)
+            .requireTag(DIALOG_CLOSE_BUTTON_TEST_TAG)
         UrlImage(
             modifier = closeModifier,
             imageUrl = model.iconUrl,
