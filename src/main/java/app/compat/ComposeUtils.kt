@@ -14,7 +14,7 @@ import com.valsaro.dm.scopes.ServiceHandler
 fun sendErrorMessage(code: Int, message: String, messenger: Messenger, bundle: Bundle) {
     val response = MsContract.Responses.ErrorResponse()
     response.addError(code, message)
-    ServiceHandler.reply2(messenger, bundle, response.toString())
+    ServiceHandler.reply(messenger, bundle, response.toString())
 }
 
 /**
@@ -23,7 +23,7 @@ fun sendErrorMessage(code: Int, message: String, messenger: Messenger, bundle: B
  */
 fun sendErrorMessageFrom(response: MsContract.Responses.ErrorResponse, code: Int, message: String, messenger: Messenger, bundle: Bundle) {
     response.addError(code, message)
-    ServiceHandler.reply2(messenger, bundle, response.toString())
+    ServiceHandler.reply(messenger, bundle, response.toString())
 }
 
 /**

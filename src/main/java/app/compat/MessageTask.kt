@@ -11,9 +11,9 @@ class MessageTask(
 ) : Runnable {
     override fun run() {
         if (what == 0) {
-            ServiceHandler.doHandleLocalMessage2(serviceHandler.appContext, message)
+            ServiceHandler.doHandleLocalMessage(serviceHandler.appContext, message)
         } else {
-            ServiceHandler.doHandleDegMessage2(serviceHandler.appContext, message)
+            ServiceHandler.doHandleDegMessage(serviceHandler.appContext, message)
         }
     }
 }

@@ -9,9 +9,9 @@ interface InAppReviewLibManager {
      */
     fun showFeedbackDialog(activity: Activity, dialogData: InAppReviewDialogModel, onFinish: () -> Unit)
     /**
-     * Must succeed first: until review info is stored, launchReviewFlow2 returns without doing
+     * Must succeed first: until review info is stored, launchReviewFlow returns without doing
      * anything.
      */
     fun requestReviewInfo(dataStoreAction: () -> Unit, fromTypeAction: (Any?) -> Any?)
-    fun launchReviewFlow2(activity: Activity, message: String, onFinish: () -> Unit)
+    fun launchReviewFlow(activity: Activity, message: String, onFinish: () -> Unit)
 }

@@ -25,7 +25,7 @@ class InAppReviewLibManagerImpl(
 ) : InAppReviewLibManager {
 
     /**
-     * Set only in requestReviewInfo. launchReviewFlow2 reads it only after reviewInfo is non-null,
+     * Set only in requestReviewInfo. launchReviewFlow reads it only after reviewInfo is non-null,
      * which happens after this is assigned.
      */
     private lateinit var manager: ReviewManager
@@ -93,7 +93,7 @@ class InAppReviewLibManagerImpl(
             }
         }
     }
-    override fun launchReviewFlow2(
+    override fun launchReviewFlow(
         activity: Activity,
         message: String,
         onFinish: () -> Unit

@@ -10,7 +10,7 @@ class ConnectionHandler(private val client: FrameworkClient) :
 
     override fun handleMessage(msg: Message) {
         if (msg.what == 1) {
-            client.bindToFramework2()
+            client.bindToFramework()
             synchronized(this) { (this as Object).notifyAll() }
         }
     }

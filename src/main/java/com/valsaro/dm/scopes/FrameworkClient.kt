@@ -122,16 +122,16 @@ class FrameworkClient(context: Context) {
      * information set within it.
      * @return          The result of sending that message.
      */
-    fun send2(message: Message): JSONObject? {
-        // Binding completes asynchronously, so readiness is checked afterwards. isReady2 may wait
+    fun send(message: Message): JSONObject? {
+        // Binding completes asynchronously, so readiness is checked afterwards. isReady may wait
         // up to 3 s on connection.
-        bindToFramework2()
-        var ready = isReady2()
+        bindToFramework()
+        var ready = isReady()
 
         if (!ready) {
             // This is a second chance. ConnectionHandler is asked to reconnect (message 1), and
             // the wait on it lasts up to 3 s. An interrupt just ends the wait early. Together with
-            // the two isReady2 calls, send2 can spend about 9 s before giving up.
+            // the two isReady calls, send can spend about 9 s before giving up.
             synchronized(connectionLock) {
                 connectionLock.sendEmptyMessage(1)
                 try {
@@ -140,7 +140,7 @@ class FrameworkClient(context: Context) {
                     Timber.Forest.w("send(): Timed out waiting for reconnect")
                 }
             }
-            ready = isReady2()
+            ready = isReady()
         }
 
         if (!ready) {
@@ -165,7 +165,7 @@ class FrameworkClient(context: Context) {
 
             // A bound messenger is used first. Otherwise the message goes to the in-process
             // ServiceHandler, with the caller uid added as "smf_uid". With neither available,
-            // send2 returns null.
+            // send returns null.
             val sm = serviceMessenger
             if (sm != null) {
                 Timber.Forest.d("Sending message remotely (within %s)", context.packageName)
@@ -186,7 +186,7 @@ class FrameworkClient(context: Context) {
                     return null
                 }
             }
-            // Blocks for at most 70 s. If no reply arrives, r.response stays null and send2
+            // Blocks for at most 70 s. If no reply arrives, r.response stays null and send
             // returns null.
             synchronized(r.lock!!) {
                 if (r.response == null) {
@@ -213,7 +213,7 @@ class FrameworkClient(context: Context) {
 
     }
 
-    fun bindToFramework2() {
+    fun bindToFramework() {
         Timber.Forest.d("bindToFramework(): Attempt to Bind from the SMF Client")
         if (serviceMessenger != null) {
             Timber.Forest.w("bindToFramework(): Binding failed, service already bound (within %s)", context.packageName)
@@ -225,7 +225,7 @@ class FrameworkClient(context: Context) {
         val frameworkClientPackage =
             PackageUtils.getFrameworkClientPackage(context, false)
         // Nothing is bound when the framework client package is unknown or is this app. In that
-        // case isReady2 reports ready and send2 delivers locally.
+        // case isReady reports ready and send delivers locally.
         if (TextUtils.isEmpty(frameworkClientPackage)
             || TextUtils.equals(frameworkClientPackage, context.packageName)
         ) {
@@ -305,7 +305,7 @@ class FrameworkClient(context: Context) {
      * Also ready when there is no separate framework client package, because local delivery is
      * then used.
      */
-    fun isReady2(): Boolean {
+    fun isReady(): Boolean {
         var ready = false
         if (serviceMessenger != null) {
             ready = true

@@ -5,7 +5,7 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import android.os.Messenger
 
-/** Holds the framework service's messenger while bound and wakes whoever waits in isReady2(). */
+/** Holds the framework service's messenger while bound and wakes whoever waits in isReady(). */
 class FrameworkConnection(private val client: FrameworkClient) : ServiceConnection {
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {

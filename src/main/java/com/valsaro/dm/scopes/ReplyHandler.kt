@@ -26,7 +26,7 @@ class ReplyHandler(
         val data = msg.data
         if (data == null) {
             Timber.Forest.w("process(): did not provide any data (within %s)", serviceHandler.appContext.packageName)
-            ServiceHandler.reply2(
+            ServiceHandler.reply(
                 replyTo, null,
                 MsContract.Responses.ErrorResponse().apply { addError(9, "request_not_found") }.toString()
             )

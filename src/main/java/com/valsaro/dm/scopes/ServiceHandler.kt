@@ -108,7 +108,7 @@ class ServiceHandler private constructor(context: Context) {
             }
         }
 
-        fun doHandleLocalMessage2(
+        fun doHandleLocalMessage(
             context: Context,
             msg: Message,
         ) {
@@ -285,7 +285,7 @@ class ServiceHandler private constructor(context: Context) {
                 }
                 val response = buildJsonResponse(responseHeaders)
                 Timber.d("response=%s", response)
-                reply2(replyTo, request, response)
+                reply(replyTo, request, response)
                 return
             }
             when (transaction) {
@@ -367,7 +367,7 @@ class ServiceHandler private constructor(context: Context) {
                     eventManager.addEvent(eventData)
 
                     notificationManager.cancel(notificationId)
-                    reply2(replyTo, request, buildJsonResponse(null))
+                    reply(replyTo, request, buildJsonResponse(null))
                 }
                 TRANSACTION_REBOOT -> {
                     val replyTo = messenger!!
@@ -401,7 +401,7 @@ class ServiceHandler private constructor(context: Context) {
                             sendErrorMessageFrom(ErrorResponse(), 9, r.message, replyTo, request)
                         }
                         is Success -> {
-                            reply2(replyTo, request, buildJsonResponse(null))
+                            reply(replyTo, request, buildJsonResponse(null))
                         }
                     }
                 }
@@ -447,7 +447,7 @@ class ServiceHandler private constructor(context: Context) {
                             val response = Bundle()
                                 .apply { putString(PARAM_DEVICE_INFO, status.toString()) }
 
-                            reply2(replyTo, request, buildJsonResponse(response))
+                            reply(replyTo, request, buildJsonResponse(response))
                         }
                         is Failure -> {
                             sendErrorMessageFrom(ErrorResponse(), 9, r.message, replyTo, request)
@@ -487,7 +487,7 @@ class ServiceHandler private constructor(context: Context) {
                             sendErrorMessageFrom(ErrorResponse(), 9, r.message, replyTo, request)
                         }
                         is Success -> {
-                            reply2(replyTo, request, buildJsonResponse(null))
+                            reply(replyTo, request, buildJsonResponse(null))
                         }
                     }
                 }
@@ -549,7 +549,7 @@ class ServiceHandler private constructor(context: Context) {
                             sendErrorMessageFrom(ErrorResponse(), 9, r.message, replyTo, request)
                         }
                         is Success -> {
-                            reply2(replyTo, request, buildJsonResponse(null))
+                            reply(replyTo, request, buildJsonResponse(null))
                         }
                     }
                 }
@@ -623,7 +623,7 @@ class ServiceHandler private constructor(context: Context) {
                         DeviceSettingProcessor2(context, callingPackageHeader, setting, state)
                     when (val r = runBlocking { RequestProcessorAsync(processor) }) {
                         is Success -> {
-                            reply2(replyTo, request, buildJsonResponse(null))
+                            reply(replyTo, request, buildJsonResponse(null))
                         }
                         is Failure -> {
                             sendErrorMessageFrom(ErrorResponse(), 9, r.message, replyTo, request)
@@ -693,7 +693,7 @@ class ServiceHandler private constructor(context: Context) {
                                 sendErrorMessageFrom(ErrorResponse(), 9, r.message, replyTo, request)
                             }
                             is Success -> {
-                                reply2(replyTo, request, buildJsonResponse(null))
+                                reply(replyTo, request, buildJsonResponse(null))
                             }
                         }
                     }
@@ -701,7 +701,7 @@ class ServiceHandler private constructor(context: Context) {
                 else -> {
                     val errorResponse = ErrorResponse()
                     errorResponse.addError(10, "invalid_transaction_id")
-                    reply2(messenger!!, request, errorResponse.toString())
+                    reply(messenger!!, request, errorResponse.toString())
                 }
             }
         }
@@ -832,10 +832,10 @@ class ServiceHandler private constructor(context: Context) {
                 ),
             )
 
-            reply2(messenger, request, buildJsonResponse(null))
+            reply(messenger, request, buildJsonResponse(null))
         }
 
-        fun doHandleDegMessage2(
+        fun doHandleDegMessage(
             context: Context,
             msg: Message,
         ) {
@@ -919,7 +919,7 @@ class ServiceHandler private constructor(context: Context) {
                             if (impi.isNullOrEmpty()) {
                                 val errorResponse = ErrorResponse()
                                 errorResponse.addError(10, serviceName)
-                                reply2(messenger!!, request, errorResponse.toString())
+                                reply(messenger!!, request, errorResponse.toString())
                                 return
                             }
                         }
@@ -982,7 +982,7 @@ class ServiceHandler private constructor(context: Context) {
                     response = errorResponse.toString()
                 }
             }
-            reply2(messenger!!, request, response)
+            reply(messenger!!, request, response)
         }
 
         private fun handleManifestStats(
@@ -1123,7 +1123,7 @@ class ServiceHandler private constructor(context: Context) {
             )
             val headers = Bundle()
             headers.putString(PARAM_MANIFEST_STATS_LIST, manifestArray.toString())
-            reply2(messenger, request, buildJsonResponse(headers))
+            reply(messenger, request, buildJsonResponse(headers))
         }
 
         private fun handleUsageStorageStats(
@@ -1312,7 +1312,7 @@ class ServiceHandler private constructor(context: Context) {
             )
             val headers = Bundle()
             headers.putString(PARAM_USAGE_STORAGE_STATS_LIST, usageStorageArray.toString())
-            reply2(messenger, request, buildJsonResponse(headers))
+            reply(messenger, request, buildJsonResponse(headers))
         }
 
         private fun handleUsageStats(
@@ -1708,7 +1708,7 @@ class ServiceHandler private constructor(context: Context) {
                     apiStatus = 100,
                 ),
             )
-            reply2(messenger, request, buildJsonResponse(headers))
+            reply(messenger, request, buildJsonResponse(headers))
         }
 
         const val EXTRA_UNIQUE_ID = "smf_unique_id"
@@ -1833,7 +1833,7 @@ class ServiceHandler private constructor(context: Context) {
         const val TRANSACTION_GET_MANIFEST_STATS =
             TRANSACTION_SEPARATOR + 11
 
-        fun reply2(
+        fun reply(
             messenger: Messenger,
             request: Bundle?,
             response: String?,
@@ -1874,7 +1874,7 @@ class ServiceHandler private constructor(context: Context) {
             val errors = responseBodyJson.optJSONArray("errors")
             val errorJson = errors?.getJSONObject(0)
             if (errorJson?.has("errors") == true) {
-                reply2(
+                reply(
                     replyTo,
                     request,
                     responseBodyString,
@@ -1899,7 +1899,7 @@ class ServiceHandler private constructor(context: Context) {
                         responseCode == HttpURLConnection.HTTP_NOT_FOUND
                 )
             ) {
-                reply2(replyTo, request, buildJsonResponse(null))
+                reply(replyTo, request, buildJsonResponse(null))
                 return
             }
             val response = MsContract.Responses.MyAccountErrorResponse()
@@ -1909,7 +1909,7 @@ class ServiceHandler private constructor(context: Context) {
             error.systemMessage = systemMessage
             error.userMessage = userMessage
             response.errors.add(error)
-            reply2(replyTo, request, response.toString())
+            reply(replyTo, request, response.toString())
         }
 
         fun buildJsonResponse(headers: Bundle?): String {

@@ -70,7 +70,7 @@ class TmobileServicesImpl(context: Context) : BaseHelper(context.applicationCont
 			data.putAll(request)
 		}
 		msg.data = data
-		val result = getConnector().send2(msg)
+		val result = getConnector().send(msg)
 		// A null result is only logged and is returned as null, not thrown.
 		if (result == null)
 		{

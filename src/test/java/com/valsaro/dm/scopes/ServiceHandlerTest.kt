@@ -104,7 +104,7 @@ class ServiceHandlerTest {
     private fun request(data: Bundle): JSONObject {
         val client = MsManager(app).service
         val message = client.messageHandler.obtainMessage(0).apply { this.data = data }
-        val reply = Executors.newSingleThreadExecutor().submit(Callable { client.send2(message) })
+        val reply = Executors.newSingleThreadExecutor().submit(Callable { client.send(message) })
         while (!reply.isDone) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -36,7 +36,7 @@ internal class RetrieveUrlTask(private val enablement: VowifiEnablement) {
             messageData.putAll(params)
         }
         message.data = messageData
-        val jsonObject: JSONObject? = alertsManager.service.send2(message)
+        val jsonObject: JSONObject? = alertsManager.service.send(message)
         // A missing response is reported as internal_error with code 102.
         if (jsonObject == null) {
         Timber.w("retrieveAndLaunchUrlTask(): Failed to retrieve response")

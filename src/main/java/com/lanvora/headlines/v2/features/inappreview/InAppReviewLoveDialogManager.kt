@@ -63,5 +63,5 @@ class InAppReviewLoveDialogManager @Inject constructor(
 
     /** After a "yes": launches the Play review flow over [activity]. */
     fun launchPlayStoreReview(activity: Activity) =
-        inAppReviewLibManager.launchReviewFlow2(activity, inAppReviewRepository.getLoveDialogUiConfig()?.yesButtonConfirmation.orEmpty()) {}
+        inAppReviewLibManager.launchReviewFlow(activity, inAppReviewRepository.getLoveDialogUiConfig()?.yesButtonConfirmation.orEmpty()) {}
 }
