@@ -10,11 +10,11 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
- * Removes every frontend ad whose adUnitId matches the id of a failed ad. Feed order is kept, and
+ * Removes every frontend ad whose id matches the id of a failed ad. Feed order is kept, and
  * items of other kinds are never touched.
  */
 internal suspend fun SimpleSyntax<DiscoveryViewState, DiscoverySideEffects>.updateFeedIfAdsFailed(failedAdList: List<AdItem>) {
-    // Ids may be null, and a null id can only match a null adUnitId.
+    // A failed ad carries the id of the frontend item it was made from.
     val failedAdIdList: List<String?> = failedAdList.map { it.id }
     val filteredFeedItems: List<FeedModularItemModel> = state.feedItems.mapNotNull { feedModularItemModel ->
         when (val feedContentItemModel = feedModularItemModel.feedModularContentItemModel) {
