@@ -5,9 +5,6 @@ import android.app.Application
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import android.util.Base64
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.valsaro.dm.ms.internal.pref.SecurePreferenceStore
 import com.valsaro.dm.scopes.FrameworkClient
 import com.valsaro.dm.scopes.MsManager
@@ -51,10 +48,6 @@ object ValsaroDevice {
         MsManager.instance = null
         TmobileServicesImpl.instance = null
         SecurePreferenceStore.instance = null
-        for (field in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        }
-        WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
         shadowOf(app).grantPermissions(
             Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.READ_PRIVILEGED_PHONE_STATE,
