@@ -5,6 +5,7 @@ import com.lanvora.sharedlibs.analytics.backend.core.BackendAnalyticsContext
 import com.lanvora.sharedlibs.analytics.backend.core.BackendAnalyticsContextUtil
 import com.lanvora.sharedlibs.analytics.backend.core.DeviceInfo
 import com.lanvora.sharedlibs.analytics.backend.core.EventNetworkType
+import com.lanvora.sharedlibs.analytics.backend.data.cache.room.EventsDatabase
 import com.lanvora.sharedlibs.analytics.backend.data.cache.room.entities.EventEntity
 import com.lanvora.sharedlibs.analytics.backend.data.network.EventServiceConfig
 import com.lanvora.sharedlibs.analytics.backend.di.BackendAnalyticsModule
@@ -30,17 +31,20 @@ class BackendEventsCacheTest {
         )
     }
 
+    private val timeUtil = BackendAnalyticsModule.provideEventTimeUtil()
+
+    private fun eventsSource(database: EventsDatabase, port: Int) = BackendAnalyticsModule.provideBackendEventsSource(
+        database,
+        BackendAnalyticsModule.provideEventServiceApi(EventServiceConfig("localhost", port)),
+        contextUtil,
+        timeUtil,
+    )
+
     @Test
     fun aFailedEventIsCachedAndSentWithTheNextTry() = runBlocking {
         val port = ServerSocket(0).use { it.localPort }
-        val timeUtil = BackendAnalyticsModule.provideEventTimeUtil()
         val database = BackendAnalyticsModule.provideEventsDatabase(RuntimeEnvironment.getApplication())
-        val source = BackendAnalyticsModule.provideBackendEventsSource(
-            database,
-            BackendAnalyticsModule.provideEventServiceApi(EventServiceConfig("localhost", port)),
-            contextUtil,
-            timeUtil,
-        )
+        val source = eventsSource(database, port)
         val strategy = BackendAnalyticsModule.provideBackendAnalyticsStrategy(source, Dispatchers.IO, object : BackendGlobalParamsFactory {
             override suspend fun getGlobalParams() = mapOf("environment" to "prod")
         })
@@ -84,14 +88,8 @@ class BackendEventsCacheTest {
     @Test
     fun eventsBeyondOneBatchAreReportedAsLostDataAndOnlyUnexpiredOnesAreKept() = runBlocking {
         val server = EventIngestionStubServer().start()
-        val timeUtil = BackendAnalyticsModule.provideEventTimeUtil()
         val database = BackendAnalyticsModule.provideEventsDatabase(RuntimeEnvironment.getApplication())
-        val source = BackendAnalyticsModule.provideBackendEventsSource(
-            database,
-            BackendAnalyticsModule.provideEventServiceApi(EventServiceConfig("localhost", server.port)),
-            contextUtil,
-            timeUtil,
-        )
+        val source = eventsSource(database, server.port)
         val now = TimeUnit.MILLISECONDS.toSeconds(timeUtil.getTimeMillis())
         val dao = database.getEventsDao()
         try {
@@ -118,14 +116,8 @@ class BackendEventsCacheTest {
     @Test
     fun aCachedWholeNumberParamIsSentAsItWasLogged() = runBlocking {
         val server = EventIngestionStubServer().start()
-        val timeUtil = BackendAnalyticsModule.provideEventTimeUtil()
         val database = BackendAnalyticsModule.provideEventsDatabase(RuntimeEnvironment.getApplication())
-        val source = BackendAnalyticsModule.provideBackendEventsSource(
-            database,
-            BackendAnalyticsModule.provideEventServiceApi(EventServiceConfig("localhost", server.port)),
-            contextUtil,
-            timeUtil,
-        )
+        val source = eventsSource(database, server.port)
         try {
             val now = TimeUnit.MILLISECONDS.toSeconds(timeUtil.getTimeMillis())
             database.getEventsDao().insertEvents(listOf(EventEntity(0, now, "c_item_click", mapOf("position" to 3, "ratio" to 0.5))))
