@@ -52,6 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * The default lock screen (LockScreenView) on its view model with content from the stand-in server. One job a class:
@@ -93,14 +94,19 @@ abstract class DefaultLockScreenFixture {
         idle(1_000) // the debounced state and the slots' cross-fade
     }
 
-    /** Runs the main looper task by task up to [millis] later (idleFor never ends while an endless animation runs). */
+    /**
+     * Runs the main looper task by task up to [millis] later. idleFor never ends while an endless animation runs, also
+     * one that a task posted from another thread starts during it, so the clock is moved on without running tasks.
+     */
     private fun idle(millis: Long) {
         val looper = shadowOf(Looper.getMainLooper())
         val end = SystemClock.uptimeMillis() + millis
         var tasks = 0
-        while (SystemClock.uptimeMillis() < end && tasks++ < 5_000) {
+        while (tasks++ < 5_000) {
             val next = looper.nextScheduledTaskTime.toMillis()
-            if (next == 0L || next > end) looper.idleFor(Duration.ofMillis(end - SystemClock.uptimeMillis())) else looper.runOneTask()
+            if (next != 0L && next <= end) looper.runOneTask()
+            else if (SystemClock.uptimeMillis() < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()))
+            else break
         }
     }
 
