@@ -9,7 +9,7 @@ public class TestClock : Clock {
     /**
      * The time returned for the next call to [currentTimeMillis].
      */
-    private var timeMillis: Long = 0
+    var timeMillis: Long = 0
 
     /**
      * Returns the stored time instead of the system clock, so repeated calls agree until it
