@@ -13,13 +13,10 @@ import dagger.internal.ScopeMetadata
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class AdMobInspectorModule_ProvideAdMobInspectorFactory : Factory<AdMobInspector> {
-    private lateinit var module: AdMobInspectorModule
-
-    /**
-     * Must be set before get runs, or reading it throws UninitializedPropertyAccessException.
-     */
-    private lateinit var contextProvider: Provider<Context>
+class AdMobInspectorModule_ProvideAdMobInspectorFactory internal constructor(
+    private val module: AdMobInspectorModule,
+    private val contextProvider: Provider<Context>,
+) : Factory<AdMobInspector> {
 
     /**
      * Fetches the context on every call and builds a new AdMobInspector each time; nothing is
