@@ -16,6 +16,11 @@ public final class CustomizeContentEventsTracker_Factory implements Factory<Cust
 
   private Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider;
 
+  public CustomizeContentEventsTracker_Factory(Provider<AnalyticsStrategy> backendAnalyticsStrategyProvider, Provider<AnalyticsStrategy> firebaseAnalyticsStrategyProvider) {
+    this.backendAnalyticsStrategyProvider = backendAnalyticsStrategyProvider;
+    this.firebaseAnalyticsStrategyProvider = firebaseAnalyticsStrategyProvider;
+  }
+
   @Override
   public final CustomizeContentEventsTracker get() {
     // Argument order matters. Both providers yield AnalyticsStrategy, so swapping them would still

@@ -36,6 +36,16 @@ public final class CustomLandingViewModel_Factory implements Factory<CustomLandi
 
   private Provider<ExoPlayerFactory> exoPlayerFactoryProvider;
 
+  public CustomLandingViewModel_Factory(Provider<AppLandingRepository> appLandingRepositoryProvider, Provider<AppLandingEventsTracker> appLandingEventsTrackerProvider, Provider<AppInfoUtil> appInfoUtilProvider, Provider<LockScreenStateUtil> lockScreenStateUtilProvider, Provider<NetworkMonitor> networkMonitorProvider, Provider<ConnectionTypeUtil> connectionTypeUtilProvider, Provider<ExoPlayerFactory> exoPlayerFactoryProvider) {
+    this.appLandingRepositoryProvider = appLandingRepositoryProvider;
+    this.appLandingEventsTrackerProvider = appLandingEventsTrackerProvider;
+    this.appInfoUtilProvider = appInfoUtilProvider;
+    this.lockScreenStateUtilProvider = lockScreenStateUtilProvider;
+    this.networkMonitorProvider = networkMonitorProvider;
+    this.connectionTypeUtilProvider = connectionTypeUtilProvider;
+    this.exoPlayerFactoryProvider = exoPlayerFactoryProvider;
+  }
+
   @Override
   public CustomLandingViewModel get() {
     // Providers are read in constructor parameter order. A provider that throws stops construction

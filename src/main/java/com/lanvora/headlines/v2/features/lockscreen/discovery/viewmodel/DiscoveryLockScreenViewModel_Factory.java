@@ -98,6 +98,34 @@ public final class DiscoveryLockScreenViewModel_Factory implements Factory<Disco
 
   private Provider<UrlEventTracker> urlEventTrackerProvider;
 
+  public DiscoveryLockScreenViewModel_Factory(Provider<LockScreenEventsTracker> eventsTrackerProvider, Provider<AppIntentHandlerUtil> intentHandlerUtilProvider, Provider<LockscreenConfigurationRepository> lockscreenConfigRepositoryProvider, Provider<LockscreenModularRepository> lockscreenModularRepositoryProvider, Provider<OnboardingUtil> onboardingUtilProvider, Provider<LockScreenStateUtil> lockScreenStateUtilProvider, Provider<DeviceInfoUtil> deviceInfoUtilProvider, Provider<LockScreenEventsTracker> lockScreenEventsTrackerProvider, Provider<DiscoveryLockscreenEventsTracker> discoveryLockscreenEventsTrackerProvider, Provider<AIChatEventTracker> aiChatEventTrackerProvider, Provider<ConnectionTypeUtil> connectionTypeUtilProvider, Provider<NetworkMonitor> networkMonitorProvider, Provider<ModularRepository> modularRepositoryProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<AttributionHandler> attributionHandlerProvider, Provider<WallpaperRepository> wallpaperRepositoryProvider, Provider<WallpaperUtil> wallpaperUtilProvider, Provider<AndroidVersionUtil> androidVersionUtilProvider, Provider<LockscreenFeedAdsForegroundLoader> lockscreenFeedAdsForegroundLoaderProvider, Provider<AdComponentProvider> adComponentProvider, Provider<LockscreenForegroundFeedAdConfigHolder> foregroundFeedAdConfigHolderProvider, Provider<LockscreenFailedBackgroundAdItemsCollector> backgroundFailedAdItemsCollectorProvider, Provider<LockscreenFailedForegroundAdItemsCollector> foregroundFailedAdItemsCollectorProvider, Provider<ProviderAddOnTrackerUtil<BackendContentItemModel>> providerAddOnTrackerUtilProvider, Provider<UrlEventTracker> urlEventTrackerProvider) {
+    this.eventsTrackerProvider = eventsTrackerProvider;
+    this.intentHandlerUtilProvider = intentHandlerUtilProvider;
+    this.lockscreenConfigRepositoryProvider = lockscreenConfigRepositoryProvider;
+    this.lockscreenModularRepositoryProvider = lockscreenModularRepositoryProvider;
+    this.onboardingUtilProvider = onboardingUtilProvider;
+    this.lockScreenStateUtilProvider = lockScreenStateUtilProvider;
+    this.deviceInfoUtilProvider = deviceInfoUtilProvider;
+    this.lockScreenEventsTrackerProvider = lockScreenEventsTrackerProvider;
+    this.discoveryLockscreenEventsTrackerProvider = discoveryLockscreenEventsTrackerProvider;
+    this.aiChatEventTrackerProvider = aiChatEventTrackerProvider;
+    this.connectionTypeUtilProvider = connectionTypeUtilProvider;
+    this.networkMonitorProvider = networkMonitorProvider;
+    this.modularRepositoryProvider = modularRepositoryProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+    this.attributionHandlerProvider = attributionHandlerProvider;
+    this.wallpaperRepositoryProvider = wallpaperRepositoryProvider;
+    this.wallpaperUtilProvider = wallpaperUtilProvider;
+    this.androidVersionUtilProvider = androidVersionUtilProvider;
+    this.lockscreenFeedAdsForegroundLoaderProvider = lockscreenFeedAdsForegroundLoaderProvider;
+    this.adComponentProvider = adComponentProvider;
+    this.foregroundFeedAdConfigHolderProvider = foregroundFeedAdConfigHolderProvider;
+    this.backgroundFailedAdItemsCollectorProvider = backgroundFailedAdItemsCollectorProvider;
+    this.foregroundFailedAdItemsCollectorProvider = foregroundFailedAdItemsCollectorProvider;
+    this.providerAddOnTrackerUtilProvider = providerAddOnTrackerUtilProvider;
+    this.urlEventTrackerProvider = urlEventTrackerProvider;
+  }
+
   @Override
   public DiscoveryLockScreenViewModel get() {
     // The twenty-five arguments must follow the constructor's parameter order exactly; a reorder
