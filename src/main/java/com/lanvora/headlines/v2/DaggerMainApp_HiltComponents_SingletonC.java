@@ -774,7 +774,7 @@ public final class DaggerMainApp_HiltComponents_SingletonC {
           contentMixRepositoryProvider, propertiesLogger, landingRepository, configurationStateRepositoryProvider,
           () -> new FirebaseUserPropertiesTracker(propertiesLogger.get(), new CommonUserPropertiesFactory(deviceInfoUtilProvider.get(),
               appInfoUtilProvider.get(), new SystemAppUtil(contextProvider.get(), appInfoUtilProvider.get()),
-              new ScreenDimensionUserPropertyFactory(deviceInfoUtilProvider.get())),
+              new ScreenDimensionUserPropertyFactory(deviceInfoUtilProvider.get()), cacheSettingsPreferencesDataSourceProvider.get()),
               new LockScreenUserPropertiesFactory(telephonyInfoUtilProvider.get()))));
       map.put(EssentialConfigSyncWorker.class.getName(), () -> new EssentialConfigSyncWorkerFactory(lockscreenConfigurationRepositoryProvider,
           onboardingRepositoryProvider, cacheSessionDataSourceProvider,

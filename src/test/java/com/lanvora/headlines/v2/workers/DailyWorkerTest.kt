@@ -12,6 +12,7 @@ import com.lanvora.headlines.v2.testing.startAppsStandInServer
 import com.lanvora.headlines.v2.MainApp
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
 import com.lanvora.headlines.v2.data.cache.datasource.CacheSessionDataSource
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.features.customizeContent.model.worker.SetTopicsWorker
 import com.lanvora.sharedlibs.analytics.backend.di.BackendAnalyticsModule
 import java.util.UUID
@@ -66,6 +67,7 @@ class DailyWorkerTest {
     fun dailyRunCountsTheDayAndReportsTheBackgroundSync() = runBlocking {
         val session = CacheSessionDataSource(app)
         session.setNucSmsCount(3)
+        CacheSettingsPreferencesDataSource(app).setLockscreenEnabled(true)
         assertEquals(ListenableWorker.Result.success(), worker(DailyWorker::class.java).doWork())
         assertEquals(4, session.getNucSmsCount())
         // A counter never started stays unset.
@@ -73,6 +75,7 @@ class DailyWorkerTest {
         // The common and lock-screen user properties are reported.
         assertTrue(logged.toString(), listOf("device_id", "screen_layout", "carrier_name").all { key ->
             logged.any { it.startsWith("Log user property: $key with value") } })
+        assertTrue(logged.toString(), "Log user property: lockscreen_enabled with value: true" in logged)
 
         val dao = BackendAnalyticsModule.provideEventsDatabase(app).getEventsDao()
         val deadline = System.currentTimeMillis() + 20_000

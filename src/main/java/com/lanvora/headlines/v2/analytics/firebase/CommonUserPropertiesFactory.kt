@@ -2,6 +2,7 @@ package com.lanvora.headlines.v2.analytics.firebase
 
 import com.lanvora.headlines.v2.core.utils.AppInfoUtil
 import com.lanvora.headlines.v2.core.utils.DeviceInfoUtil
+import com.lanvora.headlines.v2.data.cache.datasource.CacheSettingsPreferencesDataSource
 import com.lanvora.headlines.v2.utils.SystemAppUtil
 import com.lanvora.sharedlibs.analytics.firebase.properties.factory.CommonFirebaseUserPropertiesFactory
 import javax.inject.Singleton
@@ -11,7 +12,8 @@ public class CommonUserPropertiesFactory(
     private val deviceInfoUtil: DeviceInfoUtil,
     private val appInfoUtil: AppInfoUtil,
     private val systemAppUtil: SystemAppUtil,
-    private val screenDimensionUserPropertyFactory: ScreenDimensionUserPropertyFactory
+    private val screenDimensionUserPropertyFactory: ScreenDimensionUserPropertyFactory,
+    private val cacheSettingsPreferencesDataSource: CacheSettingsPreferencesDataSource,
 ) : CommonFirebaseUserPropertiesFactory {
 
     /**
@@ -26,7 +28,7 @@ public class CommonUserPropertiesFactory(
             "screen_layout" to "${screenSize.width}x${screenSize.height}",
             "device_id" to deviceInfoUtil.getDeviceId(),
             "device_type" to deviceInfoUtil.getDeviceType(),
-            "lockscreen_enabled" to appInfoUtil.fetchAppVersion().toString(),
+            "lockscreen_enabled" to cacheSettingsPreferencesDataSource.isLockscreenEnabled().toString(),
             "lock_mechanism_enabled" to deviceInfoUtil.isDeviceSecure().toString(),
             "in_system_area" to systemAppUtil.isSystemApp().toString(),
             screenDimensionUserPropertyFactory.getScreenDimensionProperty(),
