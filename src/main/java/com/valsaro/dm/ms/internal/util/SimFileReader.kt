@@ -213,14 +213,15 @@ class SimFileReader(
                 }
                 getFileSize(efReader)
                 efReader.isLinearFixedStructure
-                // Linear fixed files use READ RECORD with P2 = 4, so P1 selects the record. Other
-                // files use READ BINARY from offset 0 for the size in tag 0x80.
+                // Linear fixed files use READ RECORD with P2 = 4, so P1 selects the record and the
+                // length is one record's. Other files use READ BINARY from offset 0 for the size
+                // in tag 0x80.
                 val dataResponse = if (efReader.isLinearFixedStructure) {
                     // p1 is the record number
                     val p1 = if (fileId < 0) 0x01 else fileId
                     val p2 = 0x04
                     val readSize = efReader.readRecordCount() * efReader.readRecordLength()
-                    tm.iccTransmitApduLogicalChannel(channel, 0, READ_RECORD_COMMAND, p1, p2, 0, null)
+                    tm.iccTransmitApduLogicalChannel(channel, 0, READ_RECORD_COMMAND, p1, p2, efReader.readRecordLength(), null)
                 } else {
                     val p1 = 0x00
                     val p2 = 0x00
