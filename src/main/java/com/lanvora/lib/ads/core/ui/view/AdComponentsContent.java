@@ -39,8 +39,8 @@ public final class AdComponentsContent implements Function2 {
     public final FrameLayout $nativeAdView;
     public final int $$changed;
     /**
-     * $$changed is re-sent with bit 0 set. Unlike the placeholder lambdas, $$default also goes
-     * through updateChangedFlags.
+     * $$changed is re-sent with bit 0 set. As in the placeholder lambdas, $$default is passed on
+     * unchanged.
      */
     public final int $$default;
 
@@ -67,7 +67,7 @@ public final class AdComponentsContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int iA = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
+        int i = this.$$default;
         Function4 function4 = this.$overlay;
         FrameLayout frameLayout = this.$nativeAdView;
         // The order must match AdAndroidViewContainer: headline, body, icon, call to action, the
