@@ -69,25 +69,25 @@ internal fun Context.createNativeAdView(
 
         // Apply margins to the card container
         val cardContainer = adView.findViewById<View>(R.id.ad_card_container)
-        // The cast assumes the card container sits directly in a FrameLayout. Margins are pixels:
-        // toInt truncates, so 12.9 becomes 12.
+        // The cast assumes the card container sits directly in a FrameLayout. Margins are dp,
+        // converted to pixels at the context's density: toInt truncates, so 12.9px becomes 12.
         if (cardContainer is ClippableFrameLayout) {
             val params = cardContainer.layoutParams as FrameLayout.LayoutParams
             params.setMargins(
-                containerStyle.marginLeft.value.toInt(),
-                containerStyle.marginTop.value.toInt(),
-                containerStyle.marginRight.value.toInt(),
-                containerStyle.marginBottom.value.toInt()
+                (containerStyle.marginLeft.value * resources.displayMetrics.density).toInt(),
+                (containerStyle.marginTop.value * resources.displayMetrics.density).toInt(),
+                (containerStyle.marginRight.value * resources.displayMetrics.density).toInt(),
+                (containerStyle.marginBottom.value * resources.displayMetrics.density).toInt()
             )
             // Reassigning layoutParams requests a relayout; changing margins in place does not.
             cardContainer.layoutParams = params
         } else if (cardContainer is CardView) {
             val params = cardContainer.layoutParams as FrameLayout.LayoutParams
             params.setMargins(
-                containerStyle.marginLeft.value.toInt(),
-                containerStyle.marginTop.value.toInt(),
-                containerStyle.marginRight.value.toInt(),
-                containerStyle.marginBottom.value.toInt()
+                (containerStyle.marginLeft.value * resources.displayMetrics.density).toInt(),
+                (containerStyle.marginTop.value * resources.displayMetrics.density).toInt(),
+                (containerStyle.marginRight.value * resources.displayMetrics.density).toInt(),
+                (containerStyle.marginBottom.value * resources.displayMetrics.density).toInt()
             )
             cardContainer.layoutParams = params
         }

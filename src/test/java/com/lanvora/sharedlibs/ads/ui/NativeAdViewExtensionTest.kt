@@ -1,8 +1,11 @@
 package com.lanvora.sharedlibs.ads.ui
 
 import android.util.TypedValue
+import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.unit.dp
 import com.google.android.gms.ads.nativead.NativeAd
 import com.lanvora.sharedlibs.ads.ui.styles.AdBodyTextStyle
 import com.lanvora.sharedlibs.ads.ui.styles.AdContainerStyle
@@ -12,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class NativeAdViewExtensionTest {
@@ -34,5 +38,14 @@ class NativeAdViewExtensionTest {
         assertEquals(dp(12f), description("Short title", longBody).textSize, 0.01f)
         assertEquals(dp(12f), description(longTitle, "Short body").textSize, 0.01f)
         assertEquals("Sponsored", description(longTitle, longBody, AdBodyTextStyle(text = "Sponsored")).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun theCardContainerMarginsAreDpConvertedToPixels() {
+        val style = AdContainerStyle(backgroundColor = null, marginLeft = 8.dp, marginRight = 12.dp, marginTop = 4.dp, marginBottom = 6.dp)
+        val card = activity.createNativeAdView(NativeAd("Title", "Body", "Open", null), R.layout.google_native_ad_card, containerStyle = style)
+            .requireViewById<View>(R.id.ad_card_container).layoutParams as FrameLayout.LayoutParams
+        assertEquals(listOf(16, 8, 24, 12), listOf(card.leftMargin, card.topMargin, card.rightMargin, card.bottomMargin))
     }
 }
