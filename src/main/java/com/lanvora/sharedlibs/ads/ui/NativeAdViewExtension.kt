@@ -97,12 +97,12 @@ internal fun Context.createNativeAdView(
     if (contentStyle != null) {
         // Only the horizontal margins change; top and bottom from the layout are kept.
         val nativeAdContents = adView.requireViewById<ConstraintLayout>(R.id.native_ad_contents)
-        val horizontalMarginDp = contentStyle.horizontalMargin.value.toInt()
+        val horizontalMarginPx = (contentStyle.horizontalMargin.value * resources.displayMetrics.density).toInt()
         val params = nativeAdContents.layoutParams as ConstraintLayout.LayoutParams
         params.setMargins(
-            horizontalMarginDp,
+            horizontalMarginPx,
             params.topMargin,
-            horizontalMarginDp,
+            horizontalMarginPx,
             params.bottomMargin
         )
         nativeAdContents.layoutParams = params

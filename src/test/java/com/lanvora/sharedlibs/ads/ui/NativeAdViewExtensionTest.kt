@@ -6,9 +6,11 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import com.lanvora.sharedlibs.ads.ui.styles.AdBodyTextStyle
 import com.lanvora.sharedlibs.ads.ui.styles.AdContainerStyle
+import com.lanvora.sharedlibs.ads.ui.styles.AdContentStyle
 import com.lanvora.sharedlibs.ads_ui.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -47,5 +49,13 @@ class NativeAdViewExtensionTest {
         val card = activity.createNativeAdView(NativeAd("Title", "Body", "Open", null), R.layout.google_native_ad_card, containerStyle = style)
             .requireViewById<View>(R.id.ad_card_container).layoutParams as FrameLayout.LayoutParams
         assertEquals(listOf(16, 8, 24, 12), listOf(card.leftMargin, card.topMargin, card.rightMargin, card.bottomMargin))
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun theContentHorizontalMarginIsDpConvertedToPixels() {
+        val contents = activity.createNativeAdView(NativeAd("Title", "Body", "Open", null), R.layout.google_native_ad_card, contentStyle = AdContentStyle(10.dp))
+            .requireViewById<View>(R.id.native_ad_contents).layoutParams as ConstraintLayout.LayoutParams
+        assertEquals(listOf(20, 20), listOf(contents.leftMargin, contents.rightMargin))
     }
 }
