@@ -226,9 +226,9 @@ internal fun Context.createNativeAdView(
             buttonStyle.horizontalMargin?.let { horizontalMarginDp ->
                 val param = ctaButton.layoutParams as ConstraintLayout.LayoutParams
                 param.setMargins(
-                horizontalMarginDp.value.toInt(),
+                (horizontalMarginDp.value * resources.displayMetrics.density).toInt(),
                 param.topMargin,
-                horizontalMarginDp.value.toInt(),
+                (horizontalMarginDp.value * resources.displayMetrics.density).toInt(),
                 param.bottomMargin)
                 ctaButton.layoutParams = param
             }

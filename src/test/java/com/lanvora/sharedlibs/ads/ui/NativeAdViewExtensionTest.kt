@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import com.lanvora.sharedlibs.ads.ui.styles.AdBodyTextStyle
+import com.lanvora.sharedlibs.ads.ui.styles.AdButtonStyle
 import com.lanvora.sharedlibs.ads.ui.styles.AdContainerStyle
 import com.lanvora.sharedlibs.ads.ui.styles.AdContentStyle
 import com.lanvora.sharedlibs.ads_ui.R
@@ -53,9 +54,11 @@ class NativeAdViewExtensionTest {
 
     @Test
     @Config(qualifiers = "xhdpi")
-    fun theContentHorizontalMarginIsDpConvertedToPixels() {
-        val contents = activity.createNativeAdView(NativeAd("Title", "Body", "Open", null), R.layout.google_native_ad_card, contentStyle = AdContentStyle(10.dp))
-            .requireViewById<View>(R.id.native_ad_contents).layoutParams as ConstraintLayout.LayoutParams
-        assertEquals(listOf(20, 20), listOf(contents.leftMargin, contents.rightMargin))
+    fun theContentAndButtonHorizontalMarginsAreDpConvertedToPixels() {
+        val view = activity.createNativeAdView(NativeAd("Title", "Body", "Open", null), R.layout.google_native_ad_card,
+            buttonStyle = AdButtonStyle(horizontalMargin = 5.dp), contentStyle = AdContentStyle(10.dp))
+        val contents = view.requireViewById<View>(R.id.native_ad_contents).layoutParams as ConstraintLayout.LayoutParams
+        val button = view.requireViewById<View>(R.id.native_ad_cta_button).layoutParams as ConstraintLayout.LayoutParams
+        assertEquals(listOf(20, 20, 10, 10), listOf(contents.leftMargin, contents.rightMargin, button.leftMargin, button.rightMargin))
     }
 }
