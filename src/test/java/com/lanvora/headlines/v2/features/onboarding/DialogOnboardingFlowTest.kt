@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import com.lanvora.headlines.v2.core.ui.click
 import com.lanvora.headlines.v2.core.ui.screenshot
 import com.lanvora.headlines.v2.core.ui.texts
+import com.lanvora.headlines.v2.features.onboarding.view.CCPADialog
 import com.lanvora.headlines.v2.features.onboarding.view.OnboardingWelcomeDialog
 import com.lanvora.headlines.v2.features.onboarding.view.OnboardingWelcomeDialogCancellableView
 import com.lanvora.headlines.v2.features.onboarding.view.ProminentDisclosureDialog
@@ -17,7 +18,16 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
+import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import com.lanvora.headlines.proto.GetOnboardingConfigurationResponse
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
+import com.lanvora.headlines.v2.core.ui.semanticsNodes
+import com.lanvora.headlines.v2.core.ui.settle
+import com.lanvora.headlines.v2.features.onboarding.viewmodel.ShowCCPASecondLayer
 import com.lanvora.headlines.stub.HeadlinesApiStubServer
 import com.lanvora.headlines.v2.core.WebViewRequestInterceptor
 import com.lanvora.headlines.v2.core.cmp.CMPCoreImpl
@@ -204,6 +214,41 @@ class DialogOnboardingFlowTest {
         activity.click(dialog.continueButtonLabel)
         val request = withTimeout(10_000) { viewModel.container.sideEffectFlow.first { it is RequestTelephonyPermissions } }
         assertTrue((request as RequestTelephonyPermissions).permissions.contains(android.Manifest.permission.READ_PHONE_STATE))
+    }
+
+    /** The CCPA dialog shows its terms text after the description, and a tap on its privacy policy link opens the consent layer. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun ccpaDialogShowsTheTermsWithTheirLink() = runBlocking {
+        server.changes[GetOnboardingConfigurationResponse::class.java] = {
+            (it as GetOnboardingConfigurationResponse).toBuilder().setCalifornianBasedUser(true).setCcpaConsentInfo(
+                GetOnboardingConfigurationResponse.ScreenInfo.newBuilder().setTitle("Your privacy").addDescription("We care about your data.")
+                    .setTermsText("Details are in our privacy policy.").setRightButtonLabel("Continue")
+                    .addLinkItems(GetOnboardingConfigurationResponse.LinkItem.newBuilder().setKeyLabel("privacy policy")),
+            ).build()
+        }
+        val viewModel = viewModel()
+        viewModel.await { it.destination == OnboardingDialogDestination.WELCOME }
+        viewModel.onAction(OnWelcomeContinue(isChecked = true))
+        viewModel.await { it.destination == OnboardingDialogDestination.UPGRADE }
+        viewModel.onAction(OnUpgradeContinue)
+        viewModel.await { it.destination == OnboardingDialogDestination.CCPA }
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CCPADialog(viewModel) }
+        activity.screenshot("onboarding-ccpa")
+        assertTrue(activity.texts().toString(), activity.texts().any { "Details are in our privacy policy." in it })
+
+        // A tap on the link's words: the text's layout gives their place.
+        val node = activity.semanticsNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "privacy policy" in it.text } }
+        val layout = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+        val at = node.positionInWindow + layout.getBoundingBox(layout.layoutInput.text.text.indexOf("privacy policy")).center
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y, 0))
+        }
+        settle()
+        withTimeout(10_000) { viewModel.container.sideEffectFlow.first { it is ShowCCPASecondLayer } }
+        Unit
     }
 
     /** The server's (default) welcome dialog shows its texts and its button accepts: the app is turned on and the flow goes on. */

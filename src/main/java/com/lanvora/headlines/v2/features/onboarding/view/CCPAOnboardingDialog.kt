@@ -63,7 +63,7 @@ fun CCPADialogView(
                     fontSize = FontSize.dialogText,
                     lineHeight = FontSize.dialogTextLineHeight
                 ),
-                text = model.description,
+                text = "${model.description}\n\n${model.termsText}",
                 urls = model.links,
                 action = onLinkClicked
             )
