@@ -30,7 +30,7 @@ internal class DiscoverySideEffectsCollector(
                 value.categoryId
             )
             is OpenWebView -> plusOneScreenNavigation.openWebView(value.webViewData)
-            NavigateToSettings -> plusOneScreenNavigation.navigateBackWithoutTransition()
+            NavigateToSettings -> plusOneScreenNavigation.navigateToSettings()
             NavigateToLockScreen -> {
                 // Clears the flag before animating so plusOneSelectionEffect does not report
                 // arriving on page 0 as a swipe close.

@@ -35,7 +35,9 @@ import com.lanvora.headlines.v2.features.plusonescreen.categorypage.ads.Category
 import com.lanvora.headlines.v2.features.plusonescreen.categorypage.ads.CategoryFeedAdsForegroundLoader
 import com.lanvora.headlines.v2.features.plusonescreen.categorypage.view.CategoryPageView
 import com.lanvora.headlines.v2.features.plusonescreen.categorypage.viewModel.CategoryPageViewModel
+import com.lanvora.headlines.v2.features.plusonescreen.viewmodel.DiscoveryHomeViewModel
 import com.lanvora.headlines.v2.features.plusonescreen.viewmodel.DiscoveryHomeViewModelTest
+import com.lanvora.headlines.v2.features.plusonescreen.viewmodel.MenuClick
 import com.lanvora.headlines.v2.features.plusonescreen.viewmodel.PlusOneScreenNavigation
 import com.lanvora.headlines.v2.core.utils.model.WebViewData
 import com.lanvora.headlines.v2.tracking.analytics.modular.ModularTracker
@@ -78,6 +80,7 @@ class PlusOneScreensTest {
         override fun openLink(categoryTitle: String, categoryId: String) { opened += "$categoryTitle/$categoryId" }
         override fun openWebView(webViewData: WebViewData) { opened += webViewData.url }
         override fun navigateBackWithoutTransition() { opened += "back" }
+        override fun navigateToSettings() { opened += "settings" }
         override fun isEnabled() = true
         override fun onTabSelected() {}
         override fun onRefresh() {}
@@ -99,8 +102,7 @@ class PlusOneScreensTest {
         }
     }
 
-    private fun openFeed(): ComponentActivity {
-        val viewModel = discovery.viewModel()
+    private fun openFeed(viewModel: DiscoveryHomeViewModel = discovery.viewModel()): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             // Page 1 of the lock screen's pager is the plus-one page.
@@ -115,6 +117,16 @@ class PlusOneScreensTest {
         val activity = openFeed()
         activity.screenshot("plusone-feed")
         assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Discover", "Sports", "Match highlights")))
+    }
+
+    /** The menu's click (the view model's MenuClick action) opens the settings, not a step back. */
+    @Test
+    fun menuClickOpensTheSettings() {
+        val viewModel = discovery.viewModel()
+        openFeed(viewModel)
+        viewModel.handleAction(MenuClick)
+        await { opened.isNotEmpty() }
+        assertEquals(listOf("settings"), opened)
     }
 
     @Test
