@@ -9,9 +9,10 @@ import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.core.ui.resources.DrawableImage
 import com.lanvora.headlines.v2.features.plusonescreen.R
 import com.lanvora.headlines.v2.features.plusonescreen.viewmodel.DiscoveryAction
+import com.lanvora.headlines.v2.features.plusonescreen.viewmodel.MenuClick
 
 /**
- * Menu icon for the discovery header. A tap sends DiscoveryAction.Drawer.OPEN through onAction.
+ * Menu icon for the discovery header. A tap sends MenuClick through onAction.
  */
 internal class DiscoveryHeaderMenuIcon(
     private val onAction: (DiscoveryAction) -> Unit
@@ -24,7 +25,7 @@ internal class DiscoveryHeaderMenuIcon(
             contentDescription = "",
             modifier = Modifier
                 .size(AppTheme.dimens.iconSize)
-                .clickable(onClick = { onAction(DiscoveryAction.Drawer.OPEN) }),
+                .clickable(onClick = { onAction(MenuClick) }),
             contentScale = ContentScale.Inside
         )
     }
