@@ -1,16 +1,22 @@
 package com.valsaro.dm.scopes
 
 import android.app.Application
+import android.app.usage.StorageStats
+import android.app.usage.StorageStatsManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.BatteryManager
 import android.os.Bundle
 import android.os.Looper
+import android.os.Process
+import android.os.storage.StorageManager
 import android.provider.Settings
 import android.telephony.ServiceState
 import android.telephony.TelephonyManager
 import com.valsaro.dm.ValsaroDevice
 import com.valsaro.dm.ms.exceptions.ClientException
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.StorageVolumeBuilder
+import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
@@ -91,6 +99,28 @@ class ServiceHandlerTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(target.data, started.data)
         assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    }
+
+    /** A storage card's volume id is a short FAT id, not a UUID: the card is skipped, the other volume still counts. */
+    @Test
+    fun storageStatsRequestSkipsACardWhoseVolumeIdIsNoUuid() {
+        app.getSharedPreferences("ms", Context.MODE_PRIVATE).edit().putBoolean("app_usage", true).commit()
+        val user = Process.myUserHandle()
+        shadowOf(app.getSystemService(StorageManager::class.java)).apply {
+            addStorageVolume(StorageVolumeBuilder("emulated", File("/storage/emulated/0"), "Internal", user, "mounted").setFsUuid(null).build())
+            addStorageVolume(StorageVolumeBuilder("card", File("/storage/1234-ABCD"), "SD card", user, "mounted")
+                .setIsPrimary(false).setIsRemovable(true).setFsUuid("1234-ABCD").build())
+        }
+        shadowOf(app.getSystemService(StorageStatsManager::class.java))
+            .addStorageStats(StorageManager.UUID_DEFAULT, app.packageName, user, StorageStats().apply { codeBytes = 100; dataBytes = 20 })
+
+        val reply = request(Bundle().apply {
+            putInt("smf_transaction_id", ServiceHandler.TRANSACTION_GET_USAGE_STORAGE_STATS)
+            putString("callingPackageName", app.packageName)
+        })
+        val stats = JSONArray(reply.getString("usageStorageStatsList")).getJSONObject(0)
+        assertEquals(1, stats.getInt("status"))
+        assertEquals(120L, stats.getLong("packageTotalBytes"))
     }
 
     @Test

@@ -162,16 +162,16 @@ object PackageUtils {
                 var dataSize: Long = 0
                 var externalCacheSize: Long = 0
                 for (storageVolume in storageVolumes) {
-                    // A null volume UUID marks the primary volume, which queryStatsForPackage
-                    // addresses as UUID_DEFAULT.
-                    val storageUuid: UUID = if (storageVolume.uuid == null) {
-                        StorageManager.UUID_DEFAULT
-                    } else {
-                        UUID.fromString(storageVolume.uuid)
-                    }
-                    // A failing volume is logged and skipped, so the package keeps the sums from
-                    // the other volumes.
+                    // A failing volume, such as a card whose id is no UUID (e.g. "1234-ABCD"), is
+                    // logged and skipped, so the package keeps the sums from the other volumes.
                     try {
+                        // A null volume UUID marks the primary volume, which queryStatsForPackage
+                        // addresses as UUID_DEFAULT.
+                        val storageUuid: UUID = if (storageVolume.uuid == null) {
+                            StorageManager.UUID_DEFAULT
+                        } else {
+                            UUID.fromString(storageVolume.uuid)
+                        }
                         val stats =
                             storageStatsManager.queryStatsForPackage(
                                 storageUuid,
