@@ -200,14 +200,14 @@ class AppWebViewClient(
     }
 
     override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
-        // Returning true keeps the app alive, but the crashed WebView must not be used again. In
-        // the kill case super returns false, which ends the app process.
+        // Returning true keeps the app alive, but the gone WebView must not be used again. This
+        // holds whether the renderer crashed or was killed by the system.
         return if (detail?.didCrash() == true) {
             Timber.e(Exception("WebView's render process has crashed."))
             true // The app continues to run.
         } else {
             Timber.e(Exception("WebView's render process has crashed or has been killed by the system."))
-            super.onRenderProcessGone(view, detail)
+            true // The app continues to run.
         }
     }
 }

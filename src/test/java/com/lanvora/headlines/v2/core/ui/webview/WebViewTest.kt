@@ -1,6 +1,7 @@
 package com.lanvora.headlines.v2.core.ui.webview
 
 import android.net.Uri
+import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import androidx.activity.ComponentActivity
@@ -121,6 +122,17 @@ class WebViewTest {
         activity.onBackPressedDispatcher.onBackPressed()
         activity.click(WEB_VIEW_CLOSE_BUTTON_TEST_TAG)
         assertEquals(listOf(WebViewActionType.DEVICE_ACTION_BACK, WebViewActionType.TOOLBAR_ACTION_BACK), backs)
+    }
+
+    /** The system killing the renderer to free memory is handled like a crash, so the app process lives on. */
+    @Test
+    fun rendererKilledBySystemIsHandled() {
+        val (_, webView) = open("/article")
+        val killed = object : RenderProcessGoneDetail() {
+            override fun didCrash() = false
+            override fun rendererPriorityAtExit() = 0
+        }
+        assertTrue(shadowOf(webView).webViewClient.onRenderProcessGone(webView, killed))
     }
 
     /** On a device whose language writes decimals with a comma, the AI chat page still gets a CSS length it can read. */
