@@ -35,6 +35,7 @@ fun NativeOutlinedTextField(modifier: Modifier = Modifier,
                             backgroundColor: Color,
                             hintTextColor: Color,
                             maxLines: Int,
+                            enabled: Boolean,
                             onTextChanged: (String) -> Unit,
                             onFocused: () -> Unit) {
 
@@ -50,6 +51,7 @@ fun NativeOutlinedTextField(modifier: Modifier = Modifier,
             maxLines = maxLines,
             textColor = color,
             hintTextColor = hintTextColor,
+            enabled = enabled,
             onTextChanged = onTextChanged,
             onFocused = onFocused
         )
@@ -75,6 +77,7 @@ fun NativeTextField(modifier: Modifier,
                     maxLines: Int,
                     textColor: Color,
                     hintTextColor: Color,
+                    enabled: Boolean,
                     onTextChanged: (String) -> Unit,
                     onFocused: () -> Unit) {
 
@@ -94,7 +97,10 @@ fun NativeTextField(modifier: Modifier,
                 updateEditText(this, currentText, placeholderText, singleLine, maxLines)
             }
         },
-        update = { updateEditText(it, currentText, placeholderText, singleLine, maxLines) },
+        update = {
+            updateEditText(it, currentText, placeholderText, singleLine, maxLines)
+            it.isEnabled = enabled
+        },
         modifier = modifier
     )
 }

@@ -199,6 +199,7 @@ fun ManualFeedback(
             backgroundColor = disableScreenStyle.backgroundColor,
             hintTextColor = disableScreenStyle.manualFeedbackStyle.counterTextColor,
             maxLines = Int.MAX_VALUE,
+            enabled = isInputTextEnabled,
             onTextChanged = { newValue ->
                 onFeedbackValueChange(manualFeedback, newValue)
                 scope.launch { bringIntoViewRequester.bringIntoView() }
