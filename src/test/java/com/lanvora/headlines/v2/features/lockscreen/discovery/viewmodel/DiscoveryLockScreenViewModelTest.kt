@@ -2,8 +2,11 @@ package com.lanvora.headlines.v2.features.lockscreen.discovery.viewmodel
 
 import android.os.Looper
 import androidx.room.Room
+import com.lanvora.headlines.proto.GetLockscreenModularFeedRequest
+import com.lanvora.headlines.proto.GetLockscreenModularFeedResponse
 import com.lanvora.headlines.proto.HeadlinesAPIGrpcKt
 import com.lanvora.headlines.stub.HeadlinesApiStubServer
+import com.lanvora.headlines.v2.core.ui.error.ErrorType
 import com.lanvora.headlines.v2.core.utils.ConnectionTypeUtil
 import com.lanvora.headlines.v2.core.utils.LockScreenStateUtil
 import com.lanvora.headlines.v2.core.utils.model.OnboardingUtil
@@ -14,6 +17,7 @@ import com.lanvora.headlines.v2.data.cache.room.HeadlinesDatabase
 import com.lanvora.headlines.v2.data.network.authentication.NetworkCallAuthenticator
 import com.lanvora.headlines.v2.data.network.datasource.modular.lockscreen.RemoteLockscreenModularFeedDataSource
 import com.lanvora.headlines.v2.data.network.factories.AppContextFactory
+import com.lanvora.headlines.v2.data.network.utils.connectivity.NetworkMonitor
 import com.lanvora.headlines.v2.data.utils.TimeUtilImpl
 import com.lanvora.headlines.v2.domain.model.repository.modular.ModularRepository
 import com.lanvora.headlines.v2.domain.model.repository.modular.lockscreen.LockscreenModularRepository
@@ -26,6 +30,7 @@ import com.lanvora.headlines.v2.features.lockscreen.trackers.LockScreenEventsTra
 import io.grpc.okhttp.OkHttpChannelBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
@@ -94,5 +99,58 @@ class DiscoveryLockScreenViewModelTest {
         assertEquals(false, state.isLoading)
         verify(events).trackLockScreenShown()
         verify(events).onContentRefreshed()
+    }
+
+    @Test
+    fun aFailedReloadWhileOfflineLeavesOneNetworkObserver() {
+        // The feed answers without modules, so every reload finds no cards and fails.
+        server.changes[GetLockscreenModularFeedResponse::class.java] = { (it as GetLockscreenModularFeedResponse).toBuilder().clearItems().build() }
+        val configuration = mock(LockscreenConfigurationRepository::class.java)
+        `when`(configuration.getLockscreenCarouselAnimationConfig()).thenReturn(LockscreenCarouselAnimationConfig(false, null, 0, 0))
+        val onboarding = mock(OnboardingUtil::class.java)
+        `when`(onboarding.getOnboardingCompletedFlow()).thenReturn(flowOf(true))
+        val screenState = mock(LockScreenStateUtil::class.java)
+        `when`(screenState.observeRefreshState()).thenReturn(MutableStateFlow(false))
+        // Offline throughout (isConnected() answers false); the monitor reports only the changes the test sends.
+        val connection = mock(ConnectionTypeUtil::class.java)
+        val online = MutableSharedFlow<Boolean>(extraBufferCapacity = 8)
+        val network = mock(NetworkMonitor::class.java)
+        `when`(network.observeConnectivity()).thenReturn(online)
+        val events = mock(LockScreenEventsTracker::class.java)
+        val modules = LockscreenModularRepository(
+            CacheSessionDataSource(context),
+            RemoteLockscreenModularFeedDataSource(HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel), NetworkCallAuthenticator(), AppContextFactory(context)),
+            CacheLockscreenModularItemDataSource(db.lockscreenModularItemsDao()),
+            TimeUtilImpl(),
+        )
+        val viewModel = DiscoveryLockScreenViewModel(
+            events, mock(), configuration, modules, onboarding, screenState, mock(), events, mock(), mock(), connection, network,
+            ModularRepository(CacheLockscreenConfigurationDataSource(db.lockscreenConfigurationDao()), mock(), mock()),
+            CoroutineScope(Dispatchers.Unconfined), mock(), mock(), mock(), mock(), mock(), mock(),
+            LockscreenForegroundFeedAdConfigHolder(), LockscreenFailedBackgroundAdItemsCollector(), LockscreenFailedForegroundAdItemsCollector(), mock(), mock(),
+        )
+        fun reloads() = server.received.count { it is GetLockscreenModularFeedRequest }
+        fun waitUntil(millis: Long, done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + millis
+            while (!done() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+
+        val subscription = CoroutineScope(Dispatchers.Main).launch { viewModel.container.refCountStateFlow.collect {} }
+        waitUntil(10_000) { online.subscriptionCount.value > 0 }
+        // Online: the reload fails, and as the device is still offline the network is observed again.
+        online.tryEmit(true)
+        waitUntil(10_000) { viewModel.container.stateFlow.value.errorState == ErrorType.NO_INTERNET_CONNECTION }
+        waitUntil(1_000) { false } // time for the new observation to start
+        assertEquals(1, reloads())
+        // Off and on again: only the new observation is running, so one more reload.
+        online.tryEmit(false)
+        online.tryEmit(true)
+        waitUntil(3_000) { reloads() > 2 }
+        subscription.cancel()
+
+        assertEquals(2, reloads())
     }
 }
