@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.awaitEachGesture
-import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -389,12 +388,10 @@ private fun Modifier.disableScrollOnSecondToLastPage(
 ): Modifier =
     pointerInput(pagerState.currentPage) {
         awaitEachGesture {
-            // Not requiring an unconsumed down lets the check run even when a card inside the page
-            // already took the touch.
-            awaitFirstDown(requireUnconsumed = false)
-            // The choice is made once per gesture, on its first down, and holds for the whole
-            // drag. When not loading, index pageCount - 2 is the last card (3 cards: pages 0..3,
-            // blocked on page 2), so the user cannot swipe from the last card onto the extra page.
-            setUserScrollEnabled(pagerState.currentPage != pagerState.pageCount - 2)
+            // The choice follows the drag direction on every move, and scrolling is enabled again
+            // when the finger lifts. When not loading, index pageCount - 2 is the last card (3
+            // cards: pages 0..3, blocked on page 2), so only a leftward drag from the last card onto
+            // the extra page is blocked; swiping back to earlier cards still works.
+            with(DisableScrollOnSecondToLastPageBlock(setUserScrollEnabled, pagerState)) { invoke() }
         }
     }

@@ -19,8 +19,21 @@ import com.lanvora.headlines.v2.core.ui.screenshot
 import com.lanvora.headlines.v2.core.ui.semanticsNodes
 import com.lanvora.headlines.v2.core.ui.settle
 import com.lanvora.headlines.v2.core.ui.texts
+import com.lanvora.headlines.v2.core.ui.resources.AppTheme
 import com.lanvora.headlines.v2.data.cache.datasource.CacheOnboardingPreferencesDataSource
 import com.lanvora.headlines.v2.domain.model.models.lockscreen.LayoutVariantModel
+import com.lanvora.headlines.v2.domain.model.models.modular.CategoryModel
+import com.lanvora.headlines.v2.domain.model.models.modular.LockscreenModularNavAction
+import com.lanvora.headlines.v2.domain.model.models.modular.MoreButtonModel
+import com.lanvora.headlines.v2.domain.model.models.modular.lockscreen.LockscreenModularItemModel
+import com.lanvora.headlines.v2.domain.model.models.modular.lockscreen.LockscreenModularLayoutType
+import com.lanvora.headlines.v2.features.lockscreen.discovery.viewmodel.DiscoveryLockScreenViewState
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.After
@@ -30,10 +43,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.Mockito.mock
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
@@ -92,6 +107,31 @@ class LockScreenViewTest {
         assertTrue(activity.isFinishing)
     }
 
+    // A phone-wide screen: on the default 320dp one the pager cannot reach the extra page at all.
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theLastCardSwipesBackButNotOnToTheExtraPage() {
+        val cards = listOf("module-1", "module-2").map { id ->
+            LockscreenModularItemModel(
+                id, CategoryModel(id, "Top news", ""), LockscreenModularLayoutType.LAYOUT_TYPE_SINGLE,
+                MoreButtonModel("More", "", emptyList(), LockscreenModularNavAction.NavigationDefault), emptyList(), emptyList(),
+            )
+        }
+        lateinit var pager: PagerState
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            // Two cards and the extra page; the pager starts on the last card.
+            pager = rememberPagerState(initialPage = 1) { cards.size + 1 }
+            AppTheme { CarouselList(DiscoveryLockScreenViewState(cards = cards, isLoading = false), Modifier.fillMaxSize(), pager, {}, mock(), mock()) }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+
+        swipeSideways(activity, leftward = true)
+        assertEquals(1, pager.currentPage)
+        swipeSideways(activity, leftward = false)
+        assertEquals(0, pager.currentPage)
+    }
+
     /** Clicks the icon of [description] (none for null) and returns the actions of the activities started within 2 s. */
     private fun clickAndCollectStarts(activity: MainActivity, description: String?): List<String?> {
         // The screen takes one effect each 700 ms.
@@ -117,6 +157,25 @@ class LockScreenViewTest {
             settle()
             Thread.sleep(20)
         }
+    }
+
+    /** Drags across the middle of the screen by half its width, leftward or rightward, and lets the pager settle. */
+    private fun swipeSideways(activity: ComponentActivity, leftward: Boolean) {
+        val view = activity.window.decorView
+        val y = view.height / 2f
+        val (from, to) = if (leftward) 0.75f to 0.25f else 0.25f to 0.75f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, t: Long) {
+            val event = MotionEvent.obtain(down, down + t, action, view.width * x, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            // Frames run between the events, as on a device.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+        send(MotionEvent.ACTION_DOWN, from, 0)
+        (1..10).forEach { step -> send(MotionEvent.ACTION_MOVE, from + (to - from) * step / 10, step * 10L) }
+        send(MotionEvent.ACTION_UP, to, 110)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_000))
     }
 
     private fun swipeUp(activity: MainActivity) {
