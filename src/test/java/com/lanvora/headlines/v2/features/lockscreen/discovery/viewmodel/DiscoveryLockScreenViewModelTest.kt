@@ -143,12 +143,14 @@ class DiscoveryLockScreenViewModelTest {
         // Online: the reload fails, and as the device is still offline the network is observed again.
         online.tryEmit(true)
         waitUntil(10_000) { viewModel.container.stateFlow.value.errorState == ErrorType.NO_INTERNET_CONNECTION }
+        waitUntil(10_000) { online.subscriptionCount.value > 0 }
         waitUntil(1_000) { false } // time for the new observation to start
         assertEquals(1, reloads())
         // Off and on again: only the new observation is running, so one more reload.
         online.tryEmit(false)
         online.tryEmit(true)
-        waitUntil(3_000) { reloads() > 2 }
+        waitUntil(10_000) { reloads() > 1 }
+        waitUntil(2_000) { reloads() > 2 }
         subscription.cancel()
 
         assertEquals(2, reloads())
