@@ -60,29 +60,34 @@ class DiscoveryLockScreenViewModelTest {
         db.close()
     }
 
-    @Test
-    fun startUpEffectsLoadTheModulesOnRefreshAndReportTheScreen() {
+    /** The view model over the stand-in server's feed, with [events] as both its trackers. */
+    private fun viewModel(events: LockScreenEventsTracker, refresh: Boolean, connection: ConnectionTypeUtil, network: NetworkMonitor): DiscoveryLockScreenViewModel {
         val configuration = mock(LockscreenConfigurationRepository::class.java)
         `when`(configuration.getLockscreenCarouselAnimationConfig()).thenReturn(LockscreenCarouselAnimationConfig(false, null, 0, 0))
         val onboarding = mock(OnboardingUtil::class.java)
         `when`(onboarding.getOnboardingCompletedFlow()).thenReturn(flowOf(true))
         val screenState = mock(LockScreenStateUtil::class.java)
-        `when`(screenState.observeRefreshState()).thenReturn(MutableStateFlow(true))
-        val connection = mock(ConnectionTypeUtil::class.java)
-        `when`(connection.isConnected()).thenReturn(true)
-        val events = mock(LockScreenEventsTracker::class.java)
+        `when`(screenState.observeRefreshState()).thenReturn(MutableStateFlow(refresh))
         val modules = LockscreenModularRepository(
             CacheSessionDataSource(context),
             RemoteLockscreenModularFeedDataSource(HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel), NetworkCallAuthenticator(), AppContextFactory(context)),
             CacheLockscreenModularItemDataSource(db.lockscreenModularItemsDao()),
             TimeUtilImpl(),
         )
-        val viewModel = DiscoveryLockScreenViewModel(
-            events, mock(), configuration, modules, onboarding, screenState, mock(), events, mock(), mock(), connection, mock(),
+        return DiscoveryLockScreenViewModel(
+            events, mock(), configuration, modules, onboarding, screenState, mock(), events, mock(), mock(), connection, network,
             ModularRepository(CacheLockscreenConfigurationDataSource(db.lockscreenConfigurationDao()), mock(), mock()),
             CoroutineScope(Dispatchers.Unconfined), mock(), mock(), mock(), mock(), mock(), mock(),
             LockscreenForegroundFeedAdConfigHolder(), LockscreenFailedBackgroundAdItemsCollector(), LockscreenFailedForegroundAdItemsCollector(), mock(), mock(),
         )
+    }
+
+    @Test
+    fun startUpEffectsLoadTheModulesOnRefreshAndReportTheScreen() {
+        val connection = mock(ConnectionTypeUtil::class.java)
+        `when`(connection.isConnected()).thenReturn(true)
+        val events = mock(LockScreenEventsTracker::class.java)
+        val viewModel = viewModel(events, refresh = true, connection, mock())
 
         // A subscriber starts the container (its onCreate runs the start-up effects) and keeps the
         // refresh observer, which runs only while someone subscribes, collecting.
@@ -105,30 +110,11 @@ class DiscoveryLockScreenViewModelTest {
     fun aFailedReloadWhileOfflineLeavesOneNetworkObserver() {
         // The feed answers without modules, so every reload finds no cards and fails.
         server.changes[GetLockscreenModularFeedResponse::class.java] = { (it as GetLockscreenModularFeedResponse).toBuilder().clearItems().build() }
-        val configuration = mock(LockscreenConfigurationRepository::class.java)
-        `when`(configuration.getLockscreenCarouselAnimationConfig()).thenReturn(LockscreenCarouselAnimationConfig(false, null, 0, 0))
-        val onboarding = mock(OnboardingUtil::class.java)
-        `when`(onboarding.getOnboardingCompletedFlow()).thenReturn(flowOf(true))
-        val screenState = mock(LockScreenStateUtil::class.java)
-        `when`(screenState.observeRefreshState()).thenReturn(MutableStateFlow(false))
         // Offline throughout (isConnected() answers false); the monitor reports only the changes the test sends.
-        val connection = mock(ConnectionTypeUtil::class.java)
         val online = MutableSharedFlow<Boolean>(extraBufferCapacity = 8)
         val network = mock(NetworkMonitor::class.java)
         `when`(network.observeConnectivity()).thenReturn(online)
-        val events = mock(LockScreenEventsTracker::class.java)
-        val modules = LockscreenModularRepository(
-            CacheSessionDataSource(context),
-            RemoteLockscreenModularFeedDataSource(HeadlinesAPIGrpcKt.HeadlinesAPICoroutineStub(channel), NetworkCallAuthenticator(), AppContextFactory(context)),
-            CacheLockscreenModularItemDataSource(db.lockscreenModularItemsDao()),
-            TimeUtilImpl(),
-        )
-        val viewModel = DiscoveryLockScreenViewModel(
-            events, mock(), configuration, modules, onboarding, screenState, mock(), events, mock(), mock(), connection, network,
-            ModularRepository(CacheLockscreenConfigurationDataSource(db.lockscreenConfigurationDao()), mock(), mock()),
-            CoroutineScope(Dispatchers.Unconfined), mock(), mock(), mock(), mock(), mock(), mock(),
-            LockscreenForegroundFeedAdConfigHolder(), LockscreenFailedBackgroundAdItemsCollector(), LockscreenFailedForegroundAdItemsCollector(), mock(), mock(),
-        )
+        val viewModel = viewModel(mock(), refresh = false, mock(), network)
         fun reloads() = server.received.count { it is GetLockscreenModularFeedRequest }
         fun waitUntil(millis: Long, done: () -> Boolean) {
             val deadline = System.currentTimeMillis() + millis
