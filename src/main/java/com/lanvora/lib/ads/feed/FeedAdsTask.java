@@ -38,10 +38,10 @@ public final class FeedAdsTask implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                BuildersKt.c(((FeedAdsBackgroundScheduler) this.target).getCoroutineScope(), null, null, new FeedAdsBackgroundScheduler$scheduleReloadAfterExpiry$1$1$1((String) this.first, (Function0) this.second, null), 3);
+                BuildersKt.c(((FeedAdsBackgroundScheduler) this.target).getAdMobMainCoroutineScope(), null, null, new FeedAdsBackgroundScheduler$scheduleReloadAfterExpiry$1$1$1((String) this.first, (Function0) this.second, null), 3);
                 return Unit.INSTANCE;
             case 1:
-                BuildersKt.c(((FeedAdsBackgroundScheduler) this.target).getCoroutineScope(), null, null, new FeedAdsBackgroundScheduler$scheduleRetryLoadAfterError$1$1$1((String) this.first, (Function0) this.second, null), 3);
+                BuildersKt.c(((FeedAdsBackgroundScheduler) this.target).getAdMobMainCoroutineScope(), null, null, new FeedAdsBackgroundScheduler$scheduleRetryLoadAfterError$1$1$1((String) this.first, (Function0) this.second, null), 3);
                 return Unit.INSTANCE;
             default:
                 GoogleNativeConfig config = (GoogleNativeConfig) this.first;
