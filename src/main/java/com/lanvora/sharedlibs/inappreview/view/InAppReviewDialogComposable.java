@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for InAppReviewOptions. It holds every argument so the composer can call it again
+ * Restart lambda for InAppReviewInputTextField. It holds every argument so the composer can call it again
  * with the same inputs.
  */
 public final class InAppReviewDialogComposable implements Function2 {
@@ -38,7 +38,7 @@ public final class InAppReviewDialogComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object flags) {
         Function0 onClose = this.$onClose;
-        InAppReviewDialogComponentsKt.InAppReviewOptions(this.$styleModel$inlined, this.$text, this.$variant, this.$onOptionSelected, onClose, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        InAppReviewDialogComponentsKt.InAppReviewInputTextField(this.$styleModel$inlined, this.$text, this.$variant, this.$onOptionSelected, onClose, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }
