@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders one of three composables by lambdaId: 0 is the confirmation, 1 is the prompt, and any
+ * Renders one of three composables by lambdaId: 0 is the dialog header, 1 is the prompt, and any
  * other id is the overlay. first and second change type with the id.
  */
 public final class InAppReviewContentLambda implements Function2 {
@@ -52,7 +52,7 @@ public final class InAppReviewContentLambda implements Function2 {
         Object first = this.first;
         switch (id) {
             case 0:
-                InAppReviewDialogComponentsKt.InAppReviewConfirmation((InAppReviewDataModel) first, (InAppReviewStyleModel) second, callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                InAppReviewDialogComponentsKt.InAppReviewDialogHeader((InAppReviewDataModel) first, (InAppReviewStyleModel) second, callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 InAppReviewDialogComponentsKt.InAppReviewPrompt((InAppReviewDataModel) first, (InAppReviewStyleModel) second, callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
