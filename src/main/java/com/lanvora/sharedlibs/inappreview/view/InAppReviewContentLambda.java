@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders one of three composables by lambdaId: 0 is the dialog header, 1 is the prompt, and any
- * other id is the overlay. first and second change type with the id.
+ * Renders one of three composables by lambdaId: 0 is the dialog header, 1 is the submit button,
+ * and any other id is the overlay. first and second change type with the id.
  */
 public final class InAppReviewContentLambda implements Function2 {
     public final int lambdaId;
@@ -55,7 +55,7 @@ public final class InAppReviewContentLambda implements Function2 {
                 InAppReviewDialogComponentsKt.InAppReviewDialogHeader((InAppReviewDataModel) first, (InAppReviewStyleModel) second, callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                InAppReviewDialogComponentsKt.InAppReviewPrompt((InAppReviewDataModel) first, (InAppReviewStyleModel) second, callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                InAppReviewDialogComponentsKt.InAppSubmitButton((InAppReviewDataModel) first, (InAppReviewStyleModel) second, callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 InAppReviewOverlayKt.InAppReviewOverlay((InAppReviewDialogModel) first, callback, (InAppReviewViewModel) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
