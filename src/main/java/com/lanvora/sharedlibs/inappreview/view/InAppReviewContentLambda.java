@@ -58,7 +58,7 @@ public final class InAppReviewContentLambda implements Function2 {
                 InAppReviewDialogComponentsKt.InAppSubmitButton((InAppReviewDataModel) first, (InAppReviewStyleModel) second, callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                InAppReviewOverlayKt.InAppReviewOverlay((InAppReviewDialogModel) first, callback, (InAppReviewViewModel) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                InAppReviewOverlayKt.InAppReviewOverlay((InAppReviewDialogModel) first, callback, (InAppReviewViewModel) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
         }
     }

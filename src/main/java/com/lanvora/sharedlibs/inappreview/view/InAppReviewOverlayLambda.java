@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Shares the data, style and selection callback between two composables. Id 0 renders
- * InAppReviewSelection and any other id renders InAppReviewOverlayScreen.
+ * InAppReviewDialogOptions and any other id renders InAppReviewOverlayScreen.
  */
 public final class InAppReviewOverlayLambda implements Function2 {
     public final int lambdaId;
@@ -39,7 +39,7 @@ public final class InAppReviewOverlayLambda implements Function2 {
         InAppReviewStyleModel styleModel = this.styleModel;
         switch (id) {
             case 0:
-                InAppReviewDialogComponentsKt.InAppReviewSelection(dataModel, styleModel, callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                InAppReviewDialogComponentsKt.InAppReviewDialogOptions(dataModel, styleModel, callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 InAppReviewOverlayKt.InAppReviewOverlayScreen(dataModel, styleModel, callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
