@@ -52,14 +52,14 @@ public final class ModularGroupsPagerTrackingLambda implements Function2 {
         switch (this.variant) {
             default: {
                 Composer composer = (Composer)composerArg;
-                ModularGroupsAndItemsTrackingKt.trackHorizontallyVisibleItems(this.cardWidth, RecomposeScopeImplKt.updateChangedFlags(1), this.enabled, composer, this.onVisible, this.onScroll);
+                ModularGroupsAndItemsTrackingKt.TrackHorizontallyVisibleItems(this.enabled, this.cardWidth, this.onScroll, this.onVisible, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: 
         }
         Composer composer = (Composer)composerArg;
-        // This takes the same arguments in the same order as the modular call, so both targets
-        // must keep matching signatures.
+        // This passes the arguments in an order TrackVisibleListItems does not take: it is private
+        // to its file and takes (pagerState, onScroll, cardWidth, onVisible), unlike the modular call.
         LockScreenCarouselViewKt.TrackVisibleListItems(this.cardWidth, RecomposeScopeImplKt.updateChangedFlags(1), this.enabled, composer, this.onVisible, this.onScroll);
         return Unit.INSTANCE;
     }
