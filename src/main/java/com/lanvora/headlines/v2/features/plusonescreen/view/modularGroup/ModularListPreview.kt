@@ -12,13 +12,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 import com.lanvora.headlines.v2.core.ui.resources.AppTheme
-import com.lanvora.headlines.v2.domain.model.models.modular.FrontendAdItemModel
 import com.lanvora.headlines.v2.domain.model.models.modular.plusone.ModularGroupInfo
 
 /**
  * Ad slot that draws nothing, so the preview list shows no ads.
  */
-public fun getAdItemLambda(): @Composable (FrontendAdItemModel, Int) -> Unit = {
+public fun getAdItemLambda(): @Composable (Any, Int) -> Unit = {
 		_, _ -> Unit
 }
 public fun getModularListPreviewLambda(): @Composable () -> Unit = {
@@ -33,17 +32,17 @@ public fun getModularListPreviewLambda(): @Composable () -> Unit = {
 		// LazyListState is built directly, not remembered, so each recomposition starts at the
 		// top. The no-op callbacks are remembered, so the same instances are reused.
 		ModularListView(
-			isDarkTheme = true,
-			info = ModularGroupInfo(
+			isPlusOnePageSelected = true,
+			groupInfo = ModularGroupInfo(
 				0,
-				isTopOfUserFeed = true,
-				groupList = getModularListPreviewData()
+				isGroupVisible = true,
+				contentGroup = getModularListPreviewData()
 			),
-			listState               = LazyListState(0, 0),
-			onClickItem             = remember { { _, _ -> } },
-			reportEventTrigger      = remember { {} },
-			onSendOnboardingState   = remember { {} },
-			showAd                  = getAdItemLambda(),
+			parentListState         = LazyListState(0, 0),
+			onItemClick             = remember { { _, _ -> } },
+			onMoreButtonClick       = remember { {} },
+			onItemView              = remember { {} },
+			onAdItem                = getAdItemLambda(),
 			modifier                = Modifier
 				.padding(AppTheme.dimens.contentPadding)
 		)
