@@ -53,7 +53,7 @@ public final class DialogContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str = this.text;
                 Modifier modifier = (Modifier) this.extra;
-                DialogFrameViewKt.DialogFrameButton((Function0) this.receiver, this.color, str, modifier, composer, changed);
+                DialogFrameViewKt.DialogButton((Function0) this.receiver, this.color, str, modifier, composer, changed);
                 return Unit.INSTANCE;
             // Only the two constructors set kind, to 0 or 1, so default always means the
             // landing-text case.
