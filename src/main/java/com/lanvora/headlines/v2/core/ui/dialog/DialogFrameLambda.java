@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that recomposes the dialog frame text with the captured arguments.
+ * Restart lambda that recomposes the dialog title with the captured arguments.
  */
 public final class DialogFrameLambda implements Function2 {
 
@@ -26,7 +26,7 @@ public final class DialogFrameLambda implements Function2 {
     public final int changedFlags;
 
     /**
-     * Passed through unchanged as the last argument of DialogFrameText. Only changedFlags gets bit
+     * Passed through unchanged as the last argument of DialogTitle. Only changedFlags gets bit
      * 0 added.
      */
     public final int defaultFlags;
@@ -52,7 +52,7 @@ public final class DialogFrameLambda implements Function2 {
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i = this.textAlign;
         int i2 = this.defaultFlags;
-        DialogFrameViewKt.DialogFrameText(this.text, this.modifier, this.color, this.textStyle, i, composer, changed, i2);
+        DialogFrameViewKt.DialogTitle(this.text, this.modifier, this.color, this.textStyle, i, composer, changed, i2);
         return Unit.INSTANCE;
     }
 }
