@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that calls ScreenHeaderTitle again with the title, weight, color and font size
- * captured at first composition.
+ * Restart lambda that calls LogoScreenHeader again with the title, weight and the two colors
+ * (background, then text) captured at first composition.
  */
 public final class ScreenHeaderLambda implements Function2 {
     public final long color;
@@ -33,7 +33,7 @@ public final class ScreenHeaderLambda implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         long color = this.color;
         long fontSize = this.fontSize;
-        ScreenHeaderKt.ScreenHeaderTitle(this.title, this.fontWeight, color, fontSize, composer, updatedFlags);
+        ScreenHeaderKt.LogoScreenHeader(this.title, this.fontWeight, color, fontSize, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
