@@ -50,9 +50,10 @@ public final class RoundedCornerBlurOverlayLambda implements Function2 {
         // becomes 5 before updateChangedFlags runs.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // Twelve captured values are passed back in constructor order; swapping two float fields
-        // such as width and height would compile but draw the wrong shape.
+        // such as width and height would compile but draw the wrong shape. Eleven parameters need a
+        // second changed mask (0, unknown), and the defaults mask is 0 because every value is captured.
         RoundedCornerBlurOverlayKt.RoundedCornerBlurOverlay(text, startX, startY, width, height, cornerRadius,
-                modifier, alpha, contentScale, color, content, composer, flags);
+                modifier, alpha, contentScale, color, content, composer, flags, 0, 0);
         return Unit.INSTANCE;
     }
 }
