@@ -15,6 +15,7 @@ import com.lanvora.headlines.v2.features.lockscreen.model.repository.configurati
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentItems.ContentItemsRepository;
 import com.lanvora.headlines.v2.features.lockscreen.model.repository.contents.contentMix.ContentMixRepository;
 import com.lanvora.sharedlibs.analytics.firebase.properties.FirebaseUserPropertiesLogger;
+import com.lanvora.sharedlibs.analytics.firebase.properties.FirebaseUserPropertiesTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Provider;
@@ -22,7 +23,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Creates DailyWorker by combining the run-time Context and WorkerParameters with eleven injected
+ * Creates DailyWorker by combining the run-time Context and WorkerParameters with twelve injected
  * collaborators.
  */
 @ScopeMetadata
@@ -55,6 +56,8 @@ public final class DailyWorker_Factory {
 
   private Provider<ConfigurationStateRepository> configurationStateRepositoryProvider;
 
+  private Provider<FirebaseUserPropertiesTracker> userPropertiesTrackerProvider;
+
   public DailyWorker_Factory(
       Provider<BackgroundSyncEventsTracker> backgroundSyncEventsTrackerProvider,
       Provider<CacheSettingsPreferencesDataSource> userPreferencesProvider,
@@ -66,7 +69,8 @@ public final class DailyWorker_Factory {
       Provider<ContentMixRepository> contentMixRepositoryProvider,
       Provider<ConfigPropertyLogger> configPropertyLoggerProvider,
       Provider<AppLandingRepository> landingRepositoryProvider,
-      Provider<ConfigurationStateRepository> configurationStateRepositoryProvider) {
+      Provider<ConfigurationStateRepository> configurationStateRepositoryProvider,
+      Provider<FirebaseUserPropertiesTracker> userPropertiesTrackerProvider) {
     this.backgroundSyncEventsTrackerProvider = backgroundSyncEventsTrackerProvider;
     this.userPreferencesProvider = userPreferencesProvider;
     this.lockscreenConfigurationRepositoryProvider = lockscreenConfigurationRepositoryProvider;
@@ -78,14 +82,15 @@ public final class DailyWorker_Factory {
     this.configPropertyLoggerProvider = configPropertyLoggerProvider;
     this.landingRepositoryProvider = landingRepositoryProvider;
     this.configurationStateRepositoryProvider = configurationStateRepositoryProvider;
+    this.userPropertiesTrackerProvider = userPropertiesTrackerProvider;
   }
 
   /**
-   * Each call builds a new worker and reads all eleven providers once. The argument order must
+   * Each call builds a new worker and reads all twelve providers once. The argument order must
    * match the DailyWorker constructor's parameter list exactly.
    */
   public DailyWorker newInstanceOfDailyWorker(Context appContext,
       WorkerParameters workerParameters) {
-    return new DailyWorker(appContext, workerParameters, backgroundSyncEventsTrackerProvider.get(), userPreferencesProvider.get(), lockscreenConfigurationRepositoryProvider.get(), sessionDataSourceProvider.get(), propertiesLoggerProvider.get(), cmpCoreProvider.get(), contentItemsRepositoryProvider.get(), contentMixRepositoryProvider.get(), configPropertyLoggerProvider.get(), landingRepositoryProvider.get(), configurationStateRepositoryProvider.get());
+    return new DailyWorker(appContext, workerParameters, backgroundSyncEventsTrackerProvider.get(), userPreferencesProvider.get(), lockscreenConfigurationRepositoryProvider.get(), sessionDataSourceProvider.get(), propertiesLoggerProvider.get(), cmpCoreProvider.get(), contentItemsRepositoryProvider.get(), contentMixRepositoryProvider.get(), configPropertyLoggerProvider.get(), landingRepositoryProvider.get(), configurationStateRepositoryProvider.get(), userPropertiesTrackerProvider.get());
   }
 }
