@@ -55,7 +55,7 @@ public final class SponsoredSizedRenderer implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SponsoredDoubleCardLayoutKt.SponsoredDoubleCardLayout(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.size, this.sponsored, this.onSelect, this.onAction, this.content);
+                SponsoredDoubleCardLayoutKt.SponsoredDoubleCardLayout(this.sponsored, this.size, this.onSelect, this.content, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }
