@@ -40,7 +40,7 @@ public final class WelcomeDialogContent implements Function2 {
                 WelcomeOnboardingDialogDNSSKt.WelcomeOnboardingDialogDNSS(this.model, this.callback, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                WelcomeOnboardingDialogKt.WelcomeOnboardingDialog(this.model, this.callback, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                WelcomeOnboardingDialogKt.OnboardingWelcomeDialogView(this.model, this.callback, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
