@@ -1,3 +1,6 @@
+// The layout scope's container object and RawConstraintSet are only published for the library's inline ConstraintLayout.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.lanvora.headlines.v2.features.lockscreen.carouselType.view
 
 import androidx.compose.runtime.MutableState
