@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.Channel
  * Each call snapshots the scope's current container. The first snapshot seeds both start and end
  * with the same set.
  */
-class ConstraintSetLambda(
+internal class ConstraintSetLambda(
     private val scope: ConstraintLayoutScope,
     private val start: MutableState<RawConstraintSet?>,
     private val end: MutableState<RawConstraintSet?>,
