@@ -15,7 +15,7 @@ internal object ComposableSingletonsDialogConfirmationKt {
  */
 val dialogConfirmationContent: @Composable () -> Unit = {
         DialogConfirmation(
-            dialogConfig = DialogConfig(
+            config = DialogConfig(
                 descriptions = listOf("this is the description"),
                 dismissButtonConfig = ActionButtonConfig(text = "Left button"),
                 confirmButtonConfig = ActionButtonConfig(text = "right button"),
