@@ -17,8 +17,8 @@ val dialogConfirmationContent: @Composable () -> Unit = {
         DialogConfirmation(
             config = DialogConfig(
                 descriptions = listOf("this is the description"),
-                dismissButtonConfig = ActionButtonConfig(text = "Left button"),
-                confirmButtonConfig = ActionButtonConfig(text = "right button"),
+                leftButton = ActionButtonConfig(text = "Left button"),
+                rightButton = ActionButtonConfig(text = "right button"),
             ),
             remember { {} },
             remember { {} },
