@@ -96,7 +96,7 @@ internal class DisableSettingsViewModel @Inject constructor(
         }
     }
 
-    private fun saveDisableSettingsModelState() = intent(true) {
+    internal fun saveDisableSettingsModelState() = intent(true) {
         // With no model loaded nothing is written, and any earlier saved entry stays as it was.
         state.disableSettingsModel?.let { model ->
             savedStateHandle[KEY_DISABLE_SETTINGS_STATE] = model
