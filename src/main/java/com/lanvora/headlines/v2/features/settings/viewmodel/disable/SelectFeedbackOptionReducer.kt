@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  * @param viewModel View model instance for saving state asynchronously
  * @param selectedOption Feedback option to activate (null clears selection)
  */
-public class SelectFeedbackOptionReducer(
+internal class SelectFeedbackOptionReducer(
     public val settingsModel: DisableSettingsModel,
     public val viewModel: DisableSettingsViewModel,
     public val selectedOption: FeedbackOption?
