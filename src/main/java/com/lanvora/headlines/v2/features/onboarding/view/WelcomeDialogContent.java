@@ -37,7 +37,7 @@ public final class WelcomeDialogContent implements Function2 {
         // needs its own case here.
         switch (this.kind) {
             case 0:
-                WelcomeOnboardingDialogDNSSKt.WelcomeOnboardingDialogDNSS(this.model, this.callback, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                WelcomeOnboardingDialogDNSSKt.OnboardingWelcomeDialogDNSSView(this.model, this.callback, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 WelcomeOnboardingDialogKt.OnboardingWelcomeDialogView(this.model, this.callback, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
