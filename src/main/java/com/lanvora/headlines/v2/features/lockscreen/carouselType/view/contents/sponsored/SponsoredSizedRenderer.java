@@ -41,15 +41,15 @@ public final class SponsoredSizedRenderer implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // These composables take the flags and composer first, then size, model, onSelect,
-                // onAction and content, unlike the editorial sized layouts.
+                // This call passes the flags and composer first, then size, model, onSelect, onAction
+                // and content, unlike the editorial sized layouts.
                 SponsoredCarouselLayoutKt.SponsoredMpuCarouselLayout(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.size, this.sponsored, this.onSelect, this.onAction, this.content);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SponsoredViewKt.SponsoredView(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.size, this.sponsored, this.onSelect, this.onAction, this.content);
+                SponsoredViewKt.SponsoredView(this.size, this.sponsored, this.content, this.onSelect, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
