@@ -42,9 +42,10 @@ public final class CircularBlurOverlayLambda implements Function2 {
         // example, changed 6 becomes 7.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // The fields go back in the same order they were captured, so they must keep matching
-        // CircularBlurOverlay's parameter order. The second argument, o1, is ignored.
+        // CircularBlurOverlay's parameter order. The second argument, o1, is ignored. The defaults
+        // mask is 0 because every value is captured.
         CircularBlurOverlayKt.CircularBlurOverlay(blurRadius, overlayAlpha, image, modifier, color, contentScale,
-                content, composer, flags);
+                content, composer, flags, 0);
         return Unit.INSTANCE;
     }
 }
