@@ -84,7 +84,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The content-mix job: screens made for the stand-in server's content, served unseen first and marked seen;
- * a slot filled from its directives (a native ad fetched ahead, else the next directive).
+ * a slot filled from its directives (a native ad fetched ahead, else the next directive, else its screen set's ad config).
  */
 @RunWith(RobolectricTestRunner::class)
 class ContentMixTest {
@@ -235,6 +235,12 @@ class ContentMixTest {
         ))
         val sponsored = processor.process(banner, AdConfigModel(emptyList()), screen) as ContentType.Sponsored
         assertEquals("Sponsored: try the new cafe", sponsored.contentItem.title)
+
+        // A slot whose directives give nothing takes its screen set's native config, at that config's placement.
+        loader().reloadCache()
+        val adConfig = contentMix.getAdConfig(contentMix.getMoreScreens(0, 0).first().adConfigIndex)
+        val fallback = processor.process(ScreenItemModel(LayoutItemTypeModel.MPU, emptyList()), adConfig, screen) as ContentType.GoogleNative
+        assertEquals("native-mpu", fallback.item.adUnitId)
 
         wrapper.destroy()
         assertNull(wrapper.getAd(FrontendSourceModel.NativeAdmob, LayoutItemTypeModel.MPU, "native-mpu"))

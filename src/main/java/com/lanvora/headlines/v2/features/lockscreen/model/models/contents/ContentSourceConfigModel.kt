@@ -6,4 +6,5 @@ package com.lanvora.headlines.v2.features.lockscreen.model.models.contents
 data class ContentSourceConfigModel(
     val contentSourceModel: ContentSourceModel,
     val refreshRateInSeconds: Int,
+    val placementId: String,
 )

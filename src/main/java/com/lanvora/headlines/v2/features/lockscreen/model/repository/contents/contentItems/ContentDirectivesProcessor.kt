@@ -39,7 +39,7 @@ class ContentDirectivesProcessor @Inject constructor(
             if (content != null) return content.also { directive.markProcessed() }
         }
         return adConfig.contentSourceConfigs.firstNotNullOfOrNull {
-            (it.contentSourceModel as? FrontendSourceModel)?.let { source -> sdkAd(screenItem, screen, userAction, source, "", "") }
+            (it.contentSourceModel as? FrontendSourceModel)?.let { source -> sdkAd(screenItem, screen, userAction, source, it.placementId, "") }
         }
     }
 

@@ -102,7 +102,7 @@ fun FrontendSourceModel.toFrontendSourceEntity(): FrontendSourceEntity =
 
 /** The entity keeps no refresh rate: each source is given 0 (no refresh). */
 fun AdConfigEntity.toAdConfigModel(): AdConfigModel =
-    AdConfigModel(contentSourceConfig.orEmpty().map { ContentSourceConfigModel(it.source.toFrontendSourceModel(), 0) })
+    AdConfigModel(contentSourceConfig.orEmpty().map { ContentSourceConfigModel(it.source.toFrontendSourceModel(), 0, it.placementId) })
 
 /** [ScreenModel.screenIndex] is the screen id, the position that getMoreScreens reads after. */
 fun ScreenEntity.toScreenModel(): ScreenModel =
